@@ -1,0 +1,5 @@
+package ad.delay.control
+
+interface Action {
+    fun run()
+}

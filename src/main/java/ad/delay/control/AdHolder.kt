@@ -1,0 +1,14 @@
+package ad.delay.control
+
+import app.media.model2.PairConsumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class AdHolder<T, O>(
+    private val continuation: Continuation<Boolean>
+) : PairConsumer {
+
+    override fun accept(value1: Any?, value2: Any?) {
+        continuation.resume(value2 as Boolean)
+    }
+}

@@ -1,0 +1,20 @@
+package ad.image.list
+
+import android.graphics.drawable.Drawable
+import com.app.camera.compress.R
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class LoadingHideListener (val holder: BaseViewHolder) : RequestListener<Drawable>  {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        return false
+    }
+
+    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        holder.setVisible(R.id.item_tv_loading,false)
+        return false
+    }
+}

@@ -1,0 +1,19 @@
+package ad.nativeview;
+
+import ad.nativead.AdRenderer;
+
+public class AdCloseListener implements AdBaseView.CloseListener {
+    public final AdViewManager container;
+    public final AdRenderer ad;
+
+    public AdCloseListener(AdViewManager container, AdRenderer ad) {
+        this.container = container;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onClose() {
+        // Drops the entry under this ad's mADParam so the map stops holding a closed view.
+        container.viewMap.remove(ad.mADParam);
+    }
+}

@@ -1,0 +1,46 @@
+package ads.nativead.render
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import data.model.AdContent
+import app.ui.screen.click.TemplateViewRenderer
+import ads.nativead.render.R
+import ads.nativead.render.databinding.AdRenderFullNativeBinding
+import com.airbnb.lottie.LottieDrawable
+import oO0O0O00.o00Ooo0.o0OOo0o0_2
+
+class FullNativeHolder : TemplateViewRenderer() {
+    lateinit var binding: AdRenderFullNativeBinding
+
+    override fun inflateView(context: Context, root: ViewGroup, content: AdContent): View {
+        val inflater = LayoutInflater.from(context)
+        binding = o0OOo0o0_2.oo0O0oOo(
+            inflater, R.layout.ad_render_full_native, root, false, null
+        ) as AdRenderFullNativeBinding
+
+        binding.animationView.apply {
+            imageAssetsFolder = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 241)
+            setAnimation(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 125))
+            repeatCount = LottieDrawable.INFINITE
+            oO0OOoo0()
+        }
+
+        return binding.oO000oOO
+    }
+
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+
+    override fun getAdIconView(): ImageView = binding.iconView
+
+    override fun getMainImageView(): ImageView = binding.mainImageView
+
+    override fun getAdHeadlineView(): TextView = binding.titleView
+
+    override fun getCallToActionView(): TextView = binding.callToActionView
+
+    override fun getClickView(): View = binding.clickView
+}

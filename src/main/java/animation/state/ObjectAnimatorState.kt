@@ -1,0 +1,67 @@
+package animation.state
+
+import android.animation.Animator
+import android.animation.Animator.AnimatorListener
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import support.lifecycle.LifecycleOwner
+import support.lifecycle.ObservableValue2
+import support.res.codec.ids.ResIds
+
+/**
+ * @description: ObjectAnimatorState.kt 类
+ */
+class ObjectAnimatorState(
+    owner: LifecycleOwner,
+    channelLazy: (ObservableValue2<AnimationState>) -> Unit,
+) : TweenController(owner, channelLazy) {
+
+    @JvmField
+    var animator: ObjectAnimator? = null
+
+    @JvmField
+    var listener: AnimatorListener? = object : AnimatorListener {
+        override fun onAnimationEnd(animation: Animator) {
+            animator?.removeListener(this)
+            channel.tryPost(animator?.let { AnimationState.Ended(animation) })
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            channel.tryPost(animator?.let { AnimationState.Stopped() })
+        }
+
+        override fun onAnimationRepeat(animation: Animator) {
+            channel.tryPost(animator?.let { AnimationState.Idle() })
+        }
+
+        override fun onAnimationStart(animation: Animator) {
+            channel.tryPost(animator?.let { AnimationState.Started(animation) })
+        }
+    }
+
+    override fun cancel() {
+        animator?.cancel()
+        listener = null
+        animator = null
+    }
+
+    override fun start(view: View, duration: Long, vararg values: Float) {
+        animator = ObjectAnimator.ofFloat(view,
+            ResIds.decode(byteArrayOf(), 211),
+            *values).apply {
+            addListener(listener)
+        }
+        animator?.interpolator = AccelerateDecelerateInterpolator()
+        animator?.duration = duration
+        animator?.start()
+    }
+
+    override fun resume() {
+        animator?.resume()
+    }
+
+    override fun pause() {
+        animator?.pause()
+    }
+}

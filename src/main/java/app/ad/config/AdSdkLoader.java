@@ -1,0 +1,6 @@
+package app.ad.config;
+
+import adsdk.runtime.core.base.AdSdkBase;
+
+public class AdSdkLoader extends AdSdkBase {
+}

@@ -1,0 +1,94 @@
+package app.ad.config.model
+
+import app.json.param.marker.ParamValue
+import app.share.model.AppId
+import app.share.model.AppIdKey
+import app.util.bytes.codec.ByteDecoder
+import app.util.text.codec.lookup.StringLookup
+import shared.res.ids.codec.ResIds
+
+class ConfigSource {
+    @ParamValue("baidu")
+    val baidu: AppId? = null
+
+    @ParamValue("tt")
+    private val tt: AppIdKey? = null
+
+    @ParamValue("list_msg")
+    val listMsg = ""
+
+    @ParamValue("sdkType")
+    var sdkType = ""
+
+    @ParamValue("newsFirstAd")
+    private val newsFirstAd = ResIds.decode(byteArrayOf(), 5)
+
+    @ConfigField("s1")
+    val s1 = ""
+
+    @ConfigField("t1")
+    val t1 = ""
+
+    @ParamValue("code")
+    val code = ""
+
+    @ParamValue("useNewsAd")
+    private val useNewsAd = ResIds.decode(byteArrayOf(), 107)
+
+    @ParamValue("appid")
+    val appid = ""
+
+    @ParamValue("appkey")
+    val appkey = ""
+
+    @ParamValue("newsFont")
+    private val newsFont = StringLookup.decode(byteArrayOf(), 126)
+
+    @ParamValue("video_back")
+    val videoBack = ""
+
+    @ParamValue("newsAdInterval")
+    private val newsAdInterval = StringLookup.decode(byteArrayOf(), 243)
+
+    @ParamValue("related_msg")
+    val relatedMsg = ""
+
+    @ParamValue("video_base")
+    val videoBase = ""
+
+    val isSdkTypeA: Boolean
+        get() = sdkType == ResIds.decode(byteArrayOf(), 107)
+
+    val isNewsAdUsed: Boolean
+        get() = useNewsAd.toIntOrNull() == 1
+    val isSdkTypeB: Boolean
+        get() = sdkType == ResIds.decode(byteArrayOf(), 254)
+    val newsAdIntervalInt: Int
+        get() = newsAdInterval.toIntOrNull() ?: 3
+    val newsFirstAdOrDefault: Int
+        get() = newsFirstAd.toIntOrNull() ?: 1
+    val newsFontOrDefault: Int
+        get() = newsFont.toIntOrNull() ?: 1
+    companion object {
+        // The decoded values are not kept.
+        init {
+            StringLookup.decode(byteArrayOf(), 238)
+            StringLookup.decode(byteArrayOf(), 211)
+            StringLookup.decode(byteArrayOf(), 51)
+        }
+    }
+
+    override fun toString(): String {
+        return ByteDecoder.finish(
+            StringBuilder()
+                .append(ResIds.decode(byteArrayOf(), 169))
+                .append(sdkType)
+                .append(StringLookup.decode(byteArrayOf(), 130)).append(appid)
+                .append(StringLookup.decode(byteArrayOf(), 144)).append(useNewsAd)
+                .append(ResIds.decode(byteArrayOf(), 54)).append(newsFirstAd)
+                .append(ResIds.decode(byteArrayOf(), 181)).append(newsAdInterval)
+                .append(ResIds.decode(byteArrayOf(), 121)),
+            newsFont, ']'
+        )
+    }
+}

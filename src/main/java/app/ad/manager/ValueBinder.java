@@ -1,0 +1,42 @@
+package app.ad.manager;
+
+import core.runtime.checks.Preconditions;
+
+import ads.banner.view.Direction;
+
+import app.media.model2.PairConsumer;
+
+import support.text.codec.bytes.strings.ByteStrings2;
+
+import app.text.codec.strings.decoder.StringDecoder;
+
+/**
+ * Passes a target state and its tag on to the controller's transition.
+ */
+public final class ValueBinder implements PairConsumer {
+    public final AdOpener controller;
+    
+    /** Creates a binder for the specified controller. */
+    public ValueBinder(AdOpener controller) {
+        this.controller = controller;
+    }
+    
+    @Override
+    public final void accept(Object targetState, Object payload) {
+        final AdOpener controller = this.controller;
+        Direction direction = (Direction) targetState;
+        String tag = (String) payload;
+        Preconditions.checkNotNull(
+                controller,
+                StringDecoder.decode(new byte[]{}, 193));
+        Preconditions.checkArgumentNotNull(
+                direction,
+                ByteStrings2.decode(new byte[]{}, 239));
+        Preconditions.checkArgumentNotNull(
+                tag,
+                StringDecoder.decode(new byte[]{}, 255));
+        controller.transitionTo(
+                direction,
+                tag);
+    }
+}

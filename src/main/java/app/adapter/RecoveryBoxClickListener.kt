@@ -1,0 +1,30 @@
+package app.adapter
+
+import android.view.View
+import app.cleanup.holder.CleanupDrawables
+import app.cleanup.holder.binding.MediaItemViews
+import app.media.model2.MediaItem2
+import app.selection.SelectionManager
+import o0O0Oo0.o0O0oooO.oooOoooo.o0ooO_2
+
+class RecoveryBoxClickListener(
+    @JvmField val adapter: MediaItemDelegate.MediaViewHolder,
+    @JvmField val state: o0ooO_2,
+    @JvmField val item: MediaItem2
+) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The box shows the opposite of the captured state before the item is toggled
+        if (state.ooO0oOo) {
+            (adapter.binding as MediaItemViews).recoveryBox.apply {
+                setBackgroundResource(CleanupDrawables.cleanup_box_recovery_nor)
+            }
+        } else {
+            (adapter.binding as MediaItemViews).recoveryBox.apply {
+                setBackgroundResource(CleanupDrawables.cleanup_box_recovery_selet)
+            }
+        }
+        SelectionManager.instance.toggleItem(item)
+        adapter.owner.adapter.notifyItemChanged(adapter.layoutPosition)
+    }
+}

@@ -1,0 +1,74 @@
+package app.ads.mediation.core.load.element
+
+import app.ads.common.sdk.internal.AdsCore
+import app.state.entry.Attribute
+import app.state.entry.Task
+import app.config.helper.ConfigHelper
+import app.ads.mediation.core.load.lifecycle.Disposable
+import ads.banner.view.Direction
+import ads.banner.view.NativeAdViewHolder
+import app.util.outline.strings.ByteDecoder
+import app.util.text.codec.strings.StringDecoder
+import guard.runtime.text.codec.TextDecoder
+
+abstract class BaseElement(
+    open val context: Task,
+    open val holder: Attribute
+) : Disposable(holder.name), Element2 {
+    var owner: NativeAdViewHolder? = null
+
+    open fun release() {
+        detach()
+        owner?.release()
+    }
+
+    override fun getState(): Attribute? {
+        return holder
+    }
+
+
+    override fun dispatch(direction: Direction, message: String) {
+        this.complete(direction, message)
+    }
+
+    override fun attach(holder: NativeAdViewHolder?) {
+        AdsCore.info(
+            StringDecoder.decode(byteArrayOf(), 62),
+            TextDecoder.decode(byteArrayOf(), 126) + holder?.index
+        )
+        this.owner = holder
+        if (holder == null) return
+        this.detach()
+        val request = holder.adRequest
+        val task = context
+        if (request != null) {
+            task.dispatchPolicy = ConfigHelper.parseConfigType(request.getAgent())
+            task.minEcpm = request.getEcpm()
+            val params = task.params
+            if (params != null) {
+                for (entry in params.entries) {
+                    request.putExtra(entry.key, entry.value)
+                }
+            }
+        }
+    }
+
+    override fun animView() {
+        super.animView()
+        val message = TextDecoder.decode(byteArrayOf(), 192)
+        AdsCore.info(
+            stateHolder,
+            ByteDecoder.finishDecoded(
+                byteArrayOf(), 165,
+                StringBuilder().append(TextDecoder.decode(byteArrayOf(), 45)).append(this.getLabel())
+            )
+        )
+        this.complete(Direction.OTHER, message)
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 229)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.animation
+
+import android.media.MediaPlayer
+
+object MediaPlayerHolder {
+    var player: MediaPlayer? = null
+}

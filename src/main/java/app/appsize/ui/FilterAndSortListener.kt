@@ -1,0 +1,44 @@
+package app.appsize.ui
+
+import app.core.text.codec.lookup.StringLookup
+import app.model.AppInfo
+import java.util.Locale
+import oO0O0O00.o0oo0o0O.oo0O0oOo
+
+class FilterAndSortListener<T>(val presenter: FragmentManager) : oo0O0oOo<Any?> {
+    override fun onChanged(it: Any?) {
+        val keyword = it as String?
+        var filteredAndSelectedSet = presenter.getViewModel().stateHolder.oO0Oo0Oo()
+        val tempSet = LinkedHashSet<AppInfo>()
+        val filteredSet = LinkedHashSet<AppInfo>()
+        if (null != filteredAndSelectedSet) {
+            tempSet.addAll(filteredAndSelectedSet)
+        }
+        if (null == filteredAndSelectedSet || filteredAndSelectedSet.isEmpty()) {
+            presenter.updateAppList(filteredSet)
+        } else if (null == keyword || keyword.isEmpty()) {
+            val flags: Map<Int, Boolean>? =
+                presenter.getViewModel().sortFlags.oO0Oo0Oo()
+            if (flags?.get(5) == true) {
+                presenter.sortAppSet(tempSet, StringLookup.decode(byteArrayOf(), 78))
+            } else {
+                presenter.sortAppSet(tempSet, StringLookup.decode(byteArrayOf(), 114))
+            }
+            presenter.updateAppList(tempSet)
+        } else {
+
+            for (item in filteredAndSelectedSet) {
+                if (item.versionName.lowercase(Locale.CHINA).contains(
+                        keyword.lowercase(
+                            Locale.CHINA
+                        )
+                    )
+                ) {
+                    filteredSet.add(item)
+                }
+            }
+            presenter.updateAppList(filteredSet)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.appsize.ui
+
+import app.ads.sdk.core.logging.util.AdLog
+import app.model.AppInfo
+
+class NameComparator<T> : Comparator<Any?> {
+    override fun compare(left: Any?, right: Any?): Int {
+        return AdLog.compareFields((left as AppInfo).queryStorage(),
+            (right as AppInfo).queryStorage()
+        )
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.appsize.ui
+
+import androidx.lifecycle.Observer
+import app.model.AppInfo
+import strings.StringDecoder
+import java.util.Locale
+
+class SearchFilterListener(val host: AppSizeFragment) : Observer<Any?> {
+    override fun onChanged(query: Any?) {
+        val searchQuery = query as String?
+        val rawSelection = host.getViewModel().stateHolder.value
+        val filteredResults: MutableSet<AppInfo> = LinkedHashSet()
+
+        val normalizedSelection: MutableSet<AppInfo> = LinkedHashSet()
+        if (rawSelection != null) {
+            normalizedSelection.addAll(rawSelection)
+        }
+
+        if (rawSelection == null || rawSelection.isEmpty()) {
+            host.updateSelection(filteredResults)
+        } else if (searchQuery == null || searchQuery.isEmpty()) {
+            val activeModes = host.getViewModel().filters.value
+            val hasSortedMode = activeModes?.get(3) == true
+
+            if (hasSortedMode) {
+                host.applyFilter(normalizedSelection, StringDecoder.decode(byteArrayOf(), 183))
+            } else {
+                host.applyFilter(normalizedSelection, StringDecoder.decode(byteArrayOf(), 117))
+            }
+            host.updateSelection(normalizedSelection)
+        } else {
+            // Case-insensitive match of the query against each app's versionName
+            for (app in rawSelection) {
+                val label = app.versionName?.lowercase(Locale.CHINA)
+                val typedQuery = searchQuery.lowercase(Locale.CHINA)
+                if (label!!.contains(typedQuery)) {
+                    filteredResults.add(app)
+                }
+            }
+            host.updateSelection(filteredResults)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.appsize.ui
+
+import android.view.View
+import app.appmanager.AppManagerActivity
+import oO0O0O00.o0oo0o0O.oo0O0oOo
+import support.internal.text.codec.StringDecoder
+
+class TextVisibilityObserver<T>(@JvmField val owner: AppManagerActivity) : oo0O0oOo<T> {
+
+    override fun onChanged(t: T) {
+        // Shown only when the text is not empty and starts with neither prefix.
+        val shouldShow =
+            !AppManagerActivity.getViewModel(owner).uninstallSize.value.equals("", false) and
+                !AppManagerActivity.getViewModel(owner).uninstallSize.value?.startsWith(StringDecoder.decode(byteArrayOf(-103, -87), 177))!! and
+                !AppManagerActivity.getViewModel(owner).uninstallSize.value?.startsWith(StringDecoder.decode(byteArrayOf(10, 39), 34))!!
+        if (shouldShow) {
+            AppManagerActivity.getUninstallSizeText(owner).visibility = View.VISIBLE
+            AppManagerActivity.getUninstallSizeText(owner).text = AppManagerActivity.getViewModel(owner).uninstallSize.value
+        } else {
+            AppManagerActivity.getUninstallSizeText(owner).visibility = View.GONE
+        }
+    }
+}

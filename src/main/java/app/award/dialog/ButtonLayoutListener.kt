@@ -1,0 +1,36 @@
+package app.award.dialog
+
+import android.view.View
+import app.image.ImageLoader
+
+/**
+ * Runs once after the first layout pass and shows the overlay anchored
+ * to the confirm button.
+ */
+class ButtonLayoutListener(
+    private val owner: GiftBigDialog,
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int,
+    ) {
+        v.removeOnLayoutChangeListener(this)
+        with (owner.binding) {
+            val x = confirmButton.width / 2 - ImageLoader.dpToPx(
+                owner.requireActivity(), 40)
+            val y = ImageLoader.dpToPx(owner.requireActivity(),
+                10)
+            with (owner.viewModel.value) {
+                showOverlay(container,
+                    confirmButton, x, y)
+            }
+        }
+    }
+}

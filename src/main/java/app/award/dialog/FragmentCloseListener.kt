@@ -1,0 +1,10 @@
+package app.award.dialog
+
+import android.view.View
+
+internal class FragmentCloseListener(private val fragment: GiftBigDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.dismissWithResult(-2)
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,46 @@
+package app.base.ui
+
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import oO0O0O00.o00Ooo0.o0OOo0o0_2
+
+abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
+
+    lateinit var binding: T
+
+    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = createBinding(inflater, container)
+        return binding.oO000oOO
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val callback = ViewFrameCallback(this)
+        Choreographer.getInstance().postFrameCallback(callback)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding.ooooOOO()
+        binding.Oooooo0(null)
+
+        onViewDestroyed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        binding.oOOOoooo()
+    }
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+
+    override fun onViewDestroyed() {}
+
+    override fun getLayoutRes(): Int = 0
+}

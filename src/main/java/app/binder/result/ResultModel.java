@@ -1,0 +1,12 @@
+package app.binder.result;
+
+import com.app.feature.binder.api.Result;
+import app.binder.result.detail.ResultDetail;
+import com.google.gson.reflect.TypeToken;
+
+// Captures the generic type Result<ResultDetail>
+public class ResultModel extends TypeToken<Result<ResultDetail>> {
+    public ResultModel(ResultPayload payload) {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package app.bootstrap2
+
+object FallbackProvider : Function0<Any> {
+    override fun invoke(): Any {
+        return Unit
+    }
+}

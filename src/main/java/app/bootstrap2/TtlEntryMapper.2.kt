@@ -1,0 +1,29 @@
+package app.bootstrap2
+
+import app.data.local.cache.store.time.InitOptions
+import app.data.local.cache.store.time.TimestampStore
+import app.support.text.codec.strings.StringDecoder
+import core.strings.codec.bytes.ByteStrings2
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.oO000O0O
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO000OoO_2
+
+class TtlEntryMapper(val key: String) : oO000OoO_2<Long, oO000O0O> {
+    override fun apply(ttlMillis: Long): oO000O0O {
+        return when {
+            // Values above 1000 are only logged; otherwise the current time is stored for the key.
+            ttlMillis > 1000 -> {
+                AppInitializer.PrefsFactory.logger.warn(StringDecoder.decode(byteArrayOf(), 122) + key + ByteStrings2.decode(byteArrayOf(), 255) + ttlMillis)
+                oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000OoO.o0O0OoOo.o0O0OoOo.o0O0OoOo
+            }
+
+            else -> {
+                val time = System.currentTimeMillis()
+                AppInitializer.PrefsFactory.logger.debug(StringDecoder.decode(byteArrayOf(), 16) + key + ByteStrings2.decode(byteArrayOf(), 201) + time)
+                EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 121))
+                InitOptions.storeTime(key, time)
+                val pending = TimestampStore.getInstance().putLong(key, time)
+                oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000OoO.oO000OoO.oO000O0O(pending, ToCompletableMapper)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.cache.store
+
+import com.tencent.mmkv.MMKV
+
+class MmkvStore {
+    val mmkv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        val store by lazy { MmkvStore() }
+    }
+
+}

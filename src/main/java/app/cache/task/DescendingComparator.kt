@@ -1,0 +1,15 @@
+package app.cache.task
+
+import app.common.sorting.compare.values.order.compareSizes
+import app.media.model2.MediaItem2
+
+class DescendingComparator<T> : Comparator<Any?> {
+    override fun compare(
+        o1: Any?,
+        o2: Any?
+    ): Int {
+        return compareSizes(
+            (o1 as MediaItem2).size, (o2 as MediaItem2).size
+        )
+    }
+}

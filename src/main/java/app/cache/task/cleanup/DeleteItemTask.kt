@@ -1,0 +1,32 @@
+package app.cache.task.cleanup
+
+import app.media.library.MediaLibrary
+import app.media.library.VideoInserter
+import app.gallery.model2.MediaItem
+import app.gallery.repository.RecycledRepository
+import app.cache.task2.Task
+import app.util.context.AppContexts
+import o0O0Oo0.o0OoOoo0.o000oo0O
+import store.database.GalleryDatabase
+import support.text.codec.strings.StringCipher
+
+// Puts a recycled item back into the media library and drops it from the recycled store.
+internal class DeleteItemTask(var wrapper: Task.Wrapper) : Task {
+    override fun run(): Boolean {
+        val value = wrapper.value
+        if (value is MediaItem) {
+            if (value.isVideo) {
+                val mediaLibrary: MediaLibrary = MediaLibrary()
+                mediaLibrary.insertFile(AppContexts.getContext(), value.title!!)
+                RecycledRepository(GalleryDatabase.galleryDatabase.galleryDao()).deleteItem(value)
+            } else if (value.path?.let {
+                    o000oo0O.oOO00000(it, StringCipher.decode(byteArrayOf(), 99), false, 2)
+                } == true) {
+                val videoInserter: VideoInserter = VideoInserter()
+                videoInserter.insertVideoFile(AppContexts.getContext(), value.title!!)
+                RecycledRepository(GalleryDatabase.galleryDatabase.galleryDao()).deleteItem(value)
+            }
+        }
+        return true
+    }
+}

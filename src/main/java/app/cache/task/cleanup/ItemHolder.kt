@@ -1,0 +1,7 @@
+package app.cache.task.cleanup
+
+import com.example.gallery.db.entity.MediaItem
+
+class ItemHolder(val value: MediaItem) {
+
+}

@@ -1,0 +1,10 @@
+package app.cache.time
+
+open class Timestamp(
+    @JvmField
+    var timeMillis: Long = System.currentTimeMillis()
+    ) {
+    fun updateNow() {
+        timeMillis = System.currentTimeMillis()
+    }
+}

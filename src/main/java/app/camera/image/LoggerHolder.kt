@@ -1,0 +1,13 @@
+package app.camera.image
+
+import oO000OoO.oo0OO0o0.oO000O0O.o0O0OoOo.oO000O0O.ooO0oOo.oooOoooo
+
+object LoggerHolder {
+    val logger: oooOoooo.oO000O0O
+        get() {
+            return oooOoooo.o000oo0O(TAG)
+        }
+
+    @JvmField
+    val TAG: String = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 138)
+}

@@ -1,0 +1,15 @@
+package app.camera.image
+
+import com.tencent.mmkv.MMKV
+
+class MmkvStore {
+    val kv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        private val lazyInstance: Lazy<MmkvStore> = lazy {
+            MmkvStore()
+        }
+
+        val instance: MmkvStore by lazyInstance
+    }
+}

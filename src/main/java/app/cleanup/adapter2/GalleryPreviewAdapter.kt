@@ -1,0 +1,50 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.talberio.router.setOnDebouncedClick
+import app.cleanup.ui2.LayoutIds
+import app.guard.strings.codec.runtime.StringDecoder
+import app.media.model3.MediaItem
+import app.ui.base3.ItemBindingAdapter
+
+import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+
+/**
+ * 图片预览网格适配器 (GalleryPreviewAdapter)
+ **/
+class GalleryPreviewAdapter : ItemBindingAdapter<MediaItem>() {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutIds.cleanupx_item_gallery_preview, parent, false)
+        return GalleryPreviewViewHolder(view)
+    }
+
+    inner class GalleryPreviewViewHolder(view: View) : BindingViewHolder(view) {
+        init {
+            itemView.setOnDebouncedClick {
+                itemClickListener?.run {
+                    val position = layoutPosition
+                    onItemClick(it, position, itemSource().items()[position] as MediaItem)
+                }
+            }
+        }
+        override fun bind(item: MediaItem) {
+            binding.run {
+                with(oo00Oooo.o000oo0O(image_view)) {
+                    oo0OO0o0(item.subtitle)
+                            .oOoo00Oo(0.33f)
+                            .oooOoooo()
+                }.o0O0oo0(image_view)
+                if (item.mimeType == StringDecoder.decode(byteArrayOf(), 9)) {
+                    play_btn.visibility = View.VISIBLE
+                } else {
+                    play_btn.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.cleanup.guide
+
+import android.view.View
+
+internal class ConfirmClickListener(private val dialog: RecycledConfirmDialogFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+      dialog.listener?.onCancel()
+      dialog.dismiss()
+    }
+}

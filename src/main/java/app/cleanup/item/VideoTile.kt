@@ -1,0 +1,43 @@
+package app.cleanup.item
+
+import com.eandroiddt.lugctsaio.R
+import app.bootstrap2.EventDispatcher
+import app.news.route.RouteObservable
+import app.ui.tab.TabItem
+import app.security.strings.lookup.StringLookup
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.o00Ooo0_2
+import shared.mvp.presenter.BasePresenterBehavior
+import shared.text.codec.decode.StringDecoder
+
+class VideoTile : TabItem() {
+
+    override val type: Int
+        get() {
+            return 601
+        }
+
+    override val content: o00Ooo0_2<BasePresenterBehavior>
+        get() {
+            return RouteObservable(StringLookup.lookup(byteArrayOf(), 58))
+        }
+
+    override val position: Int
+        get() {
+            return R.drawable.kqx
+        }
+
+    override val tag: String
+        get() {
+            return StringDecoder.decode(byteArrayOf(), 135)
+        }
+
+    override val view: BasePresenterBehavior?
+        get() {
+            return null
+        }
+
+    override fun track() {
+        EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 28))
+    }
+
+}

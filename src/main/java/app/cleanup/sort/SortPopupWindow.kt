@@ -1,0 +1,82 @@
+package app.cleanup.sort
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import app.base.di.holder.AppComponentHolder
+import app.cleanup.holder.CleanupColors
+import app.cleanup.holder.CleanupIds
+import app.cleanup.holder.CleanupViewIds
+import app.cleanup.holder.databinding.CleanupSortItemBinding
+import app.junk.model.JunkSection
+import app.protect.calls.ReflectiveCalls
+import app.ui.base3.ItemBindingAdapter
+import app.util.context.AppContexts
+import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
+import oO0O0O00.o0OoOoo0.oO000OoO.o0O00oO0_2
+import ooOoOoO0.o0O0OoOo.o0O0OoOo.oooOoooo.oO0Oo0Oo
+
+class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
+    var context: Context = context
+    val adapter: oOoo0ooO = oOoo0ooO()
+    var recyclerView: RecyclerView? = null
+    var title: String = ""
+
+    init {
+        this.context = context
+        val contentView = LayoutInflater.from(this.context).inflate(CleanupIds.cleanup_sort_pop_window, null)
+        this.recyclerView = contentView.findViewById<View>(CleanupViewIds.recycle_view) as RecyclerView?
+        val itemBinder = SortAdapter()
+        itemBinder.itemClickListener = ItemClickHandler(this)
+        adapter.oO0OOoo0(JunkSection::class.java, itemBinder)
+        this.recyclerView?.let { recycler ->
+            o0O00oO0_2(recycler.context).also {
+                it.oO0oOooO(RecyclerView.VERTICAL)
+                recycler.setLayoutManager(it)
+            }
+            recycler.adapter = adapter
+        }
+        this.setContentView(contentView)
+        this.setWidth((136 * ReflectiveCalls.callOnResources(byteArrayOf(), 247, AppComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt())
+        this.setBackgroundDrawable(ColorDrawable())
+        this.isOutsideTouchable = true
+        this.isFocusable = true
+        this.setTouchInterceptor(TouchDismissListener(this))
+    }
+
+    class SortAdapter : ItemBindingAdapter<JunkSection>() {
+        override fun onCreateViewHolder(parent: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
+            val itemView = parent.inflate(CleanupIds.cleanup_sort_item, container, false)
+            return SortViewHolder(itemView)
+        }
+
+        inner class SortViewHolder(itemView: View) : BindingViewHolder(itemView) {
+            init {
+                itemView.setOnClickListener { v ->
+                    this@SortAdapter.itemClickListener?.let { listener ->
+                        val position = layoutPosition
+                        val item = this@SortAdapter.adapter.ooO0oOo()[position] as JunkSection
+                        listener.onItemClick(v, position, item)
+                    }
+                }
+            }
+
+            override fun bind(item: Any) {
+                (item as JunkSection).let { section ->
+                    (mBinding as CleanupSortItemBinding).titleView.text = section.title
+                    if (section.expanded) {
+                        (mBinding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_junk_health, null))
+                        (mBinding as CleanupSortItemBinding).icon.visibility = View.VISIBLE
+                    } else {
+                        (mBinding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_subtitle, null))
+                        (mBinding as CleanupSortItemBinding).icon.visibility = View.INVISIBLE
+                    }
+                }
+            }
+        }
+    }
+}

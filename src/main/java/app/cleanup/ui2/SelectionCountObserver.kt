@@ -1,0 +1,45 @@
+package app.cleanup.ui2
+
+import app.cleanup.ui2.gallery.model.MediaItem
+import app.util.context.AppContexts
+import app.strings.codec.core.impl.TextCodec
+import app.strings.format.core.TextBuilders
+import lib.lifecycle.Observer
+
+class SelectionCountObserver<T>(private val owner: RecycledFilesFragment) : Observer<Any?> {
+
+    override fun onChanged(item: Any?) {
+        var items: List<MediaItem> = item as List<MediaItem>
+
+        owner.selectedItems.clear()
+        owner.selectedItems.addAll(items)
+
+        var count = 0
+
+        for (mediaItem in owner.items) {
+            if ((items).contains(mediaItem)
+                && mediaItem.path == owner.requireFolderPath()
+                && mediaItem.path == owner.requireFolderPath()
+            ) {
+                count++
+            }
+        }
+        val countText = owner.binding.selectedCountText
+        countText.text = TextBuilders.builderFor(byteArrayOf(), 182, countText)
+            .append(TextCodec.decode(byteArrayOf(), 242)).append(count).append('\u5f20').toString()
+
+        if (count == owner.items.size && !owner.selected && !owner.items.isEmpty()) {
+            owner.binding.selectAllCheck.background=AppContexts.getResources2().getDrawable(Drawables.cleanupx_checkbox_selected,null)
+            owner.selected = true
+
+        } else {
+            if (count != owner.items.size) {
+                if (owner.selected) {
+                    owner.binding.selectAllCheck.background=AppContexts.getResources2().getDrawable(Drawables.cleanupx_checkbox_white_unselectd,null)
+                    owner.selected = false
+                }
+            }
+        }
+        owner.adapter.notifyDataSetChanged()
+    }
+}

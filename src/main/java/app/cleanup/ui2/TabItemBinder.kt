@@ -1,0 +1,20 @@
+package app.cleanup.ui2
+
+import android.view.View
+import app.ui.dialog2.ClickableListAdapter
+import app.cleanup.ui2.gallery.model.MediaItem
+import app.cleanup.guide.VideoPreviewDialog
+import app.gallery.preview.PreviewActivity
+
+class TabItemBinder(val host: PreviewActivity) :
+    ClickableListAdapter.ItemClickListener {
+
+    override fun onItemClick(view: View, i: Int, o: Any?) {
+        o as MediaItem
+        VideoPreviewDialog(host.mediaList[i].path!!)
+            .show(
+                host.supportFragmentManager,
+                oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 208)
+            )
+    }
+}

@@ -1,0 +1,6 @@
+package app.console.callback
+
+interface BooleanCallback {
+
+    fun onResult(result: Boolean)
+}

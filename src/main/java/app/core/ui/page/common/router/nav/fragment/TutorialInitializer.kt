@@ -1,0 +1,28 @@
+package app.core.ui.page.common.router.nav.fragment
+
+import app.home.service.OnFinishedCallback
+import app.ad.config.model.AppConfig
+import app.core.ui.page.common.router.nav.AppInitializer
+import app.router2.Router
+import app.forceshow.ui.TutorialFragment
+import app.ui.style.settings.MarginParams
+import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+
+class TutorialInitializer(
+    route: Router.Route2
+) : AppInitializer {
+
+    override fun providePresenter(
+        item: AppConfig.Item,
+        callback: OnFinishedCallback
+    ): o0OOo0o0_2 {
+        return TutorialFragment()
+    }
+
+    override fun configure(params: MarginParams) {
+        params.width = 1
+        params.enabled = false
+        params.visible = true
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.crashreport
+
+import android.util.Log
+import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo
+import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import oO0O0O00.oOOOO0oo.oO0Oo0Oo.oOO0oo0o
+
+public object FragmentHelper {
+    init {
+        oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 69)
+    }
+
+    fun addFragment(
+        fragmentManager: oOO0oo0o,
+        fragment: o0OOo0o0_2, rootId: Int, tag: String
+    ) {
+        Log.i(
+            oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 191),
+            oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 83) + fragment +
+                    oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 95) + rootId
+        )
+        Log.i(
+            oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 193),
+            oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 117) + fragment +
+                    oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 49) + rootId
+        )
+        val schedulers: o0O0OoOo = o0O0OoOo(fragmentManager)
+        if (fragment.isAdded()) {
+            schedulers.oO00Ooo0(fragment)
+        } else if (tag.isEmpty()) {
+            schedulers.o00Ooo0(rootId, fragment, null)
+        } else {
+            schedulers.o00Ooo0(rootId, fragment, tag)
+        }
+        schedulers.o000oo0O()
+    }
+}

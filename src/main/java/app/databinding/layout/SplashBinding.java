@@ -1,0 +1,63 @@
+package app.databinding.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import app.feature.about.R;
+
+public class SplashBinding extends StatusObservable {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bg_splash, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public SplashBinding(DataBindingComponent component, View root) {
+        // the views are mapped once and handed to the constructor below
+        this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
+    }
+
+    private SplashBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0,
+                (AppCompatImageView) bindings[1],
+                (FrameLayout) bindings[0]);
+        mRootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object o, int i2) {
+        return false;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding.layout;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleBarBindingBase extends ViewDataBinding {
+
+    // views
+    public final LinearLayout mRootLayout;
+    public final Toolbar mToolbar;
+
+    // values
+    public static final int sDefaultValue = 0;
+
+    public TitleBarBindingBase(Object bindingComponent, View root, int localFieldCount,
+                               LinearLayout rootLayout, Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.mRootLayout = rootLayout;
+        this.mToolbar = toolbar;
+    }
+
+}

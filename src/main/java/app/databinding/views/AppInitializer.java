@@ -1,0 +1,66 @@
+package app.databinding.views;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.eandroiddt.lugctsaio.R;
+import com.google.android.material.tabs.TabLayout;
+
+import oO0O0O00.o00Ooo0.o000oo0O;
+import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo;
+
+public class AppInitializer extends TabsViewPagerBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        AppInitializer.sViewsWithIds.put(R.id.urt, 1);
+        AppInitializer.sViewsWithIds.put(R.id.dru, 2);
+        AppInitializer.sViewsWithIds.put(R.id.kq, 3);
+    }
+
+    public AppInitializer(o000oo0O dataBindingComponent, View view) {
+        this(dataBindingComponent, view, o0OOo0o0_2.o0OOoOo0(dataBindingComponent, view, 4, null, AppInitializer.sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and handed to the superclass.
+    private AppInitializer(o000oo0O dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TabLayout) bindings[3], (View) bindings[2], (ViewPager) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(o0O0OoOo.dataBinding, this);
+        this.o0OOOoO();
+    }
+
+    @Override
+    public void oO00oO0O() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void o0OOOoO() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.oooOoOoO();
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean oOO0oo0O(final int n, final Object o, final int n2) {
+        return false;
+    }
+}

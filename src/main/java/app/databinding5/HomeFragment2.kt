@@ -1,0 +1,101 @@
+package app.databinding5
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.cleanup.home.databinding.HomeBinding
+import app.theme.TextTheme
+import app.model.notice.Reminder
+import app.pages.list.BaseSectionFragment
+import app.pages.list.SectionViewModel
+import app.ui.recycler.SectionHolder
+import app.valsazo.ui.MenuItemPlain
+import app.home.cleanup.CleanupMenuView
+import app.speed.tools.ToolItem
+import app.codec.reflect.call.ReflectCalls
+import app.core.di.base.common.decoration.SpacingDecoration
+import app.core.di.base.common.holder.AppComponentHolder
+import com.alibaba.android.arouter.facade.annotation.Route
+import framework.mvp.presenter.PresenterProvider
+
+@Route(path = "/v_cl/fragment/home")
+class HomeFragment2 : BaseSectionFragment<HomeBinding>() {
+
+    override fun onEmptySection(sectionType: Int) {
+        if (sectionType == 40) {
+            binding.titleText.visibility = View.GONE
+            binding.secondaryLayout.visibility = View.GONE
+        }
+    }
+
+    override fun bindDialog() {
+        super.bindDialog()
+    }
+
+    override fun createPresenter(): PresenterProvider = HomeFragment()
+
+    override fun getLayoutId(): Int = R.layout.cleanup_fragment_home_vest
+
+    override fun getContainer(): ViewGroup = binding.container
+
+    override fun getHeaderLayout(): LinearLayout = binding.headerLayout
+
+    override fun getFooterLayout(): LinearLayout? = null
+
+    override fun getLeadingItems(): List<Reminder> {
+        return arrayListOf(
+            SectionViewModel.createPrimaryItem(vm, 18, false, false, 6),
+            SectionViewModel.createPrimaryItem(vm, 17, false, false, 6),
+            SectionViewModel.createPrimaryItem(vm, 21, false, false, 6),
+            SectionViewModel.createPrimaryItem(vm, 12, false, false, 6)
+        )
+    }
+
+    override fun getCenterItems(): List<Reminder> {
+        return arrayListOf(
+            SectionViewModel.createSecondaryItem(vm, 26, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 4, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 23, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 8, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 6, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 16, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 22, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 19, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 25, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 1, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 24, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 20, false, false, 6),
+            SectionViewModel.createSecondaryItem(vm, 2, false, false, 6)
+        )
+    }
+
+    override fun getTrailingItems(): List<Reminder>? = null
+
+    override fun getSectionType(): Int = R.id.content_layout
+
+    override fun getSecondaryLayout(): LinearLayout = binding.secondaryLayout
+
+    override fun createViewMap(): Map<ToolItem, SectionHolder> {
+        val map = HashMap<ToolItem, SectionHolder>()
+        ToolItem(10, "", null, 4).apply {
+            val menuView = CleanupMenuView(requireActivity(), 2)
+            menuView.setItemStyle(TextTheme())
+            // 9dp converted to pixels
+            val appResources = AppComponentHolder.baseAppComponent.context().resources
+            val spacing = (ReflectCalls.displayMetrics(byteArrayOf(), 247, appResources).density * 9.0f + 0.5f).toInt()
+            menuView.setItemSpacing(SpacingDecoration(spacing, 2))
+            map[this] = menuView
+        }
+        ToolItem(20, "", null, 4).apply {
+            val menuView = CleanupMenuView(requireActivity(), 3)
+            menuView.setItemStyle(MenuItemPlain())
+            // 24dp converted to pixels
+            val appResources = AppComponentHolder.baseAppComponent.context().resources
+            val spacing = (ReflectCalls.displayMetrics(byteArrayOf(), 247, appResources).density * 24.0f + 0.5f).toInt()
+            menuView.setItemSpacing(SpacingDecoration(spacing, 3))
+            map[this] = menuView
+        }
+        return map
+    }
+
+}

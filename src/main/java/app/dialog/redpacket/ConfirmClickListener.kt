@@ -1,0 +1,22 @@
+package app.dialog.redpacket
+
+import android.view.View
+import app.bootstrap2.EventDispatcher
+import app.my_book.StatusObservable
+import app.security.strings.codec.runtime.StringDecoder
+
+class ConfirmClickListener(
+    val dialog: WithdrawDialog
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val cDialog = dialog
+        val p = StringDecoder.decode(byteArrayOf(), 225)
+        val curNextChapterProvider = cDialog
+        val adTimer = WithdrawDialog.DEFAULT_VALUE
+        val cacheWebViewContext5 = (curNextChapterProvider as app.award.dialog.BaseBindingDialog).getBinding<StatusObservable>().confirmButton
+        p == cacheWebViewContext5.text
+        EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 198))
+        dialog.dismiss()
+    }
+}

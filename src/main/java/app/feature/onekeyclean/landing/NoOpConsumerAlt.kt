@@ -1,0 +1,8 @@
+package app.feature.onekeyclean.landing
+
+import app.media.model2.ValueConsumer
+import app.state.entry.ContentType
+
+object NoOpConsumerAlt : ValueConsumer<ContentType> {
+    override fun accept(t: ContentType) {}
+}

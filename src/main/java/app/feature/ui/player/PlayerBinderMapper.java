@@ -1,0 +1,95 @@
+package app.feature.ui.player;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.mapper3.AppBindingMapper;
+import app.activity.tracker.AppDataBinderMapper;
+import app.cleanup.mapper.item.CleanupItemMapper;
+import app.cleanup.mapper.list.detail.CleanupDetailMapper;
+import app.cleanup.mapper.list.main.CleanupMapper;
+import app.codec.text.core.impl.StringDecoder;
+import app.binder.BinderRegistry;
+import app.feature.ui.camera.DataBinderMapperImpl;
+import app.ui.dialog.holder.DialogViewProvider;
+import app.feature.ui.image.ImageItemProvider;
+import app.lottery.base.ListItemProvider;
+import app.kit.bind.mapper.BindingMapper;
+import kit.tab.KitsTabFactory;
+import app.kit.tab.label.LabelConsumer;
+import app.util.WebDataBinderMapper;
+import app.label.provider.LabelProvider;
+
+public class PlayerBinderMapper extends DataBinderMapper {
+    public static class LayoutTypeHolder {
+        public static final HashMap<String, Integer> layoutTypes = new HashMap<String, Integer>(0);
+    }
+
+    public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new LabelProvider());
+        result.add(new CleanupMapper());
+        result.add(new CleanupDetailMapper());
+        result.add(new CleanupItemMapper());
+        result.add(new DataBinderMapperImpl());
+        result.add(new DialogViewProvider());
+        result.add(new ImageItemProvider());
+        result.add(new BinderRegistry());
+        result.add(new ListItemProvider());
+        result.add(new AppBindingMapper());
+        result.add(new AppDataBinderMapper());
+        result.add(new app.binding.gdt.DataBinderMapperImpl());
+        result.add(new BindingMapper());
+        result.add(new LabelConsumer());
+        result.add(new KitsTabFactory());
+        result.add(new WebDataBinderMapper());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 133));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutTypeHolder.layoutTypes.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 193));
+            }
+        }
+        return null;
+    }
+}

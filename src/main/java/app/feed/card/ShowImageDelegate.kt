@@ -1,0 +1,50 @@
+package app.feed.card
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.talberio.router.setOnDebouncedClick
+import app.bgchange.model.BackgroundInfo
+import app.camera.compress.R
+import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+import oO000OoO.oOOOO0oo.o0O0OoOo.oO0Oo0Oo
+
+class ShowImageDelegate (val clickListener: OnItemClickListener) : oO0Oo0Oo() {
+
+
+    override fun oO000OoO(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.wallpaper_item_show_image, group, false)
+        return VideoCardHolder(view)
+    }
+
+    override fun oooOoooo(viewHolder: RecyclerView.ViewHolder, data: Any) {
+        val holder = viewHolder as VideoCardHolder
+        val item = data as BackgroundInfo
+        holder.cardView.setOnDebouncedClick(PositionAction(this@ShowImageDelegate,holder,item))
+        holder.imageText.text = item.thumbUrl
+        holder.userCount.text = item.author
+        holder.likeCount.text = item.path
+
+        val loader = oo00Oooo.o000oo0O(holder.image)
+
+            holder.loadingText.visibility = View.VISIBLE
+            val params = holder.image.layoutParams
+            params.width = item.width
+            params.height = item.height
+            holder.image.layoutParams = params
+
+            //按条目尺寸加载图片，type 为空时使用 category
+            val obj = if(item.type.isNotEmpty()) item.type else item.category
+            loader.oo0OO0o0(obj)
+                .o0O0Oo0(item.width, item.height).oOoo0ooO() .oOo00OOo(ImageLoadListener(holder)).o0O0oo0(holder.image)
+
+    }
+
+    interface OnItemClickListener {
+
+        fun onItemClick(view: View, position: Int, data: String)
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package app.feed.card
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.talberio.router.setOnDebouncedClick
+import app.bgchange.model.UploadConfig
+import app.camera.compress.R
+import com.bumptech.glide.Glide
+import oO000OoO.oOOOO0oo.o0O0OoOo.oO0Oo0Oo
+
+/**
+ * Item delegate that shows an image card of the change-background list.
+ * A click on the card runs an [ItemClickAction].
+ */
+class WallpaperItemDelegate(
+    val listener: OnItemClickListener,
+) : oO0Oo0Oo() {
+    override fun oO000OoO(
+        parent: LayoutInflater,
+        container: ViewGroup,
+    ): RecyclerView.ViewHolder {
+        val view =
+            parent.inflate(R.layout.change_bg_item_show_image, container, false)
+        return ImageCardHolder(view)
+    }
+
+    override fun oooOoooo(
+        holder: RecyclerView.ViewHolder,
+        item: Any,
+    ) {
+        holder as ImageCardHolder
+        item as UploadConfig
+
+        holder.cardView setOnDebouncedClick ItemClickAction(this, holder, item)
+
+        holder.imageTextView.text = item.bucket
+        holder.userCountView.text = item.path
+        holder.zanView.text = item.mimeType
+
+        // Show loading indicator
+        holder.loadingView.visibility = View.VISIBLE
+        val layoutParams = holder.imageView.layoutParams
+        layoutParams.width = item.width
+        layoutParams.height = item.height
+        holder.imageView.layoutParams = layoutParams
+
+        // Load the image into the view at the item's size
+        Glide
+            .with(holder.imageView)
+            .load(item.region)
+            .override(item.width, item.height)
+            .oOoo0ooO()
+            .oOo00OOo(LoadingHideListener(holder))
+            .into(holder.imageView)
+    }
+
+    interface OnItemClickListener {
+        /**
+         * Callback when an item is clicked
+         */
+        fun onItemClick(
+            view: View,
+            position: Int,
+            type: String,
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package app.feed.model
+
+class PayloadResponse<T> : BaseResponse<VersionedPayload<T>>()

@@ -1,0 +1,115 @@
+package app.feed.refresh.listeners
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.callback.NewsRouter
+import app.keyboard.files.ThemeUtils
+import app.news.binding.R
+import app.news.binding2.BaseNewsBinding
+import app.share.model.AuthPair
+import app.ui.base2.BaseBindingFragment
+import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oO0Oo0Oo.oO000O0O
+
+class NewsSingleFragment : BaseBindingFragment<FeedLoader, BaseNewsBinding>() {
+
+    companion object {
+        fun newInstance(newsId: String, newsItem: AuthPair?): NewsSingleFragment {
+            val args = Bundle().apply {
+                putString(("@C96[" + "<I\u007fw} w'\u0000mkBx`" + "\u0001ty9"), newsId)
+                newsItem?.let { putParcelable(("ygima" + "(myozvk2" + "{fqhen\u000ady`"), it) }
+            }
+            return NewsSingleFragment().apply {
+                arguments = args
+            }
+        }
+    }
+
+    var newsId: String = ""
+    var newsItem: AuthPair? = null
+
+    val detailViewModel: oO000O0O by lazy {
+        oO000O0O().apply {
+            NewsRouter.openDetail(requireActivity(), this, newsId)
+            NewsRouter.openDetailWithCache(
+                requireActivity(),
+                this,
+                (viewModel as FeedLoader).getCachedItem(newsId)
+            )
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.news_fragment_news_single
+
+    override fun createViewModel(): FeedLoader {
+        return ViewModelProvider(this, NewsViewModelFactory()).get(FeedLoader::class.java)
+    }
+
+    override fun setupViews() {
+        newsId = arguments?.getString(("@C96[" + "<I\u007fw} w'\u0000mkBx`" + "\u0001ty9"), "")
+            ?: ""
+        newsItem = arguments?.getParcelable(("ygima" + "(myozvk2" + "{fqhen\u000ady`"))
+        loadNews()
+    }
+
+    fun loadNews() {
+        (viewModel as FeedLoader).getCachedItem(newsId)?.cancel()
+        binding.errorLayout.errorView.visibility = View.GONE
+        if (!binding.refreshLayout.isLoading) {
+            binding.refreshLayout.isRefreshing = true
+        }
+        val feedLoader = viewModel as FeedLoader
+        val item = newsItem
+        feedLoader.launch {
+            feedLoader.fetchNews(true, item)
+        }
+    }
+
+    override fun loadData() {
+        (viewModel as FeedLoader).results.observe(viewLifecycleOwner, Observer { result ->
+            binding.refreshLayout.isRefreshing = false
+            result.onFailure {
+                binding.refreshLayout.isRefreshing = false
+                binding.errorLayout.errorView.visibility = View.VISIBLE
+                println(it.message)
+            }
+        })
+        (viewModel as FeedLoader).updates.observe(viewLifecycleOwner, Observer { result ->
+            binding.refreshLayout.isComplete = true
+            result.onSuccess { news ->
+                if (news.results.isNullOrEmpty()) {
+                    binding.refreshLayout.isEnabled = false
+                }
+            }.onFailure {
+                binding.refreshLayout.isComplete = false
+                println(it.message)
+            }
+        })
+    }
+
+    override fun restoreState() {
+        binding.errorLayout.errorView.visibility = View.GONE
+        binding.refreshLayout.setColorSchemeColors(
+            ContextCompat.getColor(
+                requireContext(),
+                ThemeUtils.getPrimaryColor(requireContext())
+            )
+        )
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(
+            DividerItemDecoration(
+                requireContext(), DividerItemDecoration.VERTICAL
+            )
+        )
+        binding.refreshLayout.setOnRefreshListener { loadNews() }
+        binding.refreshLayout.setOnLoadListener (ReloadAction(this))
+        binding.errorLayout.errorView.setOnClickListener { loadNews() }
+
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package app.feed.refresh.listeners;
+
+import app.session.state.model.NewsChannel;
+import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oooOoooo;
+
+/**
+ * Starts a non-refresh load for the fragment's channel.
+ */
+public final class ReloadAction implements oooOoooo {
+    public final NewsSingleFragment fragment;
+
+    @Override
+    public final void o0O0OoOo() {
+        NewsSingleFragment fragment = this.fragment;
+        FeedLoader viewModel = (FeedLoader) fragment.getViewModel();
+        NewsChannel channel = fragment.channel;
+        viewModel.launch(new AdHolder(false, viewModel, channel, null));
+    }
+
+    public ReloadAction(NewsSingleFragment fragment) {
+        this.fragment = fragment;
+    }
+}

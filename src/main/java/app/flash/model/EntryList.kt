@@ -1,0 +1,3 @@
+package app.flash.model
+
+data class EntryList(val entries: List<FeatureRecord>?, val enabled: Boolean)

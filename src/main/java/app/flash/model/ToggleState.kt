@@ -1,0 +1,3 @@
+package app.flash.model
+
+data class ToggleState(val enabled: Boolean, val visible: Boolean)

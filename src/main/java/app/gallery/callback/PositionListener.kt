@@ -1,0 +1,6 @@
+package app.gallery.callback
+
+interface PositionListener {
+
+    fun onPositionSelected(position: Int)
+}

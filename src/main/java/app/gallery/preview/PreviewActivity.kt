@@ -1,0 +1,130 @@
+package app.gallery.preview
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import app.bootstrap2.EventDispatcher
+import app.ui.base3.BaseScreen
+import app.ui.base3.BaseViewModel
+import app.cleanup.ui2.ConfirmClickListener
+import app.cleanup.ui2.DeleteClickListener
+import app.cleanup.ui2.FinishClickListener
+import app.cleanup.ui2.LayoutIds
+import app.cleanup.ui2.PageChangeListener
+import app.cleanup.ui2.PageListObserver
+import app.cleanup.ui2.PreviewPageClickListener
+import app.cleanup.ui2.SendClickListener
+import app.cleanup.ui2.adapter.PreviewItemBinder
+import app.gallery.model2.MediaItem
+import app.cleanup.ui2.databinding.CleanupxActivityPreviewBinding
+import app.cleanup.guide.RecycledConfirmFragment
+import app.gallery.repository.RecycledRepository
+import app.gallery.repository.RecycledViewModel
+import app.database.GalleryDatabase
+import app.guard.calls.codec.ByteDecoder
+import app.guard.text.codec.StringLookup.StringDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
+import oO0O0O00.o0oo0o0O.o00000OO
+import oO0O0O00.o0oo0o0O.o0o0O0
+import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
+
+@Route(path = "/gallery/preview")
+class PreviewActivity : BaseScreen() {
+
+    lateinit var previewKey: String
+    var previewItem: MediaItem? = null
+    var currentPosition = 0
+    val adapter = oOoo0ooO()
+    var items: MutableList<MediaItem> = mutableListOf()
+
+    companion object {
+        // Decodes strings when the class is loaded
+        init {
+            o0O0OoOo.oOO0oo0O(byteArrayOf(), 11)
+            o0O0OoOo.oOO0oo0O(byteArrayOf(), 134)
+            StringDecoder.decode(byteArrayOf(), 84)
+        }
+    }
+
+    fun refreshCurrentPage() {
+        GlobalScope.launch(Dispatchers.Main) {
+            (binding as CleanupxActivityPreviewBinding).vp2.setCurrentItem(currentPosition, false)
+        }
+    }
+
+    fun showPreviewDialog(text: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
+        val list = ArrayList<MediaItem>()
+        list.add(items[currentPosition])
+        val dialog = RecycledConfirmFragment()
+        dialog.setItems(list, text)
+        dialog.setOnConfirmListener(ConfirmClickListener(onConfirm, onCancel))
+        dialog.oo0OO0o0(supportFragmentManager, o0O0OoOo.oOO0oo0O(byteArrayOf(), 108))
+    }
+
+    override fun initScreen(savedInstanceState: Bundle?) {
+        EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 97))
+        previewItem = intent.getBundleExtra(StringDecoder.decode(
+            byteArrayOf(), 125))?.getParcelable(StringDecoder.decode(byteArrayOf(), 248)
+        )
+        previewKey = intent.getBundleExtra(o0O0OoOo.oOO0oo0O(byteArrayOf(), 228))?.getString(o0O0OoOo.oOO0oo0O(byteArrayOf(), 185)).toString()
+    }
+
+    override fun bindViews() {
+        window.apply {
+            val view = ByteDecoder.invokeForView(byteArrayOf(), 210, this, 0)
+            ByteDecoder.invokeWithInt(byteArrayOf(), 137, view, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) attributes = attributes.also {
+                it.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            }
+        }
+
+        // 绑定适配器
+        val binder = PreviewItemBinder()
+        binder.itemClickListener = PreviewPageClickListener(this)
+        adapter.oO0OOoo0(MediaItem::class.java, binder)
+        (binding as CleanupxActivityPreviewBinding).vp2.apply {
+            offscreenPageLimit = 5
+            registerOnPageChangeCallback(PageChangeListener(this@PreviewActivity))
+            adapter = this@PreviewActivity.adapter
+        }
+
+        (binding as CleanupxActivityPreviewBinding).btnPreviewSend.setOnClickListener(SendClickListener(this))
+        (binding as CleanupxActivityPreviewBinding).btnPreviewDel.setOnClickListener(DeleteClickListener(this))
+        (binding as CleanupxActivityPreviewBinding).tvAlbumName.setOnClickListener(FinishClickListener(this))
+        (viewModel as RecycledViewModel).itemsFor(previewKey).o000oo0O(this, PageListObserver(this))
+    }
+
+    /** 布局 ID **/
+    override fun getLayoutId() = LayoutIds.cleanupx_activity_preview
+
+    override fun createViewModel(): BaseViewModel {
+        val dao = GalleryDatabase.galleryDatabase.galleryDao()
+        val repository = RecycledRepository(dao)
+        val factory = RecycledViewModel.Factory(repository)
+        val viewModelStore = viewModelStore
+        val canonicalName = RecycledViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val key = ByteDecoder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
+        var model: o00000OO? = viewModelStore.o0O0OoOo[key]
+        if (RecycledViewModel::class.java.isInstance(model)) {
+            if ((factory as Any) is o0o0O0.oO000OoO_2) {
+                (factory as o0o0O0.oO000OoO_2).oO000O0O(model as o00000OO)
+            }
+        } else {
+            model = if ((factory as Any) is o0o0O0.oooOoooo) {
+                (factory as o0o0O0.oooOoooo).oooOoooo(key, RecycledViewModel::class.java)
+            } else {
+                factory.o0O0OoOo(RecycledViewModel::class.java)
+            }
+            val previous = viewModelStore.o0O0OoOo.put(key, model)
+            previous?.oO000OoO()
+        }
+        return model as RecycledViewModel
+    }
+
+}

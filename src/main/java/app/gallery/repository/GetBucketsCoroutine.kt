@@ -1,0 +1,15 @@
+package app.gallery.repository
+
+import android.content.Context
+
+/**
+ * Loads the buckets through the view model's repository.
+ */
+class GetBucketsCoroutine(
+    private val viewModel: GalleryViewModel,
+    private val context: Context
+) {
+    suspend operator fun invoke() {
+        viewModel.repository.getBuckets(context)
+    }
+}

@@ -1,0 +1,26 @@
+package app.gallery.repository
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.ui.base3.BaseViewModel
+import app.media.model3.Attachment
+import com.example.gallery.model.MediaInfo
+import com.strings.protect.runtime.codec.StringDecoder
+import oO0O0O00.o0oo0o0O.oO0OOooo
+
+class TrashViewModel(val repository : GalleryRepository) : BaseViewModel() {
+    val allItems: oO0OOooo<List<MediaInfo>> = repository.mediaItems
+    val recycledItems: oO0OOooo<List<Attachment>> = repository.buckets
+    companion object {
+        // Decodes a string when the class is loaded; the result is not used.
+        init {
+            StringDecoder.decode(byteArrayOf(), 92)
+        }
+    }
+    class Factory(val repository: GalleryRepository) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            @Suppress("UNCHECKED_CAST")
+            return TrashViewModel(repository) as T
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.h5.core
+
+/**
+ * SDK 配置接口
+ */
+interface SdkTag

@@ -1,0 +1,29 @@
+package app.headline.ad;
+
+import ads.headline.HeadlineAdapter;
+import ads.widget.SplashCountdown;
+import app.base.lib.core.util.log.AdLog;
+
+/**
+ * Countdown listener for splash ad
+ */
+public class CountdownListener implements SplashCountdown.ApiClient {
+
+    public final SplashAdView host;
+
+    public CountdownListener(SplashAdView host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onFinish() {
+        AdLog.debug(HeadlineAdapter.TAG, "HeadlineMessageSplash   Countdown time finish");
+        // The splash is finished only when the countdown ends, never at its start.
+        SplashAdView.finishSplash(host, true);
+    }
+
+    @Override
+    public void onStart() {
+        AdLog.debug(HeadlineAdapter.TAG, "HeadlineMessageSplash   Start time Count");
+    }
+}

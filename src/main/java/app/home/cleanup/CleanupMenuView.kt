@@ -1,0 +1,68 @@
+package app.home.cleanup
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cleaner.core.feature.manager.FeatureManager
+import com.cleaner.core.item.CleanupItem
+import app.keyboard.files.ScopeHelper
+import app.ui.base3.BindingFragment
+import com.cleaner.ui.R
+import com.cleaner.ui.binder.CleanupItemBinder
+import app.home.cleanup.BaseCleanupMenu
+import com.cleaner.ui.common.CasesEvent
+import com.cleaner.ui.databinding.CleanupMenuBinding
+
+import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
+
+import oO0O0O00.o00Ooo0.ooO0oOo
+import oO0O0O00.o0OoOoo0.oO000OoO.o0oo0o0O_2
+
+class CleanupMenuView(context: Context, val spanCount: Int) : BaseCleanupMenu(context) {
+	lateinit var binding: CleanupMenuBinding
+	override fun createRootView(): View {
+		val binding = ooO0oOo.oO0Oo0Oo(LayoutInflater.from(context), R.layout.cleanup_menu_view, null, false) as CleanupMenuBinding
+		this.binding = binding
+		return binding.root
+	}
+
+	override fun getRecyclerView(): RecyclerView {
+		binding.recyclerView.apply {
+			val dec = decoration
+			if (dec != null)
+				addItemDecoration(dec)
+			layoutManager = o0oo0o0O_2(context, spanCount)
+		}
+		return binding.recyclerView
+	}
+
+	override fun getHeaderView(): TextView {
+		return binding.title
+	}
+
+	override fun createListAdapter(): oOoo0ooO {
+		val adapter = oOoo0ooO()
+		if (itemBinder == null) {
+			itemBinder = CleanupItemBinder()
+		}
+		val binder = itemBinder!!
+		binder.itemClickListener = object : BindingFragment.ItemClickListener<CleanupItem> {
+			override fun onItemClick(view: View, position: Int, item: CleanupItem) {
+				FeatureManager.getInstance().findFeature(item.type)?.launch(context)
+
+				// Only the first click on a fresh item posts the event and redraws it
+				if (item.ready) {
+					item.ready = false
+					ScopeHelper.refreshEvent(CasesEvent(item.type, null))
+					adapter.notifyItemChanged(position)
+				}
+			}
+		}
+		adapter.oO0O0O00(CleanupItem::class, binder)
+		return adapter
+	}
+}

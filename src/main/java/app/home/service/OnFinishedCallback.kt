@@ -1,0 +1,5 @@
+package app.home.service
+
+interface OnFinishedCallback {
+    fun onFinished()
+}

@@ -1,0 +1,27 @@
+package app.hotspot.api
+
+import app.network.client.HttpClientFactory
+import app.text.codec.StringDecoder
+import common.json.GsonProvider
+import oO00Ooo0.o0O0OoOo.o0O0OoOo.o0O0OoOo.ooO0oOo
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object HotspotApi {
+
+    val service: HotspotService by lazy {
+        val baseUrl = StringDecoder.decode(byteArrayOf(), 14)
+        val debug = HttpClientFactory.debug
+        // Retrofit expects the base URL to end with a slash
+        val normalizedUrl = if (baseUrl.isNotEmpty() && baseUrl[baseUrl.length - 1] != '/') baseUrl + "/" else baseUrl
+        val builder = Retrofit.Builder().baseUrl(normalizedUrl)
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
+            .addCallAdapterFactory(ooO0oOo.o0O0OoOo(oo0OO0o0.o0O0OoOo.o0O0OoOo.ooOoOoO0.o0O0OoOo.oooOoooo_3))
+        builder.client(HttpClientFactory.create(true, true))
+        val customizer = HttpClientFactory.builderCustomizer
+        if (customizer != null) {
+            customizer.customize(HotspotService::class.java, builder)
+        }
+        builder.build().create(HotspotService::class.java)
+    }
+}

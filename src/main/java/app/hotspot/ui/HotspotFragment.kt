@@ -1,0 +1,25 @@
+package app.hotspot.ui
+
+import app.ad.config2.ConfigBundle
+import app.memory.MemoryRepository
+import app.ui.base3.BaseViewModel
+import mvp.presenter.HotspotPresenter
+
+class HotspotFragment : BaseViewModel() {
+
+    var presenter: HotspotPresenter? = null
+
+    val memory: MemoryRepository by lazy { MemoryRepository() }
+
+    override fun onDestroy() {
+        presenter?.onUnbind()
+    }
+
+    fun isOnline(): Boolean = ConfigBundle.currentConfig()?.source()?.isOffline() == false
+
+    companion object {
+        init {
+            oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 25)
+        }
+    }
+}

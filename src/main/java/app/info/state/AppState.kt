@@ -1,0 +1,5 @@
+package app.info.state
+
+import app.h5.core.SdkTag
+
+class AppState : SdkTag

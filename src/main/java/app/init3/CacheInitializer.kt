@@ -1,0 +1,23 @@
+package app.init3
+
+import app.keyboard.files.AppContextHolder
+import app.network.policy.ProxyWorker
+import app.news.api.ApiClient
+import app.news.appwidget.hot.worker.HotNewsWorker
+import app.news.appwidget.hot.worker.HotTimeWorker
+import app.session.state.DefaultSession
+import app.startup6.StartupInitializer
+import app.widget.manager.WidgetManager
+import java.util.concurrent.TimeUnit
+
+class CacheInitializer : StartupInitializer() {
+    override fun initialize() {
+        DefaultSession.getInstance().instance = ApiClient()
+        val widgetManager = WidgetManager.getInstance()
+        if (widgetManager.canUse(AppContextHolder.getInstance().getContext())) {
+            widgetManager.update()
+            ProxyWorker.schedule(HotNewsWorker::class.java, TimeUnit.SECONDS.toMillis(5))
+            ProxyWorker.schedule(HotTimeWorker::class.java, TimeUnit.SECONDS.toMillis(0))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.intent.dispatch
+
+interface IntentHandlerProvider {
+    fun getIntentHandler(): IntentHandler
+}

@@ -1,0 +1,17 @@
+package app.junk
+
+import app.media.model2.PairConsumer
+
+/**
+ * JunkExecutor 清理任务
+ */
+class JunkExecutorCleanJob(
+    private val cleaner: JunkCleaner,
+    private val junkFiles: List<*>,
+    private val listener: PairConsumer,
+    private val block: (Any?) -> Unit
+) {
+    suspend fun clean() {
+        cleaner.cleanInSuspend(junkFiles, listener, block, 0L)
+    }
+}

@@ -1,0 +1,3 @@
+package app.junk.model
+
+data class JunkSection(val title: String, var expanded: Boolean,var callback:()->Unit)

@@ -1,0 +1,6 @@
+package app.list.ui
+
+object AppListUtils{
+    val emptyAction: () -> Unit =  {
+    }
+}

@@ -1,0 +1,49 @@
+package app.logging
+
+import android.util.Log
+import app.keyboard.files.StoragePathHolder
+import app.mediation.loader.FullScreenAction
+
+/**
+ * Sends "header,message" log entries to the shared [Logger] instance.
+ * The throwable arguments are not forwarded.
+ */
+open class LogRouter {
+
+    var sink: String? = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 55)
+
+    /**
+     * Logs a debug message.
+     */
+    fun debug(header: String, message: String, er: Throwable? = null) {
+        Logger.instance.log(Log.DEBUG, StoragePathHolder.tag, "$header,$message", null)
+    }
+
+    /**
+     * Logs an error message.
+     */
+    fun error(header: String, message: String, er: Throwable? = null) {
+        Logger.instance.log(Log.ERROR, getTag(), "$header,$message", null)
+    }
+
+    /**
+     * Logs a warning message.
+     */
+    fun warn(header: String, message: String, er: Throwable? = null) {
+        Logger.instance.log(Log.WARN, FullScreenAction.tag, "$header,$message", null)
+    }
+
+    /**
+     * Logs an info message.
+     */
+    fun info(header: String, message: String, er: Throwable? = null) {
+        Logger.instance.log(Log.INFO, getTag(), "$header,$message", null)
+    }
+
+    /**
+     * Returns the tag name used for logging.
+     */
+    open fun getTag(): String {
+        throw NullPointerException()
+    }
+}

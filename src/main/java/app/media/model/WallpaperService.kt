@@ -1,0 +1,48 @@
+package app.media.model
+
+import app.binder.TokenProvider
+import app.binder2.ApiError
+import app.binder.result.ResultPayload
+import app.binder.session.Session
+import app.binder.store.SessionStore
+import app.codec.strings.StringDecoder
+import app.network.HttpClientFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import strings.bytes.ByteStrings2
+
+class WallpaperService {
+    companion object {
+        val wallpaperService: WallpaperService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WallpaperService() }
+    }
+
+    init {
+        // Configure the shared token provider
+        TokenProvider
+            .initialize()
+            .apply {
+                session =
+                    Session(
+                        ByteStrings2.decode(byteArrayOf(), 235),
+                        ByteStrings2.decode(byteArrayOf(), 131),
+                    )
+                authErrorCode = ApiError(session, StringDecoder.decode(byteArrayOf(), 115))
+                ResultPayload(session, StringDecoder.decode(byteArrayOf(), 51))
+                store = SessionStore(session, ByteStrings2.decode(byteArrayOf(), 100))
+            }
+    }
+
+    val retrofit: Retrofit by lazy {
+        val client = HttpClientFactory.create(true, false)
+        Retrofit
+            .Builder()
+            .baseUrl(ByteStrings2.decode(byteArrayOf(), 30))
+            .client(client)
+            .addCallAdapterFactory(
+                oO00Ooo0.o0O0OoOo.o0O0OoOo.o0O0OoOo.ooO0oOo.o0O0OoOo(
+                    oo0OO0o0.o0O0OoOo.o0O0OoOo.ooOoOoO0.o0O0OoOo.oooOoooo_3,
+                ),
+            ).addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+}

@@ -1,0 +1,7 @@
+package app.media.model2
+
+/**
+ * Tag interface marker
+ */
+
+interface Marker

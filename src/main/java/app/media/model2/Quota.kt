@@ -1,0 +1,6 @@
+package app.media.model2
+
+data class Quota(
+    var limit: Int = 100,
+    var value: TrackBundle? = null
+)

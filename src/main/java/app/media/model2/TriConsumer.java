@@ -1,0 +1,6 @@
+package app.media.model2;
+
+@FunctionalInterface
+public interface TriConsumer<T, O, R> {
+    void accept(T t, O o, R r);
+}

@@ -1,0 +1,28 @@
+package app.mediation.loader;
+
+import app.media.model2.ValueConsumer;
+import app.state.entry.Task;
+import core.task.options.TaskOptions;
+import app.ad.AdActivity;
+
+public final class TaskParamSetter implements ValueConsumer {
+    public final AdActivity.Request2 request;
+
+    public TaskParamSetter(AdActivity.Request2 request2) {
+        this.request = request2;
+    }
+
+    @Override
+    public final void accept(Object param) {
+        AdActivity.Request2 request = this.request;
+        Task target = (Task) param;
+        AdActivity.Launcher launcher = AdActivity.launcher;
+        target.options = new TaskOptions();
+        String source = request.source;
+        String tag = request.tag;
+        // Only pass the pair on when both values are present.
+        if (!(source == null || source.length() == 0) && !(tag == null || tag.length() == 0)) {
+            target.addParam(source, tag);
+        }
+    }
+}

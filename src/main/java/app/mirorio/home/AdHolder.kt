@@ -1,0 +1,8 @@
+package app.mirorio.home
+
+internal class AdHolder(private val fragment: MirorioHomeFragment) : (Int) -> Unit {
+    override fun invoke(it: Int) {
+        MirorioHomeFragment.showIntroView(fragment)
+        fragment.playScratchAudio()
+    }
+}

@@ -1,0 +1,8 @@
+package app.mirorio.home
+
+internal class AnimationStartAction(private val wrapper: ConfirmDialogHandler) : (Int) -> Unit {
+    override fun invoke(it: Int) {
+        MirorioHomeFragment.showIntroView(wrapper.owner)
+        wrapper.owner.playScratchAudio()
+    }
+}

@@ -1,0 +1,9 @@
+package app.network.client
+
+suspend fun runScopeBlock(block: suspend () -> Unit) {
+    runCatching {
+        block.invoke()
+    }.onFailure {
+        it.printStackTrace()
+    }
+}

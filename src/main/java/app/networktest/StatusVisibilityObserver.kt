@@ -1,0 +1,21 @@
+package app.networktest
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.codec.bytes.ByteDecoder
+
+/**
+ * 观察者，根据状态显示状态文本，或隐藏状态视图
+ */
+class StatusVisibilityObserver<T>(private val binding: NetworkTestFragment) : Observer<T> {
+    override fun onChanged(value: T) {
+        val state = value as Boolean?
+        if (ByteDecoder.checkFlag(byteArrayOf(-73, -61), 222, state)) {
+            binding.binding.statusBinding.statusText.visibility = View.VISIBLE
+        } else {
+            if (binding.binding.statusBinding.statusText.visibility == View.VISIBLE) {
+                binding.binding.statusBinding.statusView.visibility = View.INVISIBLE
+            }
+        }
+    }
+}

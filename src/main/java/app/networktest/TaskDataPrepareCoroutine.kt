@@ -1,0 +1,7 @@
+package app.networktest
+
+suspend fun NetworkTestViewModel.TaskDataPrepareCoroutine(): Boolean {
+    testNetDelay()
+    progressLiveData.value = 30f
+    return true
+}

@@ -1,0 +1,8 @@
+package app.news.data.model.impl
+
+import app.keyboard.files.FileUtils2
+
+suspend fun readHistory(store: NewsConfigCache, key: String): String? {
+    val configFile = store.getConfigFile(key)
+    return FileUtils2.readText(configFile.path)
+}

@@ -1,0 +1,49 @@
+package app.news.hot;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.logging.LogRouter;
+import app.media.model2.Response2;
+import app.news.binding2.BaseNewsListBinding;
+import app.session.state.SessionTag;
+import app.support.codec.StringDecoder;
+
+import core.base.text.codec.StringCipher;
+import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import oO0O0O00.o0oo0o0O.oo0O0oOo;
+
+public final class ListLoadObserver implements oo0O0oOo {
+   public final HotNewsFragment presenter;
+
+   public ListLoadObserver(HotNewsFragment presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      HotNewsFragment fragment = this.presenter;
+      Response2 response = (Response2)value;
+      HotNewsFragment.Companion companion = HotNewsFragment.Companion;
+      oO0OOoo0_2.oO000OoO(fragment, StringCipher.decode(new byte[]{}, 185));
+      List items = (List)response.data;
+      String label = StringDecoder.decode(new byte[]{}, 226);
+      String message = StringCipher.decode(new byte[]{}, 176);
+      SessionTag sessionTag = SessionTag.INSTANCE;
+      LogRouter.info$default(sessionTag, label, message, (Throwable)null, 4, (Object)null);
+      boolean empty;
+      if (items != null && !items.isEmpty()) {
+         empty = false;
+      } else {
+         empty = true;
+      }
+
+      if (empty) {
+         ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NO_MORE);
+      } else {
+         ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NORMAL);
+         fragment.getListAdapter().appendItems(((HotNewsViewModel)fragment.getViewModel()).buildItems(false, items));
+      }
+   }
+}

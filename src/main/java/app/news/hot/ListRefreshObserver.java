@@ -1,0 +1,91 @@
+package app.news.hot;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.ad.callback.NewsRouter;
+import app.feed.model.CacheKey;
+import app.logging.LogRouter;
+import app.media.model2.Response2;
+import app.news.binding2.BaseNewsListBinding;
+import app.session.state.SessionTag;
+import app.share.model.LifecycleListener;
+import app.share.model.SessionInfo;
+import app.support.codec.StringDecoder;
+
+import core.base.text.codec.StringCipher;
+import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import oO0O0O00.o0oo0o0O.oo0O0oOo;
+
+public final class ListRefreshObserver implements oo0O0oOo {
+   public final HotNewsFragment presenter;
+
+   public ListRefreshObserver(HotNewsFragment presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      HotNewsFragment fragment = this.presenter;
+      Response2 response = (Response2)value;
+      HotNewsFragment.Companion companion = HotNewsFragment.Companion;
+      oO0OOoo0_2.oO000OoO(fragment, StringCipher.decode(new byte[]{}, 145));
+      oO0OOoo0_2.oO0Oo0Oo(response, StringCipher.decode(new byte[]{}, 176));
+      ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setRefreshing(false);
+      if (response.isSuccess()) {
+         List items = (List)response.data;
+         boolean empty;
+         if (items != null && !items.isEmpty()) {
+            empty = false;
+         } else {
+            empty = true;
+         }
+
+         if (!empty) {
+            NewsRouter router = NewsRouter.instance;
+            List<SessionInfo> mapped = NewsRouter.mapItems(items);
+            LogRouter.info$default(SessionTag.INSTANCE, StringCipher.decode(new byte[]{}, 130), StringDecoder.decode(new byte[]{}, 141), (Throwable)null, 4, (Object)null);
+            if (((BaseNewsListBinding)fragment.getBinding()).recyclerView.getAdapter() == null) {
+               ((BaseNewsListBinding)fragment.getBinding()).recyclerView.setAdapter(fragment.getListAdapter());
+            }
+
+            // Release what the current items still hold before the list is replaced.
+            Iterable current = (Iterable)fragment.getListAdapter().items;
+            Iterator iterator = current.iterator();
+
+            while(true) {
+               boolean hasNext = iterator.hasNext();
+               Object item;
+               CacheKey cacheKey;
+               if (!hasNext) {
+                  fragment.getListAdapter().replaceItems(((HotNewsViewModel)fragment.getViewModel()).buildItems(true, mapped));
+                  break;
+               }
+
+               item = iterator.next();
+               if (item instanceof CacheKey) {
+                  cacheKey = (CacheKey)item;
+                  if (cacheKey.tab != null) {
+                     cacheKey.tab.close();
+                  }
+               }
+            }
+         } else {
+            if (fragment.getListAdapter().items.isEmpty()) {
+               ((BaseNewsListBinding)fragment.getBinding()).emptyLayout.container.setVisibility(0);
+            }
+         }
+      } else {
+         LogRouter.info$default(SessionTag.INSTANCE, StringCipher.decode(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 76) + response.code + StringCipher.decode(new byte[]{}, 21) + response.message, (Throwable)null, 4, (Object)null);
+         if (fragment.getListAdapter().items.isEmpty()) {
+            ((BaseNewsListBinding)fragment.getBinding()).emptyLayout.container.setVisibility(0);
+         }
+      }
+
+      LifecycleListener scope = ((HotNewsViewModel)fragment.getViewModel()).scope;
+      if (scope != null) {
+         scope.setLoggable(response.isSuccess());
+      }
+
+   }
+}

@@ -1,0 +1,23 @@
+package app.news.hot;
+
+import app.support.codec.StringDecoder;
+import app.ui.base2.BaseBindingFragment;
+
+import core.common.ui.refresh.OnLoadMoreListener;
+import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+
+public final class RefreshStopCallback implements OnLoadMoreListener {
+   public final HotNewsFragment fragment;
+
+   public RefreshStopCallback(HotNewsFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onLoadMore() {
+      BaseBindingFragment host = this.fragment;
+      HotNewsFragment.Companion companion = HotNewsFragment.Companion;
+      oO0OOoo0_2.oO000OoO(host, StringDecoder.decode(new byte[]{}, 167));
+      ((HotNewsViewModel)host.getViewModel()).loadNews(false);
+   }
+}

@@ -1,0 +1,47 @@
+package app.news.hot;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.keyboard.files.AppContextHolder;
+import app.keyboard.files.KeyboardResultReceiver;
+import app.lottery.hot.HotInputActivity;
+import app.news.binding2.InputBinding;
+import app.support.codec.StringDecoder;
+import app.ui.base2.BaseBindingActivity;
+
+import core.base.text.codec.StringCipher;
+import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+
+public final class ShowKeyboardRunnable implements Runnable {
+   public final HotInputActivity activity;
+
+   public ShowKeyboardRunnable(HotInputActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      BaseBindingActivity host = this.activity;
+      int state = HotInputActivity.STATE_IDLE;
+      oO0OOoo0_2.oO000OoO(host, StringCipher.decode(new byte[]{}, 101));
+      View input = ((InputBinding)host.getBinding()).editText;
+      oO0OOoo0_2.oO0Oo0Oo(input, StringCipher.decode(new byte[]{}, 94));
+      oO0OOoo0_2.oO000OoO(input, StringDecoder.decode(new byte[]{}, 171));
+      oO0OOoo0_2.oO000OoO(input, StringCipher.decode(new byte[]{}, 225));
+      Object service = AppContextHolder.instance.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 137));
+      if (service != null) {
+         InputMethodManager manager = (InputMethodManager)service;
+         input.setFocusable(true);
+         input.setFocusableInTouchMode(true);
+         input.requestFocus();
+         Handler handler = new Handler();
+         manager.showSoftInput(input, 0, new KeyboardResultReceiver(handler));
+         // Force the soft keyboard open for the focused input.
+         manager.toggleSoftInput(2, 1);
+      } else {
+         throw new NullPointerException(StringDecoder.decode(new byte[]{}, 50));
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package app.news.multi
+
+import app.media.model2.Response
+import app.share.model.AuthPair
+import app.share.model.TabEntry
+import app.session.state.SessionManager
+import app.ui.base.BaseViewModel
+import codec.text.StringCodec
+import news.config.cache.Bootstrap
+import oO0O0O00.o0oo0o0O.oO0OOooo
+
+class NewsMultiViewModel(val repository: Bootstrap) : BaseViewModel() {
+
+    val tabResults = oO0OOooo<Response<List<AuthPair>>>()  // 返回多个tab数据
+
+    fun getTab(cacue_key: String): TabEntry? {
+        return SessionManager.getInstance().getEntry(cacue_key)
+    }
+
+    companion object {
+        // 类加载时解码一次，结果不使用
+        init {
+            StringCodec.decode(byteArrayOf(), 191)
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.news.multi;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+
+import app.media.model2.Response2;
+import app.share.model.AuthPair;
+import app.news.reader.client.R;
+import app.news.reader.client.databinding.StatusObservable;
+import app.ad.callback.NewsRouter;
+import com.app.apiimpl.news.view.ScalableTextView;
+
+public final class TabsDataObserver implements Observer {
+    public final NewsMultiFragment fragment;
+
+    public TabsDataObserver(NewsMultiFragment newsMultiFragment) {
+        this.fragment = newsMultiFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        boolean z;
+        NewsMultiFragment newsMultiFragment = this.fragment;
+        Response2 response2 = (Response2) obj;
+        NewsMultiFragment.Companion companion = NewsMultiFragment.viewModel;
+        oO0OOoo0_2.oO000OoO(newsMultiFragment, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 52));
+        oO0OOoo0_2.oO0Oo0Oo(response2, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 180));
+        ((StatusObservable) newsMultiFragment.getBinding()).recyclerView.setVisibility(8);
+        if (response2.isSuccess()) {
+            List list = (List) response2.payload;
+            z = list == null || list.isEmpty();
+            if (!z) {
+                if (((StatusObservable) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
+                    ((StatusObservable) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getAdapter());
+                }
+                NewsMultiFragment.NewsPagerAdapter adapter = newsMultiFragment.getAdapter();
+                adapter.items = list;
+                adapter.notifyDataSetChanged();
+                int tabCount = ((StatusObservable) newsMultiFragment.getBinding()).tabLayout.getTabCount();
+                if (tabCount > 0) {
+                    int i = 0;
+                    while (true) {
+                        int i2 = i + 1;
+                        TabLayout.Tab tabAt = ((StatusObservable) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
+                        if (tabAt != null) {
+                            List<AuthPair> list2 = newsMultiFragment.getAdapter().items;
+                            AuthPair authPair = list2 == null ? null : (AuthPair) list2.get(i);
+                            if (authPair != null) {
+                                tabAt.setText(authPair.token);
+                                NewsRouter newsRouter = NewsRouter.INSTANCE;
+                                Context requireContext = newsMultiFragment.requireContext();
+                                oO0OOoo0_2.oO0Oo0Oo(requireContext, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 146));
+                                oO0OOoo0_2.oO000OoO(requireContext, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 55));
+                                oO0OOoo0_2.oO000OoO(authPair, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 59));
+                                ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0, 6);
+                                scalableTextView.setText(authPair.token);
+                                // Fix the tab title at 18sp, scaled by the sizer's factor
+                                oO0O0O00.oO000O0O.oOOOO0oo.oo00O0oo.oooOoooo sizer = scalableTextView.sizer;
+                                sizer.oO000O0O_3 = 18.0F;
+                                sizer.oO0Oo0Oo = 1;
+                                sizer.o0O0OoOo.setTextSize(1, sizer.oooOoooo * 18.0F);
+                                scalableTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
+                                tabAt.setCustomView(scalableTextView);
+                            }
+                        }
+                        if (i2 >= tabCount) {
+                            return;
+                        }
+                        i = i2;
+                    }
+                }
+                return;
+            }
+            List list3 = newsMultiFragment.getAdapter().items;
+            if (list3 == null) {
+                z = true;
+            } else {
+                z = list3.isEmpty();
+            }
+            if (z) {
+                ((StatusObservable) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+            return;
+        }
+        List list4 = newsMultiFragment.getAdapter().items;
+        if (list4 == null) {
+            z = true;
+        } else {
+            z = list4.isEmpty();
+        }
+        if (z) {
+            ((StatusObservable) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+        }
+        Toast.makeText(newsMultiFragment.requireContext(), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 227), 0).show();
+    }
+}

@@ -1,0 +1,60 @@
+package app.news.ui.feed.observer;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.IDPWidget;
+
+import java.util.Objects;
+
+import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+
+import app.keyboard.files.FragmentResultHelper;
+import app.news.reader.client.R;
+import app.news.reader.client.databinding.MediaItemViews;
+import app.ad.callback.DpSdkInitializer;
+
+public final class NewsVisibilityObserver implements Observer {
+    public final NewsTTFragment fragment;
+
+    public NewsVisibilityObserver(NewsTTFragment newsTTFragment) {
+        this.fragment = newsTTFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsTTFragment newsTTFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        NewsTTFragment.Companion companion = NewsTTFragment.companion;
+        oO0OOoo0_2.oO000OoO(newsTTFragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 164));
+        if (app.text.flags.codec.BooleanDecoder.decodeBoolean(new byte[]{}, 88, bool)) {
+            ((MediaItemViews) newsTTFragment.getBinding()).loadingView.setVisibility(8);
+            NewsTTViewModel newsTTViewModel = (NewsTTViewModel) newsTTFragment.getViewModel();
+            int i = newsTTFragment.tabIndex;
+            Objects.requireNonNull(newsTTViewModel);
+            IDPWidget createNewsOneTab;
+            if (i == 1) {
+                createNewsOneTab = DPSdk.factory().createNewsOneTab(newsTTViewModel.buildNewsParams());
+                oO0OOoo0_2.oO0Oo0Oo(createNewsOneTab, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 32));
+            } else {
+                createNewsOneTab = DPSdk.factory().createNewsTabs(newsTTViewModel.buildNewsParams());
+                oO0OOoo0_2.oO0Oo0Oo(createNewsOneTab, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 193));
+            }
+            Fragment fragment = createNewsOneTab.getFragment();
+            oO0OOoo0_2.oO0Oo0Oo(fragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 250));
+            FragmentResultHelper fragmentResultHelper = FragmentResultHelper.INSTANCE;
+            FragmentManager childFragmentManager = newsTTFragment.getChildFragmentManager();
+            oO0OOoo0_2.oO0Oo0Oo(childFragmentManager, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 21));
+            fragmentResultHelper.submit(childFragmentManager, fragment, R.id.container_layout, "");
+            return;
+        }
+        DpSdkInitializer dpSdkInitializer = DpSdkInitializer.nullHolder;
+        Context requireContext = newsTTFragment.requireContext();
+        oO0OOoo0_2.oO0Oo0Oo(requireContext, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 141));
+        DpSdkInitializer.initSdk(requireContext, ((NewsTTViewModel) newsTTFragment.getViewModel()).title);
+    }
+}

@@ -1,0 +1,72 @@
+package app.news.wifi.tip
+
+import app.catalog.entry.ActionHandler
+import app.catalog.entry.AppGroup
+import app.catalog.entry.RecordItem
+import app.crashreport.ProcessUtils
+import app.news.wifi.RandomUIres
+import app.text.builder.core.NumberedTextAppender
+import app.text.codec.decode.core.ByteStringDecoder
+import kotlinx.coroutines.delay
+import scenes.popup.manager.PopupScene
+
+/**
+ * 手机加速弹窗场景
+ */
+class PhoneSpeedPopupScenes : PopupScene() {
+
+    /**
+     * 弹窗图标资源 ID
+     */
+    override fun getIconRes(): Int = RandomUIres.news_tp_pop_yxsdbm
+
+    /**
+     * 延迟场景配置
+     */
+    override fun createLazyScene() = RecordItem(
+        id = 1,
+        release = ByteStringDecoder.decode(byteArrayOf(), 139),
+        day = ByteStringDecoder.decode(byteArrayOf(), 198),
+        number = "",
+        n = ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 56),
+        query = ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 183),
+        autoStart = ByteStringDecoder.decode(byteArrayOf(), 171),
+        mac = ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 211),
+        note = ""
+    ).apply {
+        initialSpace = 7
+    }
+
+    /**
+     * 优先场景配置
+     */
+    override fun getPriorityScene(): AppGroup {
+        val actions = mutableListOf(
+            // 行为 1：结束后台应用，并用结束数量更新延迟场景的标签
+            ActionHandler(ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 123)) {
+                val killed = ProcessUtils.killBackgroundApps()
+                val lazyScene = getLazyScene()
+                val builder = StringBuilder()
+                NumberedTextAppender.append(byteArrayOf(), 210, builder, killed)
+                lazyScene.label = builder.append(ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 202)).toString()
+                delay(700)
+                true
+            },
+            // 行为 2
+            ActionHandler(ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 196)) {
+                delay(700)
+                true
+            },
+            // 行为 3
+            ActionHandler(ByteStringDecoder.decode(byteArrayOf(), 41)) {
+                delay(700)
+                true
+            }
+        )
+        return AppGroup(
+            mainLabel = ByteStringDecoder.decode(byteArrayOf(), 248),
+            subLabel = "",
+            mMainActions = actions
+        )
+    }
+}

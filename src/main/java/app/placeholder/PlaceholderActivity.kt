@@ -1,0 +1,7 @@
+package app.placeholder
+
+import app.base.activity.BaseActivity
+
+class PlaceholderActivity :BaseActivity()
+{
+}

@@ -1,0 +1,13 @@
+package app.playback
+
+interface PlaybackController {
+
+    fun play()
+
+    fun pause()
+
+    fun resume()
+
+    fun stop()
+
+}

@@ -1,0 +1,9 @@
+package app.pull.marker;
+
+public class LabelSpec {
+
+    public LabelSpec(String value) {
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.routing.model
+
+import app.strings.builder.codec.ByteDecoder
+import app.strings.plain.codec.core.StringDecoder
+import lib.text.decode.util.TextDecoder
+
+class ObjectPair (first: Metrics, second: TimedCounter) {
+    val first: Metrics
+    val second: TimedCounter
+
+    override fun equals(other: Any?): Boolean {
+        return if (this === other) true else if (other is ObjectPair) first == other.first && second == other.second else false
+    }
+
+    override fun hashCode(): Int {
+        var result = first.hashCode()
+        result = 31 * result + second.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 200)).append(first)
+            .append(TextDecoder.decode(byteArrayOf(), 147)).append(second)
+        return ByteDecoder.complete(byteArrayOf(), 69, builder)
+    }
+
+    init {
+        this.first = first
+        this.second = second
+    }
+}

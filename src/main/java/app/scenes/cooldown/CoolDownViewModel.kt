@@ -1,0 +1,45 @@
+package app.scenes.cooldown
+
+import app.model.notice.NamedAction
+import app.model.notice.TagGroup
+import app.ui.base3.BaseViewModel
+import oO000OoO.o00Ooo0.oOoo0ooO.oO000O0O.oooOoooo.oo000oOo.oO000oo
+import oO0O0O00.o0oo0o0O.oO0OOooo
+
+class CoolDownViewModel : BaseViewModel() {
+
+    val progress = oO0OOooo<Int>().apply {
+        oO000oOO((24..48).random())
+    }
+
+    companion object {
+        init {
+            // Runs once when the class is loaded; the result is not used.
+            oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 132)
+        }
+    }
+
+
+    fun getTaskData(): TagGroup {
+        val pro = progress.oO0Oo0Oo() ?: 0
+        val actionList = mutableListOf<NamedAction>()
+        System.currentTimeMillis()
+        actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 33)) {
+            oO000oo(700L)
+            progress.oO000oOO((pro * 0.95f).toInt())
+            true
+        })
+        actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 108)) {
+            oO000oo(700L)
+            progress.oO000oOO((pro * 0.9f).toInt())
+            true
+        })
+        actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 1)) {
+            oO000oo(700L)
+            progress.oO000oOO((pro * 0.85f).toInt())
+            true
+        })
+        return TagGroup(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 153), "", actionList)
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.search
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import feature.page.container.PageContainerActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+
+@Route(path = "/quavilor/page/searching")
+class SearchingPageActivity :PageContainerActivity()
+{
+//region 布局
+    override fun createFragment() :Boolean
+    {
+        window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+
+        return super.createFragment()
+    }
+
+    override fun showSearchPage()
+    {
+        val fm = supportFragmentManager
+
+        if (fragment != null && fm.oOOOoooo(containerId) != fragment) fragment?.let{ showFragment(it) }
+        else finish()
+    }
+//endregion
+
+
+//region 显示管理
+
+    fun showFragment(fg :o0OOo0o0_2)
+    {
+        oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager).apply {
+
+            o00Ooo0(containerId, fg, fg::class.java.name)
+            oO000OoO()
+        }
+    }
+
+//endregion
+}

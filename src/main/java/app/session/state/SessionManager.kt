@@ -1,0 +1,43 @@
+package app.session.state
+
+import app.media.Response
+import app.share.model.AppInfo
+import app.share.model.LifecycleListener
+import common.collection.SessionLifecycle
+import common.data.prefs.store.SettingsStore
+import common.observable.ObservableValue
+import common.res.ResIds
+import support.util.AdLog
+
+class SessionManager {
+    init {
+        // Reads the store's float setting; the result is not kept.
+        SettingsStore.getInstance().floatSetting
+    }
+
+    var active = false
+    var ready = true
+    var timeoutMillis: Long = 180000
+    var concurrency: Int = 1
+    var limit: Int = 3
+
+    val observers = ObservableValue<Response<AppInfo>>()
+    var registry: MutableMap<String, LifecycleListener> = SessionLifecycle()
+
+    fun getHead(): AppInfo? = observers.value?.payload
+    fun getEntry(id: String) = registry[id]
+    fun register(id: String, listener: LifecycleListener): SessionManager {
+        registry[id] = listener
+        return this
+    }
+
+    companion object {
+        private val lazyInstance = AdLog.lazy { SessionManager() }
+        fun getInstance() = lazyInstance.value
+
+        init {
+            // Decodes a string when the class loads; the result is not kept.
+            ResIds.decode(byteArrayOf(), 230)
+        }
+    }
+}

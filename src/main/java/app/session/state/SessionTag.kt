@@ -1,0 +1,12 @@
+package app.session.state
+
+import app.logging.LogRouter
+import common.res.ResIds
+
+object SessionTag : LogRouter() {
+
+    var label: String = ResIds.decode(byteArrayOf(), 196)
+
+    override val tag: String
+        get() = label
+}

@@ -1,0 +1,3 @@
+package app.speed.tools
+
+data class ToolItem(val type: Int, var title: String, var extra: List<*>? = null)

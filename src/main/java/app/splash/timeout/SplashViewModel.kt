@@ -1,0 +1,17 @@
+package app.splash.timeout
+
+import app.ui.base3.BaseViewModel
+import kotlinx.coroutines.Job
+import oO0O0O00.o0oo0o0O.oO0OOooo
+
+class SplashViewModel : BaseViewModel() {
+    // Holds progress percentage (0f–100f)
+    val progress = oO0OOooo<Float>()
+
+    // Keep reference to coroutine so we can cancel it when ViewModel is cleared
+    var timeoutJob: Job? = null
+
+    override fun onCleared() {
+        timeoutJob?.cancel()
+    }
+}

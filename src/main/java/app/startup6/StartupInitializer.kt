@@ -1,0 +1,24 @@
+package app.startup6
+
+import android.content.Context
+import app.activity.tracker.AppListUtils
+import app.activity.tracker.BooleanChangeObserver
+import support.startup.Initializer
+
+/**
+ * 应用初始化器基类
+ */
+abstract class StartupInitializer : Initializer<Boolean> {
+    
+    override fun create(context: Context): Boolean {
+        AppListUtils.getInstance().loaded.observe(BooleanChangeObserver(this))
+        return true
+    }
+    
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
+        return mutableListOf()
+    }
+    
+    abstract fun initialize()
+
+}

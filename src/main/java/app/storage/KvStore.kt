@@ -1,0 +1,15 @@
+package app.storage
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * 对mmkv的简单包装
+ */
+class KvStore private constructor() {
+
+    companion object {
+        private val storeLazy by lazy { KvStore() }
+    }
+
+    val mmkv: MMKV = MMKV.defaultMMKV()
+}

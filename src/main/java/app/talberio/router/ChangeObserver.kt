@@ -1,0 +1,14 @@
+package app.talberio.router
+
+import androidx.lifecycle.Observer
+import app.api.model.ApiResponse
+import support.text.codec.strings.StringCodec
+
+class ChangeObserver<T>(private val helper: SdkPrepareHelper) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        val response = t as ApiResponse<*>?
+        if (response != null) {
+            helper.initSdk(StringCodec.decode(byteArrayOf(), 43))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.timewindow.worker
+
+import app.ad.config2.ConfigBundle
+import app.api.model.ApiResponse
+import oO0O0O00.o0oo0o0O.oo0O0oOo
+
+object ApiClient : oo0O0oOo<Any> {
+
+    override fun onChanged(value: Any?) {
+        val data = (value as ApiResponse<*>?)?.data as ConfigBundle?
+        val result = data?.errorState ?: return
+        Disposable.blockedUntil = (result.retryText.toLongOrNull() ?: 0x15180L) * 1000L
+        Disposable.refresh()
+    }
+
+
+}

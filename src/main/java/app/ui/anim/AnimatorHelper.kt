@@ -1,0 +1,33 @@
+package app.ui.anim
+
+import android.view.View
+import animation.state.AnimatorSetState
+import animation.state.AnimatorTween
+import app.feature.reward.ui.animation.state.AnimatorType
+import animation.state.ObjectAnimatorState
+import animation.state.PropertyAnimatorState
+import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import oO0O0O00.o0oo0o0O.oO0OOooo
+
+/**
+ * Animates the view between startScale and endScale over the given duration.
+ */
+fun View.animate(
+    lifecycleOwner: o0O00oO0_2,
+    startScale: Float = 1f,
+    endScale: Float = 1.1f,
+    duration: Long = 1000
+) {
+
+    val animationType = AnimatorType.ANIMATOR_SET
+    val listener: (oO0OOooo) -> Unit = { }
+
+    val animatorState = when (animationType) {
+        AnimatorType.ANIMATOR_SET -> AnimatorSetState(lifecycleOwner, listener)
+        AnimatorType.ANIMATOR_TWEEN -> AnimatorTween(lifecycleOwner, listener)
+        AnimatorType.OBJECT_ANIMATOR -> ObjectAnimatorState(lifecycleOwner, listener)
+        AnimatorType.PROPERTY_ANIMATOR -> PropertyAnimatorState(lifecycleOwner, listener)
+    }
+
+    animatorState.start(this, duration, startScale, endScale, startScale)
+}

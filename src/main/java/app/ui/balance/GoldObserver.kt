@@ -1,0 +1,16 @@
+package app.ui.balance
+
+import animation.state.AnimationState
+import lib.lifecycle.Observer
+
+class GoldObserver<T>(val binder: LiveGoldBinder) : Observer<T> {
+    override fun onChanged(payload: T?) {
+
+        val state = payload as AnimationState
+
+        if (state.isFailed()) {
+            binder.goldView.myselfGold.text = state.label.toString()
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.balance.listener
+
+import android.view.View
+import app.toolbar.ToolbarView
+
+class ActionClickListener(
+    private val toolbar: ToolbarView,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        toolbar.listener?.onHelpClick()
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.base2
+
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import app.adapter.base.BaseListAdapter
+import lib.binding.BindingInflater
+import lib.binding.ConfigHolder
+
+/**
+ * ## BindingAdapter
+ * > 封装了[app.adapter.base.BaseListAdapter]的功能,处理数据绑定的适配器
+ * @see onBindItem 回调
+ * @see BindingViewHolder 绘制视图时使用的ViewHolder
+ */
+abstract class BindingListAdapter<T>: BaseListAdapter<T, RecyclerView.ViewHolder>() {
+
+    abstract class BindingViewHolder<T, DB : BindingInflater>(view: View):
+        RecyclerView.ViewHolder(view) {
+        val binding: DB = ConfigHolder.bind<DB>(view)!!
+        abstract fun bind(data: T)
+    }
+
+    override fun onBindItem(holder: RecyclerView.ViewHolder, item: T) {
+        @Suppress("UNCHECKED_CAST")
+        val binding = holder as BindingViewHolder<T,*>
+        binding.bind(item)
+        binding.binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.base3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.dialog2.BaseDialogFragment
+import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import oO0O0O00.o00Ooo0.ooO0oOo
+
+abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragment() {
+    //持有的binding
+    private lateinit var binding: T
+
+    //延迟初始化ViewModel
+    private val viewModel by lazy { createViewModel() }
+
+    /**
+     * 返回ViewModel
+     */
+    abstract fun createViewModel(): VM
+
+    /**
+     * 返回布局文件ID
+     */
+    abstract fun getLayoutId(): Int
+
+    override fun getTheme(): Int = 0
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        //View初始化时初始化binding
+        binding = ooO0oOo.oO0Oo0Oo(inflater,getLayoutId(),container,false)
+        //返回binding的根View
+        return binding.oO000oOO
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return super.onCreateView(inflater, container, savedInstanceState).also {
+            //binding跟随View的生命周期
+            binding.Oooooo0(viewLifecycleOwner)
+            observeEvents()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::binding.isInitialized) {
+            binding.ooooOOO()
+            binding.Oooooo0(null)
+        }
+        clearBinding()
+    }
+
+    fun requireBinding() = binding
+
+    open fun observeEvents(){
+        viewModel.closeEvent.o000oo0O(viewLifecycleOwner){
+            if (it == true) activity?.finish()
+        }
+        viewModel.refreshEvent.o000oo0O(viewLifecycleOwner){
+            dismissDialog()
+        }
+    }
+
+    override fun clearBinding() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.base3
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.dialog2.ClickableListAdapter
+import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import oO0O0O00.o00Ooo0.ooO0oOo
+
+abstract class ItemBindingAdapter<T>: ClickableListAdapter<T,RecyclerView.ViewHolder>() {
+
+    /**绑定Item数据*/
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
+        val bindingHolder = holder as BindingViewHolder<T,*>
+        bindingHolder.bind(item)
+        bindingHolder.binding.oOOOoooo()
+    }
+
+    abstract class BindingViewHolder<T,DB: o0OOo0o0_2>(view: View): RecyclerView.ViewHolder(view){
+        //ViewHolder持有的ViewBinding
+        val binding: DB = ooO0oOo.o0O0OoOo(view)!!
+        //数据绑定方法
+        abstract fun bind(item: T)
+    }
+}

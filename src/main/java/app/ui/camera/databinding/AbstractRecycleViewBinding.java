@@ -1,0 +1,22 @@
+package app.ui.camera.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractRecycleViewBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+
+    // views
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public static final int defaultFlag = 0;
+
+    public AbstractRecycleViewBinding(Object bindingComponent, View root,
+                                      int localFieldCount,
+                                      RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

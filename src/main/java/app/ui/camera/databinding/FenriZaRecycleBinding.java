@@ -1,0 +1,70 @@
+package app.ui.camera.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ViewIds;
+
+public class FenriZaRecycleBinding extends AbstractRecycleViewBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.magic_camera_home_recycle_view, 1);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    // Pending-change bits; -1 until the first invalidation.
+    public long mDirtyFlags = -1L;
+
+    public FenriZaRecycleBinding(@Nullable oO0O0O00.o00Ooo0.o000oo0O bindingComponent, @NonNull View root) {
+        this(bindingComponent, root,
+                oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private FenriZaRecycleBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (RecyclerView) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
+        o0OOOoO();
+    }
+
+    @Override
+    public void o0OOOoO() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        oooOoOoO();
+    }
+
+    @Override
+    public void oO00oO0O() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.common.widget.list.recycler.refresh.callback;
+
+public interface ItemSource<T> {
+}

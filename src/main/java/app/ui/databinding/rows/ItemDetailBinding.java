@@ -1,0 +1,83 @@
+package app.ui.databinding.rows;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.ktx.binding.adapter.view.AdLog;
+
+public class ItemDetailBinding extends ItemDetailBindingBase  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    // views
+    public final ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds.put(app.binding.mapper2.IdRes.done, 3);
+        sViewsWithIds.put(app.binding.mapper2.IdRes.title, 4);
+        sViewsWithIds.put(app.binding.mapper2.IdRes.desc, 5);
+    }
+
+    public ItemDetailBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root) {
+        this(bindingComponent, root, oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemDetailBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root,  0
+        , (TextView) objects[1], (TextView) objects[2], (TextView) objects[5], (ImageView) objects[3], (TextView) objects[4]
+      );
+
+        this.doneView.setTag(null);
+        this.titleView.setTag(null);
+        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout.setTag(null);
+        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
+        o0OOOoO();
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void o0OOOoO() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        oooOoOoO();
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean androidUtilitiesBoolean0 = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the bound value is null, so both views end up visible
+            androidUtilitiesBoolean0 = oO0O0O00.o00Ooo0.o0OOo0o0_2.ooOoooO0(!oO0O0O00.o00Ooo0.o0OOo0o0_2.ooOoooO0((Boolean) null));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            AdLog.setVisible(this.doneView, androidUtilitiesBoolean0);
+            AdLog.setVisible(this.titleView, androidUtilitiesBoolean0);
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui.databinding.rows;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.ui.common.databinding.LabelConsumer;
+
+public class SignalBoostBinding extends SignalBoostLayoutBinding  {
+
+    public static final oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O(6);
+        sIncludes.o0O0OoOo(0
+            , new String[] {  }
+            , new int[] {  }
+            , new int[] { app.binding.mapper2.LayoutIds.open_include_header, app.binding.mapper2.LayoutIds.scenes_common_include_watch_tip}
+         );
+        sViewsWithIds = new SparseIntArray();
+         sViewsWithIds.put(app.binding.mapper2.IdRes.signal_boost_lottie, 3);
+         sViewsWithIds.put(app.binding.mapper2.IdRes.signal_boost_percent_tv, 4);
+         sViewsWithIds.put(app.binding.mapper2.IdRes.signal_boost_tip_tv, 5);
+    }
+    public long dirtyFlags = -1L;
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public SignalBoostBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root) {
+        this(bindingComponent, root, oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private SignalBoostBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root,  2
+        , (WatchTipBinding) objects[2], (LabelConsumer) objects[1], (LottieAnimationView) objects[3], (TextView) objects[4], (TextView) objects[5]
+      );
+
+        // mark the included layouts as contained in this binding
+        if (this.recyclerView != null) {
+            this.recyclerView.o0O0Oo0_3 = this;
+        }
+        if (this.lottieView != null) {
+            this.lottieView.o0O0Oo0_3 = this;
+        }
+        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout.setTag(null);
+        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
+        o0OOOoO();
+    }
+
+    @Override
+    public void Oooooo0(oO0O0O00.o0oo0o0O.o0O00oO0_2 lifecycleOwner) {
+        super.Oooooo0(lifecycleOwner);
+        this.lottieView.Oooooo0(lifecycleOwner);
+        this.recyclerView.Oooooo0(lifecycleOwner);
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLabelItem((LabelConsumer) object, fieldId);
+            case 1 :
+                return onChangeValue((WatchTipBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLabelItem(LabelConsumer LabelItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeValue(WatchTipBinding value, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void o0OOOoO() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        this.lottieView.o0OOOoO();
+        this.recyclerView.o0OOOoO();
+        oooOoOoO();
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.lottieView.oO0OOooo()) {
+            return true;
+        }
+        if (this.recyclerView.oO0OOooo()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+        this.lottieView.oOo00OOo();
+        this.recyclerView.oOo00OOo();
+    }
+}

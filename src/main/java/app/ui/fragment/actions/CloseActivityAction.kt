@@ -1,0 +1,7 @@
+package app.ui.fragment.actions
+
+class CloseActivityAction(private val fragment: DustFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.requireActivity().finish()
+    }
+}

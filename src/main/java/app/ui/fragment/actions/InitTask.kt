@@ -1,0 +1,15 @@
+package app.ui.fragment.actions
+
+import app.ui.databinding.rows.AppContextHolder
+
+class InitTask(
+    private val viewHolder: AppContextHolder,
+    private val controller: DustFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        if (!controller.hasInitialized) {
+            controller.bindItem(viewHolder, true)
+        }
+    }
+}

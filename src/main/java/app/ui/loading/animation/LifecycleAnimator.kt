@@ -1,0 +1,27 @@
+package app.ui.loading.animation
+
+import android.view.View
+import com.ads.sdk.internal.util.log.AdLog
+import com.core.lifecycle.Disposable
+import oO0O0O00.o0oo0o0O.o0OOo0o0_2
+
+/**
+ * Creates a [WobbleAnimatorObserver] for [view] and registers it on [owner].
+ * The animation runs while [owner] is resumed.
+ */
+fun attachAnimator(
+    view: View,
+    owner: o0OOo0o0_2
+): AnimatorLifecycleObserver {
+
+    val observer = WobbleAnimatorObserver(owner, view)
+
+    observer.resumed.set(true)
+    observer.animator.startDelay = 0L
+    // drop an earlier registration of this observer before adding it again
+    owner.oooOoooo(Disposable(observer))
+
+    AdLog.addObserver(owner, observer)
+
+    return observer
+}

@@ -1,0 +1,32 @@
+package app.ui.pager
+
+import android.os.Parcelable
+import androidx.fragment.app.FragmentManager
+import app.ui.tab.TabItem
+import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOOoO
+
+class TabPagerAdapter(fm: FragmentManager) : o0OOOoO(fm, 1) {
+
+    val tabs = mutableListOf<TabItem>()
+
+    override fun getCount() = tabs.size
+
+    fun update(tabs: List<TabItem>?) {
+        this.tabs.clear()
+        if (tabs != null && tabs.isNotEmpty()) {
+            this.tabs.addAll(tabs)
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun saveState(): Parcelable? {
+        return null
+    }
+
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+}

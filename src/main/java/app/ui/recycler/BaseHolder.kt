@@ -1,0 +1,17 @@
+package app.ui.recycler
+
+import android.content.Context
+import android.view.View
+
+abstract class BaseHolder<T>(context: Context) {
+    @JvmField
+    var itemView: View
+    val context: Context
+
+    init {
+        this.context = context
+        itemView = createView(context)
+    }
+
+    abstract fun createView(context: Context): View
+}

@@ -1,0 +1,6 @@
+package app.util
+
+ interface Completable {
+
+     fun onComplete()
+ }

@@ -1,0 +1,3 @@
+package app.util
+
+open class ErrorCodeException (val code: Int, message: String?) : RuntimeException(message)

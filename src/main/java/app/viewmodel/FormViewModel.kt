@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import app.junk.model.PagedList
+import app.ui.base3.BaseViewModel
+import lib.lifecycle.LifecycleModel
+import lib.lifecycle.ModelProvider
+import lib.lifecycle.ObservableValue2
+import lib.text.codec.decoder.TextDecoder
+
+class FormViewModel : BaseViewModel() {
+    companion object {
+        init {
+            // Decoded once when the class loads; the result is not kept.
+            TextDecoder.decode(byteArrayOf(), 235)
+        }
+    }
+
+    var forms = ObservableValue2<PagedList>()
+    var defaultForm = PagedList()
+
+    class FormViewModelFactory : ModelProvider.Factory {
+        override fun <T : LifecycleModel> create(c: Class<T>): T {
+            return FormViewModel() as T
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import app.junk.model.ResultHolder
+import app.ui.base3.BaseViewModel
+import app.media.model2.ListItem
+import lib.lifecycle.LifecycleModel
+import lib.lifecycle.ModelProvider
+import lib.lifecycle.ObservableValue2
+
+class PageViewModel : BaseViewModel() {
+    var repository: ListItem? = null
+
+    var currentPage = 0
+    var pageNumbers: ObservableValue2<Int> = ObservableValue2()
+    var pageStates: ObservableValue2<ListItem> = ObservableValue2()
+    var pageTasks: ObservableValue2<ResultHolder> = ObservableValue2()
+
+    class PageViewModelFactory : ModelProvider.Factory {
+        override fun <T : LifecycleModel> create(c: Class<T>): T {
+            return PageViewModel() as T
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.wallpaper.detail
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import core.common.base.app.component.support.ActivityHost
+import app.bootstrap2.EventDispatcher
+import java.util.ArrayList
+
+/**
+ * description 壁纸展示Activity
+ */
+@Route(path = "/wallpaper/detail/main")
+class WallpaperDetailActivity : ActivityHost() {
+
+    @JvmField
+    var position = 0
+
+    @JvmField
+    var wallpaper: List<Any> = ArrayList()
+
+    override fun initData(bundle: Bundle?) {
+        val extras = intent.extras
+        position = extras?.getInt(
+            oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 33)
+        )!!
+        wallpaper = extras.getParcelableArrayList<Parcelable>(
+            oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 109)
+        )!!
+    }
+
+    override fun initView() {
+        val activityWindow = window
+        val view = oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.o00oooo0(
+            byteArrayOf(), 210,
+            activityWindow,
+            Color.TRANSPARENT
+        )
+        oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOOO0O0o(byteArrayOf(), 137, view,
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val attributes = activityWindow.attributes
+            attributes.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            activityWindow.attributes = attributes
+        }
+        oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOOO0O0o(
+            byteArrayOf(), 170,
+            window.decorView,
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        )
+        EventDispatcher.reportExposure(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 122))
+        // 通过 ARouter 构建 Fragment
+        val fragment = (
+                oO000OoO.ooO0oOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo.o0O0OoOo.oO000O0O()
+                    .o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 202))
+                    .withInt(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 118), position)
+                    .withParcelableArrayList(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 92), wallpaper as ArrayList<out Parcelable>)
+                    .navigation()
+                ) as? oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+
+        if (fragment != null) {
+            val supportFragmentManager = supportFragmentManager
+            val transaction = oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager)
+            // 淡入淡出过渡
+            transaction.o000oo0O = 4099
+            transaction.o00Ooo0(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            transaction.o000oo0O()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.web
+
+import android.webkit.ValueCallback
+import app.common.core.ui.util.log.LogSink
+import support.text.codec.strings.StringDecoder
+
+class UrlValueCallback<T>(val owner: WebViewConfigurer) : ValueCallback<Any?> {
+    override fun onReceiveValue(value: Any?) {
+        val result = value as String?
+        LogSink.log(StringDecoder.decode(byteArrayOf(), 46) + owner.urlState)
+    }
+}

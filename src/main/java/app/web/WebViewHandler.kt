@@ -1,0 +1,17 @@
+package app.web
+
+import android.content.Context
+import android.webkit.WebView
+import support.page.PageOwner
+
+/**
+ * 网页容器处理类
+ */
+interface WebViewHandler {
+    fun onPageOpened(context: Context?, lifecycleOwner: PageOwner, webView: WebView?)
+
+    /**
+     * URL 改变时
+     */
+    fun onUrlChanged(view: WebView?, newUrl: String?)
+}

@@ -1,0 +1,34 @@
+package app.web.browser;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import app.codec.text.cipher.table.StringLookup;
+import app.news.binding2.DetailViewHolder;
+
+import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+
+import app.news.web.NewsWebActivity;
+
+public final class LoadUrlClickListener implements View.OnClickListener {
+    public final NewsWebActivity viewModel;
+
+    public LoadUrlClickListener(NewsWebActivity newsWebActivity) {
+        this.viewModel = newsWebActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewsWebActivity newsWebActivity = this.viewModel;
+        NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
+        oO0OOoo0_2.oO000OoO(newsWebActivity, StringLookup.decode(new byte[0], 248));
+        WebBrowserState webBrowserState = (WebBrowserState) newsWebActivity.getViewModel();
+        WebView webView = ((DetailViewHolder) newsWebActivity.getBinding()).webView;
+        oO0OOoo0_2.oO0Oo0Oo(webView, StringLookup.decode(new byte[0], 229));
+        String str = ((WebBrowserState) newsWebActivity.getViewModel()).currentUrl;
+        if (str == null) {
+            str = newsWebActivity.url;
+        }
+        webBrowserState.loadUrl(webView, str);
+    }
+}

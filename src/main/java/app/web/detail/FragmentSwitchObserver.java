@@ -1,0 +1,85 @@
+package app.web.detail;
+
+import android.os.Bundle;
+
+import app.codec.text.cipher.table.StringLookup;
+import app.logging.LogRouter;
+import app.session.state.SessionTag;
+import app.share.model.AppInfo;
+import app.media.model2.Response2;
+import app.keyboard.files.FragmentResultHelper;
+import app.news.binding.WidgetConstants;
+import app.news.ui.widget.databinding.CancelClickListener;
+import app.news.multi.NewsMultiFragment;
+import app.feed.refresh.listeners.NewsSingleFragment;
+import app.news.ui.feed.observer.NewsTTFragment;
+
+import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+
+import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2;
+import oO0O0O00.oOOOO0oo.oO0Oo0Oo.oOO0oo0o;
+
+import support.codec.bytes.table.ByteStrings;
+
+public final class FragmentSwitchObserver implements oo0O0oOo {
+    public final HotNewsFragment host;
+
+    public FragmentSwitchObserver(HotNewsFragment fragment) {
+        this.host = fragment;
+    }
+
+    // Picks the news fragment that matches the loaded app info and shows it in the container.
+    @Override
+    public final void onChanged(Object obj) {
+        HotNewsFragment hotNewsFragment = this.host;
+        Response2 response2 = (Response2) obj;
+        o0OOo0o0_2 fragment = null;
+        HotNewsFragment.Companion companion = HotNewsFragment.Companion;
+        oO0OOoo0_2.oO000OoO(hotNewsFragment, ByteStrings.decode(new byte[0], 192));
+        oO0OOoo0_2.oO0Oo0Oo(response2, ByteStrings.decode(new byte[0], 155));
+        if (response2.isSuccess()) {
+            AppInfo appInfo = (AppInfo) response2.payload;
+            if (appInfo == null) {
+                LogRouter.info(SessionTag.INSTANCE, StringLookup.decode(new byte[0], 200),
+                        ByteStrings.decode(new byte[0], 215), null, 4, null);
+            } else if (oO0OOoo0_2.o0O0OoOo(appInfo.appId, StringLookup.decode(new byte[0], 82))) {
+                NewsTTFragment.Companion companion2 = NewsTTFragment.companion;
+                int i = hotNewsFragment.appWidgetId;
+                String str = hotNewsFragment.source;
+                oO0OOoo0_2.oO000OoO(str, ByteStrings.decode(new byte[0], 100));
+                Bundle bundle = new Bundle();
+                bundle.putInt(ByteStrings.decode(new byte[0], 91), i);
+                bundle.putString(StringLookup.decode(new byte[0], 156), str);
+                fragment = new NewsTTFragment();
+                fragment.setArguments(bundle);
+            } else {
+                int i2 = hotNewsFragment.appWidgetId;
+                String str2;
+                if (i2 == 1) {
+                    fragment = NewsSingleFragment.companion.newInstance(hotNewsFragment.source, null);
+                } else {
+                    NewsMultiFragment.Companion companion3 = NewsMultiFragment.companion;
+                    str2 = hotNewsFragment.source;
+                    oO0OOoo0_2.oO000OoO(str2, StringLookup.decode(new byte[0], 197));
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putInt(ByteStrings.decode(new byte[0], 82), i2);
+                    bundle2.putString(ByteStrings.decode(new byte[0], 230), str2);
+                    fragment = new NewsMultiFragment();
+                    fragment.setArguments(bundle2);
+                }
+            }
+        }
+        if (fragment != null) {
+            hotNewsFragment.removeFragment();
+            hotNewsFragment.pendingFragment = fragment;
+            ((CancelClickListener) hotNewsFragment.getBinding()).containerView.setVisibility(8);
+            FragmentResultHelper fragmentResultHelper = FragmentResultHelper.INSTANCE;
+            oOO0oo0o childFragmentManager = hotNewsFragment.getChildFragmentManager();
+            oO0OOoo0_2.oO0Oo0Oo(childFragmentManager, StringLookup.decode(new byte[0], 100));
+            fragmentResultHelper.handleResult(childFragmentManager, fragment, WidgetConstants.container_layout, "");
+            return;
+        }
+        ((CancelClickListener) hotNewsFragment.getBinding()).containerView.setVisibility(0);
+    }
+}

@@ -1,0 +1,6 @@
+package app.web.detail
+
+import app.ui.base.BaseViewModel
+
+class HotViewModel : BaseViewModel() {
+}

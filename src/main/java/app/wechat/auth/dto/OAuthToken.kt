@@ -1,0 +1,43 @@
+package app.wechat.auth.dto
+
+import app.json.mapping.annotations.ParamValue
+import app.strings.decode.core.ByteDecoder
+import app.strings.lookup.core.impl.StringLookup
+import textcodec.runtime.strings.support.TextDecoder
+
+/** OAuth 接口返回的令牌与用户信息. */
+data class OAuthToken(
+    @ParamValue("access_token") var accessToken: String? = "",
+    @ParamValue("expires_in") var expiresIn: Int? = 0,
+    @ParamValue("refresh_token") var refreshToken: String? = "",
+    @ParamValue("openid") var openid: String? = "",
+    @ParamValue("scope") var scope: String? = "",
+    @ParamValue("unionid") var unionId: String? = "",
+    @ParamValue("nickname") var nickname: String? = "",
+    @ParamValue("sex") var sex: Int? = 1,
+    @ParamValue("headimgurl") var headImgUrl: String? = "",
+    @ParamValue("province") var province: String? = "",
+    @ParamValue("city") var city: String? = "",
+    @ParamValue("country") var country: String? = "",
+    @ParamValue("createdTime") var createdTime: Long = 0,
+    @ParamValue("updateTime") var updateTime: Long = 0,
+) : ApiResult() {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 105)).append(accessToken)
+            .append(StringLookup.lookup(byteArrayOf(), 250)).append(expiresIn)
+            .append(TextDecoder.decode(byteArrayOf(), 98)).append(refreshToken)
+            .append(TextDecoder.decode(byteArrayOf(), 11)).append(openid)
+            .append(StringLookup.lookup(byteArrayOf(), 237)).append(scope)
+            .append(StringLookup.lookup(byteArrayOf(), 33)).append(unionId)
+            .append(StringLookup.lookup(byteArrayOf(), 31)).append(nickname)
+            .append(TextDecoder.decode(byteArrayOf(), 65)).append(sex)
+            .append(TextDecoder.decode(byteArrayOf(), 1)).append(headImgUrl)
+            .append(StringLookup.lookup(byteArrayOf(), 205)).append(province)
+            .append(StringLookup.lookup(byteArrayOf(), 140)).append(city)
+            .append(TextDecoder.decode(byteArrayOf(), 118)).append(country)
+            .append(StringLookup.lookup(byteArrayOf(), 31)).append(createdTime)
+            .append(TextDecoder.decode(byteArrayOf(), 104)).append(updateTime)
+        return ByteDecoder.decode(byteArrayOf(39), 14, builder)
+    }
+}

@@ -1,0 +1,102 @@
+package com.mc.cpyr.appinclude;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import text.codec.util.decode.core.ByteStringDecoder;
+import text.codec.util.decode.core.StringDecoder;
+
+import bindings.core.DataBindingComponent;
+import bindings.core.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray sparseLayoutIds = new SparseIntArray(0);
+
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    if(views != null && views.length != 0 && sparseLayoutIds.get(layoutId) > 0) {
+      if(views[0].getTag() == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 42));
+      }
+      return null;
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (sparseLayoutIds.get(layoutId) > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 163));
+      }
+      return null;
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.idsByName.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(40);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_camera.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.module_magic_camera.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.module_photo.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.module_player.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.module_wallpaper.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.molule_change_background.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.baselib.DataBinderMapperImpl());
+    result.add(new com.vellafen.cleancore.DataBinderMapperImpl());
+    result.add(new com.vellafen.cleanupbox.DataBinderMapperImpl());
+    result.add(new com.vellafen.datalib.DataBinderMapperImpl());
+    result.add(new com.vellafen.gallery.DataBinderMapperImpl());
+    result.add(new com.vellafen.module.cleanup.DataBinderMapperImpl());
+    result.add(new com.vellafen.module.quavilor.DataBinderMapperImpl());
+    result.add(new com.vellafen.module.mine.DataBinderMapperImpl());
+    result.add(new com.vellafen.moduleclean.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.vellafen.opensource.DataBinderMapperImpl());
+    result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
+    result.add(new com.vellafen.vest.blue22Cleanup.DataBinderMapperImpl());
+    result.add(new com.test.calendar.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    result.add(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class LayoutIdLookup {
+    public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.mc.cpyr.module_wallpaper.view.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+class ExpandStaggeredManager: StaggeredGridLayoutManager {
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
+        context,
+        attrs,
+        defStyleAttr,
+        defStyleRes
+    )
+
+    var scrollLocked: Boolean = false
+    override fun oOoo0o(dx: Int, recycler: RecyclerView.oOOOoOoO?, state: RecyclerView.oooO0OO?): Int =
+        if (scrollLocked) 0 else super.oOoo0o(dx, recycler, state)
+}

@@ -1,0 +1,5 @@
+package com.tz.gg.zz.adsmodule
+
+import i.vdv.tkd.glAE
+
+class AdsFileProvider : glAE()

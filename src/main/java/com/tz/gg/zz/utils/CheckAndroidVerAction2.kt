@@ -1,0 +1,6 @@
+package com.tz.gg.zz.utils
+
+object CheckAndroidVerAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

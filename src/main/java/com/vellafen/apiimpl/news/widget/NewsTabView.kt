@@ -1,0 +1,56 @@
+package com.vellafen.apiimpl.news.widget
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import ooOOOoo0.oo000OOO.o0OOO0OO.oOoOOO0O.o0O0oo00
+
+class NewsTabView : AppCompatTextView {
+
+    @JvmOverloads
+    constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyle: Int = 0
+    ) : super(context, attrs, defStyle) {
+        delegate = o0O0oo00(this, context, attrs, defStyle)
+    }
+
+    @JvmField
+    val delegate: o0O0oo00
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) {
+            delegate.o0OOO0OO()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (!isInEditMode) {
+            delegate.O00O0O()
+        }
+    }
+
+    fun applyTextSize(index: Int, size: Float) {
+        delegate.oOOo0o(index, size)
+    }
+
+    fun setBaseTextSize(baseTextSize: Float) {
+        delegate.ooOOOoo0(baseTextSize)
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        if (selected) {
+            setTypeface(typeface, Typeface.BOLD)
+        } else {
+            setTypeface(typeface, Typeface.NORMAL)
+        }
+    }
+
+}

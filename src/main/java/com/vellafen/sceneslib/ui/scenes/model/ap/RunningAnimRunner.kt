@@ -1,0 +1,8 @@
+package com.vellafen.sceneslib.ui.scenes.model.ap
+
+import com.framework.core.app.base.helper.Step
+
+// Body run by the step runner of the running animation: executes the captured step.
+internal suspend inline fun Step.runningAnimInlinedRunner() {
+    execute()
+}

@@ -1,0 +1,3 @@
+package data.model
+
+abstract class Bootstrap

@@ -1,0 +1,5 @@
+package data.model
+
+data class NamedKey(
+    val value: String,
+)

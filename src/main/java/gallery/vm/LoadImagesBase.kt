@@ -1,0 +1,5 @@
+package gallery.vm
+
+import app.base.ui.BaseViewModel
+
+class LoadImagesBase : BaseViewModel()

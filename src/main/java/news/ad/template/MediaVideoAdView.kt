@@ -1,0 +1,36 @@
+package news.ad.template
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import data.model.AdContent
+import app.ui.screen.click.TemplateViewRenderer
+import app.news.feed.ads.databinding.NewsAdTmplMediaVideoBinding
+
+/**
+ * 媒体-视频广告视图实现
+ */
+class MediaVideoAdView : TemplateViewRenderer() {
+    var binding: NewsAdTmplMediaVideoBinding? = null
+
+    override fun getMediaContainer(): ViewGroup? = binding?.adMediaContainer
+
+    override fun getTitleView(): TextView? = binding?.adTitle
+
+    override fun getBitmapView(): ImageView? = binding?.adImage
+
+    override fun getClickView(): View? = binding?.adClickArea
+
+    override fun inflateView(
+        context: Context,
+        parent: ViewGroup,
+        content: AdContent
+    ): View {
+        val inflated = NewsAdTmplMediaVideoBinding.inflate(LayoutInflater.from(context), parent, false)
+        binding = inflated
+        return inflated.root
+    }
+}

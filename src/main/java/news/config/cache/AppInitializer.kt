@@ -1,0 +1,5 @@
+package news.config.cache
+
+class AppInitializer  {
+
+}

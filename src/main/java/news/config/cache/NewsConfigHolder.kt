@@ -1,0 +1,8 @@
+package news.config.cache
+
+import app.news.data.model.impl.NativeAdLoader
+
+class NewsConfigHolder  {
+
+    val repositoryLazy = lazy{NativeAdLoader.instance.value }
+}

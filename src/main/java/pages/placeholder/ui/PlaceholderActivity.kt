@@ -1,0 +1,6 @@
+package pages.placeholder.ui
+
+import pages.base.ui.BaseActivity
+
+class PlaceholderActivity : BaseActivity() {
+}

@@ -1,0 +1,11 @@
+@file:JvmName("OverlayHostFactory")
+
+package ui.overlay.host
+
+import android.view.ViewGroup
+
+fun create(
+    container: ViewGroup
+): ViewGroupOverlayHost {
+    return ViewGroupOverlayHost(container = container)
+}
