@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {
 
-  private val mmkv: MMKV = MMKV.defaultMMKV()
+  val mmkv: MMKV = MMKV.defaultMMKV()
 
   fun getStoredValue(): Long {
     return mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 173), 0L)

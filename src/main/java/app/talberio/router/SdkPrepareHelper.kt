@@ -45,7 +45,7 @@ class SdkPrepareHelper {
             }
         }
         AppLog.logError(StringLookup.decode(byteArrayOf(), 190), StringLookup.decode(byteArrayOf(), 185))
-        MmkvStore.instance().mmkv.encode(StringCodec.decode(byteArrayOf(), 166), System.currentTimeMillis())
+        MmkvStore.getStore().mmkv.encode(StringCodec.decode(byteArrayOf(), 166), System.currentTimeMillis())
         resultCallback?.accept(true)
         resultCallback = null
         job?.cancel()
@@ -75,7 +75,7 @@ class SdkPrepareHelper {
             null
         }
         delayTime = if (isNetConnected == true) {
-            val timeOut = MmkvStore.instance().mmkv.decodeLong(StringLookup.decode(byteArrayOf(), 14), 0L)
+            val timeOut = MmkvStore.getStore().mmkv.decodeLong(StringLookup.decode(byteArrayOf(), 14), 0L)
             if (timeOut < 1000) 10 * 1000L else 3 * 1000L
         } else {
             0L

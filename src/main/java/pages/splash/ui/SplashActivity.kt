@@ -60,10 +60,10 @@ class SplashActivity : BaseSplashActivity() {
             binding.progressBar.progress = it.toInt()
         }
         val model = viewModel
-        val delay = SdkPrepareHelper.instance.networkDelay()
+        val delay = SdkPrepareHelper.scope.getNetworkDelay()
         // Cancels a running load job before starting a new one
         model.loadJob?.cancel()
-        model.loadJob = ScopeUtil.launchSafely(model, SplashProgressTask(model, delay, null))
+        model.loadJob = ScopeUtil.launch(model, SplashProgressTask(model, delay, null))
     }
 
     override fun resolveStatus(): Int {

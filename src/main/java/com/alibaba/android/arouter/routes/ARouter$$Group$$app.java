@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import ui.fullscreen.container.FullScreenContainerActivity;
+import app.page.fullscreen.FullscreenContainerActivity;
 import app.main.MainActivity;
-import ui.splash.page.SplashActivity;
+import pages.splash.ui.SplashActivity;
 
 /**
  * Routes of the "app" group. Each key repeats the path given to RouteMeta, and the group argument
@@ -21,6 +21,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // all groups.
     atlas.put("/app/activity/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/app/activity/splash", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/page/fullscreen/container", RouteMeta.build(RouteType.ACTIVITY, FullScreenContainerActivity.class, "/app/page/fullscreen/container", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/page/fullscreen/container", RouteMeta.build(RouteType.ACTIVITY, FullscreenContainerActivity.class, "/app/page/fullscreen/container", "app", null, -1, Integer.MIN_VALUE));
   }
 }

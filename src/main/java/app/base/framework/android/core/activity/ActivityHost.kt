@@ -1,0 +1,28 @@
+package app.base.framework.android.core.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * An activity that hosts one fragment: [createFragment] makes it (true when there is one), then
+ * [onFragmentReady] runs; without one, [showFallback] ends the page.
+ */
+abstract class ActivityHost : AppCompatActivity() {
+
+    /** Whether [createFragment] gave a fragment to host. */
+    var restored = false
+
+    abstract fun createFragment(): Boolean
+
+    abstract fun onFragmentReady()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        restored = createFragment()
+        if (restored) onFragmentReady()
+    }
+
+    open fun showFallback() {
+        finish()
+    }
+}

@@ -1,0 +1,12 @@
+package app.bootstrap2
+
+import android.content.pm.ApplicationInfo
+import app.base.framework.di.core.holder.baseAppComponent
+
+/** The app's switches read at start. */
+object PrefsFactory {
+
+    /** The debug flag: on in a debuggable build. */
+    fun isFlagEnabled(): Boolean =
+        baseAppComponent.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+}

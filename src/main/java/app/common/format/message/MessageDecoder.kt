@@ -1,0 +1,7 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package app.common.format.message
+
+object MessageDecoder {
+    @JvmStatic fun decodeInto(bytes: ByteArray, mask: Int, builder: StringBuilder, arg: Any?): String = ""
+    @JvmStatic fun decodeWith(bytes: ByteArray, mask: Int, builder: StringBuilder, arg: Any?): String = ""
+}

@@ -1,0 +1,6 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package app.core.text.codec.table
+
+object StringLookup {
+    fun lookup(bytes: ByteArray, mask: Int): String = ""
+}

@@ -1,0 +1,6 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package app.runtime.text.util
+
+object ByteDecoder {
+    fun decode(bytes: ByteArray, mask: Int, builder: StringBuilder): String = ""
+}

@@ -1,0 +1,6 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package app.security.strings.decode.impl
+
+object TextDecoder {
+    fun decrypt(bytes: ByteArray, mask: Int): String = ""
+}

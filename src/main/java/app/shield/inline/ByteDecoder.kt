@@ -1,0 +1,8 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package app.shield.inline
+
+object ByteDecoder {
+    fun setCheckedVisibility(bytes: ByteArray, mask: Int, arg: Any?, extra: Int) {}
+    fun applyCheckedVisibility(bytes: ByteArray, mask: Int, arg: Any?, extra: Int) {}
+    fun checkedBuilder(bytes: ByteArray, mask: Int, arg: Any?): StringBuilder = StringBuilder()
+}

@@ -1,0 +1,7 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package app.strings.build.codec.bytes
+
+object ByteDecoder {
+    fun appendDecoded(bytes: ByteArray, mask: Int, builder: StringBuilder, arg: Any?): String = ""
+    fun buildDecoded(bytes: ByteArray, mask: Int, builder: StringBuilder): String = ""
+}

@@ -1,0 +1,6 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package app.strings.cipher.core
+
+object StringCipher {
+    fun decode(bytes: ByteArray, mask: Int): String = ""
+}

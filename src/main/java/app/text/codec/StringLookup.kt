@@ -1,0 +1,9 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package app.text.codec
+
+object StringLookup {
+    fun decode(bytes: ByteArray, mask: Int): String = ""
+    object KeyDecoder {
+        fun decode(bytes: ByteArray, mask: Int): String = ""
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package app.util.text.codec
+
+object StringCodec {
+    @JvmStatic fun decode(bytes: ByteArray, mask: Int): String = ""
+}

@@ -1,0 +1,8 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package codec.call
+
+import android.util.DisplayMetrics
+
+object ByteDecoder {
+    fun displayMetrics(bytes: ByteArray, mask: Int, arg: Any?): DisplayMetrics = DisplayMetrics()
+}

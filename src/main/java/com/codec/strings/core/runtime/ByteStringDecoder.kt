@@ -1,0 +1,6 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package com.codec.strings.core.runtime
+
+object ByteStringDecoder {
+    fun decrypt(bytes: ByteArray, mask: Int): String = ""
+}

@@ -1,0 +1,6 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package com.codec.text.runtime.decode
+
+object StringDecoder {
+    fun decode(bytes: ByteArray, mask: Int): String = ""
+}

@@ -1,0 +1,6 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package lib.core.resids.strings
+
+object StringDecoder {
+    fun ByteStrings2(bytes: ByteArray, mask: Int): String = ""
+}

@@ -1,0 +1,6 @@
+// Stands in for the app's hidden strings: decodes nothing and returns empty values.
+package shared.strings
+
+object ByteStrings {
+    fun decode(bytes: ByteArray, mask: Int): String = ""
+}

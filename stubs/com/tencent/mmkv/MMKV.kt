@@ -1,0 +1,38 @@
+// Stand-in for Tencent MMKV (com.tencent:mmkv): the served AAR needs its native libmmkv.so, which cannot
+// load on the JVM. Same calls, backed by the platform's SharedPreferences.
+package com.tencent.mmkv
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class MMKV private constructor(private val prefs: SharedPreferences) {
+
+    fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
+    fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
+    fun encode(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).commit()
+    fun encode(key: String, value: Float): Boolean = prefs.edit().putFloat(key, value).commit()
+    fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
+
+    fun decodeBool(key: String, defaultValue: Boolean = false): Boolean = prefs.getBoolean(key, defaultValue)
+    fun decodeInt(key: String, defaultValue: Int = 0): Int = prefs.getInt(key, defaultValue)
+    fun decodeLong(key: String, defaultValue: Long = 0L): Long = prefs.getLong(key, defaultValue)
+    fun decodeFloat(key: String, defaultValue: Float = 0f): Float = prefs.getFloat(key, defaultValue)
+    fun decodeString(key: String, defaultValue: String? = null): String? = prefs.getString(key, defaultValue)
+
+    companion object {
+        private var context: Context? = null
+
+        @JvmStatic
+        fun initialize(context: Context): String {
+            this.context = context.applicationContext
+            return context.filesDir.absolutePath + "/mmkv"
+        }
+
+        @JvmStatic
+        fun defaultMMKV(): MMKV = mmkvWithID("mmkv.default")
+
+        @JvmStatic
+        fun mmkvWithID(id: String): MMKV =
+            MMKV(checkNotNull(context) { "MMKV.initialize first" }.getSharedPreferences(id, Context.MODE_PRIVATE))
+    }
+}
