@@ -4,22 +4,33 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * An activity that hosts one fragment: [createFragment] makes it (true when there is one), then
- * [onFragmentReady] runs; without one, [showFallback] ends the page.
+ * An activity that hosts one fragment. In [onCreate]: [initWindow] before the window is made, then
+ * [createFragment] makes the fragment (true when there is one) and [onFragmentReady] runs; then
+ * [initView] and [initData] fill the page. A subclass without a fragment calls [showFallback] to end it.
+ * The hosts of other packages (app.foundation.module.ui.host.activity.ActivityHost...) are this class.
  */
 abstract class ActivityHost : AppCompatActivity() {
 
     /** Whether [createFragment] gave a fragment to host. */
     var restored = false
 
-    abstract fun createFragment(): Boolean
+    open fun createFragment(): Boolean = false
 
-    abstract fun onFragmentReady()
+    open fun onFragmentReady() {}
+
+    open fun initWindow(savedInstanceState: Bundle?) {}
+
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    open fun initData() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        initWindow(savedInstanceState)
         super.onCreate(savedInstanceState)
         restored = createFragment()
         if (restored) onFragmentReady()
+        initView(savedInstanceState)
+        initData()
     }
 
     open fun showFallback() {

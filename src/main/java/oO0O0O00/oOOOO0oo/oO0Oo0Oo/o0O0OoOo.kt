@@ -1,0 +1,24 @@
+package oO0O0O00.oOOOO0oo.oO0Oo0Oo
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/** A fragment transaction on [fragmentManager], under the shortened names its callers use. */
+class o0O0OoOo(fragmentManager: FragmentManager) {
+    private val transaction = fragmentManager.beginTransaction()
+
+    /** Adds [fragment] into the view [containerId] under [tag]. */
+    fun o00Ooo0(containerId: Int, fragment: Fragment, tag: String?): o0O0OoOo {
+        transaction.add(containerId, fragment, tag)
+        return this
+    }
+
+    /** Shows [fragment] again. */
+    fun oO00Ooo0(fragment: Fragment): o0O0OoOo {
+        transaction.show(fragment)
+        return this
+    }
+
+    /** Commits the transaction. */
+    fun o000oo0O(): Int = transaction.commit()
+}
