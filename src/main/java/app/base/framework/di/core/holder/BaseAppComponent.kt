@@ -1,8 +1,4 @@
 package app.base.framework.di.core.holder
 
-import android.app.Application
-
 /** The application-wide component: set by BaseApplication.onCreate. */
-class BaseAppComponent(val context: Application)
-
 lateinit var baseAppComponent: BaseAppComponent

@@ -1,0 +1,46 @@
+package app.base.framework.di.core.holder;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/**
+ * The application-wide component, made by BaseApplication.onCreate: the application (under each name its
+ * callers ask it by) and the shared Gson. Java, so that Kotlin callers can use both context() and context.
+ */
+public class BaseAppComponent {
+    private final Application application;
+    private Gson gson;
+
+    public BaseAppComponent(Application application) {
+        this.application = application;
+    }
+
+    public Application application() { return application; }
+
+    public Application getApplication() { return application; }
+
+    public Application app() { return application; }
+
+    public Context context() { return application; }
+
+    public Context getContext() { return application; }
+
+    public Context appContext() { return application; }
+
+    public Context getAppContext() { return application; }
+
+    public Context applicationContext() { return application.getApplicationContext(); }
+
+    public Context getApplicationContext() { return application.getApplicationContext(); }
+
+    public BaseAppComponent appComponent() { return this; }
+
+    public synchronized Gson gson() {
+        if (gson == null) gson = new Gson();
+        return gson;
+    }
+
+    public Gson getGson() { return gson(); }
+}

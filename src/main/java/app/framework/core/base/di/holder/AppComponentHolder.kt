@@ -1,0 +1,4 @@
+package app.framework.core.base.di.holder
+
+/** The application component's holder, under the name its callers here import. */
+typealias AppComponentHolder = app.base.framework.di.core.holder.AppComponentHolder

@@ -1,0 +1,4 @@
+package app.ui.component
+
+/** The application component's holder, under the name its callers here import. */
+typealias AppComponentHolder = app.base.framework.di.core.holder.AppComponentHolder
