@@ -30,7 +30,7 @@ class NetworkUpdate(context: Context, workerParams: WorkerParameters) :
             /**
              * 协程的话需要在协程里做
              */
-            GlobalScope.launch(Dispatchers.oo000OOO()) {
+            GlobalScope.launch(Dispatchers.IO) {
 
                 try {
 
@@ -59,11 +59,11 @@ class NetworkUpdate(context: Context, workerParams: WorkerParameters) :
                 } catch (e: Exception) {
                     log.error(ByteStringDecoder.decode(byteArrayOf(), 105))
                     NetworkStatus.update(false)
-                    completer.set(Result.o0O0oo00())
+                    completer.set(Result.success())
                     NetworkScheduler.schedule(1500L)
                 }
 
-                completer.set(Result.o0O0oo00())
+                completer.set(Result.success())
                 NetworkScheduler.schedule(TimeConverter.toMillis(60))
             }
 

@@ -1,0 +1,36 @@
+package app.log
+
+import android.util.Log
+
+/** The app's tagged log: [tag] gives a [Printer] that writes each message to the Android log under that tag. */
+object Logger {
+    @JvmStatic
+    fun tag(tag: String): Printer = Printer(tag)
+
+    /** Writes messages under one tag, at the level each call names. */
+    open class Printer(@JvmField val tag: String) {
+        fun debug(message: Any?) {
+            Log.d(tag, message.toString())
+        }
+
+        fun info(message: Any?) {
+            Log.i(tag, message.toString())
+        }
+
+        fun warn(message: Any?) {
+            Log.w(tag, message.toString())
+        }
+
+        fun error(message: Any?) {
+            Log.e(tag, message.toString())
+        }
+
+        fun error(message: Any?, error: Throwable?) {
+            Log.e(tag, message.toString(), error)
+        }
+
+        fun write(message: Any?) {
+            Log.i(tag, message.toString())
+        }
+    }
+}
