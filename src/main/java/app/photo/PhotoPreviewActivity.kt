@@ -26,7 +26,7 @@ class PhotoPreviewActivity : ActivityHost() {
         super.onCreate(savedInstanceState)
 
         ConfigHolder.setContent(this, PhotoLayouts.photo_activity_camera_preview)
-        MmkvStore.getInstance().getKv().encode(ByteStrings2.decode(byteArrayOf(), 28), true)
+        MmkvStore.getInstance().kv.encode(ByteStrings2.decode(byteArrayOf(), 28), true)
     }
 
     override fun setupWindow() {

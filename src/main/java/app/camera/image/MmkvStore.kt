@@ -10,6 +10,6 @@ class MmkvStore {
             MmkvStore()
         }
 
-        val instance: MmkvStore by lazyInstance
+        fun getInstance(): MmkvStore = lazyInstance.value
     }
 }

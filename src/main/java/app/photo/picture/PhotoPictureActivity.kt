@@ -51,7 +51,7 @@ class PhotoPictureActivity : BaseActivity() {
             PhotoLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 25) + picturePath)
             val glideRequests = Glide.with(photoView) as GlideRequests
             glideRequests.load(picturePath).oooOoooo()
-                .transition(DrawableTransitionOptions.oO000O0O(ImageTransition))
+                .transition(DrawableTransitionOptions.with(ImageTransition))
                 .into(photoView)
         }
 

@@ -1,0 +1,4 @@
+package app.route
+
+/** The app's router: ARouter. */
+typealias Router = com.alibaba.android.arouter.launcher.ARouter
