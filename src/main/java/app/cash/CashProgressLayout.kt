@@ -20,7 +20,7 @@ import lib.binding.NativeAdData2
 import lib.strings.codec.impl.StringDecoder
 
 class CashProgressLayout : RelativeLayout {
-    private lateinit var binding: CashProgressBinding
+    lateinit var binding: CashProgressBinding
     // Updates the remaining-amount text and the max progress; the value itself is not stored.
     var mMax: Int = 100
         set(i) {

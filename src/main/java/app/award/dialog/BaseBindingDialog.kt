@@ -32,7 +32,7 @@ abstract class BaseBindingDialog<T : o0OOo0o0_2> : BaseDialogFragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackgroundDrawable(): Drawable? {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

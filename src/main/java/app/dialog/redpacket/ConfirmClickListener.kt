@@ -2,7 +2,7 @@ package app.dialog.redpacket
 
 import android.view.View
 import app.bootstrap2.EventDispatcher
-import app.my_book.StatusObservable
+import app.databinding.StatusObservable
 import app.security.strings.codec.runtime.StringDecoder
 
 class ConfirmClickListener(
@@ -13,8 +13,8 @@ class ConfirmClickListener(
         val cDialog = dialog
         val p = StringDecoder.decode(byteArrayOf(), 225)
         val curNextChapterProvider = cDialog
-        val adTimer = WithdrawDialog.DEFAULT_VALUE
-        val cacheWebViewContext5 = (curNextChapterProvider as app.award.dialog.BaseBindingDialog).getBinding<StatusObservable>().confirmButton
+        val adTimer = WithdrawDialog.INITIAL_VALUE
+        val cacheWebViewContext5 = ((curNextChapterProvider as app.award.dialog.BaseBindingDialog<*>).binding as StatusObservable).btnWithdraw
         p == cacheWebViewContext5.text
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 198))
         dialog.dismiss()

@@ -14,7 +14,7 @@ import app.databinding.StatusObservable
 import app.award.dialog.BaseBindingDialog
 import app.util.playAnimation
 import base.app.ScreenMetrics
-import base.app.baseAppComponent
+import app.base.framework.di.core.holder.baseAppComponent
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.bootstrap2.EventDispatcher
 import security.text.cipher.TextCipher
@@ -23,7 +23,7 @@ import strings.cipher.StringCipher
 import ui.metrics.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawDialog : BaseBindingDialog() {
+class WithdrawDialog : BaseBindingDialog<ViewDataBinding>() {
     // 用户传入的金额
     var money = 0f
     var maxAmount = 0f
@@ -101,7 +101,7 @@ class WithdrawDialog : BaseBindingDialog() {
             val packInfo = pm.getPackageInfo(baseAppComponent.context().packageName, 0)
 
             // 获取应用程序信息
-            val labelRid = packInfo.applicationInfo.labelRes
+            val labelRid = packInfo.applicationInfo!!.labelRes
             baseAppComponent.context().resources.getString(labelRid)
         } catch (e: Exception) {
             e.printStackTrace()

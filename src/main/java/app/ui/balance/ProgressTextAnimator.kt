@@ -9,7 +9,7 @@ class ProgressTextAnimator(val progressHost: CashProgressLayout) : ValueAnimator
     override fun onAnimationUpdate(animation: ValueAnimator) {
 
         val value = animation.animatedValue as Int
-        progressHost.mProgress.updateProgress(value)
+        progressHost.mProgress.set(value)
 
         val location = IntArray(2)
 

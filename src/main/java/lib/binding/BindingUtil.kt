@@ -1,0 +1,12 @@
+package lib.binding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/** Inflates a layout together with its binding. */
+object BindingUtil {
+    fun <T : ViewDataBinding> inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attach: Boolean): T =
+        DataBindingUtil.inflate(inflater, layoutId, parent, attach)
+}

@@ -1,0 +1,8 @@
+package ui.metrics
+
+import android.content.Context
+
+/** Converts density-independent pixels to pixels. */
+object DensityUtils {
+    fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}
