@@ -33,8 +33,8 @@ class MySelfGoldView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         View.inflate(context, R.layout.libcommon_view_myself_gold, this).apply {
-            myselfTitle = findViewById(R.id.myself_tv)
-            myselfGold = findViewById(R.id.myself_gold_tv)
+            myselfTitle = findViewById<AppCompatTextView>(R.id.myself_tv)!!
+            myselfGold = findViewById<AppCompatTextView>(R.id.myself_gold_tv)!!
 
             val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.MySelfGoldView)
             color = typedArray.getColor(R.styleable.MySelfGoldView_tv_color, 0)
@@ -54,8 +54,8 @@ class MySelfGoldView : ConstraintLayout {
             parentView = parentView.parent
         }
         lifecycleOwner?.let {
-            val tween: AnimatorTween = TweenController(it, LiveGoldBinder(it, this, num))
-            val current = SliderController.initState().getValue()
+            val tween: AnimatorTween = AnimatorTween(it, LiveGoldBinder(it, this, num))
+            val current = SliderController.initState().value
             tween.start(myselfGold, 1000L, current, current + num)
         }
         SliderController.initState().adjustValue(num)

@@ -4,7 +4,7 @@ import animation.state.AnimationState
 import lib.lifecycle.Observer
 
 class GoldObserver<T>(val binder: LiveGoldBinder) : Observer<T> {
-    override fun onChanged(payload: T?) {
+    override fun onChanged(payload: T) {
 
         val state = payload as AnimationState
 

@@ -9,10 +9,10 @@ class LiveGoldBinder(
     val source: LifecycleOwner,
     val goldView: MySelfGoldView,
     unused: Float
-) : (MutableObservableValue<AnimationState>) -> Unit {
+) : (MutableObservableValue<AnimationState?>) -> Unit {
 
-    override fun invoke(stream: MutableObservableValue<AnimationState>) {
-        stream.observe(source, GoldObserver<AnimationState>(this))
+    override fun invoke(stream: MutableObservableValue<AnimationState?>) {
+        stream.observe(source, GoldObserver<AnimationState?>(this))
     }
 
 }

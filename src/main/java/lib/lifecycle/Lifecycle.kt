@@ -1,0 +1,8 @@
+package lib.lifecycle
+
+/** The AndroidX lifecycle types under the names their callers here use. */
+typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
+
+typealias MutableObservableValue<T> = androidx.lifecycle.MutableLiveData<T>
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
