@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("base", ARouter$$Group$$base.class);
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("photo", ARouter$$Group$$photo.class);
+    routes.put("cornucopia", ARouter$$Group$$cornucopia.class);
   }
 }
