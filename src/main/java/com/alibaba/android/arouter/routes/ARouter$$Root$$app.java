@@ -17,5 +17,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("photo", ARouter$$Group$$photo.class);
     routes.put("cornucopia", ARouter$$Group$$cornucopia.class);
+    routes.put("platform", ARouter$$Group$$platform.class);
   }
 }
