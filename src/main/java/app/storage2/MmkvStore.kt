@@ -28,6 +28,8 @@ class MmkvStore private constructor() {
   companion object {
     private val storeLazy = lazy { MmkvStore() }
 
+    fun getInstance(): MmkvStore = storeLazy.value
+
     fun getStore(): MmkvStore {
       return storeLazy.value
     }

@@ -80,7 +80,7 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
         val CS_SETTINGS = getString(AdLoader.open_key_cs_more_settings)
         if (preference.key == LSC_NEWS_SETTINGS) {
             context?.let {
-                RouterNavigator.startApp(
+                RouterNavigator.navigateWithParam(
                     it,
                     TextDecoder.decode(byteArrayOf(), 112),
                     TextDecoder.decode(byteArrayOf(), 129)
@@ -88,7 +88,7 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
             }
         } else if (preference.key == CS_SETTINGS) {
             context?.let {
-                RouterNavigator.startApp(
+                RouterNavigator.navigateWithParam(
                     it,
                     StringDecoder.decode(byteArrayOf(), 165),
                     StringDecoder.decode(byteArrayOf(), 80)
