@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.common.screen.databinding.SplashProgressBinding;
+import lib.binding.calendar.fragment.ConstellationBinding;
 
 /** The app module's layout-to-binding map (what the data-binding compiler generates). */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -20,6 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.photo_activity_result_picture) return new com.feature.photo.main.databinding.PhotoActivityResultPictureBinding(component, view);
         if (layoutId == R.layout.libcommon_dialog_withdraw) return new app.databinding.StatusObservable(component, view);
         if (layoutId == R.layout.libcommon_layout_cash_progress) return new app.core.module.common.databinding.CashProgressBinding(component, view);
+        if (layoutId == R.layout.fragment_constallation) return new ConstellationBinding(component, view);
         return null;
     }
 

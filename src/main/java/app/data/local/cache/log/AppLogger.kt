@@ -2,10 +2,11 @@ package app.data.local.cache.log
 
 import android.util.Log
 
-/** The app's log: writes each line to the Android log under one tag. */
+/** The app's debug log: one line a message under the app's tag. */
 object AppLogger {
     private const val TAG = "AppLogger"
 
+    @JvmStatic
     fun log(message: String) {
         Log.d(TAG, message)
     }

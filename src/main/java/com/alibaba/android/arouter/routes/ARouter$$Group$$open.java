@@ -8,15 +8,21 @@ import java.util.Map;
 
 import app.container3.FullScreenContainerActivity;
 import app.container4.ContainerActivity;
+import app.setting.preference.SettingsFragment;
+import app.settings.more.MoreCardFragment;
+import app.settings.more.MoreNewsFragment;
 
 /**
- * Routes of the "open" group (the first commit has no table for it): the page containers that host the
- * fragment route handed to them in their extras.
+ * Routes of the "open" group that are in the build (the first commit has no table for it): the page
+ * containers that host the fragment route handed to them in their extras, and the settings pages.
  */
 public class ARouter$$Group$$open implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/open/activity/container", RouteMeta.build(RouteType.ACTIVITY, ContainerActivity.class, "/open/activity/container", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/activity/container_full", RouteMeta.build(RouteType.ACTIVITY, FullScreenContainerActivity.class, "/open/activity/container_full", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/fragment/setting", RouteMeta.build(RouteType.FRAGMENT, SettingsFragment.class, "/open/fragment/setting", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/fragment/setting/more_card", RouteMeta.build(RouteType.FRAGMENT, MoreCardFragment.class, "/open/fragment/setting/more_card", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/fragment/setting/more_lcs", RouteMeta.build(RouteType.FRAGMENT, MoreNewsFragment.class, "/open/fragment/setting/more_lcs", "open", null, -1, Integer.MIN_VALUE));
   }
 }
