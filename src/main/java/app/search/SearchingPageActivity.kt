@@ -17,11 +17,11 @@ class SearchingPageActivity :PageContainerActivity()
         return super.createFragment()
     }
 
-    override fun showSearchPage()
+    override fun showFallback()
     {
         val fm = supportFragmentManager
 
-        if (fragment != null && fm.oOOOoooo(containerId) != fragment) fragment?.let{ showFragment(it) }
+        if (fragment != null && fm.findFragmentById(containerId) != fragment) fragment?.let{ showFragment(it) }
         else finish()
     }
 //endregion

@@ -17,7 +17,7 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WebViewConfigurer::class.java)
     }
     private val activityViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(SearchViewModel4ResultPage::class.java)
+        ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
 
     // 存储搜索关键词

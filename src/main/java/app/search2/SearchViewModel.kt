@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.bootstrap2.EventDispatcher
 import app.common.log.Logs
@@ -29,7 +29,7 @@ class SearchViewModel : BaseViewModel() {
     val hotwords = StateHolder<List<SearchItem>>()
     //搜索框提示词
     val hotwordsMediator: LiveData<ResultState<SearchItem>> =
-        Transformations.map(hotwords, EmptyHotwordsMapper())
+        hotwords.map(EmptyHotwordsMapper()::apply)
 
     val keyword = MutableLiveData<CharSequence>()
 
@@ -50,7 +50,7 @@ class SearchViewModel : BaseViewModel() {
         //通知四方搜索内容
         val params = EncodedMaps.singleEntryMap(byteArrayOf(), 64, s)
         params.put(StringCodec.decode(byteArrayOf(), 19), s)
-        EventDispatcher.postEvent(StringCodec.decode(byteArrayOf(), 251), params)
+        EventDispatcher.broadcast(StringCodec.decode(byteArrayOf(), 251), params)
         params.clear()
 
         val fragment = SearchResultFragment()
@@ -73,7 +73,7 @@ class SearchViewModel : BaseViewModel() {
         var hotWordList = cached.first
         if (cached.second) {
             val hotWords: List<HotWord>? = try {
-                HotspotApi.service.getHotspot().awaitFirst().data?.list.let { list ->
+                HotspotApi.service.getHotspot().awaitFirst().result?.topwords.let { list ->
                     if (list.isNullOrEmpty()) {
                         logger.w(o0O0OoOo.oOO0oo0O(byteArrayOf(), 242))
                         emptyList()
@@ -102,14 +102,14 @@ class SearchViewModel : BaseViewModel() {
         override fun apply(input: ResultState<List<SearchItem>>?): ResultState<SearchItem> {
             return input?.let {
                 if (it.isSuccess && !it.value.isNullOrEmpty()) {
-                    ResultState.Success(it.value!!.first())
+                    ResultState.SuccessState(it.value!!.first())
                 } else if (it.isError) {
-                    ResultState.Error(SearchItem())
+                    ResultState.ErrorState("", SearchItem())
                 } else {
-                    ResultState.Loading("", SearchItem())//loading
+                    ResultState.LoadingState(SearchItem())//loading
                 }
             }
-                ?: ResultState.Loading("", SearchItem())//loading
+                ?: ResultState.LoadingState(SearchItem())//loading
         }
     }
 

@@ -8,7 +8,7 @@ import com.tools.kit.common.ktx.ext.CommonExt
 
 class WebDownloadListener : DownloadListener {
 
-    val downloadHandler: Lazy<DownloadService?> = CommonExt.createLazy(DownloadServiceProvider)
+    val downloadHandler: Lazy<DownloadProvider?> = CommonExt.createLazy(DownloadProviderProvider)
 
     override fun onDownloadStart(
         url: String?,
@@ -35,9 +35,9 @@ class WebDownloadListener : DownloadListener {
     }
 
     // Looks up the download service through ARouter.
-    private object DownloadServiceProvider : Function0<DownloadService?> {
-        override fun invoke(): DownloadService? {
-            return ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 235)).navigation() as? DownloadService
+    private object DownloadProviderProvider : Function0<DownloadProvider?> {
+        override fun invoke(): DownloadProvider? {
+            return ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 235)).navigation() as? DownloadProvider
         }
     }
 

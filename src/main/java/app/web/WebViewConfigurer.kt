@@ -21,18 +21,18 @@ import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
 
 class WebViewConfigurer : o00000OO() {
-    val pageLoadedState = oO0OOooo<ResultState<Boolean>>(ResultState.Loading(true))
-    val progressState = oO0OOooo<ResultState<Int>>(ResultState.Error(o0O0OoOo.oOO0oo0O(byteArrayOf(), 165), null))
-    val urlState = oO0OOooo<ResultState<String>>(ResultState.Error(StringLookup.StringDecoder.decode(byteArrayOf(), 183), null))
+    val pageLoadedState = oO0OOooo<ResultState<Boolean>>(ResultState.LoadingState(true))
+    val progressState = oO0OOooo<ResultState<Int>>(ResultState.ErrorState(o0O0OoOo.oOO0oo0O(byteArrayOf(), 165), null))
+    val urlState = oO0OOooo<ResultState<String>>(ResultState.ErrorState(StringLookup.StringDecoder.decode(byteArrayOf(), 183), null))
     val allowedSchemes: List<String> = listOf(*arrayOf<String>())
     val fileChooserRequestCode = 36865
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     fun loadInitialUrl(webView: WebView){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            (webView.webViewClient as? PageLoadClient)?.loadCounter = 0
+            (webView.webViewClient as? PageLoadClient)?.errorState = 0
         }
-        val url = urlState.oO0Oo0Oo()?.data
+        val url = urlState.oO0Oo0Oo()?.value
         if (url != null) {
             webView.loadUrl(url)
         }
@@ -54,17 +54,17 @@ class WebViewConfigurer : o00000OO() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, progress: Int) {
                 if (progress == 100) {
-                    progressState.oO0OOoo0(ResultState.Loading(100))
+                    progressState.oO0OOoo0(ResultState.LoadingState(100))
                     var script = uri
                     if (!script.isNullOrEmpty()) {
                         // Prepend the decoded prefix when the script does not carry it yet
                         if (!script.startsWith(StringLookup.StringDecoder.decode(byteArrayOf(), 84))) {
                             script = ByteDecoder.appendDecoded(byteArrayOf(), 101, StringBuilder(), script)
                         }
-                        view.evaluateJavascript(script, JsResultCallback(this@WebViewConfigurer))
+                        view.evaluateJavascript(script, UrlValueCallback<Any?>(this@WebViewConfigurer))
                     }
                 } else {
-                    progressState.oO0OOoo0(ResultState.Success(progress))
+                    progressState.oO0OOoo0(ResultState.SuccessState(progress))
                 }
                 super.onProgressChanged(view, progress)
             }
@@ -102,15 +102,15 @@ class WebViewConfigurer : o00000OO() {
     }
 
     fun setCurrentUrl(result: String) {
-        urlState.oO0OOoo0(ResultState.Loading(result))
+        urlState.oO0OOoo0(ResultState.LoadingState(result))
     }
     inner class PlainWebViewClient(handler: WebViewHandler?) : PageLoadClient(handler) {
-        override fun onPageReady(webView: WebView?, url: String?, load: Boolean) {
+        override fun onPageReady(webView: WebView, url: String, load: Boolean) {
             if (!load) {
-                pageLoadedState.oO0OOoo0(ResultState.Loading(true))
+                pageLoadedState.oO0OOoo0(ResultState.LoadingState(true))
             } else {
                 pageLoadedState.oO0OOoo0(
-                    ResultState.Error(
+                    ResultState.ErrorState(
                         StringLookup.StringDecoder.decode(
                             byteArrayOf(),
                             252
@@ -129,7 +129,7 @@ class WebViewConfigurer : o00000OO() {
                 if (scheme == null) {
                     return false
                 }
-                val lowerCase = scheme.toLowerCase()
+                val lowerCase = scheme.lowercase()
                 !this@WebViewConfigurer.allowedSchemes.contains(lowerCase)
             }
         }

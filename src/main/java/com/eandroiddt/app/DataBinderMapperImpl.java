@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.common.screen.databinding.SplashProgressBinding;
+import app.search2.SearchResultBinding;
 
 /** The app module's layout-to-binding map (what the data-binding compiler generates). */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -17,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashProgressBinding(component, view);
+        if (layoutId == R.layout.quavilor_fragment_search_result) return new SearchResultBinding(component, view);
         return null;
     }
 

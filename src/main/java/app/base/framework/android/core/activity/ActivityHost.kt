@@ -25,4 +25,9 @@ abstract class ActivityHost : AppCompatActivity() {
     open fun showFallback() {
         finish()
     }
+
+    /** A back step asked for by a hosted page: goes back as the back key would. */
+    open fun onBackRequested() {
+        onBackPressedDispatcher.onBackPressed()
+    }
 }

@@ -1,0 +1,3 @@
+package app.base
+
+typealias ActivityHost = app.base.framework.android.core.activity.ActivityHost

@@ -1,0 +1,3 @@
+package app.ui.base
+
+typealias BaseViewModel = app.ui.base.mvvm.BaseViewModel

@@ -1,0 +1,3 @@
+package com.base.core.app.di.holder
+
+typealias AppComponentHolder = app.ui.di.AppComponentHolder

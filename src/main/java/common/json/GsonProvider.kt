@@ -1,0 +1,3 @@
+package common.json
+
+typealias GsonProvider = app.util.GsonUtil

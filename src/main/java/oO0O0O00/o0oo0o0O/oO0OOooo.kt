@@ -1,0 +1,15 @@
+package oO0O0O00.o0oo0o0O
+
+import androidx.lifecycle.MutableLiveData
+
+/** A mutable live value under the name its callers use: [oO0Oo0Oo] reads it, [oO0OOoo0] sets it. */
+open class oO0OOooo<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+
+    fun oO0Oo0Oo(): T? = value
+
+    fun oO0OOoo0(value: T) {
+        this.value = value
+    }
+}
