@@ -121,7 +121,7 @@ class WebFragment : BaseFragment<WebBinding>() {
         binding.webView.loadUrl(url)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.webView.setOnScrollChangeListener(WebScrollListener(this))
+            binding.webView.setOnScrollChangeListener(ScrollThresholdListener(this))
         }
     }
 

@@ -10,7 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.common.screen.databinding.SplashProgressBinding;
+import app.databinding.WebBinding;
 import app.search2.SearchResultBinding;
+import com.app.feature.web.databinding.PiLayoutWebToolbarBinding;
 
 /** The app module's layout-to-binding map (what the data-binding compiler generates). */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -19,6 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashProgressBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_search_result) return new SearchResultBinding(component, view);
+        if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
+        if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
         return null;
     }
 

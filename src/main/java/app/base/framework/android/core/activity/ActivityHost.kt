@@ -30,4 +30,9 @@ abstract class ActivityHost : AppCompatActivity() {
     open fun onBackRequested() {
         onBackPressedDispatcher.onBackPressed()
     }
+
+    /** Leaves the page when its content has nothing left to go back to. */
+    open fun onExit() {
+        finish()
+    }
 }

@@ -1,0 +1,3 @@
+package com.base.core.common.arch.store
+
+typealias ParamStore = core.ui.data.PageDataStore

@@ -1,0 +1,3 @@
+package core.ui.fragment
+
+typealias ActivityHost = app.base.framework.android.core.activity.ActivityHost

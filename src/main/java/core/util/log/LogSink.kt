@@ -1,0 +1,3 @@
+package core.util.log
+
+typealias LogSink = app.common.core.ui.util.log.LogSink
