@@ -11,6 +11,9 @@ import java.util.List;
 
 import app.common.screen.databinding.SplashProgressBinding;
 import lib.binding.calendar.fragment.ConstellationBinding;
+import app.databinding.WebBinding;
+import app.search2.SearchResultBinding;
+import com.app.feature.web.databinding.PiLayoutWebToolbarBinding;
 
 /** The app module's layout-to-binding map (what the data-binding compiler generates). */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -22,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.libcommon_dialog_withdraw) return new app.databinding.StatusObservable(component, view);
         if (layoutId == R.layout.libcommon_layout_cash_progress) return new app.core.module.common.databinding.CashProgressBinding(component, view);
         if (layoutId == R.layout.fragment_constallation) return new ConstellationBinding(component, view);
+        if (layoutId == R.layout.quavilor_fragment_search_result) return new SearchResultBinding(component, view);
+        if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
+        if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
         return null;
     }
 

@@ -21,4 +21,7 @@ class o0O0OoOo(fragmentManager: FragmentManager) {
 
     /** Commits the transaction. */
     fun o000oo0O(): Int = transaction.commit()
+
+    /** Commits the transaction (the name other callers use). */
+    fun oO000OoO(): Int = transaction.commit()
 }

@@ -19,5 +19,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("cornucopia", ARouter$$Group$$cornucopia.class);
     routes.put("platform", ARouter$$Group$$platform.class);
     routes.put("open", ARouter$$Group$$open.class);
+    routes.put("pipe", ARouter$$Group$$pipe.class);
   }
 }

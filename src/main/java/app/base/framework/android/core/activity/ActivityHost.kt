@@ -36,4 +36,14 @@ abstract class ActivityHost : AppCompatActivity() {
     open fun showFallback() {
         finish()
     }
+
+    /** A back step asked for by a hosted page: goes back as the back key would. */
+    open fun onBackRequested() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Leaves the page when its content has nothing left to go back to. */
+    open fun onExit() {
+        finish()
+    }
 }
