@@ -66,7 +66,7 @@ class WidgetProvider : AppWidgetProvider() {
 		appWidgetManager?.also { widgetManager ->
 			appWidgetIds?.let {
 				for (id in appWidgetIds) {
-					widgetManager.updateAppWidget(id, ProgressWidgetViews.buildRemoteViews(context ?: AppContexts.getAppContext(), TrafficStatsUtil.measureSpeed()))
+					widgetManager.updateAppWidget(id, ProgressWidgetViews.buildRemoteViews(context ?: AppContexts.getAppContext(), TrafficStatsUtil.speed))
 				}
 			}
 		}

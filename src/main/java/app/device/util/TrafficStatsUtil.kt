@@ -25,7 +25,7 @@ object TrafficStatsUtil {
     val speed: Long
         get() {
             //本应用的流量统计不受支持时按0计
-            val nowRXBytes = if (TrafficStats.getUidRxBytes(AppContexts.getContext().applicationInfo.uid) == TrafficStats.UNSUPPORTED.toLong()) 0 else TrafficStats.getTotalRxBytes()
+            val nowRXBytes = if (TrafficStats.getUidRxBytes(AppContexts.getAppContext().applicationInfo.uid) == TrafficStats.UNSUPPORTED.toLong()) 0 else TrafficStats.getTotalRxBytes()
             val nowTime = System.currentTimeMillis()
             val speed = (nowRXBytes - lastRxBytes) * 1000f / (nowTime - lastTimeMillis)
             LogHelper.logDebug(ResIds.decode(byteArrayOf(), 154),

@@ -3,10 +3,11 @@ package app.util.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.base.core.di.dagger.holder.AppComponentHolder
+import app.base.framework.di.core.holder.baseAppComponent
 
+object AppContexts {
 fun getApplication(): Application {
-    return AppComponentHolder.baseAppComponent.application
+    return baseAppComponent.context
 }
 
 fun getAppContext(): Context = getApplication().applicationContext
@@ -14,4 +15,5 @@ fun getAppContext(): Context = getApplication().applicationContext
 
 fun getResources2(): Resources {
     return getApplication().resources
+}
 }

@@ -13,9 +13,9 @@ class ProgressWidgetUpdateWorker(context: Context, parameters: WorkerParameters)
     override fun doWork(): Result {
         ProgressWidgetViews.apply {
             val context = applicationContext
-            val uploadSpeed = TrafficStatsUtil.measureSpeed()
+            val uploadSpeed = TrafficStatsUtil.speed
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val appWidgetManager: AppWidgetManager = context.getSystemService(AppWidgetManager::class.java)
+                val appWidgetManager: AppWidgetManager = context.getSystemService(AppWidgetManager::class.java)!!
                 try {
                     appWidgetManager.getAppWidgetIds(ComponentName(context, WidgetProvider::class.java))?.forEach { appWidgetManager.updateAppWidget(it, buildRemoteViews(context, uploadSpeed)) }
                 } catch (e: Exception) {

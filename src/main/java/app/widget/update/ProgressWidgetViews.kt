@@ -18,10 +18,10 @@ object ProgressWidgetViews {
     fun buildRemoteViews(context: Context, speedBytesPerSec: Long): RemoteViews? = try {
         RemoteViews(context.packageName, R.layout.widget_speed).apply {
             // Display the formatted speed
-            setTextViewText(R.id.tv_speed, "${TrafficStatsUtil.getUnit(speedBytesPerSec)} ${TrafficStatsUtil.formatSize(speedBytesPerSec)}")
+            setTextViewText(R.id.tv_speed, "${TrafficStatsUtil.getSpeedLabel(speedBytesPerSec)} ${TrafficStatsUtil.formatSize(speedBytesPerSec)}")
 
-            val maxSpeed = KvStore.instance.getInstance().kv.decodeLong(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 60), 0).coerceAtLeast(speedBytesPerSec)
-            if (speedBytesPerSec >= maxSpeed) KvStore.instance.getInstance().kv.encode(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 189), maxSpeed)
+            val maxSpeed = KvStore.instance.kv.decodeLong(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 60), 0).coerceAtLeast(speedBytesPerSec)
+            if (speedBytesPerSec >= maxSpeed) KvStore.instance.kv.encode(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 189), maxSpeed)
             setProgressBar(R.id.pb_speed, 100, (speedBytesPerSec * 1f /maxSpeed*100).toInt(), false)
 
             // Pending intents

@@ -1,0 +1,10 @@
+package app.device.util
+
+import android.util.Log
+
+/** Debug logging for the device utilities and the pages that use them. */
+object LogHelper {
+    fun logDebug(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}
