@@ -44,7 +44,7 @@ class AppAliveWork(
                     EventReporter.report(StringUnscrambler.decode(byteArrayOf(), 103))
                     DayCountStore.save(uniqueName, 1)
                 }
-                completer.set(Result.o0O0oo00())
+                completer.set(Result.success())
                 // next run at 01:00:01 tomorrow
                 val nc = Calendar.getInstance().apply { set(cc[Calendar.YEAR], cc[Calendar.MONTH], cc[Calendar.DATE], 1, 0, 1);add(Calendar.DATE, 1) }
                 val duration = nc.timeInMillis - System.currentTimeMillis()
