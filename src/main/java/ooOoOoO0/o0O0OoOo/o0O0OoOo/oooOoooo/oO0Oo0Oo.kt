@@ -1,0 +1,13 @@
+package ooOoOoO0.o0O0OoOo.o0O0OoOo.oooOoooo
+
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
+import oO0O0O00.ooO0oOo.o0O0OoOo.oO000O0O
+import oO0O0O00.ooO0oOo.o0O0OoOo.oO0Oo0Oo as Resolver
+
+/** Static helpers the app calls under this name. */
+object oO0Oo0Oo {
+    /** A future that the resolver's operation completes. */
+    fun <T> oOo00OOo(resolver: Resolver<T>): ListenableFuture<T> =
+        CallbackToFutureAdapter.getFuture { completer -> resolver.o0O0OoOo(oO000O0O(completer)) }
+}
