@@ -4,8 +4,19 @@ import android.util.Log
 
 /** The app's tagged log: [tag] gives a [Printer] that writes each message to the Android log under that tag. */
 object Logger {
+    /** The logger itself, under the name some callers reach it by. */
+    val instance: Logger get() = this
+
     @JvmStatic
     fun tag(tag: String): Printer = Printer(tag)
+
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    fun logError(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
 
     /** Writes messages under one tag, at the level each call names. */
     open class Printer(@JvmField val tag: String) {
