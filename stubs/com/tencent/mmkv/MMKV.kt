@@ -13,11 +13,12 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     fun encode(key: String, value: Float): Boolean = prefs.edit().putFloat(key, value).commit()
     fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
 
-    fun decodeBool(key: String, defaultValue: Boolean = false): Boolean = prefs.getBoolean(key, defaultValue)
-    fun decodeInt(key: String, defaultValue: Int = 0): Int = prefs.getInt(key, defaultValue)
-    fun decodeLong(key: String, defaultValue: Long = 0L): Long = prefs.getLong(key, defaultValue)
-    fun decodeFloat(key: String, defaultValue: Float = 0f): Float = prefs.getFloat(key, defaultValue)
-    fun decodeString(key: String, defaultValue: String? = null): String? = prefs.getString(key, defaultValue)
+    // Like MMKV, a key holding a value of another type reads as the default rather than failing.
+    fun decodeBool(key: String, defaultValue: Boolean = false): Boolean = prefs.all[key] as? Boolean ?: defaultValue
+    fun decodeInt(key: String, defaultValue: Int = 0): Int = prefs.all[key] as? Int ?: defaultValue
+    fun decodeLong(key: String, defaultValue: Long = 0L): Long = prefs.all[key] as? Long ?: defaultValue
+    fun decodeFloat(key: String, defaultValue: Float = 0f): Float = prefs.all[key] as? Float ?: defaultValue
+    fun decodeString(key: String, defaultValue: String? = null): String? = prefs.all[key] as? String ?: defaultValue
 
     companion object {
         private var context: Context? = null

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.start.StartProgram;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ public class NetworkUpdateTest {
     public void networkCheckRunsUnderWorkManager() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // what androidx.startup's WorkManagerInitializer does at the program's start
+        StartProgram.resetWorkManager();
         WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         NetworkScheduler.schedule(0);
 

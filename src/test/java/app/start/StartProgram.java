@@ -76,6 +76,21 @@ public class StartProgram {
         return current;
     }
 
+    /**
+     * WorkManager (and androidx.startup's record that it ran its initializer) keep statics that outlive each
+     * test's application: forget them.
+     */
+    public static void resetWorkManager() throws ReflectiveOperationException {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field f = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        java.lang.reflect.Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+    }
+
     static Activity start(Intent intent) {
         try {
             @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package app.widget4;
 
+import app.start.StartProgram;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,7 @@ public class ProgressWidgetTest {
     public void speedWidgetUpdatesAndOpensApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Android installs the manifest's providers at process start: androidx.startup's one initializes WorkManager
+        StartProgram.resetWorkManager();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 

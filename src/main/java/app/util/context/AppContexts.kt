@@ -3,11 +3,10 @@ package app.util.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.base.framework.di.core.holder.baseAppComponent
+import app.base.core.di.dagger.holder.AppComponentHolder
 
-object AppContexts {
 fun getApplication(): Application {
-    return baseAppComponent.context
+    return AppComponentHolder.baseAppComponent.application
 }
 
 fun getAppContext(): Context = getApplication().applicationContext
@@ -15,5 +14,4 @@ fun getAppContext(): Context = getApplication().applicationContext
 
 fun getResources2(): Resources {
     return getApplication().resources
-}
 }

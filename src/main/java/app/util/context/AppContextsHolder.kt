@@ -34,6 +34,9 @@ object AppContexts {
     fun get(): Context = app.util.context.getAppContext()
 
     @JvmStatic
+    fun getApplication(): Application = app.util.context.getApplication()
+
+    @JvmStatic
     fun getAppContext(): Context = app.util.context.getAppContext()
 
     @JvmStatic

@@ -1,5 +1,6 @@
 package com.tz.gg.appproxy.wk;
 
+import app.start.StartProgram;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ public class AppAliveWorkTest {
     @Test
     public void firstRunCountsAndQueuesNext() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StartProgram.resetWorkManager();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         List<String> events = new CopyOnWriteArrayList<>();
         EventDispatcher.INSTANCE.addListener(new AnalyticsListener() {
