@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.base.activity.BaseSplashActivity
 import app.talberio.router.SdkPrepareHelper
 import app.util.ui.ScopeUtil
-import app.common.screen.INITIAL_STATE
+import app.main.databinding.Checks.INITIAL_STATE
 import app.common.screen.databinding.SplashProgressBinding
 import app.common.screen.splash.progress.SplashProgressTask
 import app.splash.timeout.SplashProgressViewModel
