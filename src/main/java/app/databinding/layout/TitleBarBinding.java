@@ -61,4 +61,9 @@ public class TitleBarBinding extends TitleBarBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
 }

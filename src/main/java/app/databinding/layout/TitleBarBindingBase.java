@@ -1,9 +1,12 @@
 package app.databinding.layout;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleBarBindingBase extends ViewDataBinding {
@@ -20,6 +23,10 @@ public abstract class TitleBarBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.mRootLayout = rootLayout;
         this.mToolbar = toolbar;
+    }
+
+    public static TitleBarBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.eandroiddt.app.R.layout.layout_title_bar, root, attachToRoot);
     }
 
 }

@@ -11,6 +11,8 @@ import java.util.List;
 
 import app.common.screen.databinding.SplashProgressBinding;
 import app.databinding.WebBinding;
+import app.databinding.layout.TitleBarBinding;
+import app.feature.main.web.databinding.LayoutWebEmbedBinding;
 import app.search2.SearchResultBinding;
 import com.app.feature.web.databinding.PiLayoutWebToolbarBinding;
 
@@ -23,6 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_search_result) return new SearchResultBinding(component, view);
         if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
+        if (layoutId == R.layout.pi__layout_web_embed) return new LayoutWebEmbedBinding(component, view);
+        if (layoutId == R.layout.layout_title_bar) return new TitleBarBinding(component, view);
         return null;
     }
 

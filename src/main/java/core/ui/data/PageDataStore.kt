@@ -1,14 +1,19 @@
 package core.ui.data
 
 /** Values handed from one page to the next, by key; one shared [instance] once made. */
-class PageDataStore {
+class PageDataStore() {
     private val values = HashMap<String, Any?>()
+
+    /** A store made for [owner] (the store is shared, whoever made it). */
+    constructor(owner: Any?) : this()
 
     fun put(key: String, value: Any?) {
         values[key] = value
     }
 
     fun get(key: String): Any? = values[key]
+
+    fun putDC(key: String, value: Any?) = put(key, value)
 
     fun remove(key: String): Any? = values.remove(key)
 

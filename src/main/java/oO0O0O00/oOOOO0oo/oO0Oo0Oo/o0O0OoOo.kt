@@ -15,4 +15,11 @@ class o0O0OoOo(manager: FragmentManager) {
 
     /** Commits the transaction. */
     fun oO000OoO(): Int = transaction.commit()
+
+    /** Adds [fragment] to [containerId] ([op] 1, as FragmentTransaction's add) or replaces what is there (any other [op]). */
+    fun performOp(containerId: Int, fragment: Fragment, tag: String?, op: Int) {
+        if (op == 1) transaction.add(containerId, fragment, tag) else transaction.replace(containerId, fragment, tag)
+    }
+
+    fun commit(): Int = transaction.commit()
 }

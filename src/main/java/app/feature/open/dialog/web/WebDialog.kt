@@ -71,7 +71,7 @@ class WebDialog: BaseDialogFragment() {
             url = url, title = title, extra = extra ?: "",
         )
 
-        val fragment = WebRouter.getRouteService(request)
+        val fragment = WebRouter.getService(request)
         childFragmentManager.beginTransaction().run {
             add(binding.mRootLayout.id, fragment, ByteStrings.decode(byteArrayOf(), 82))
         }.commit()

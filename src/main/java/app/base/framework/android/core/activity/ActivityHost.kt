@@ -31,6 +31,11 @@ abstract class ActivityHost : AppCompatActivity() {
         onBackPressedDispatcher.onBackPressed()
     }
 
+    /** Steps back from a hosted page, as the back key would. */
+    open fun navigateBack() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     /** Leaves the page when its content has nothing left to go back to. */
     open fun onExit() {
         finish()

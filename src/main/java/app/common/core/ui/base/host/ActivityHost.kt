@@ -1,0 +1,3 @@
+package app.common.core.ui.base.host
+
+typealias ActivityHost = app.base.framework.android.core.activity.ActivityHost

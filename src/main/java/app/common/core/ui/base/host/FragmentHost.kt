@@ -1,0 +1,3 @@
+package app.common.core.ui.base.host
+
+typealias FragmentHost = androidx.fragment.app.Fragment

@@ -1,0 +1,3 @@
+package app.core.common.base.lib.cache
+
+typealias DCUtil = core.ui.data.PageDataStore

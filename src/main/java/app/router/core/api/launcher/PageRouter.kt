@@ -1,0 +1,3 @@
+package app.router.core.api.launcher
+
+typealias PageRouter = com.alibaba.android.arouter.launcher.ARouter
