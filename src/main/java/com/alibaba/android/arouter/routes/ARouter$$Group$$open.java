@@ -15,6 +15,13 @@ import app.settings.more.MoreNewsFragment;
 /**
  * Routes of the "open" group that are in the build (the first commit has no table for it): the page
  * containers that host the fragment route handed to them in their extras, and the settings pages.
+import app.feature.open.dialog.web.WebDialog;
+
+/**
+ * The "open" group (the first commit has no table for it). Only the paths whose classes are in the build are
+ * listed; the group's other paths (/open/activity/container, /open/activity/container_full,
+ * /open/fragment/about, /open/fragment/setting, /open/fragment/setting/more_card, /open/fragment/setting/more_lcs,
+ * /open/fragment/wallpaper, /open/tab/e_commerce, /open/tab/news, /open/tab/video) join as their classes build.
  */
 public class ARouter$$Group$$open implements IRouteGroup {
   @Override
@@ -24,5 +31,6 @@ public class ARouter$$Group$$open implements IRouteGroup {
     atlas.put("/open/fragment/setting", RouteMeta.build(RouteType.FRAGMENT, SettingsFragment.class, "/open/fragment/setting", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/setting/more_card", RouteMeta.build(RouteType.FRAGMENT, MoreCardFragment.class, "/open/fragment/setting/more_card", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/setting/more_lcs", RouteMeta.build(RouteType.FRAGMENT, MoreNewsFragment.class, "/open/fragment/setting/more_lcs", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/dialog/web", RouteMeta.build(RouteType.FRAGMENT, WebDialog.class, "/open/dialog/web", "open", null, -1, Integer.MIN_VALUE));
   }
 }
