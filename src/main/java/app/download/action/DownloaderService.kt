@@ -23,7 +23,7 @@ class DownloaderService : DownloadProvider {
     override fun download(url: String) {
         DownloadHelper.getName(url).run {
             TaskRepository.getInstance().findTaskId(this)
-                .subscribeBy(onSuccess = ToastCallback(url, this))
+                .subscribeBy(onSuccess = DownloadAction(url, this))
         }
     }
 

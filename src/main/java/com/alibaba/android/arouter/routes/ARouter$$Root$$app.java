@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("base", ARouter$$Group$$base.class);
     routes.put("open", ARouter$$Group$$open.class);
+    routes.put("extsrv", ARouter$$Group$$extsrv.class);
   }
 }
