@@ -1,6 +1,6 @@
 package common.core.data.status
 
-import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Single
 
-/** A live status value that observers follow. */
-open class StatusObservable<T> : MutableLiveData<T>()
+/** A status that is looked up once and handed to its subscriber: an RxJava Single. */
+typealias StatusObservable<T> = Single<T>
