@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * AdHost接口实现
  */
-public class AdContainerImpl implements AdHost {
+public class AdContainerImpl implements AdContainer {
     public final AdManager2 manager;
     public final AdParam ad;
 

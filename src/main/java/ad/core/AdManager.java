@@ -126,8 +126,8 @@ public class AdManager extends AdRenderBase {
      */
     public void activityOnDestory(Activity activity) {
         AdManager2 adManager = AdManager2.getManager();
-        List<AdPlatform> platforms = adManager.platforms;
-        for (AdPlatform platform : platforms) {
+        List<AdPlatformAdapter> platforms = adManager.platforms;
+        for (AdPlatformAdapter platform : platforms) {
             if (platform != null) {
                 platform.onDestroy();
             }
@@ -142,8 +142,8 @@ public class AdManager extends AdRenderBase {
     }
 
     public void activityOnPause(Activity activity) {
-        List<AdPlatform> platforms = AdManager2.getManager().platforms;
-        for (AdPlatform platform : platforms) {
+        List<AdPlatformAdapter> platforms = AdManager2.getManager().platforms;
+        for (AdPlatformAdapter platform : platforms) {
             if (platform != null) {
                 platform.onPause();
             }
@@ -153,7 +153,7 @@ public class AdManager extends AdRenderBase {
     public void activityOnResume(Activity activity) {
         AdManager2 adManager = AdManager2.getManager();
         AdLog.d("ad-manager", "activityOnResume   ------------   ");
-        for (AdPlatform platform : adManager.platforms) {
+        for (AdPlatformAdapter platform : adManager.platforms) {
             if (platform != null) {
                 platform.onResume();
             }
@@ -167,7 +167,7 @@ public class AdManager extends AdRenderBase {
         AdManager2.getManager().application = application;
 
         // Cleared first so a repeated attach does not list adapters twice.
-        AdManager2.trackedIds.clear();
+        AdManager2.imrIds.clear();
         try {
             String dir = AdConfig.getInstance().getString("wbADFiles");
             String[] children = AdManager2.getManager().application.getAssets().list(dir);
@@ -188,8 +188,8 @@ public class AdManager extends AdRenderBase {
                             Element adNameTextElement = (Element) rootElement.getElementsByTagName("adaptername").item(0);
                             if (adNameTextElement != null) {
                                 String adName = adNameTextElement.getTextContent();
-                                if (!AdManager2.trackedIds.contains(adName)) {
-                                    AdManager2.trackedIds.add(adName);
+                                if (!AdManager2.imrIds.contains(adName)) {
+                                    AdManager2.imrIds.add(adName);
                                 }
                             }
                         }
@@ -202,18 +202,18 @@ public class AdManager extends AdRenderBase {
         }
 
         // Instantiate every adapter class named in the asset files
-        for (String id : AdManager2.trackedIds) {
+        for (String id : AdManager2.imrIds) {
             if (id == null) {
                 continue;
             }
             ClassLoader loader2 = AdManager2.class.getClassLoader();
             try {
-                Class<AdPlatform> adPlatformClass = AdPlatform.class;
+                Class<AdPlatformAdapter> adPlatformClass = AdPlatformAdapter.class;
                 // A class that is missing, is not an AdPlatform, lacks a public no-arg constructor
                 // or throws is skipped. The other adapters still load.
                 Class<?> loadedClass = loader2.loadClass(id);
                 if (adPlatformClass.isAssignableFrom(loadedClass)) {
-                    AdPlatform platform = (AdPlatform) loadedClass.newInstance();
+                    AdPlatformAdapter platform = (AdPlatformAdapter) loadedClass.newInstance();
                     // Only adapters whose init returns true are kept and receive later lifecycle
                     // calls.
                     if (platform.init(AdManager2.getManager().getActivity2())) {
@@ -515,7 +515,7 @@ public class AdManager extends AdRenderBase {
                     } else if (TextUtils.isEmpty(nativeAd.mIconUrl)
                             && nativeAd.getIcon() == null
                             && !TextUtils.equals(nativeAd.renderType, "model")) {
-                        ad.onNativeLoadFail("-19", "NativeAd load failed.", "", "");
+                        ad.onLoadFail2("-19", "NativeAd load failed.", "", "");
                     }
                 }
             }
@@ -525,7 +525,7 @@ public class AdManager extends AdRenderBase {
     public void onShow(AdParam ad) {
         AdManager3.AdCallback adCallback = AdManager3.getAdManager().getAdCallback(ad);
         if (adCallback != null) {
-            adCallback.onShow(ad);
+            adCallback.onAdShown(ad);
         }
 
         for (AdSlot2 render : renders) {

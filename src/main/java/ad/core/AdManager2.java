@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ext.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 import ad.plaque.RatioFrameLayout;
 
 import ad.lib.log.core.impl.output.AdLog;
@@ -196,7 +196,7 @@ public final class AdManager2 extends AdRenderBase {
                 rendererParam.data = adParam.data;
                 // The status is read before ensureData runs.
                 String status = "" + rendererParam.statusCode;
-                rendererParam.ensureData();
+                rendererParam.checkNotDestroyed();
                 rendererParam.data.put("status", status);
             }
             return adRenderer;
@@ -247,7 +247,7 @@ public final class AdManager2 extends AdRenderBase {
                             AdManager2.this.removeAdView(adParam.getPositionName());
                         }
                     });
-                    adParam.ensureData();
+                    adParam.checkNotDestroyed();
                     // The sub-style is forced on the caller's param, not on the stored one.
                     adParam.data.put("subStyle", "-1");
                     adParam.requestLoad();
@@ -868,7 +868,7 @@ public final class AdManager2 extends AdRenderBase {
             extras.clear();
             adParam.extras = null;
         }
-        adParam.release();
+        adParam.destory();
 
     }
 
@@ -938,7 +938,7 @@ public final class AdManager2 extends AdRenderBase {
                         extras.clear();
                         adParam.extras = null;
                     }
-                    adParam.release();
+                    adParam.destory();
                     it.remove();
                 }
             }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import lqd.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 
 import ad.common.util.log.core.impl.AdLog;
 
@@ -63,7 +63,7 @@ public class AdParam implements Serializable {
     public String errorMessage = "";
     public String errorMessage2 = "";
 
-    public static void trackSplashEvent(String groupName, AdStatus adStatus, String itemCode) {
+    public static void trackStatusEvent(String groupName, AdStatus adStatus, String itemCode) {
         long duration;
         String eventId;
         String eventId2;
@@ -80,7 +80,7 @@ public class AdParam implements Serializable {
         } else if (adStatus != AdStatus.LOADFAIL) {
             if (adStatus == AdStatus.SHOW) {
                 // a show also counts as a self show
-                trackSplashEvent(groupName, AdStatus.SELFSHOW, itemCode);
+                trackStatusEvent(groupName, AdStatus.SELFSHOW, itemCode);
                 eventId2 = "show";
                 eventId = "dnwx_ad";
                 duration = 0L;
@@ -114,7 +114,7 @@ public class AdParam implements Serializable {
         AdLog.logDebug("splashTrack", "eventId : " + eventId + "\uff0ceventId2 : " + eventId2);
         if (eventId2.length() > 0) {
             SplashConfigCache cache = (SplashConfigCache) ServiceLocator.getInstance(SplashConfigCache.class);
-            Context context = AdManager2.getManager().context;
+            Context context = AdManager2.getManager().application;
             SplashConfig cachedConfig = cache.config;
             int itemIndex = 0;
             // The config is resolved once and kept in the cache. If both sources yield null, null
@@ -486,7 +486,7 @@ public class AdParam implements Serializable {
                 error.sessionId = sid;
                 error.platform = agent;
                 error.type = type;
-                error.adId = id;
+                error.id = id;
                 AdLog.logDebug("ad-" + this.getAgent(), "openFail -- " + error.toJson());
                 AdManager.getInstance().openFail(this, error);
             }
@@ -930,7 +930,7 @@ public class AdParam implements Serializable {
             error.sessionId = sid;
             error.platform = agent;
             error.type = type;
-            error.adId = id;
+            error.id = id;
             this.postStatus(4);
             AdLog.logDebug("ad-" + this.getAgent(), "loadFail -- " + this.failInfo.toJson());
             AdManager.getInstance().onLoadFail(this, this.failInfo);

@@ -1,6 +1,6 @@
 package ad.core;
 
-import nativead.render.AdRenderer;
+import nativead.data.AdRenderer;
 
 import adsdk.lib.support.internal.util.log.AdLog;
 import adsdk.util.text.helper.ByteDecoder;

@@ -1,6 +1,6 @@
 package ad.core;
 
-import nativead.render.AdRenderer;
+import nativead.data.AdRenderer;
 
 import adsdk.ads.base.common.thread.MainThreadHandler;
 import adsdk.util.text.helper.ByteDecoder;
@@ -13,11 +13,25 @@ public class LoadAdWithTimeoutTask implements Runnable {
     public final AdManager2 manager;
     public final AdParam ad;
     public final String platformName;
+    /** Set by whoever waits on a banner load; told with loadRequest once it has loaded. */
+    public LoadCallback callback;
+    public Object loadRequest;
+    public AdParam adParam;
+
+    public interface LoadCallback {
+        void onLoaded(Object loadRequest);
+    }
+
+    /** The banner status listener that reports to this task's waiter (AdParam.applyStatus). */
+    public static class StatusListener implements AdParam.BannerStatusListener {
+        public LoadAdWithTimeoutTask task;
+    }
 
     public LoadAdWithTimeoutTask(AdManager2 manager, AdParam ad, String platformName) {
         this.manager = manager;
         this.ad = ad;
         this.platformName = platformName;
+        this.adParam = ad;
     }
 
     @Override
@@ -45,7 +59,7 @@ public class LoadAdWithTimeoutTask implements Runnable {
             }
             // Always replaces any existing banner listener with one that uses only the interface
             // defaults.
-            ad.bannerStatusListener = new AdParam.BannerStatusListener() {};
+            ad.statusListener = new AdParam.BannerStatusListener() {};
 
             ad.accumulateVisibleTime();
 

@@ -87,7 +87,7 @@ public class AdBaseView extends FrameLayout {
                 nativeAdData.mMediaListener = null;
             }
             if (nativeAdData.mADParam != null) {
-                nativeAdData.mADParam.release();
+                nativeAdData.mADParam.destory();
             }
             if (nativeAdData.mediaView != null) {
                 nativeAdData.mediaView = null;

@@ -1,6 +1,6 @@
 package ad.nativeview;
 
-import ad.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 
 public class AdCloseListener implements AdBaseView.CloseListener {
     public final AdViewManager container;

@@ -1,6 +1,6 @@
 package ad.nativeview;
 
-import ad.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 
 public class AdRemoveListener implements AdBaseView.CloseListener {
     public final AdViewManager container;

@@ -11,8 +11,8 @@ import app.image.loader.ImageLoader;
 
 import nativead.data.AdRenderer;
 
-import ad.sdk.res.values.R.ResId;
-import ad.sdk.res.values.R.ResLayout;
+import ad.res.ResId;
+import ad.res.ResLayout;
 
 public class BannerAdView extends AdBaseView {
     private TextView buttonView;

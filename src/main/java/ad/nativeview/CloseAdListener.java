@@ -1,12 +1,12 @@
 package ad.nativeview;
 
-import adapter.nativead.NativeAdData;
+import nativead.data.AdRenderer;
 
 public class CloseAdListener implements BaseNativeView.OnCloseListener {
-    public final NativeViewManager manager;
-    public final NativeAdData nativeAdData;
+    public final AdViewManager manager;
+    public final AdRenderer nativeAdData;
 
-    public CloseAdListener(NativeViewManager manager, NativeAdData adData) {
+    public CloseAdListener(AdViewManager manager, AdRenderer adData) {
         this.manager = manager;
         this.nativeAdData = adData;
     }

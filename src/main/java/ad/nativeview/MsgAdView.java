@@ -21,8 +21,8 @@ import ad.lib.common.base.util.display.AdLog;
 import ad.core.AdContainer;
 import ad.core.AdManager2;
 import ad.core.AdParam;
-import ad.sdk.res.values.R.ResId;
-import ad.sdk.res.values.R.ResLayout;
+import ad.res.ResId;
+import ad.res.ResLayout;
 
 public class MsgAdView extends AdBaseView {
     private Bitmap blurredBitmap;
@@ -94,9 +94,9 @@ public class MsgAdView extends AdBaseView {
         sb.append(iAdParam.getIntParam("y"));
         Log.i("NativeMsgView", sb.toString());
         this.logoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        FrameLayout.LayoutParams logoLayout = new FrameLayout.LayoutParams(AdLog.dpToPx(AdManager2.getManager().context, 18.0f), AdLog.dpToPx(AdManager2.getManager().context, 18.0f));
-        logoLayout.leftMargin = AdLog.dpToPx(AdManager2.getManager().context, 2.0f);
-        logoLayout.bottomMargin = AdLog.dpToPx(AdManager2.getManager().context, 2.0f);
+        FrameLayout.LayoutParams logoLayout = new FrameLayout.LayoutParams(AdLog.dpToPx(AdManager2.getManager().application, 18.0f), AdLog.dpToPx(AdManager2.getManager().application, 18.0f));
+        logoLayout.leftMargin = AdLog.dpToPx(AdManager2.getManager().application, 2.0f);
+        logoLayout.bottomMargin = AdLog.dpToPx(AdManager2.getManager().application, 2.0f);
         logoLayout.gravity = 8388691;
         this.layoutParams = new FrameLayout.LayoutParams(-1, -2);
         this.layoutParams.width = screenWidth;

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.nativead.NativeAdData;
+import nativead.data.AdRenderer;
 
 import sdk.base.common.utils.android.helper.CommonUtils;
 
-import sdk.core.ad.common.ADContainer;
-import sdk.core.ad.common.ADParam;
+import ad.core.AdContainer;
+import ad.core.AdParam;
 import sdk.core.ui.resources.R;
 import sdk.core.utils.image.loader.ImageLoader;
 
@@ -185,15 +185,15 @@ public class NativeIconView extends BaseNativeView {
         CommonUtils.i("NativeIconView", "iconView closeAd");
     }
 
-    public void showAd(ADContainer container) {
-        ADParam param = this.adParam;
+    public void showAd(AdContainer container) {
+        AdParam param = this.adParam;
         if (param != null) {
             param.markShown();
             this.adParam.reportOpenSuccess();
             container.addADView(this, "icon");
             ArrayList<View> arrayList = new ArrayList<>();
             arrayList.add(this);
-            NativeAdData adData = this.nativeAdData;
+            AdRenderer adData = this.nativeAdData;
             // The cast relies on the FrameLayout.LayoutParams set at the end of initViews.
             adData.registerInteraction(this, arrayList, (FrameLayout.LayoutParams) getLayoutParams());
             CommonUtils.i("NativeIconView", "iconView showed");

@@ -24,12 +24,12 @@ import ad.core.AdManager2;
 import ad.core.AdParam;
 import ad.plaque.RatioFrameLayout;
 import sdk.ad.image.load.loader.ImageLoader;
-import thirdparty.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 import sdk.common.core.platform.support.util.AdLog;
 import sdk.text.format.codec.ByteDecoder;
-import sdk.ad.res.values.R.ResDrawable;
-import sdk.ad.res.values.R.ResId;
-import sdk.ad.res.values.R.ResLayout;
+import ad.res.ResDrawable;
+import ad.res.ResId;
+import ad.res.ResLayout;
 
 /**
  * Dialog-style native ad. It appears only when both the image is ready (canShow) and showAd has

@@ -28,7 +28,7 @@ import ad.sdk.media.image.loader.AdImageLoader;
 import app.image.loader.ImageLoader;
 import ad.sdk.res.ui.values.ResId;
 import ad.sdk.res.ui.values.ResLayout;
-import vendor.model.AdRenderer;
+import nativead.data.AdRenderer;
 import vendor.widget.GifBorderView;
 
 public class NativeMsgView2 extends AdBaseView {
@@ -87,7 +87,7 @@ public class NativeMsgView2 extends AdBaseView {
                             // Storing the bitmap on the renderer lets later binds skip the load.
                             adRenderer.bigBitmap = bitmap;
                             bigImageView.setImageBitmap(bitmap);
-                            adParam.markLoaded();
+                            adParam.handleLoadSuccess();
                         }
 
                         @Override
@@ -116,7 +116,7 @@ public class NativeMsgView2 extends AdBaseView {
                                 // If any single load fails, this callback never reaches markLoaded
                                 // and onLoadFail2 is reported instead.
                                 if (layout.getChildCount() == adRenderer.mImageList.size()) {
-                                    adParam.markLoaded();
+                                    adParam.handleLoadSuccess();
                                 }
                             }
 

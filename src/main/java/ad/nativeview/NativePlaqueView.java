@@ -25,7 +25,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.widget6.RippleDownloadButton;
-import adui.data.AdRenderer;
+import nativead.data.AdRenderer;
 import ad.plaque.RatioFrameLayout;
 
 import sdk.ad.common.image.loader.ImageLoader;
@@ -111,8 +111,8 @@ public class NativePlaqueView extends AdBaseView {
             // is shown.
             default:
                 //未知样式回退到样式3
-                adParam.ensureParams();
-                adParam.paramMap.put("subStyle", "3");
+                adParam.checkNotDestroyed();
+                adParam.data.put("subStyle", "3");
                 style = 3;
             case 3:
                 layoutId = ResLayout.native_plaque_dialog3;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ad.render.AdRenderer;
+import nativead.data.AdRenderer;
 
 import app.image.loader.ImageLoader;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import ad.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 import app.widget6.RippleDownloadButton;
 import ad.plaque.RatioFrameLayout;
 import ad.core.AdContainer;
@@ -184,7 +184,7 @@ public class NativeSplashView extends AdBaseView {
                         if(adParam.getId()!=-1) {
                             adParam.onOpenFail("-13", e,"", "");
                         }else{
-                            AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.LOADFAIL, adParam.getTrackData());
+                            AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.LOADFAIL, adParam.getCode());
                         }
                     }
 
@@ -199,7 +199,7 @@ public class NativeSplashView extends AdBaseView {
                 if(adParam.getId()!=-1) {
                     adParam.onOpenFail("-12", "image url is null","", "");
                 }else{
-                    AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.LOADFAIL,adParam.getTrackData());
+                    AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.LOADFAIL,adParam.getCode());
                 }
             }
         }
@@ -321,7 +321,7 @@ public class NativeSplashView extends AdBaseView {
                 if(!adParam.openSuccessReported&&!(adParam.loadFailed)){
                 adParam.onOpenFail("", "","-13", "");}
             }else{
-                AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.LOADFAIL,adParam.getTrackData());
+                AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.LOADFAIL,adParam.getCode());
             }
 
             return;
@@ -405,9 +405,9 @@ public class NativeSplashView extends AdBaseView {
             adParam.reportOpenSuccess();
         }else{
             // Ads with id -1 report load success, show and close in this order, all at close time.
-            AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.LOADSUCC,adParam.getTrackData());       
-            AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.SHOW,adParam.getTrackData());
-            AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.CLOSE,adParam.getTrackData());
+            AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.LOADSUCC,adParam.getCode());       
+            AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.SHOW,adParam.getCode());
+            AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.CLOSE,adParam.getCode());
             }
         super.closeAd();
 
@@ -443,7 +443,7 @@ public class NativeSplashView extends AdBaseView {
         if(this.adParam.getId()!=-1) {
             adParam.markShown();
         }else{
-            AdParam.trackStatusEvent(this.adParam.getParam("adAgentName"), AdParam.AdStatus.SELFSHOW,adParam.getTrackData());
+            AdParam.trackStatusEvent(this.adParam.getParam("adAgentName"), AdParam.AdStatus.SELFSHOW,adParam.getCode());
         }
 
         // The countdown starts only after the view is attached, so the four seconds count from

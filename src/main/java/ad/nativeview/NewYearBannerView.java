@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import mediation.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 
 import sdk.base.support.tools.ui.log.AdLog;
 import sdk.common.util.codec.ByteDecoder;

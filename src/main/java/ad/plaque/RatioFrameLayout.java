@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import adkit.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 
 import ad.core.AdContainer;
 import ad.core.AdParam;
@@ -166,8 +166,8 @@ public class RatioFrameLayout extends FrameLayout {
                 this.layoutId = ResLayout.native_plaque_dialog17;
             } else {
                 this.subStyle = 16;
-                this.adParam.prepareParams();
-                this.adParam.params.put("subStyle", "16");
+                this.adParam.checkNotDestroyed();
+                this.adParam.data.put("subStyle", "16");
                 this.layoutId = ResLayout.native_plaque_dialog16;
             }
 

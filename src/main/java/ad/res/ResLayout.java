@@ -1,0 +1,5 @@
+package ad.res;
+
+/** The app's layout resources, under the name this package's callers use. */
+public class ResLayout extends com.eandroiddt.app.R.layout {
+}

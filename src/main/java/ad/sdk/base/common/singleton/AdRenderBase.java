@@ -1,0 +1,5 @@
+package ad.sdk.base.common.singleton;
+
+/** The ad layer's one-instance-per-class base, under the name this package's callers use. */
+public class AdRenderBase extends adsdk.ads.base.common.singleton.AdRenderBase {
+}

@@ -1,0 +1,149 @@
+package ad.util;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/**
+ * The ad layer's log and view helpers: logging under a tag, dp/px conversion, reading an asset as
+ * text, and taking a view out of its parent. The other AdLog and CommonUtils names of the ad layer
+ * are subclasses of this one.
+ */
+public class AdLog {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void v(String tag, String msg) {
+        Log.v(tag, String.valueOf(msg));
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void log(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        i(tag, msg);
+    }
+
+    public static void logDebug(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        i(tag, msg);
+    }
+
+    public static void logWarn(String tag, String msg) {
+        w(tag, msg);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        w(tag, msg);
+    }
+
+    public static void logE(String tag, String msg) {
+        e(tag, msg);
+    }
+
+    /** Logs each entry of an ad's parameters. */
+    public static void dumpMap(Map<String, String> map) {
+        if (map == null) return;
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            d("ad-params", entry.getKey() + " = " + entry.getValue());
+        }
+    }
+
+    public static void logParams(Map<String, String> map) {
+        dumpMap(map);
+    }
+
+    /** The text of an asset file, or "" when it cannot be read. */
+    public static String readAsset(String name, Context context) {
+        try (InputStream in = context.getAssets().open(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static void hideView(View view) {
+        if (view != null) view.setVisibility(View.GONE);
+    }
+
+    /** Takes the view out of its parent, if it has one. */
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    /** Clears a view group's children and takes it out of its parent. */
+    public static void destroyView(View view) {
+        if (view == null) return;
+        if (view instanceof ViewGroup) ((ViewGroup) view).removeAllViews();
+        removeFromParent(view);
+    }
+
+    /** Saves an int in the app's preferences file of that name. */
+    public static void saveInt(String file, String key, int value) {
+        Context context = ad.core.AdManager2.getManager().application;
+        if (context != null) {
+            context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
+        }
+    }
+
+    /** An int from the app's preferences file of that name, or the default. */
+    public static int getInt(String file, String key, int defaultValue) {
+        Context context = ad.core.AdManager2.getManager().application;
+        if (context == null) return defaultValue;
+        return context.getSharedPreferences(file, Context.MODE_PRIVATE).getInt(key, defaultValue);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dp(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int px2dp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int px2sp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+}

@@ -1,0 +1,5 @@
+package adsdk.ad.resource.ui.values;
+
+/** The app's id resources, under the name this package's callers use. */
+public class ResId extends com.eandroiddt.app.R.id {
+}

@@ -1,0 +1,5 @@
+package adsdk.ads.res.ui.values;
+
+/** The app's layout resources, under the name this package's callers use. */
+public class ResLayout extends com.eandroiddt.app.R.layout {
+}

@@ -1,0 +1,74 @@
+package app.image.loader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Loads an ad's image into a bitmap with Glide and tells the callback on the main thread. The other
+ * image loader names of the ad layer are subclasses of this one.
+ */
+public class ImageLoader {
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
+    public interface LoadCallback extends app.image.loader.ImageLoadCallback {
+    }
+
+    public interface ImageLoadCallback extends app.image.loader.ImageLoadCallback {
+    }
+
+    public static ImageLoader getDefault() {
+        return INSTANCE;
+    }
+
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public static ImageLoader getLoader() {
+        return INSTANCE;
+    }
+
+    public void loadBitmap(Context context, final String url, final app.image.loader.ImageLoadCallback callback) {
+        if (TextUtils.isEmpty(url)) {
+            if (callback != null) callback.onLoadFail(url, "url is empty");
+            return;
+        }
+        try {
+            Glide.with(context.getApplicationContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (callback != null) callback.onLoadSuccess(url, resource);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    if (callback != null) callback.onLoadFail(url, "load failed");
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                }
+            });
+        } catch (RuntimeException e) {
+            if (callback != null) callback.onLoadFail(url, String.valueOf(e.getMessage()));
+        }
+    }
+
+    public void load(Context context, String url, app.image.loader.ImageLoadCallback callback) {
+        loadBitmap(context, url, callback);
+    }
+
+    public void loadImage(Context context, String url, app.image.loader.ImageLoadCallback callback) {
+        loadBitmap(context, url, callback);
+    }
+
+    public void download(Context context, String url, app.image.loader.ImageLoadCallback callback) {
+        loadBitmap(context, url, callback);
+    }
+}

@@ -1,0 +1,7 @@
+package sdk.ad.media.image.loader;
+
+/** Loads an ad's image into a bitmap, under the name this package's callers use. */
+public class ImageLoader extends app.image.loader.ImageLoader {
+    public interface ImageLoadCallback extends app.image.loader.ImageLoadCallback {
+    }
+}

@@ -1,0 +1,5 @@
+package sdk.ad.res.generated.values;
+
+/** The app's layout resources, under the name this package's callers use. */
+public class ResLayout extends com.eandroiddt.app.R.layout {
+}

@@ -1,0 +1,5 @@
+package sdk.ads.res.app.table;
+
+/** The app's drawable resources, under the name this package's callers use. */
+public class ResDrawable extends com.eandroiddt.app.R.drawable {
+}

@@ -1,0 +1,5 @@
+package sdk.ads.res.app.table;
+
+/** The app's layout resources, under the name this package's callers use. */
+public class ResLayout extends com.eandroiddt.app.R.layout {
+}

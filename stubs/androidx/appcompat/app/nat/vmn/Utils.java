@@ -1,0 +1,58 @@
+package androidx.appcompat.app.nat.vmn;
+
+import android.os.SystemClock;
+
+/**
+ * Stand-in for the device and app facts of the native ad SDK (its Java part, Utils): clock time, the
+ * ad flag, and the app's ids. No SDK is set up here, so ids are empty and the ad flag is on (1), which
+ * lets the app ask the ad layer, whose native side answers with no fill.
+ */
+public class Utils {
+    public static long getElapsedRealtime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    public static int getAFlag() {
+        return 1;
+    }
+
+    public static String get_prjid() {
+        return "";
+    }
+
+    public static String get_appid() {
+        return "";
+    }
+
+    public static String get_lsn() {
+        return "";
+    }
+
+    public static String getBuyChannel2() {
+        return "";
+    }
+
+    public static String getBuyChannel() {
+        return "";
+    }
+
+    public static int get_net_state() {
+        return 1;
+    }
+
+    public static String get_imsi() {
+        return "";
+    }
+
+    public static String get_imei() {
+        return "";
+    }
+
+    public static String get_androidid() {
+        return "";
+    }
+
+    public static String get_oaid() {
+        return "";
+    }
+}
