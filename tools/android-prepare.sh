@@ -99,4 +99,11 @@ if [ "$R_MODE" = subclass ]; then
       echo "}"; } > "$dir/R.java"
   done
 fi
+# 5. the stand-in for the ad SDK's native library (tools/nat/vigame_standin.c -> $OUT/native/libvigame.so), which
+#    gives ANat/CaNat's JNI methods a body on the JVM; built when gcc is there and the source is newer
+nat_src="$here/nat/vigame_standin.c"; nat_lib="$OUT/native/libvigame.so"
+if [ -f "$nat_src" ] && command -v gcc >/dev/null && { [ ! -f "$nat_lib" ] || [ "$nat_src" -nt "$nat_lib" ]; }; then
+  jhome=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")"); mkdir -p "$OUT/native"
+  gcc -shared -fPIC -I"$jhome/include" -I"$jhome/include/linux" -o "$nat_lib" "$nat_src"
+fi
 echo "android-prepare: $(echo "$others" | wc -w) extra R packages, $(( ${#res_args[@]} / 2 )) AAR res dirs, R_MODE=$R_MODE"

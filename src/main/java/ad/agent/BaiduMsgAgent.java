@@ -20,7 +20,7 @@ import com.baidu.mobads.sdk.api.XNativeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adsdk.render.AdRenderer;
+import nativead.data.AdRenderer;
 
 import ad.support.base.util.log.helper.AdLog;
 import ad.core.AdContainer;

@@ -542,6 +542,15 @@ public class AdParam implements Serializable {
         void onNativeFail(String code, String msg);
     }
 
+    /** The ad is ready to show (after a plain load or a won bid): the load has succeeded. */
+    public void onAdReady() {
+        handleLoadSuccess();
+    }
+
+    public void onBidFinished() {
+        handleLoadSuccess();
+    }
+
     public void handleLoadSuccess() {
         int oldStatus = this.statusCode;
         // Banners reach LOADSUCC through notifyBannerLoaded instead. Status 3 is posted only from
@@ -647,7 +656,7 @@ public class AdParam implements Serializable {
         this.errorMessage2 = null;
     }
 
-    public void onNativeLoaded(AdRenderer renderer) {
+    public void onNativeLoaded2(AdRenderer renderer) {
         NativeAdListener listener = this.nativeListener;
         if (listener != null) {
             listener.onNativeLoaded3(renderer);
@@ -883,6 +892,10 @@ public class AdParam implements Serializable {
         }
 
         this.activeStartTime = Utils.getElapsedRealtime();
+    }
+
+    public void onLoadFail(String selfCode, String selfMsg, String code, String msg) {
+        onLoadFail2(selfCode, selfMsg, code, msg);
     }
 
     public void onLoadFail2(String selfCode, String selfMsg, String code, String msg) {

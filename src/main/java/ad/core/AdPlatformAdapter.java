@@ -36,7 +36,7 @@ public abstract class AdPlatformAdapter {
     /**
      * 打开广告
      */
-    public abstract void openAD(AdParam ad,AdHost adHost);
+    public abstract void openAD(AdParam ad,AdContainer adHost);
 
     /**
      * 检查广告状态

@@ -101,6 +101,10 @@ public class AdLog {
         }
     }
 
+    public static void removeView(View view) {
+        removeFromParent(view);
+    }
+
     /** Clears a view group's children and takes it out of its parent. */
     public static void destroyView(View view) {
         if (view == null) return;

@@ -22,12 +22,12 @@ public class AdRenderer {
     public String mButtonText;
     public String mIconUrl;
     public String mAdSource;
-    public List<String> mImageList;
+    public List<String> mImageList = new java.util.ArrayList<>();
     public Bitmap bigBitmap;
     public Bitmap mLogoBitmap;
     public Bitmap mIconBitmap;
-    /** "model" (a template view), "SignleImg", "GroupImgs", "video", or "" until known. */
-    public String renderType = "";
+    /** "model" (a template view), "SignleImg", "GroupImgs", "video"; null until the agent knows. */
+    public String renderType;
     public View mediaView;
     /** The platform's own ad object. */
     public Object data;
@@ -74,6 +74,10 @@ public class AdRenderer {
                     ? (FrameLayout.LayoutParams) params : null;
             mRegisterListener.registerAd(group, clickViews, frameParams);
         }
+    }
+
+    public void registerAd(ViewGroup group, List<View> clickViews, ViewGroup.LayoutParams params) {
+        registerView(group, clickViews, params);
     }
 
     public void bindView(ViewGroup group, List<View> clickViews, ViewGroup.LayoutParams params) {

@@ -13,6 +13,8 @@ import android.util.DisplayMetrics;
 public class MainThreadHandler {
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final Handler INSTANCE = handler;
+    public static final Handler mainHandler = handler;
+    public static final Handler MainHandler = handler;
 
     /** Runs the task now when on the main thread, else posts it there. */
     public static void runOnMain(Runnable task) {

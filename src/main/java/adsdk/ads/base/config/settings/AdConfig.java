@@ -1,24 +1,34 @@
 package adsdk.ads.base.config.settings;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
-/** The ad layer's settings by name (e.g. "wbADFiles", the asset folder of the platform files). */
+import ad.core.AdManager2;
+
+/**
+ * The ad layer's settings by name, read from the application's manifest meta-data (e.g. "wbADFiles",
+ * the asset folder that holds the files naming the ad platforms' adapters).
+ */
 public class AdConfig {
     private static final AdConfig INSTANCE = new AdConfig();
-    private final Map<String, String> values = new HashMap<>();
 
     public static AdConfig getInstance() {
         return INSTANCE;
     }
 
-    /** The setting's value, or "" when it is not set. */
+    /** The setting's value, or "" when the manifest does not set it. */
     public String getString(String key) {
-        String value = values.get(key);
-        return value != null ? value : "";
-    }
-
-    public void putString(String key, String value) {
-        values.put(key, value);
+        Application app = AdManager2.getManager().application;
+        if (app == null) return "";
+        try {
+            ApplicationInfo info = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle meta = info.metaData;
+            Object value = meta != null ? meta.get(key) : null;
+            return value != null ? value.toString() : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

@@ -1,0 +1,5 @@
+package sdk.plugin.util.thread.handler;
+
+/** The ad layer's main-thread handler, under the name this package's callers use. */
+public class MainThreadHandler extends ad.sdk.base.common.util.MainThreadHandler {
+}

@@ -1,0 +1,96 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ad.core.AdError2;
+import ad.core.AdManager;
+import ad.core.AdManager2;
+import ad.core.AdManager3;
+import ad.core.AdParam;
+import ad.core.LoadAdTask;
+import ads.baidu.BaiduAdAdapter;
+import app.main.MainActivity;
+
+/**
+ * The ad layer at start reads the ad config (the asset naming the Baidu adapter) and holds the
+ * platform; a slot that names "baidu" goes to that platform, whose agent loads and shows the ad
+ * (through the Baidu SDK stand-in) and whose callbacks reach the app's listener. The native side of
+ * the SDK is the gcc-built stand-in (target/native/libvigame.so), loaded as the SDK's start does; it
+ * has no strategy, so the test hands the slot over as the native side would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduPlatformTest {
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void start() {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Application app = RuntimeEnvironment.getApplication();
+        AdManager.getInstance().applicationAttachBaseContext(app, app);
+        AdManager.getInstance().applicationOnCreate(app);
+    }
+
+    private AdParam slot(int id, String type) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("id", String.valueOf(id));
+        data.put("agent", "baidu");
+        data.put("type", type);
+        data.put("openType", type);
+        data.put("code", "place-" + id);
+        data.put("status", "1");
+        AdParam param = new AdParam(data);
+        AdManager2.getManager().adParams.put(id, param);
+        AdManager3.getAdManager().adCallbacksById.put(id, new AdManager3.AdCallback() {
+            public void onAdShown(AdParam ad) { events.add("shown"); }
+            public void onClicked(AdParam ad) { events.add("clicked"); }
+            public void onAdClosed(AdParam ad) { events.add("closed"); }
+            public void onAdError(AdParam ad, AdError2 error) { events.add("error"); }
+            public void onAdLoaded(AdParam ad) { events.add("closed"); }
+        });
+        return param;
+    }
+
+    private void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void splashSlotLoadsAndShowsOnBaidu() {
+        assertTrue(AdManager2.getManager().findPlatform("baidu") instanceof BaiduAdAdapter);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        AdParam splash = slot(7, "splash");
+        new LoadAdTask(AdManager2.getManager(), splash).run();
+        idle(5);
+        assertEquals(AdParam.AdStatus.LOADSUCC, splash.status);
+
+        assertTrue(AdManager.getInstance().openAD(splash, 0, 0, 0, 0));
+        ViewGroup container = AdManager2.getManager().getContainer("splash");
+        assertEquals(1, container.getChildCount());
+        container.getChildAt(0).performClick();
+        idle(6);
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of("clicked", "shown", "closed"), events);
+        assertTrue(activity.findViewById(android.R.id.content) != null);
+    }
+}

@@ -1,0 +1,78 @@
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+
+/** Stand-in for the Baidu Mobads SDK: a reward video ad. load() answers with a plain ad; show() plays it for
+ * StandInAd.SHOW_MILLIS, then verifies the reward and closes (played to the end: 1). */
+public class RewardVideoAd {
+    private final RewardVideoAdListener listener;
+    private boolean ready;
+
+    public interface RewardVideoAdListener {
+        void onAdLoaded();
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+
+        void onAdFailed(String message);
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdSkip(float playedRatio);
+
+        void onRewardVerify(boolean verified);
+
+        void onAdClose(float playedRatio);
+
+        void playCompletion();
+    }
+
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        StandInAd.MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                ready = true;
+                listener.onAdLoaded();
+                listener.onVideoDownloadSuccess();
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void show() {
+        if (!ready) {
+            listener.onAdFailed("no ad loaded");
+            return;
+        }
+        ready = false;
+        listener.onAdShow();
+        StandInAd.MAIN.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                listener.playCompletion();
+                listener.onRewardVerify(true);
+                listener.onAdClose(1f);
+            }
+        }, StandInAd.SHOW_MILLIS);
+    }
+
+    public String getECPMLevel() {
+        return "";
+    }
+
+    public void biddingSuccess(String ecpm) {
+    }
+
+    public void biddingFail(String reason) {
+    }
+}
