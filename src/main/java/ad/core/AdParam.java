@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import lqd.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 
 import ad.common.util.log.core.impl.AdLog;
 
@@ -63,7 +63,7 @@ public class AdParam implements Serializable {
     public String errorMessage = "";
     public String errorMessage2 = "";
 
-    public static void trackSplashEvent(String groupName, AdStatus adStatus, String itemCode) {
+    public static void trackStatusEvent(String groupName, AdStatus adStatus, String itemCode) {
         long duration;
         String eventId;
         String eventId2;
@@ -80,7 +80,7 @@ public class AdParam implements Serializable {
         } else if (adStatus != AdStatus.LOADFAIL) {
             if (adStatus == AdStatus.SHOW) {
                 // a show also counts as a self show
-                trackSplashEvent(groupName, AdStatus.SELFSHOW, itemCode);
+                trackStatusEvent(groupName, AdStatus.SELFSHOW, itemCode);
                 eventId2 = "show";
                 eventId = "dnwx_ad";
                 duration = 0L;
@@ -114,7 +114,7 @@ public class AdParam implements Serializable {
         AdLog.logDebug("splashTrack", "eventId : " + eventId + "\uff0ceventId2 : " + eventId2);
         if (eventId2.length() > 0) {
             SplashConfigCache cache = (SplashConfigCache) ServiceLocator.getInstance(SplashConfigCache.class);
-            Context context = AdManager2.getManager().context;
+            Context context = AdManager2.getManager().application;
             SplashConfig cachedConfig = cache.config;
             int itemIndex = 0;
             // The config is resolved once and kept in the cache. If both sources yield null, null
@@ -486,7 +486,7 @@ public class AdParam implements Serializable {
                 error.sessionId = sid;
                 error.platform = agent;
                 error.type = type;
-                error.adId = id;
+                error.id = id;
                 AdLog.logDebug("ad-" + this.getAgent(), "openFail -- " + error.toJson());
                 AdManager.getInstance().openFail(this, error);
             }
@@ -540,6 +540,15 @@ public class AdParam implements Serializable {
         void onNativeLoaded3(AdRenderer renderer);
 
         void onNativeFail(String code, String msg);
+    }
+
+    /** The ad is ready to show (after a plain load or a won bid): the load has succeeded. */
+    public void onAdReady() {
+        handleLoadSuccess();
+    }
+
+    public void onBidFinished() {
+        handleLoadSuccess();
     }
 
     public void handleLoadSuccess() {
@@ -647,7 +656,7 @@ public class AdParam implements Serializable {
         this.errorMessage2 = null;
     }
 
-    public void onNativeLoaded(AdRenderer renderer) {
+    public void onNativeLoaded2(AdRenderer renderer) {
         NativeAdListener listener = this.nativeListener;
         if (listener != null) {
             listener.onNativeLoaded3(renderer);
@@ -885,6 +894,10 @@ public class AdParam implements Serializable {
         this.activeStartTime = Utils.getElapsedRealtime();
     }
 
+    public void onLoadFail(String selfCode, String selfMsg, String code, String msg) {
+        onLoadFail2(selfCode, selfMsg, code, msg);
+    }
+
     public void onLoadFail2(String selfCode, String selfMsg, String code, String msg) {
         this.checkNotDestroyed();
         int oldStatus = this.statusCode;
@@ -930,7 +943,7 @@ public class AdParam implements Serializable {
             error.sessionId = sid;
             error.platform = agent;
             error.type = type;
-            error.adId = id;
+            error.id = id;
             this.postStatus(4);
             AdLog.logDebug("ad-" + this.getAgent(), "loadFail -- " + this.failInfo.toJson());
             AdManager.getInstance().onLoadFail(this, this.failInfo);
