@@ -31,11 +31,11 @@ class AndroidDataActivity : ActivityHost() {
         window?.setBackgroundDrawable(getDrawable(DrawableIds.shape_android_data_activity))
         // 设置布局
         setContentView(LayoutIds.dialog_android_data_activity)
-        findViewById<RelativeLayout>(IdRes.root_layout).setOnClickListener {
+        findViewById<RelativeLayout>(IdRes.root_layout)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<TextView>(IdRes.desc).apply {
+        findViewById<TextView>(IdRes.desc)!!.apply {
             // 高亮文本中的关键词
             val text = getString(StringIds.rp_click_here_and_start)
             val text1 = getString(StringIds.rp_boosting)

@@ -48,7 +48,7 @@ open class UriPermissionActivity : ActivityHost() {
             ParamsHelper.sendEvent(byteArrayOf(), 212, EventDispatcher, it)
         }
 
-        findViewById<TextView>(IdRes.open).setOnClickListener {
+        findViewById<TextView>(IdRes.open)!!.setOnClickListener {
             val rootUri = DocumentFile.fromSingleUri(
                 this, Uri.parse(
                     ByteStrings2.decode(
@@ -72,11 +72,11 @@ open class UriPermissionActivity : ActivityHost() {
             startActivity(intent2)
         }
 
-        findViewById<RelativeLayout>(IdRes.root_layout).setOnClickListener {
+        findViewById<RelativeLayout>(IdRes.root_layout)!!.setOnClickListener {
             dismiss()
         }
 
-        findViewById<ImageView>(IdRes.close).setOnClickListener {
+        findViewById<ImageView>(IdRes.close)!!.setOnClickListener {
             dismiss()
         }
     }
@@ -85,7 +85,7 @@ open class UriPermissionActivity : ActivityHost() {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             Activity.RESULT_OK -> {
-                StoragePermissions.getCallback()?.invoke(true)
+                StoragePermissions.callback?.invoke(true)
                 if (data != null) {
                     val uri = data.data
                     if (uri != null) {
@@ -98,11 +98,11 @@ open class UriPermissionActivity : ActivityHost() {
                         )
                     }
                 }
-                AdPrefs.getInstance().putValue(ByteStrings2.decode(byteArrayOf(), 206))
+                AdPrefs.putValue(ByteStrings2.decode(byteArrayOf(), 206))
             }
 
             Activity.RESULT_CANCELED -> {
-                StoragePermissions.getCallback()?.invoke(false)
+                StoragePermissions.callback?.invoke(false)
                 if (data != null) {
                     val uri = data.data
                     if (uri != null) {
@@ -115,7 +115,7 @@ open class UriPermissionActivity : ActivityHost() {
                         )
                     }
                 }
-                AdPrefs.getInstance().putValue(StringDecoder.decode(byteArrayOf(), 239))
+                AdPrefs.putValue(StringDecoder.decode(byteArrayOf(), 239))
             }
 
         }
@@ -129,8 +129,8 @@ open class UriPermissionActivity : ActivityHost() {
 
     fun dismiss() {
         finish()
-        AdPrefs.getInstance().putValue(StringDecoder.decode(byteArrayOf(), 112))
+        AdPrefs.putValue(StringDecoder.decode(byteArrayOf(), 112))
 
-        StoragePermissions.getCallback()?.invoke(false)
+        StoragePermissions.callback?.invoke(false)
     }
 }

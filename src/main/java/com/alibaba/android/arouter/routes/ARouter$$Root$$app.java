@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("platform", ARouter$$Group$$platform.class);
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("pipe", ARouter$$Group$$pipe.class);
+    routes.put("rp", ARouter$$Group$$rp.class);
   }
 }

@@ -18,6 +18,9 @@ abstract class ActivityHost : AppCompatActivity() {
 
     open fun onFragmentReady() {}
 
+    /** Runs once the activity is created, before the page fills itself. */
+    open fun onSetup() {}
+
     open fun initWindow(savedInstanceState: Bundle?) {}
 
     open fun initView(savedInstanceState: Bundle?) {}
@@ -27,6 +30,7 @@ abstract class ActivityHost : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         initWindow(savedInstanceState)
         super.onCreate(savedInstanceState)
+        onSetup()
         restored = createFragment()
         if (restored) onFragmentReady()
         initView(savedInstanceState)
