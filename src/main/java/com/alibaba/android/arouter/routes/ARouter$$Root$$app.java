@@ -21,5 +21,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("open", ARouter$$Group$$open.class);
     routes.put("pipe", ARouter$$Group$$pipe.class);
     routes.put("extsrv", ARouter$$Group$$extsrv.class);
+    routes.put("rp", ARouter$$Group$$rp.class);
   }
 }
