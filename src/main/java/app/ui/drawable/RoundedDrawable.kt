@@ -104,7 +104,7 @@ class RoundedDrawable(
     /**
      * Keeps the float copy read by drawRoundRect and setRoundRect in step with the bounds.
      */
-    override fun onBoundsChange(bounds: Rect?) {
+    override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
         if (bounds != null) {
             this.bounds.set(bounds)

@@ -28,7 +28,7 @@ class WallpaperDialogFragment : BaseDialogFragment() {
     override fun createBackground(): Drawable {
         // Semi-transparent dark background (0xCC222222)
         val drawable = RoundedDrawable(context, 0xCC222222.toInt())
-        context?.let { drawable.radius = it.dp(10) }
+        context?.let { drawable.setRadius(it.dp(10)) }
         return drawable
     }
 

@@ -52,8 +52,8 @@ class WallpaperDialogFragment2 : BaseDialogFragment() {
         }
 
         wallpaperViewModel.bitmap.observe(this, Observer<Bitmap> { bitmap ->
-            binding.homeScreenButton.setOnDebouncedClick(ShareWallpaperAction(bitmap))
-            binding.lockScreenButton.setOnDebouncedClick(ApplyWallpaperAction(bitmap))
+            binding.homeScreenButton.setOnDebouncedClick(ShareWallpaperAction(WallpaperDialogHost(this), bitmap))
+            binding.lockScreenButton.setOnDebouncedClick(ApplyWallpaperAction(WallpaperDialogHost(this), bitmap))
             binding.bothButton.setOnDebouncedClick {
                 Logger.getInstance().log(StringDecoder.decode(byteArrayOf(), 169))
                 EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 225))
@@ -81,7 +81,7 @@ class WallpaperDialogFragment2 : BaseDialogFragment() {
         WallpaperDialogFragment()
     }
 
-    private fun setHomeWallpaper(bitmap: Bitmap) {
+    fun setHomeWallpaper(bitmap: Bitmap) {
         val instance = WallpaperManager.getInstance(requireContext())
         if (Build.VERSION.SDK_INT >= 24) {
             instance.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
@@ -90,7 +90,7 @@ class WallpaperDialogFragment2 : BaseDialogFragment() {
         }
     }
 
-    private fun setLockWallpaper(bitmap: Bitmap) {
+    fun setLockWallpaper(bitmap: Bitmap) {
         val instance = WallpaperManager.getInstance(requireContext())
         if (Build.VERSION.SDK_INT >= 24) {
             instance.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
@@ -99,7 +99,7 @@ class WallpaperDialogFragment2 : BaseDialogFragment() {
         }
     }
 
-    private fun showConfirmDialog() {
+    fun showConfirmDialog() {
         // The fragment tag is XOR-decoded in place from the end of the array.
         val bs = byteArrayOf()
         var index = 25
@@ -112,6 +112,8 @@ class WallpaperDialogFragment2 : BaseDialogFragment() {
         bs[0] = (138.toByte().toInt() xor bs[0].toInt()).toByte()
         confirmViewModel.showSafely(parentFragmentManager, String(bs, Charsets.UTF_8))
     }
+
+    class WallpaperDialogHost(@JvmField val fragment: WallpaperDialogFragment2)
 
     companion object
 }

@@ -6,5 +6,5 @@ import app.base.ui.BaseViewModel
 
 class WallpaperModel : BaseViewModel() {
     // 使用 LiveData 来存储和观察 Bitmap 的变化
-    var bitmap = MutableLiveData<Bitmap?>()
+    var bitmap = MutableLiveData<Bitmap>()
 }

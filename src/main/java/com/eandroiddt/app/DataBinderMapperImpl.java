@@ -18,6 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashProgressBinding(component, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new com.feature.photo.main.databinding.PhotoActivityResultPictureBinding(component, view);
+        if (layoutId == R.layout.wallpaper_dialog_lock_screen_tip) return new app.wallpaper.databinding.WallpaperLockScreenTipBinding(component, view);
+        if (layoutId == R.layout.wallpaper_dialog) return new app.main.modules.wallpaper.databinding.WallpaperDialogBinding(component, view);
         return null;
     }
 
