@@ -12,7 +12,7 @@ import app.background.edit.BackgroundEditActivity;
 import app.background.show.ChangeBackgroundFragment;
 import app.background.show.BackgroundThumbnailFragment;
 import app.background.show.BackgroundModelShowFragment;
-import com.features.module.change.background.gallery.BackgroundGalleryFragment;
+import app.changebg.gallery.ui.ChangeBackgroundGalleryFragment;
 
 /**
  * Mixes ACTIVITY and FRAGMENT routes under "change". The RouteType must match the destination
@@ -23,7 +23,7 @@ public class ARouter$$Group$$change implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/change/background/bg", RouteMeta.build(RouteType.FRAGMENT, ChangeBackgroundFragment.class, "/change/background/bg", "change", null, -1, Integer.MIN_VALUE));
     atlas.put("/change/background/edit", RouteMeta.build(RouteType.ACTIVITY, BackgroundEditActivity.class, "/change/background/edit", "change", null, -1, Integer.MIN_VALUE));
-    atlas.put("/change/background/gallery", RouteMeta.build(RouteType.FRAGMENT, BackgroundGalleryFragment.class, "/change/background/gallery", "change", null, -1, Integer.MIN_VALUE));
+    atlas.put("/change/background/gallery", RouteMeta.build(RouteType.FRAGMENT, ChangeBackgroundGalleryFragment.class, "/change/background/gallery", "change", null, -1, Integer.MIN_VALUE));
     // "/change/background/model/main" and "/change/background/model/show" are separate keys. A
     // shared prefix does not nest them, because each path is matched whole.
     atlas.put("/change/background/model/main", RouteMeta.build(RouteType.ACTIVITY, BackgroundModelActivity.class, "/change/background/model/main", "change", null, -1, Integer.MIN_VALUE));
