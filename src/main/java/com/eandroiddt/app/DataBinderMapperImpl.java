@@ -32,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_embed) return new LayoutWebEmbedBinding(component, view);
         if (layoutId == R.layout.layout_title_bar) return new TitleBarBinding(component, view);
+        if (layoutId == R.layout.wallpaper_dialog_lock_screen_tip) return new app.wallpaper.databinding.WallpaperLockScreenTipBinding(component, view);
+        if (layoutId == R.layout.wallpaper_dialog) return new app.main.modules.wallpaper.databinding.WallpaperDialogBinding(component, view);
         return null;
     }
 

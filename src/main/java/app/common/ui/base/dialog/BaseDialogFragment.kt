@@ -1,5 +1,6 @@
 package app.common.ui.base.dialog
 
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
@@ -8,24 +9,41 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /**
- * A dialog page: [onCreateContentView] makes its views, [onInitData] runs once they exist; the window takes
- * [getDialogWidth] x [getDialogHeight] at [getGravity] over [getBackgroundDrawable]. [dispatchResult] hands
- * a result code to [resultListener].
+ * A dialog page whose content is a binding (the subclass gives it through [onCreateContentView] or
+ * [onCreateView]); [onInitData] runs once the views exist. The window takes [getDialogWidth] x
+ * [getDialogHeight] at [getGravity] over [getBackgroundDrawable], in [getDialogTheme]. [dispatchResult] /
+ * [setResult] hand a result code to [resultListener] / [onResult]; [onDismissed] runs when it closes.
  */
 abstract class BaseDialogFragment : DialogFragment() {
     var resultListener: ((Int) -> Unit)? = null
 
-    abstract fun onInitData()
+    /** Receives the result set with [setResult]. */
+    var onResult: ((Int) -> Unit)? = null
 
-    abstract fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+    open fun onInitData() {}
 
-    abstract fun getBackgroundDrawable(): Drawable
+    open fun onDismissed() {}
+
+    open fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        throw IllegalStateException("${javaClass.name} gives no content view")
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        onCreateContentView(inflater, container)
+
+    open fun getBackgroundDrawable(): Drawable? = createBackground()
+
+    open fun createBackground(): Drawable? = null
+
+    open fun getDialogTheme(): Int = 0
 
     open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getDialogHeight(): Int = dialogHeight()
+
+    open fun dialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun getGravity(): Int = Gravity.CENTER
 
@@ -33,8 +51,24 @@ abstract class BaseDialogFragment : DialogFragment() {
         resultListener?.invoke(code)
     }
 
+    fun setResult(code: Int) {
+        onResult?.invoke(code)
+    }
+
+    /** Shows the dialog unless it is already added or the manager has saved its state. */
+    fun showSafely(manager: FragmentManager, tag: String?) {
+        if (isAdded || manager.isStateSaved) return
+        show(manager, tag)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val theme = getDialogTheme()
+        if (theme != 0) setStyle(STYLE_NO_TITLE, theme)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = onCreateContentView(inflater, container)
+        val binding = onCreateView(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -49,7 +83,12 @@ abstract class BaseDialogFragment : DialogFragment() {
         dialog?.window?.run {
             setLayout(getDialogWidth(), getDialogHeight())
             setGravity(getGravity())
-            setBackgroundDrawable(getBackgroundDrawable())
+            getBackgroundDrawable()?.let { setBackgroundDrawable(it) }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
     }
 }
