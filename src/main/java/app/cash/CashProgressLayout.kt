@@ -51,7 +51,7 @@ class CashProgressLayout : RelativeLayout {
                 }
             }
         }
-    private var animator: ValueAnimator?=null
+    var animator: ValueAnimator?=null
     constructor(context: Context) : this(context, null) {
 
     }

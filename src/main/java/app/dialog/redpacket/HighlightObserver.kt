@@ -12,11 +12,11 @@ import oO0O0O00.o0oo0o0O.oo0O0oOo
 /**
  * Shows the label followed by 元, with the label part enlarged and colored.
  */
-class HighlightObserver<T>(private val holder: AdHolder) : oo0O0oOo<Any> {
+class HighlightObserver<T>(private val holder: RedPacketAwardObserver) : oo0O0oOo<Any?> {
 
     override fun onChanged(t: Any?) {
         val state = t as AnimationState
-        if(state.isFailed){
+        if(state.isFailed()){
             val award = holder.dialog.binding.textView
             val totalString =   buildString {
                 append(state.label)

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.common.anim.TextNumberAnimator
+import animation.state.AnimatorTween as TextNumberAnimator
 import app.databinding.FmLibcommonDialogRedPacketBinding
 import app.award.dialog.BaseBindingDialog
 import app.ext.startScaleAnimation
@@ -31,12 +31,12 @@ import text.decode.StringDecoder
 import ui.util.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
-class RedPacketAwardDialog : BaseBindingDialog() {
+class RedPacketAwardDialog : BaseBindingDialog<FmLibcommonDialogRedPacketBinding>() {
 
-    override fun getLayoutId(): Int = ScreenUtils.getScreenWidth() -
+    override fun getDialogWidth(): Int = ScreenUtils.getScreenWidth() -
             DensityUtils.dp2px(AppComponents.baseAppComponent.application(), 74)
 
-    override fun createDialogView(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FmLibcommonDialogRedPacketBinding {
         val mBinding = FmLibcommonDialogRedPacketBinding.inflate(inflater, viewGroup, false)
 
         return mBinding;

@@ -1,10 +1,11 @@
 package app.dialog.redpacket
 
 import androidx.lifecycle.MutableLiveData
+import animation.state.AnimationState
 
-class RedPacketAwardObserver(private val dialog: RedPacketAwardDialog) : (MutableLiveData<Float>) -> Unit {
+class RedPacketAwardObserver(val dialog: RedPacketAwardDialog) : (MutableLiveData<AnimationState?>) -> Unit {
 
-    override fun invoke(p1: MutableLiveData<Float>) {
-        p1.observe(dialog.viewLifecycleOwner, HighlightObserver(this))
+    override fun invoke(p1: MutableLiveData<AnimationState?>) {
+        p1.observe(dialog.viewLifecycleOwner, HighlightObserver<Any>(this))
     }
 }
