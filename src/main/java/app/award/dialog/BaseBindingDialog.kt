@@ -14,6 +14,10 @@ import oO0O0O00.o00Ooo0.o0OOo0o0_2
 
 abstract class BaseBindingDialog<T : o0OOo0o0_2> : BaseDialogFragment() {
     lateinit var binding: T
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
+    fun <B> getBinding(): B = binding as B
     override fun getDialogTheme(): Int {
         return DialogStyle.theme()
     }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.animation.animate
 import app.award.dialog.BaseBindingDialog
-import app.bootstrap2.AppInitializer
+import app.bootstrap2.PrefsFactory
 import app.bootstrap2.EventDispatcher
 import app.core.base.common.global.holder.AppComponentHolder
 import app.core.base.common.global.holder.ScreenUtils
@@ -27,7 +27,7 @@ import java.util.Locale
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseBindingDialog() {
+class MoneyTaskDialog : BaseBindingDialog<ViewDataBinding>() {
 
     override fun getDialogWidth(): Int {
         val screenWidth = ScreenUtils.getScreenWidth()
@@ -117,7 +117,7 @@ class MoneyTaskDialog : BaseBindingDialog() {
 
         val btnConfirm = getBinding<NativeAdData2>().confirmButton
         var confirmString = o0O0OoOo.oOO0oo0O(byteArrayOf(), 195)
-        if (!AppInitializer.PrefsFactory.isFlagEnabled()) {
+        if (!PrefsFactory.isFlagEnabled()) {
             confirmString = TextOutlines.buildDecoded(byteArrayOf(), 252, StringBuilder(), confirmString)
         }
         btnConfirm.text = confirmString
@@ -135,8 +135,8 @@ class MoneyTaskDialog : BaseBindingDialog() {
         }
         btnConfirm.animate(viewLifecycleOwner)
         val moneyProgressView = getBinding<NativeAdData2>().progressView
-        moneyProgressView.setMMoney(minMoney)
-        moneyProgressView.setMMax(maxMoney.toInt())
+        moneyProgressView.mMoney = minMoney
+        moneyProgressView.mMax = maxMoney.toInt()
     }
     var minMoney: Float = 0.0f
     var maxMoney: Float = 0.0f
