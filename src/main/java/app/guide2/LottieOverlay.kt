@@ -42,11 +42,11 @@ class LottieOverlay(
             setImageAssetsFolder(imageFolder)
             setAnimation(animationName)
             if (loop) repeatCount = ValueAnimator.INFINITE
-            oO0OOoo0()
+            playAnimation()
         }
 
         val size = (ReflectCaller.callMethod(byteArrayOf(), 247,
-            DIManager.baseAppComponent.application().getResources()).density * sizeDp + 0.5f).toInt()
+            DIManager.baseAppComponent.context.getResources()).density * sizeDp + 0.5f).toInt()
         val x = t[0] - p[0] + target.width / 2 + offsetX
         val y = t[1] - p[1] + (target.height - size) / 2 + offsetY
 

@@ -1,0 +1,43 @@
+package app.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.FileNotFoundException;
+
+@RunWith(RobolectricTestRunner.class)
+public class PermissionGuideActivityTest {
+
+    /**
+     * /rp/main/guide opens the permission guide, which lays out its page and places the animated hint on the
+     * "open" button; the animation's asset name is a hidden string, so Lottie finds no file and the page stops there.
+     */
+    @Test
+    public void guideRunsUpToItsHiddenAnimation() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the caller hands over the permission under a key that is a hidden string
+        String key = core.text.codec.internal.strings.StringDecoder.INSTANCE.decode(new byte[0], 203);
+        ARouter.getInstance().build("/rp/main/guide").withString(key, "permission").navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PermissionGuideActivity.class.getName(), started.getComponent().getClassName());
+        try {
+            Robolectric.buildActivity(PermissionGuideActivity.class, started).setup();
+            fail("the hint animation loaded");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getCause() instanceof FileNotFoundException);
+        }
+    }
+}
