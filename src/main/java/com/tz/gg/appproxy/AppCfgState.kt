@@ -7,6 +7,9 @@ class AppCfgState(
         private val stateChecker: AppCfgStateChecker
 ) : AtomicInteger(-1) {
 
+    override fun toByte(): Byte = get().toByte()
+    override fun toShort(): Short = get().toShort()
+
     fun isFailure(): Boolean = stateChecker.isFailure(get())
 
     fun isRunning(): Boolean = stateChecker.isRunning(get())

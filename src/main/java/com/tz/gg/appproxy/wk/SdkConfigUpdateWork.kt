@@ -43,12 +43,12 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) : List
             }
             store.debug("${ByteStringDecoder.decode(byteArrayOf(), 83)}$retry")
             if (resultCode == 0) {
-                completer.set(ListenableWorker.Result.o0O0oo00())
+                completer.set(ListenableWorker.Result.success())
 
                 store.info(StringTable.successMessage())
                 SdkConfigRequestWorkService.execute(3_600L)
             } else {
-                completer.set(ListenableWorker.Result.o0O0oo00())
+                completer.set(ListenableWorker.Result.success())
                 store.error("${StringTable.failureMessage()}${ByteStringDecoder.decode(byteArrayOf(), 172)}$resultCode)")
                 SdkConfigRequestWorkService.execute(if (SettingsHolder.getCachedConfig() == null) 15L else 30 * 60L)
             }
@@ -63,8 +63,8 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) : List
     private fun checkConfigState(): Int {
         val state: AppCfgState = SettingsHolder.getCfgState()
         return when {
-            state.isFailure -> 1
-            state.isSuccess -> 0
+            state.isFailure() -> 1
+            state.isSuccess() -> 0
             else -> -1
         }
     }

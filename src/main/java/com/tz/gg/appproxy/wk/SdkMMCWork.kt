@@ -38,7 +38,7 @@ class SdkMMCWork(context: Context, parameters: WorkerParameters) :
                 if (SettingsHolder.shouldUpdate()) {
                     SettingsHolder.update()
                 }
-                completer.set(Result.o0O0oo00())
+                completer.set(Result.success())
                 // Next run: base delay of 1800 plus a small random jitter
                 SyncScheduler.schedule((Math.random() * 14).roundToLong() + 1800L)
             }
