@@ -1,0 +1,9 @@
+package base.common.lib.core.app.context.provider
+
+import android.content.Context
+import app.util.context.AppContexts
+
+/** The application context. */
+object AppContextHolder {
+    fun getContext(): Context = AppContexts.getAppContext()
+}
