@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.app.proxy.config.store.UpdateRecord;
+
 import core.app.config.state.SettingsHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,14 @@ public class SdkConfigWorkTest {
         WorkInfo next = awaitQueued(SdkConfigUpdateWork.class, 200);
         assertNotNull("the retry is queued", next);
         assertTrue(SettingsHolder.INSTANCE.getCfgState().isFailure());
+    }
+
+    /** The online config work asks for the config (first time: no update on record) and queues its next run in two hours. */
+    @Test
+    public void onlineConfigUpdatesAndQueuesNext() throws Exception {
+        wm.enqueue(OneTimeWorkRequest.from(OlCfgUpdateWork.class));
+        assertNotNull(awaitQueued(OlCfgUpdateWork.class, 50));
+        assertTrue(UpdateRecord.INSTANCE.lastUpdateTime() > 0);
     }
 
     /** Waits for the run to succeed and the next run of the same worker to be queued. */
