@@ -12,11 +12,17 @@ import app.permission.UriPermissionActivity;
 /**
  * Routes of the "rp" group (access to Android/data): each key repeats the path given to RouteMeta,
  * and the group argument equals the first path segment.
+import app.guide.PermissionGuideActivity;
+
+/**
+ * The "rp" group's ACTIVITY routes whose classes are in the build (/rp/main and /rp/androidData join
+ * when UriPermissionActivity and AndroidDataActivity do).
  */
 public class ARouter$$Group$$rp implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/rp/androidData", RouteMeta.build(RouteType.ACTIVITY, AndroidDataActivity.class, "/rp/androiddata", "rp", null, -1, Integer.MIN_VALUE));
     atlas.put("/rp/main", RouteMeta.build(RouteType.ACTIVITY, UriPermissionActivity.class, "/rp/main", "rp", null, -1, Integer.MIN_VALUE));
+    atlas.put("/rp/main/guide", RouteMeta.build(RouteType.ACTIVITY, PermissionGuideActivity.class, "/rp/main/guide", "rp", null, -1, Integer.MIN_VALUE));
   }
 }
