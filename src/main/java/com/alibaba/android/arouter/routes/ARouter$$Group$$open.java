@@ -11,17 +11,12 @@ import app.container4.ContainerActivity;
 import app.setting.preference.SettingsFragment;
 import app.settings.more.MoreCardFragment;
 import app.settings.more.MoreNewsFragment;
-
-/**
- * Routes of the "open" group that are in the build (the first commit has no table for it): the page
- * containers that host the fragment route handed to them in their extras, and the settings pages.
 import app.feature.open.dialog.web.WebDialog;
 
 /**
  * The "open" group (the first commit has no table for it). Only the paths whose classes are in the build are
- * listed; the group's other paths (/open/activity/container, /open/activity/container_full,
- * /open/fragment/about, /open/fragment/setting, /open/fragment/setting/more_card, /open/fragment/setting/more_lcs,
- * /open/fragment/wallpaper, /open/tab/e_commerce, /open/tab/news, /open/tab/video) join as their classes build.
+ * listed; the group's other paths (/open/fragment/about, /open/fragment/wallpaper, /open/tab/e_commerce,
+ * /open/tab/news, /open/tab/video) join as their classes build.
  */
 public class ARouter$$Group$$open implements IRouteGroup {
   @Override

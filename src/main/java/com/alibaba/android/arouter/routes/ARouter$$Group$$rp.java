@@ -8,15 +8,11 @@ import java.util.Map;
 
 import app.androiddata.AndroidDataActivity;
 import app.permission.UriPermissionActivity;
-
-/**
- * Routes of the "rp" group (access to Android/data): each key repeats the path given to RouteMeta,
- * and the group argument equals the first path segment.
 import app.guide.PermissionGuideActivity;
 
 /**
- * The "rp" group's ACTIVITY routes whose classes are in the build (/rp/main and /rp/androidData join
- * when UriPermissionActivity and AndroidDataActivity do).
+ * Routes of the "rp" group (access to Android/data, and its permission guide): each key repeats the path
+ * given to RouteMeta, and the group argument equals the first path segment.
  */
 public class ARouter$$Group$$rp implements IRouteGroup {
   @Override

@@ -23,9 +23,9 @@ public class BaseAppComponent {
 
     public Application app() { return application; }
 
-    public Context context() { return application; }
+    public Application context() { return application; }
 
-    public Context getContext() { return application; }
+    public Application getContext() { return application; }
 
     public Context appContext() { return application; }
 
