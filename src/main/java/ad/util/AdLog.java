@@ -37,6 +37,19 @@ public class AdLog {
         Log.e(tag, String.valueOf(msg));
     }
 
+    public static void debug(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
+
+    /** Releases an ad view: clears it and takes it out of its parent. */
+    public static void release(View view) {
+        destroyView(view);
+    }
+
     public static void log(String tag, String msg) {
         d(tag, msg);
     }

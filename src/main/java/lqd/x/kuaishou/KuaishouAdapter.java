@@ -18,7 +18,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lqd.nativead.NativeAdData;
+import nativead.data.AdRenderer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -198,8 +198,8 @@ public class KuaishouAdapter extends AdPlatform{
                 if (adContainer != null && adContainer.getActivity() != null) {
                     // The native ad is removed from nativeAds before rendering, so each loaded msg
                     // ad can be opened once. The view is kept in msgViews for closeAD's destroyAd.
-                    NativeAdData nativeAdData = (NativeAdContent) mKSAgent.nativeAds.get(adParam.getId());
-                    mKSAgent.nativeAds.remove(adParam.getId());
+                    AdRenderer nativeAdData = (NativeAdContent) mKSAgent.nativeAdHolders.get(adParam.getId());
+                    mKSAgent.nativeAdHolders.remove(adParam.getId());
                     NativeMsgView2 msgView = new NativeMsgView2(AdManager2.getManager().application);
                     msgView.renderView(nativeAdData, adParam);
                     msgView.setClickCloseListener(new CloseListener(mKSAgent, adParam));
@@ -207,8 +207,8 @@ public class KuaishouAdapter extends AdPlatform{
                     clickViews.add(msgView);
                     nativeAdData.registerViewForInteraction(msgView, clickViews, msgView.getLayoutParams());
                     adContainer.addADView(msgView, "msg");
-                    adParam.onOpenSuccess();
-                    mKSAgent.msgViews.put(adParam.getId(), msgView);
+                    adParam.reportOpenSuccess();
+                    mKSAgent.expressAds.put(adParam.getId(), msgView);
                 } else {
                     AdLog.info(TAG, "KSAgent     Msg open failed,adContainer is null");
                     // Open failure is reported only when neither open success nor load failure was
@@ -239,7 +239,7 @@ public class KuaishouAdapter extends AdPlatform{
                 KsFullScreenVideoAd fullScreenVideoAd = mKSAgent.fullScreenVideoAds.get(adParam.getId());
                 // This id's state is reset to FALSE before the show attempt, even if the ad turns
                 // out to be missing.
-                mKSAgent.fullScreenVideoStates.put(adParam.getId(), Boolean.FALSE);
+                mKSAgent.adLoadedFlags.put(adParam.getId(), Boolean.FALSE);
                 if (fullScreenVideoAd != null && adParam.isBidding()) {
                     fullScreenVideoAd.setBidEcpm(fullScreenVideoAd.getECPM());
                 }
@@ -267,7 +267,7 @@ public class KuaishouAdapter extends AdPlatform{
                 if (rewardVideoAd != null && rewardVideoAd.isAdEnable()) {
                     // The reward flag is cleared before each show so a reward from an earlier
                     // video does not carry over.
-                    mKSAgent.rewarded = false;
+                    mKSAgent.bidEnabled = false;
                     // Prefer the container activity's orientation over the application's
                     Configuration configuration = AdManager2.getManager().application.getResources().getConfiguration();
                     if (adContainer != null && adContainer.getActivity() != null) {
@@ -297,7 +297,7 @@ public class KuaishouAdapter extends AdPlatform{
                 break;
             }
             case "plaque": {
-                KsInterstitialAd interstitialAd = interstitialAdAgent.interstitialAds.get(adParam.getId());
+                KsInterstitialAd interstitialAd = interstitialAdAgent.ads.get(adParam.getId());
                 KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().build();
                 if (interstitialAd != null) {
                     interstitialAd.setAdInteractionListener(new InterstitialInteractionListener(interstitialAdAgent, adParam));

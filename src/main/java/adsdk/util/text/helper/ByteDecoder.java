@@ -77,4 +77,33 @@ public class ByteDecoder {
     public static void logWithValue(String message, Object value, String tag) {
         log(message, value, tag);
     }
+
+    public static StringBuilder createLogBuilder(String start) {
+        return newBuilder(start);
+    }
+
+    /** A platform's error code as the text the ad layer reports, followed by the suffix. */
+    public static String getErrorMessage(int code, String suffix) {
+        return code + suffix;
+    }
+
+    public static String buildLoadErrorCode(int code, String suffix) {
+        return getErrorMessage(code, suffix);
+    }
+
+    public static String buildErrorCode(String prefix, int code) {
+        return prefix + code;
+    }
+
+    public static void logError(String message, Object value, String tag) {
+        AdLog.e(tag, message + value);
+    }
+
+    public static void logStep(String message, Object value, String tag) {
+        log(message, value, tag);
+    }
+
+    public static void logEvent(AdParam ad, StringBuilder sb, String tag) {
+        logWithAd(ad, sb, tag);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import lqd.render.AdRenderer;
+import nativead.data.AdRenderer;
 
 /**
  * Registers no views. Feed clicks are reported by the feed ad's own interaction listener.

@@ -31,7 +31,7 @@ public class FullScreenVideoAdListener implements KsLoadManager.FullScreenVideoA
     public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list) {
         // Runs before the list check, so an empty result is also marked finished. onError does not
         // call it.
-        this.adLoader.finishLoading();
+        this.adLoader.notifyBannerLoaded();
         if (list != null && list.size() > 0) {
             // Only the first ad is kept, keyed by the adLoader id. A later load with the same id
             // replaces it.

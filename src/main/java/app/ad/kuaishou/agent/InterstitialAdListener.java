@@ -30,7 +30,7 @@ public class InterstitialAdListener implements KsLoadManager.InterstitialAdListe
     @Override
     public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
         // Marks loading finished for empty results too. onError does not call it.
-        this.adLoader.finishLoading();
+        this.adLoader.notifyBannerLoaded();
         if (list != null && list.size() > 0) {
             // handleLoadSuccess runs before the first ad is put into adHolder.ads. Only that first
             // ad is kept, keyed by the adLoader id.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import adsdk.render.AdRenderer;
+import nativead.data.AdRenderer;
 import lqd.x.kuaishou.KuaishouAdapter;
 
 import ad.core.AdManager2;
@@ -47,7 +47,7 @@ public class NativeAdLoadListener implements KsLoadManager.NativeAdListener {
   public void onNativeAdLoad(List<KsNativeAd> data) {
     // Signals that the load returned before any check, so every failure path below comes after
     // this call.
-    adParam.onLoadReturned();
+    adParam.notifyBannerLoaded();
     if (data != null && data.size() > 0) {
       // Only the first ad is used; any further ads in the list are dropped.
       KsNativeAd ksAd = data.get(0);

@@ -69,16 +69,16 @@ public class RewardAdListener implements KsRewardVideoAd.RewardAdInteractionList
         // other status resets it to 0.
         if (taskType != 0) {
             if (currentTaskStatus == 0) {
-                this.adParam.rewardStatus = 2;
+                this.adParam.awardPhase = 2;
                 AdLog.logInfo(KuaishouAdapter.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE1");
             } else if (currentTaskStatus == 1) {
-                this.adParam.rewardStatus = 3;
+                this.adParam.awardPhase = 3;
                 AdLog.logInfo(KuaishouAdapter.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE2");
             } else if (currentTaskStatus == 2) {
-                this.adParam.rewardStatus = 4;
+                this.adParam.awardPhase = 4;
                 AdLog.logInfo(KuaishouAdapter.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE3");
             } else {
-                this.adParam.rewardStatus = 0;
+                this.adParam.awardPhase = 0;
                 AdLog.logInfo(KuaishouAdapter.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_DEFAULT");
             }
 

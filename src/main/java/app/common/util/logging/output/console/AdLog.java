@@ -1,0 +1,5 @@
+package app.common.util.logging.output.console;
+
+/** The ad layer's log, under the name this package's callers use. */
+public class AdLog extends ad.util.AdLog {
+}

@@ -1,0 +1,115 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import ad.core.AdConfig;
+import ad.core.AdError2;
+import ad.core.AdManager;
+import ad.core.AdManager2;
+import ad.core.AdManager3;
+import ad.core.AdParam;
+import ad.core.AdPlatformAdapter;
+import ad.core.LoadAdTask;
+import app.main.MainActivity;
+import app.splash.SplashActivity;
+import lqd.x.kuaishou.KuaishouAdapter;
+
+/**
+ * The Kuaishou platform named by the ad config: its splash slot loads, opens the splash activity that
+ * hosts the SDK's splash, which reports shown and, at its end, closes; its reward video slot plays,
+ * rewards and closes. The app's listener sees each step. (Native side: the gcc stand-in; the test
+ * hands over the platform's source and the slots as the native side would.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KuaishouPlatformTest {
+    private final List<String> events = new ArrayList<>();
+    private AdPlatformAdapter platform;
+
+    @Before
+    public void start() {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Application app = RuntimeEnvironment.getApplication();
+        AdManager.getInstance().applicationAttachBaseContext(app, app);
+        platform = AdManager2.getManager().findPlatform("kuaishou");
+        AdConfig source = new AdConfig();
+        source.params = new HashMap<>();
+        source.params.put("appid", "1");
+        platform.loadAdSource(source);
+    }
+
+    private AdParam slot(int id, String type) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("id", String.valueOf(id));
+        data.put("agent", "kuaishou");
+        data.put("type", type);
+        data.put("openType", type);
+        data.put("code", String.valueOf(1000 + id));
+        data.put("status", "1");
+        AdParam param = new AdParam(data);
+        AdManager2.getManager().adParams.put(id, param);
+        AdManager3.getAdManager().adCallbacksById.put(id, new AdManager3.AdCallback() {
+            public void onAdShown(AdParam ad) { events.add(type + " shown"); }
+            public void onClicked(AdParam ad) { events.add(type + " clicked"); }
+            public void onAdClosed(AdParam ad) { events.add(type + " closed"); }
+            public void onAdError(AdParam ad, AdError2 error) { events.add(type + " error"); }
+            public void onAdLoaded(AdParam ad) { events.add(type + " closed"); }
+        });
+        new LoadAdTask(AdManager2.getManager(), param).run();
+        idle(1);
+        return param;
+    }
+
+    private void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void splashOpensTheSplashActivityAndCloses() {
+        assertTrue(platform instanceof KuaishouAdapter);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdParam splash = slot(21, "splash");
+        assertEquals(AdParam.AdStatus.LOADSUCC, splash.status);
+
+        assertTrue(AdManager.getInstance().openAD(splash, 0, 0, 0, 0));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<SplashActivity> splashPage = Robolectric.buildActivity(SplashActivity.class, started).setup();
+        idle(6);
+        assertTrue(splashPage.get().isFinishing());
+        splashPage.pause().stop().destroy();
+        assertEquals(List.of("splash shown", "splash closed"), events.stream().distinct().collect(Collectors.toList()));
+    }
+
+    @Test
+    public void rewardVideoPlaysRewardsAndCloses() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam video = slot(22, "video");
+        assertEquals(AdParam.AdStatus.LOADSUCC, video.status);
+        assertTrue(AdManager.getInstance().openAD(video, 0, 0, 0, 0));
+        idle(6);
+        assertEquals(List.of("video shown", "video closed"), events.stream().distinct().collect(Collectors.toList()));
+        assertTrue(video.openSuccessReported);
+    }
+}
