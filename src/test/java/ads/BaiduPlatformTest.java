@@ -93,4 +93,20 @@ public class BaiduPlatformTest {
         assertEquals(List.of("clicked", "shown", "closed"), events);
         assertTrue(activity.findViewById(android.R.id.content) != null);
     }
+
+    @Test
+    public void messageAdShowsInTheAppsAdView() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam msg = slot(8, "msg");
+        new LoadAdTask(AdManager2.getManager(), msg).run();
+        idle(2);
+        assertTrue(AdManager2.getManager().getNativeData(msg) != null);
+
+        assertTrue(AdManager.getInstance().openAD(msg, 600, 300, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("msg");
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof ad.nativeview.AdBaseView);
+        assertTrue(events.contains("shown"));
+    }
 }
