@@ -25,7 +25,7 @@ import app.webdraw.AdCallbacks;
 
 import adsdk.ads.event.ApiClient;
 import ad.core.AdContainer;
-import adsdk.ads.manager.core.AdError;
+import ad.core.AdError2;
 import ad.core.AdManager;
 import ad.core.AdParam;
 import ad.core.AdResult;
@@ -460,7 +460,7 @@ public abstract class WebDrawActivity extends Activity implements AdContainer {
              * @param adError  错误信息
              */
             @Override
-            public void onOpenResult(AdParam adParam, AdResult adResult, AdError adError) {
+            public void onOpenResult(AdParam adParam, AdResult adResult, AdError2 adError) {
                 if (adParam != null) {
                     AdLog.logInfo(getTag(WebDrawActivity.this), "onOpenResult:" + adParam.getCode() + ",name:" + adParam.getPositionName() + ",openResult:" + adResult);
                     if (adResult == AdResult.SUCCESS) {

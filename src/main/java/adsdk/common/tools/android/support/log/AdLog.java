@@ -1,0 +1,5 @@
+package adsdk.common.tools.android.support.log;
+
+/** The ad layer's log, under the name this package's callers use. */
+public class AdLog extends ad.util.AdLog {
+}

@@ -1,0 +1,53 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import ad.webdraw.AdWebView;
+import app.ad.draw.WebDrawActivity;
+import app.adconfig.AdConfigManager;
+
+/**
+ * WebDrawActivity (abstract in the code: a page supplies its parent view) opens the web draw page in
+ * the app's AdWebView; the page's JavaScript calls reach the ad layer: asking whether an ad is ready
+ * (the native stand-in has none) and opening a position, which the page's state records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebDrawTest {
+
+    /** The smallest concrete page: its ads go into its content view. */
+    public static class Page extends WebDrawActivity {
+        @Override
+        public ViewGroup getParentView() {
+            return findViewById(android.R.id.content);
+        }
+    }
+
+    @Test
+    public void drawPageAsksTheAdLayer() {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(root.getChildAt(0) instanceof AdWebView);
+        AdWebView web = (AdWebView) root.getChildAt(0);
+
+        assertEquals("{\"isReady\":false}", web.isAdReady("game_draw"));
+        web.openAd("game_draw");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdConfigManager.getInstance(RuntimeEnvironment.getApplication(), AdConfigManager.openUrl)
+                .positionSet.contains("game_draw"));
+        assertTrue(web.openedPositions.contains("game_draw"));
+    }
+}
