@@ -109,4 +109,21 @@ public class BaiduPlatformTest {
         assertTrue(container.getChildAt(0) instanceof ad.nativeview.AdBaseView);
         assertTrue(events.contains("shown"));
     }
+
+    /** Interstitial, full-screen video and reward video: each loads, shows and, at its end, closes. */
+    @Test
+    public void screenAdsShowAndClose() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        int id = 30;
+        for (String type : List.of("plaque", "plaqueVideo", "video")) {
+            events.clear();
+            AdParam ad = slot(++id, type);
+            new LoadAdTask(AdManager2.getManager(), ad).run();
+            idle(5);
+            assertEquals(type, AdParam.AdStatus.LOADSUCC, ad.status);
+            assertTrue(type, AdManager.getInstance().openAD(ad, 0, 0, 0, 0));
+            idle(6);
+            assertEquals(type, List.of("shown", "closed"), events.stream().distinct().collect(java.util.stream.Collectors.toList()));
+        }
+    }
 }

@@ -112,4 +112,19 @@ public class KuaishouPlatformTest {
         assertEquals(List.of("video shown", "video closed"), events.stream().distinct().collect(Collectors.toList()));
         assertTrue(video.openSuccessReported);
     }
+
+    /** Interstitial and full-screen video: each loads, shows and, at its end, closes. */
+    @Test
+    public void screenAdsShowAndClose() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        int id = 40;
+        for (String type : List.of("plaque", "plaqueVideo")) {
+            events.clear();
+            AdParam ad = slot(++id, type);
+            assertEquals(type, AdParam.AdStatus.LOADSUCC, ad.status);
+            assertTrue(type, AdManager.getInstance().openAD(ad, 0, 0, 0, 0));
+            idle(6);
+            assertEquals(type, List.of(type + " shown", type + " closed"), events.stream().distinct().collect(Collectors.toList()));
+        }
+    }
 }
