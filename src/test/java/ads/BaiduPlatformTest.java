@@ -93,4 +93,37 @@ public class BaiduPlatformTest {
         assertEquals(List.of("clicked", "shown", "closed"), events);
         assertTrue(activity.findViewById(android.R.id.content) != null);
     }
+
+    @Test
+    public void messageAdShowsInTheAppsAdView() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam msg = slot(8, "msg");
+        new LoadAdTask(AdManager2.getManager(), msg).run();
+        idle(2);
+        assertTrue(AdManager2.getManager().getNativeData(msg) != null);
+
+        assertTrue(AdManager.getInstance().openAD(msg, 600, 300, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("msg");
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof ad.nativeview.AdBaseView);
+        assertTrue(events.contains("shown"));
+    }
+
+    /** Interstitial, full-screen video and reward video: each loads, shows and, at its end, closes. */
+    @Test
+    public void screenAdsShowAndClose() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        int id = 30;
+        for (String type : List.of("plaque", "plaqueVideo", "video")) {
+            events.clear();
+            AdParam ad = slot(++id, type);
+            new LoadAdTask(AdManager2.getManager(), ad).run();
+            idle(5);
+            assertEquals(type, AdParam.AdStatus.LOADSUCC, ad.status);
+            assertTrue(type, AdManager.getInstance().openAD(ad, 0, 0, 0, 0));
+            idle(6);
+            assertEquals(type, List.of("shown", "closed"), events.stream().distinct().collect(java.util.stream.Collectors.toList()));
+        }
+    }
 }
