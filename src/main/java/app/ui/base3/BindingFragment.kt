@@ -13,7 +13,7 @@ abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragm
     private lateinit var binding: T
 
     //延迟初始化ViewModel
-    private val viewModel by lazy { createViewModel() }
+    val viewModel by lazy { createViewModel() }
 
     /**
      * 返回ViewModel
@@ -31,7 +31,7 @@ abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragm
         //View初始化时初始化binding
         binding = ooO0oOo.oO0Oo0Oo(inflater,getLayoutId(),container,false)
         //返回binding的根View
-        return binding.oO000oOO
+        return binding.root
     }
 
     override fun onCreateView(
@@ -41,7 +41,7 @@ abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragm
     ): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             //binding跟随View的生命周期
-            binding.Oooooo0(viewLifecycleOwner)
+            binding.setLifecycleOwner(viewLifecycleOwner)
             observeEvents()
         }
     }
@@ -49,8 +49,8 @@ abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragm
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.ooooOOO()
-            binding.Oooooo0(null)
+            binding.unbind()
+            binding.setLifecycleOwner(null)
         }
         clearBinding()
     }
@@ -58,10 +58,10 @@ abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragm
     fun requireBinding() = binding
 
     open fun observeEvents(){
-        viewModel.closeEvent.o000oo0O(viewLifecycleOwner){
+        viewModel.closeEvent.observe(viewLifecycleOwner){
             if (it == true) activity?.finish()
         }
-        viewModel.refreshEvent.o000oo0O(viewLifecycleOwner){
+        viewModel.refreshEvent.observe(viewLifecycleOwner){
             dismissDialog()
         }
     }

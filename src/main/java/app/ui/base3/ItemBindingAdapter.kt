@@ -10,14 +10,14 @@ abstract class ItemBindingAdapter<T>: ClickableListAdapter<T,RecyclerView.ViewHo
 
     /**绑定Item数据*/
     override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
-        val bindingHolder = holder as BindingViewHolder<T,*>
+        val bindingHolder = holder as BindingViewHolder<T>
         bindingHolder.bind(item)
-        bindingHolder.binding.oOOOoooo()
+        bindingHolder.binding.executePendingBindings()
     }
 
-    abstract class BindingViewHolder<T,DB: o0OOo0o0_2>(view: View): RecyclerView.ViewHolder(view){
+    abstract class BindingViewHolder<T>(view: View): RecyclerView.ViewHolder(view){
         //ViewHolder持有的ViewBinding
-        val binding: DB = ooO0oOo.o0O0OoOo(view)!!
+        val binding: o0OOo0o0_2 = ooO0oOo.o0O0OoOo(view)!!
         //数据绑定方法
         abstract fun bind(item: T)
     }
