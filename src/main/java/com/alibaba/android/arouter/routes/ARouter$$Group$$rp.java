@@ -7,16 +7,12 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.util.Map;
 
 import app.androiddata.AndroidDataActivity;
+import app.guide.PermissionGuideActivity;
 import app.permission.UriPermissionActivity;
 
 /**
  * Routes of the "rp" group (access to Android/data): each key repeats the path given to RouteMeta,
  * and the group argument equals the first path segment.
-import app.guide.PermissionGuideActivity;
-
-/**
- * The "rp" group's ACTIVITY routes whose classes are in the build (/rp/main and /rp/androidData join
- * when UriPermissionActivity and AndroidDataActivity do).
  */
 public class ARouter$$Group$$rp implements IRouteGroup {
   @Override
