@@ -12,12 +12,12 @@ import app.ui.base3.BindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.coroutines.launch
-import app.ui.drawable.oooOoooo
+import app.ui.drawable.SolidRectDrawable as oooOoooo
 
 @Route(path = "/cl/fragment/point")
 class AudioFragment : BindingFragment<CleanupFragmentPointBinding, CleanupPointViewModel>() {
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this)[CleanupPointViewModel::class.java]
+    override fun createViewModel(): CleanupPointViewModel = ViewModelProvider(this)[CleanupPointViewModel::class.java]
 
     private val appBinding get() = requireBinding()
 
@@ -60,7 +60,7 @@ class AudioFragment : BindingFragment<CleanupFragmentPointBinding, CleanupPointV
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                     setDrawable({
                         oooOoooo(1).apply {
-                            oO000OoO_4 = 0xFFC8C8C8.toInt()
+                            color = 0xFFC8C8C8.toInt()
                         }
                     }())
                 }

@@ -10,7 +10,7 @@ import app.adapter.base.BaseListAdapter
 abstract class ClickableListAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAdapter<T, VH>() {
     
     interface ItemClickListener<T> {
-        fun onItemClick(view: View, position: Int, item: T?)
+        fun onItemClick(view: View, position: Int, item: T)
     }
     
     var itemClickListener: ItemClickListener<T>? = null

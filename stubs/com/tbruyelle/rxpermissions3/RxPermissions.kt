@@ -1,0 +1,15 @@
+// Stands in for RxPermissions (com.github.tbruyelle:rxpermissions, not served by Maven Central): reports
+// whether the permissions are already granted; it shows no system dialog.
+package com.tbruyelle.rxpermissions3
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.rxjava3.core.Observable
+
+class RxPermissions(private val activity: FragmentActivity) {
+    fun request(vararg permissions: String?): Observable<Boolean> =
+        Observable.just(permissions.filterNotNull().all {
+            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+        })
+}
