@@ -7,12 +7,12 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.util.Map;
 
 import app.androiddata.AndroidDataActivity;
-import app.permission.UriPermissionActivity;
 import app.guide.PermissionGuideActivity;
+import app.permission.UriPermissionActivity;
 
 /**
- * Routes of the "rp" group (access to Android/data, and its permission guide): each key repeats the path
- * given to RouteMeta, and the group argument equals the first path segment.
+ * Routes of the "rp" group (access to Android/data): each key repeats the path given to RouteMeta,
+ * and the group argument equals the first path segment.
  */
 public class ARouter$$Group$$rp implements IRouteGroup {
   @Override
