@@ -5,7 +5,7 @@ import android.view.Choreographer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding as o0OOo0o0_2
 
 abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
 
@@ -13,7 +13,7 @@ abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
 
     override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = createBinding(inflater, container)
-        return binding.oO000oOO
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -26,8 +26,8 @@ abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        binding.ooooOOO()
-        binding.Oooooo0(null)
+        binding.unbind()
+        binding.lifecycleOwner = null
 
         onViewDestroyed()
     }
@@ -35,7 +35,7 @@ abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        binding.oOOOoooo()
+        binding.executePendingBindings()
     }
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T

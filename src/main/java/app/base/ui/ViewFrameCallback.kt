@@ -6,6 +6,6 @@ class ViewFrameCallback(val fragment: BaseBindingFragment<*>) : Choreographer.Fr
 
     // Hands the fragment to its binding once the next frame is drawn.
     override fun doFrame(frameTimeNanos: Long) {
-        fragment.binding.Oooooo0(fragment)
+        fragment.binding.lifecycleOwner = fragment
     }
 }
