@@ -12,18 +12,18 @@ import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
 
-    val viewModel = oo0OO0o0.o0O0OoOo.o0O0OoOo.oooOoooo.o0O0OoOo()
+    val viewModel = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     val events = MutableLiveData<UiEvent>()
 
     override fun onCleared() {
         Log.i(this::class.java.simpleName, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 8))
 
-        viewModel.oooOoooo()
+        viewModel.dispose()
     }
 
-    fun observe(disposable: oo0OO0o0.o0O0OoOo.o0O0OoOo.oooOoooo.oO000O0O) {
-        viewModel.oO000O0O(disposable)
+    fun observe(disposable: io.reactivex.rxjava3.disposables.Disposable) {
+        viewModel.add(disposable)
     }
 
     fun launch(
