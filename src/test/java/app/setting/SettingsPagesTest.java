@@ -13,6 +13,7 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import com.eandroiddt.app.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,9 @@ import app.storage2.MmkvStore;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
 
-    /** Each test starts as a fresh install: the store the pages share outlives one test's Application. */
+    /** Each test starts and ends as a fresh install: the store the pages share outlives one test's Application. */
     @Before
+    @After
     public void emptyStore() throws Exception {
         Field prefs = MMKV.class.getDeclaredField("prefs");
         prefs.setAccessible(true);

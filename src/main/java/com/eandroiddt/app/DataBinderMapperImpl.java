@@ -11,6 +11,7 @@ import java.util.List;
 
 import app.common.screen.databinding.SplashProgressBinding;
 import lib.binding.calendar.fragment.ConstellationBinding;
+import com.test.calendar.databinding.FragmentCalendarBinding;
 
 /** The app module's layout-to-binding map (what the data-binding compiler generates). */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -19,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashProgressBinding(component, view);
         if (layoutId == R.layout.fragment_constallation) return new ConstellationBinding(component, view);
+        if (layoutId == R.layout.fragment_calendar) return new FragmentCalendarBinding(component, view);
         return null;
     }
 

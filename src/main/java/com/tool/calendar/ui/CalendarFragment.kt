@@ -228,9 +228,9 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding, CalendarViewMod
                 mBinding.pullCover.setEnableScroll(true)
             }) {
                 parentFragmentManager.beginTransaction().apply {
-                    oOoOOOO0(R.id.calendar_news, it)
+                    replace(R.id.calendar_news, it)
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                }.oO0o0oOo()
+                }.commit()
             }
 
         mBinding.pullCover.setOnPullCoverListener(object : PullCoverLayout.Listener {
