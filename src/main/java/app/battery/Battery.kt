@@ -149,7 +149,7 @@ object Battery : Completable {
         if (notify) {
             // Hands the new charging value to every registered listener
             me.scope.launch {
-                me.batteries.forEach(me.notifier)
+                me.batteries.dispatch(me.notifier::accept)
             }
         }
     }
@@ -171,7 +171,7 @@ object Battery : Completable {
 
     /** Lets [XorStrings] restore [bytes] in place and reads them as UTF-8. */
     private fun unmask(bytes: ByteArray, key: Int): String {
-        XorStrings.unmask(bytes, key)
+        XorStrings.decodeXor(bytes, key)
         return String(bytes, Charsets.UTF_8)
     }
 
