@@ -16,6 +16,7 @@ import app.databinding.layout.TitleBarBinding;
 import app.feature.main.web.databinding.LayoutWebEmbedBinding;
 import app.search2.SearchResultBinding;
 import com.app.feature.web.databinding.PiLayoutWebToolbarBinding;
+import com.test.calendar.databinding.FragmentCalendarBinding;
 
 /** The app module's layout-to-binding map (what the data-binding compiler generates). */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.wallpaper_dialog) return new app.main.modules.wallpaper.databinding.WallpaperDialogBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_point) return new app.cleanup.databinding.CleanupFragmentPointBinding(component, view);
         if (layoutId == R.layout.cleanup_item_point) return new app.cleanup.holders.binding.CleanupPointBinding(component, view);
+        if (layoutId == R.layout.fragment_calendar) return new FragmentCalendarBinding(component, view);
         return null;
     }
 

@@ -22,5 +22,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("pipe", ARouter$$Group$$pipe.class);
     routes.put("extsrv", ARouter$$Group$$extsrv.class);
     routes.put("rp", ARouter$$Group$$rp.class);
+    routes.put("calendar", ARouter$$Group$$calendar.class);
   }
 }
