@@ -19,6 +19,12 @@ class o0O0OoOo(fragmentManager: FragmentManager) {
         return this
     }
 
+    /** Removes [fragment]. */
+    fun oO000oOO(fragment: Fragment): o0O0OoOo {
+        transaction.remove(fragment)
+        return this
+    }
+
     /** Commits the transaction. */
     fun o000oo0O(): Int = transaction.commit()
 
