@@ -99,9 +99,9 @@ if [ "$R_MODE" = subclass ]; then
       echo "}"; } > "$dir/R.java"
   done
 fi
-# 5. the stand-in for the ad SDK's native library (tools/nat/vigame_standin.c -> $OUT/native/libvigame.so), which
+# 5. the stand-in for the ad SDK's native library (stubs/native/vigame_standin.c -> $OUT/native/libvigame.so), which
 #    gives ANat/CaNat's JNI methods a body on the JVM; built when gcc is there and the source is newer
-nat_src="$here/nat/vigame_standin.c"; nat_lib="$OUT/native/libvigame.so"
+nat_src="$here/../stubs/native/vigame_standin.c"; nat_lib="$OUT/native/libvigame.so"
 if [ -f "$nat_src" ] && command -v gcc >/dev/null && { [ ! -f "$nat_lib" ] || [ "$nat_src" -nt "$nat_lib" ]; }; then
   jhome=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")"); mkdir -p "$OUT/native"
   gcc -shared -fPIC -I"$jhome/include" -I"$jhome/include/linux" -o "$nat_lib" "$nat_src"
