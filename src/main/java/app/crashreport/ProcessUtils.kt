@@ -37,7 +37,7 @@ object ProcessUtils {
         val userPackages = mutableListOf<PackageInfo>()
         
         for (packageInfo in installedPackages) {
-            val appInfo = packageInfo.applicationInfo
+            val appInfo = packageInfo.applicationInfo ?: continue
             
             // Lc ra cc app ca ngi dng (khng phi system app)
             // Kim tra xem c phi l system app khng

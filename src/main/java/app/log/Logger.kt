@@ -32,5 +32,13 @@ object Logger {
         fun write(message: Any?) {
             Log.i(tag, message.toString())
         }
+
+        fun d(message: Any?) = debug(message)
+
+        fun i(message: Any?) = info(message)
+
+        fun w(message: Any?) = warn(message)
+
+        fun e(message: Any?) = error(message)
     }
 }
