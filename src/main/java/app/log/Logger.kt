@@ -7,8 +7,41 @@ object Logger {
     @JvmStatic
     fun tag(tag: String): Printer = Printer(tag)
 
+    /** This logger, for callers that ask for its instance. */
+    @JvmStatic
+    val instance: Logger
+        get() = this
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun logInfo(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    @JvmStatic
+    fun logWarn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun logError(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    /** A [Tagged] log, under the name most callers use. */
+    open class Printer(tag: String) : Tagged(tag)
+
     /** Writes messages under one tag, at the level each call names. */
-    open class Printer(@JvmField val tag: String) {
+    open class Tagged(@JvmField val tag: String) {
         fun debug(message: Any?) {
             Log.d(tag, message.toString())
         }
