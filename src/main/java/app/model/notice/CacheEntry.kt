@@ -1,5 +1,7 @@
 package app.model.notice
 
+import io.reactivex.rxjava3.disposables.Disposable
+
 // The list argument is not kept; items always start out null.
 class CacheEntry(val key:String, val timestamp:Long, var expired:Boolean, var dirty:Boolean, list:List<Disposable>? = null){
     var items:List<Disposable>? = null
