@@ -12,7 +12,7 @@ object StringTable {
         // Each buffer is decoded in place before being turned into a string
         var bytes = byteArrayOf()
         BufferDecoder.decode(bytes, 229)
-        val charset = o0O0Oo0.o0OoOoo0.o0O0OoOo.o0O0OoOo
+        val charset = Charsets.UTF_8
         String(bytes, charset)
         bytes = byteArrayOf()
         BufferDecoder.decode(bytes, 16)
