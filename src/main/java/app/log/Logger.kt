@@ -17,6 +17,12 @@ object Logger {
         Log.d(tag, message)
     }
 
+    /** Logs [message] under the tag "Logger". */
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("Logger", message)
+    }
+
     @JvmStatic
     fun debug(tag: String, message: String) {
         Log.d(tag, message)
@@ -65,6 +71,8 @@ object Logger {
         fun write(message: Any?) {
             Log.i(tag, message.toString())
         }
+
+        fun log(message: Any?) = debug(message)
 
         fun d(message: Any?) = debug(message)
 

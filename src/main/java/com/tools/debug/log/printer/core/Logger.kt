@@ -1,0 +1,4 @@
+package com.tools.debug.log.printer.core
+
+/** The app's tagged log (app.log.Logger), under the name its callers here import. */
+typealias Logger = app.log.Logger
