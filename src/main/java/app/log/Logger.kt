@@ -4,22 +4,50 @@ import android.util.Log
 
 /** The app's tagged log: [tag] gives a [Printer] that writes each message to the Android log under that tag. */
 object Logger {
-    /** The logger itself, under the name some callers reach it by. */
-    val instance: Logger get() = this
-
     @JvmStatic
     fun tag(tag: String): Printer = Printer(tag)
 
-    fun log(tag: String, msg: String) {
-        Log.d(tag, msg)
+    /** This logger, for callers that ask for its instance. */
+    @JvmStatic
+    val instance: Logger
+        get() = this
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
     }
 
-    fun logError(tag: String, msg: String) {
-        Log.e(tag, msg)
+    /** Logs [message] under the tag "Logger". */
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("Logger", message)
     }
+
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun logInfo(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    @JvmStatic
+    fun logWarn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun logError(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    /** A [Tagged] log, under the name most callers use. */
+    open class Printer(tag: String) : Tagged(tag)
 
     /** Writes messages under one tag, at the level each call names. */
-    open class Printer(@JvmField val tag: String) {
+    open class Tagged(@JvmField val tag: String) {
         fun debug(message: Any?) {
             Log.d(tag, message.toString())
         }
@@ -43,5 +71,15 @@ object Logger {
         fun write(message: Any?) {
             Log.i(tag, message.toString())
         }
+
+        fun log(message: Any?) = debug(message)
+
+        fun d(message: Any?) = debug(message)
+
+        fun i(message: Any?) = info(message)
+
+        fun w(message: Any?) = warn(message)
+
+        fun e(message: Any?) = error(message)
     }
 }

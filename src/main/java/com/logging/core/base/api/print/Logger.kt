@@ -1,14 +1,4 @@
 package com.logging.core.base.api.print
 
-import android.util.Log
-
-/** Logs under a tag. */
-object Logger {
-    fun tag(tag: String): Tagged = Tagged(tag)
-
-    class Tagged(private val tag: String) {
-        fun log(msg: String) {
-            Log.i(tag, msg)
-        }
-    }
-}
+/** The app's tagged log (app.log.Logger), under the name its callers here import. */
+typealias Logger = app.log.Logger
