@@ -47,7 +47,7 @@ abstract class TabContainerFragment:BaseBindingFragment<FragmentTabContainerBind
             consumer.accept(response)
         } else {
             activity.lifecycleScope.launch {
-                consumer.accept(model.loadTabData(activity, key))
+                consumer.accept(model.loadDataSync(activity, key))
             }
         }
     }
