@@ -9,3 +9,5 @@ object DimenUtils {
         return TypedValue.applyDimension(1, f, AppComponentHolder.baseAppComponent.context.resources.displayMetrics)
     }
 }
+
+fun Float.dpToPx(): Float = DimenUtils.dpToPx(this)

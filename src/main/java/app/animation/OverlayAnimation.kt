@@ -30,7 +30,7 @@ class OverlayAnimation(
                     imageAssetsFolder = animation.imageFolder
                     setAnimation(animation.animationName)
                     if (animation.loop) repeatCount = LottieDrawable.INFINITE
-                    oO0OOoo0()
+                    playAnimation()
                 }
 
             val dimension = sizeDp.dpToPx().toInt()

@@ -75,9 +75,9 @@ class AdLoader private constructor() : DelegateHolder<AdHolder>(), AdHolder {
         callback: ValueConsumer<TaggedValue<Task>>
     ): OverlayCallback? {
         val request = Task(
-            unitId = unitId,
-            lifecycleOwner = lifecycleOwner,
-            renderer = renderer
+            taskName = unitId,
+            handler = lifecycleOwner,
+            options = renderer
         ).apply {
             priority = timeoutMillis
             this.flags = flags
@@ -135,7 +135,7 @@ class AdLoader private constructor() : DelegateHolder<AdHolder>(), AdHolder {
     }
 
     companion object {
-        private val instance by AdDependencies.provideDi {
+        @get:JvmName("lazyInstance") private val instance by AdDependencies.provideDi {
             AdLoader()
         }
 
