@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.base.common.log.print.tag.Logger
+import app.log.Logger
 import com.base.common.res.text.gen.Strings
 import com.google.common.util.concurrent.ListenableFuture
 import com.guard.text.codec.impl.StringDecoder

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.core.base.api.print.Logger
+import app.log.Logger
 import com.proxy.sdk.settings.SettingsHolder
 import com.proxy.sdk.settings.schedule.SyncScheduler
 import com.strings.codec.text.impl.ByteStringDecoder

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import core.base.common.log.output.logger.Logger
+import app.log.Logger
 import core.feature.module.scene.download.record.DownloadRecords
 import core.util.text.codec.strings.StringDecoder
 import core.util.text.codec.strings.TextDecoder
