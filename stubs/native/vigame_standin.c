@@ -55,3 +55,9 @@ JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CaNat_nativeGetCashCfg
 JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CaNat_nativeCashMoney(JNIEnv *env, jclass cls, jint a0, jstring a1, jstring a2, jfloat a3, jint a4) { }
 JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CaNat_nativeReportBalance(JNIEnv *env, jclass cls, jint a0, jint a1) { }
 JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CaNat_nativeSetDomainType(JNIEnv *env, jclass cls, jint a0) { }
+JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CoNat_init(JNIEnv *env, jclass cls) { }
+JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CoNat_setLogFlag(JNIEnv *env, jclass cls, jint a0) { }
+JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CoNat_nativeSetActive(JNIEnv *env, jclass cls, jint a0) { }
+JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CoNat_showUpdate(JNIEnv *env, jclass cls, jobject a0) { }
+JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CoNat_nativeUpdateMMChl(JNIEnv *env, jclass cls) { }
+JNIEXPORT void JNICALL Java_androidx_appcompat_app_nat_vm_CoNat_nativeUpdateADCfg(JNIEnv *env, jclass cls) { }

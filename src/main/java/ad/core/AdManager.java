@@ -962,6 +962,21 @@ public class AdManager extends AdRenderBase {
         }
     }
 
+    /** The RS module says it is time for an ad: opens the interstitial (plaque). */
+    public void timeToShowAd() {
+        openAD("plaque");
+    }
+
+    /** The RS module asks for the reward video. */
+    public void showRewardVideo() {
+        openAD("video");
+    }
+
+    /** The RS module asks for the reward video after delayMillis. */
+    public void delayShowRewardVideo(float delayMillis) {
+        MainThreadHandler.handler.postDelayed(this::showRewardVideo, (long) delayMillis);
+    }
+
     public void removeADParamCallback(AdParamCallback callback) {
         paramCallbacks.remove(callback);
     }

@@ -163,4 +163,18 @@ public class AdLog {
     public static int px2sp(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
+
+    /** Whether this runs in the app's main process (the one named after the package). */
+    public static boolean isMainProcess(Context context) {
+        String name = android.os.Build.VERSION.SDK_INT >= 28 ? android.app.Application.getProcessName() : null;
+        if (name == null) {
+            android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            if (am != null && am.getRunningAppProcesses() != null) {
+                for (android.app.ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                    if (info.pid == android.os.Process.myPid()) name = info.processName;
+                }
+            }
+        }
+        return name == null || name.equals(context.getPackageName());
+    }
 }

@@ -55,4 +55,13 @@ public class Utils {
     public static String get_oaid() {
         return "";
     }
+
+    /** The install channel: none is set up here. */
+    public static String getChannel() {
+        return "";
+    }
+
+    /** Would fetch the second buy channel later; there is no attribution service here, so it stays empty. */
+    public static void delaySetBuyChannel2() {
+    }
 }

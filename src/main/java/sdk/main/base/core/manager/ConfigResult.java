@@ -1,0 +1,7 @@
+package sdk.main.base.core.manager;
+
+/** How loading a config ended. */
+public enum ConfigResult {
+    SUCCESS,
+    FAIL
+}
