@@ -6,6 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import ad.core.AdError2
+import ad.core.AdManager
+import ad.core.AdManager3
+import ad.core.AdParam
+import androidx.appcompat.app.nat.vm.ANat
 import app.splash.timeout.SplashProgressViewModel
 
 /**
@@ -36,16 +41,51 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         val missing = requiredPermissions().filter {
             ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
         }
-        if (missing.isEmpty()) onAdClosed()
+        if (missing.isEmpty()) openSplashAd()
         else ActivityCompat.requestPermissions(this, missing.toTypedArray(), REQUEST_PERMISSIONS)
+    }
+
+    private var handedOn = false
+
+    /** The splash ad is over (closed, failed, or none): the splash goes on, once. */
+    private fun handOn() {
+        if (handedOn) return
+        handedOn = true
+        onAdClosed()
+    }
+
+    /**
+     * Asks the ad layer for the splash position: its callbacks (by the position's strategy, as the ad layer keys
+     * them) hand on when the ad closes or fails; with no ad to open (no fill) the splash goes on at once.
+     */
+    private fun openSplashAd() {
+        val opened = try {
+            val strategy = ANat.getStrategyName(SPLASH_POSITION)
+            if (!strategy.isNullOrEmpty()) {
+                AdManager3.getAdManager().adCallbacks[strategy] = object : AdManager3.AdCallback {
+                    override fun onAdShown(adData: AdParam?) = Unit
+                    override fun onClicked(adData: AdParam?) = Unit
+                    override fun onAdClosed(adData: AdParam?) = handOn()
+                    override fun onAdError(adData: AdParam?, error: AdError2?) = handOn()
+                    override fun onAdLoaded(adData: AdParam?) = Unit
+                }
+            }
+            AdManager.getInstance().openAD(SPLASH_POSITION)
+        } catch (e: UnsatisfiedLinkError) {
+            false // the ad layer runs without its native side (see BaseApplication): no ad
+        }
+        if (!opened) handOn()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_PERMISSIONS) onAdClosed()
+        if (requestCode == REQUEST_PERMISSIONS) openSplashAd()
     }
 
     companion object {
         const val REQUEST_PERMISSIONS = 1
+
+        /** The splash ad's position in the ad layer. */
+        const val SPLASH_POSITION = "splash"
     }
 }
