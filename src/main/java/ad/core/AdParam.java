@@ -957,6 +957,11 @@ public class AdParam implements Serializable {
         AdManager2.getManager().releaseAdParam(this);
     }
 
+    /** The platform has answered with the ad's data (before it is rendered). */
+    public void onAdResponse() {
+        this.setAdStatus(AdStatus.LOADDATA);
+    }
+
     public void notifyBannerLoaded() {
         if (this.getAdSourceType().equals("banner")) {
             this.setAdStatus(AdStatus.LOADSUCC);

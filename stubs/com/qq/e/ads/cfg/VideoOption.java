@@ -7,6 +7,7 @@ public class VideoOption {
     public final int autoPlayPolicy;
     public final boolean needCoverImage;
     public final boolean needProgressBar;
+    public final boolean detailPageMuted;
 
     VideoOption(Builder b) {
         autoPlayMuted = b.autoPlayMuted;
@@ -14,6 +15,7 @@ public class VideoOption {
         autoPlayPolicy = b.autoPlayPolicy;
         needCoverImage = b.needCoverImage;
         needProgressBar = b.needProgressBar;
+        detailPageMuted = b.detailPageMuted;
     }
 
     public static class Builder {
@@ -22,6 +24,12 @@ public class VideoOption {
         int autoPlayPolicy;
         boolean needCoverImage;
         boolean needProgressBar;
+        boolean detailPageMuted;
+
+        public Builder setDetailPageMuted(boolean v) {
+            detailPageMuted = v;
+            return this;
+        }
 
         public Builder setAutoPlayMuted(boolean v) {
             autoPlayMuted = v;
