@@ -55,7 +55,7 @@ class WallpaperDetailActivity : ActivityHost() {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         )
-        EventDispatcher.reportExposure(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 122))
+        EventDispatcher.onEvent(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 122))
         // 通过 ARouter 构建 Fragment
         val fragment = (
                 oO000OoO.ooO0oOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo.o0O0OoOo.oO000O0O()

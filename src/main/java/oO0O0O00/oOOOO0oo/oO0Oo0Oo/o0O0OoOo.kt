@@ -25,6 +25,13 @@ class o0O0OoOo(fragmentManager: FragmentManager) {
         return this
     }
 
+    /** The transition of the transaction (FragmentTransaction.setTransition; 4099 fades). */
+    var o000oo0O: Int = 0
+        set(value) {
+            field = value
+            transaction.setTransition(value)
+        }
+
     /** Commits the transaction. */
     fun o000oo0O(): Int = transaction.commit()
 

@@ -23,5 +23,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("extsrv", ARouter$$Group$$extsrv.class);
     routes.put("rp", ARouter$$Group$$rp.class);
     routes.put("calendar", ARouter$$Group$$calendar.class);
+    routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
+    routes.put("mirorio", ARouter$$Group$$mirorio.class);
   }
 }

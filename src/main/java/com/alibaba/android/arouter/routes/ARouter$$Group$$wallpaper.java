@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+import app.wallpaper.detail.WallpaperDetailActivity;
+
+/**
+ * Routes in the "wallpaper" group (the group had no table). "/wallpaper/main" and "/wallpaper/detail" are
+ * not listed yet: their classes are not in the build.
+ */
+public class ARouter$$Group$$wallpaper implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/wallpaper/detail/main", RouteMeta.build(RouteType.ACTIVITY, WallpaperDetailActivity.class, "/wallpaper/detail/main", "wallpaper", null, -1, Integer.MIN_VALUE));
+  }
+}
