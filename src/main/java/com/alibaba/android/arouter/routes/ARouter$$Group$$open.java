@@ -12,10 +12,11 @@ import app.setting.preference.SettingsFragment;
 import app.settings.more.MoreCardFragment;
 import app.settings.more.MoreNewsFragment;
 import app.feature.open.dialog.web.WebDialog;
+import app.open.lib.ui.wallpaper.WallPaperFragment;
 
 /**
  * The "open" group (the first commit has no table for it). Only the paths whose classes are in the build are
- * listed; the group's other paths (/open/fragment/about, /open/fragment/wallpaper, /open/tab/e_commerce,
+ * listed; the group's other paths (/open/fragment/about, /open/tab/e_commerce,
  * /open/tab/news, /open/tab/video) join as their classes build.
  */
 public class ARouter$$Group$$open implements IRouteGroup {
@@ -26,6 +27,7 @@ public class ARouter$$Group$$open implements IRouteGroup {
     atlas.put("/open/fragment/setting", RouteMeta.build(RouteType.FRAGMENT, SettingsFragment.class, "/open/fragment/setting", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/setting/more_card", RouteMeta.build(RouteType.FRAGMENT, MoreCardFragment.class, "/open/fragment/setting/more_card", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/setting/more_lcs", RouteMeta.build(RouteType.FRAGMENT, MoreNewsFragment.class, "/open/fragment/setting/more_lcs", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/fragment/wallpaper", RouteMeta.build(RouteType.FRAGMENT, WallPaperFragment.class, "/open/fragment/wallpaper", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/dialog/web", RouteMeta.build(RouteType.FRAGMENT, WebDialog.class, "/open/dialog/web", "open", null, -1, Integer.MIN_VALUE));
   }
 }
