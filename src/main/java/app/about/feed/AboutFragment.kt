@@ -89,7 +89,7 @@ class AboutFragment : BaseBindingFragment() {
 
         val secondItem = MenuItem(1, StringDecoder.decode(byteArrayOf(), 234), type = 1, action = RowAction.SECOND)
         val thirdItem = MenuItem(2, StringDecoder.decode(byteArrayOf(), 231), type = 1, action = RowAction.THIRD)
-        val fourthItem = MenuItem(3, o0O0OoOo.oOO0oo0O(byteArrayOf(), 190), type = 1, action = AboutItemAction(this))
+        val fourthItem = MenuItem(3, o0O0OoOo.oOO0oo0O(byteArrayOf(), 190), type = 1, action = FeedLauncher(this))
         val localList = arrayListOf(
             versionItem,
             secondItem,

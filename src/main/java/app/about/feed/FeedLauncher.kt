@@ -13,7 +13,7 @@ import okio.ByteString.Companion.toByteString
 
 class FeedLauncher(val fragment: AboutFragment) : Runnable {
     override fun run() {
-        ActivityTracker.instance()
+        ActivityTracker.INSTANCE
 
         fragment.lifecycleScope.launch {
             // Joins the app parameters as key=value pairs, encodes them and opens the resulting route.

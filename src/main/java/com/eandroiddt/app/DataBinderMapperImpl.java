@@ -40,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_fragment_point) return new app.cleanup.databinding.CleanupFragmentPointBinding(component, view);
         if (layoutId == R.layout.cleanup_item_point) return new app.cleanup.holders.binding.CleanupPointBinding(component, view);
         if (layoutId == R.layout.fragment_calendar) return new FragmentCalendarBinding(component, view);
+        if (layoutId == R.layout.open_fragment_about) return new app.open.main.databinding.OpenFragmentAboutBinding(component, view);
+        if (layoutId == R.layout.open_item_about_opt2) return new app.open.main.databinding.OpenItemAboutOpt2Binding(component, view);
         return null;
     }
 

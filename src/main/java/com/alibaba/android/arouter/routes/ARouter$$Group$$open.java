@@ -12,6 +12,7 @@ import app.setting.preference.SettingsFragment;
 import app.settings.more.MoreCardFragment;
 import app.settings.more.MoreNewsFragment;
 import app.feature.open.dialog.web.WebDialog;
+import app.about.feed.AboutFragment;
 
 /**
  * The "open" group (the first commit has no table for it). Only the paths whose classes are in the build are
@@ -27,5 +28,6 @@ public class ARouter$$Group$$open implements IRouteGroup {
     atlas.put("/open/fragment/setting/more_card", RouteMeta.build(RouteType.FRAGMENT, MoreCardFragment.class, "/open/fragment/setting/more_card", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/setting/more_lcs", RouteMeta.build(RouteType.FRAGMENT, MoreNewsFragment.class, "/open/fragment/setting/more_lcs", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/dialog/web", RouteMeta.build(RouteType.FRAGMENT, WebDialog.class, "/open/dialog/web", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/fragment/about", RouteMeta.build(RouteType.FRAGMENT, AboutFragment.class, "/open/fragment/about", "open", null, -1, Integer.MIN_VALUE));
   }
 }

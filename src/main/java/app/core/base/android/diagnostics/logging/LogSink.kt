@@ -13,6 +13,14 @@ object LogSink {
         fun logError(error: Throwable, message: String) {
             Log.e(tag, message, error)
         }
+
+        fun error(message: String) {
+            Log.e(tag, message)
+        }
+
+        fun info(message: String) {
+            Log.i(tag, message)
+        }
     }
 
     @JvmStatic

@@ -1,0 +1,19 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+import app.phrase.PhraseMainActivity;
+
+/**
+ * The phrase group: /phrase/main is an activity that hosts the phrase page.
+ */
+public class ARouter$$Group$$phrase implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/phrase/main", RouteMeta.build(RouteType.ACTIVITY, PhraseMainActivity.class, "/phrase/main", "phrase", null, -1, Integer.MIN_VALUE));
+  }
+}
