@@ -9,7 +9,7 @@ import app.lifecycle.addObscureObserver
 import app.network.progress.ProgressInterceptor
 import app.network.progress.ProgressListener
 import app.text.TextDecoder
-import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.CompositeDisposable

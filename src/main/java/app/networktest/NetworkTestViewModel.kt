@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.codec.bytes.ByteDecoder
 import app.codec.cipher.TextDecoder
 import app.codec.text.StringDecoder
-import app.device.util.DelayParser
+import app.device.util.ContentRangeParser
 import app.device.util.ShellExecutor
 import app.model.value.KeyedValue
 import app.ui.base3.BaseViewModel
@@ -40,7 +40,7 @@ class NetworkTestViewModel : BaseViewModel() {
         if (output.isNullOrEmpty()) {
             avgDelay = -1
         } else {
-            avgDelay = DelayParser.parse(host, output).delay
+            avgDelay = ContentRangeParser.parse(host, output).endIndex
         }
         errorCodeLiveData.value = avgDelay
     }

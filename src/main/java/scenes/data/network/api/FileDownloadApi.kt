@@ -9,5 +9,5 @@ import retrofit2.http.Url
 interface FileDownloadApi {
     @Streaming
     @GET
-    fun downloadFile(@Url url: String?): o00Ooo0_2<ResponseBody?>?
+    fun downloadFile(@Url url: String?): o00Ooo0_2<ResponseBody>
 }
