@@ -20,7 +20,7 @@ class WifiDeviceDetailAdapter : ItemBindingAdapter<EndpointInfo>() {
 	}
 
 	inner class WifiDeviceDetailViewHolder(view: View) :
-		BindingViewHolder(view) {
+		BindingViewHolder<EndpointInfo>(view) {
 		override fun bind(item: EndpointInfo) {
 			val binding = binding as WifiDeviceDetailBinding
 			binding.pathText.text = item.path

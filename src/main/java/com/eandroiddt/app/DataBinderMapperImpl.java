@@ -42,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_calendar) return new FragmentCalendarBinding(component, view);
         if (layoutId == R.layout.open_fragment_about) return new app.open.main.databinding.OpenFragmentAboutBinding(component, view);
         if (layoutId == R.layout.open_item_about_opt2) return new app.open.main.databinding.OpenItemAboutOpt2Binding(component, view);
+        if (layoutId == R.layout.scenes_fragment_network_check_detail) return new com.app.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding(component, view);
+        if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.main.scenes.databinding.WifiDeviceDetailBinding(component, view);
         return null;
     }
 
@@ -54,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
         if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
+        if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
         return 0;
     }
 

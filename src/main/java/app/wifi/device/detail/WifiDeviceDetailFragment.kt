@@ -11,7 +11,7 @@ import app.scenes.adapter.WifiDeviceDetailAdapter
 import app.state.viewmodel.FlagViewModel
 import com.app.state.viewmodel.ViewModelFactory
 import app.ui.base3.BaseViewModel
-import app.ui.base3.BindingFragment
+import app.scenes.base.BindingFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import com.shield.runtime.text.codec.TextDecoder
 import com.support.core.util.kotlin.ext.AdLog

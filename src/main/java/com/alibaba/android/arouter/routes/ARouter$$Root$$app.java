@@ -24,5 +24,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("rp", ARouter$$Group$$rp.class);
     routes.put("calendar", ARouter$$Group$$calendar.class);
     routes.put("phrase", ARouter$$Group$$phrase.class);
+    routes.put("scenes", ARouter$$Group$$scenes.class);
   }
 }
