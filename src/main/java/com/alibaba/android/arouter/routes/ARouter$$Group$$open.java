@@ -13,6 +13,7 @@ import app.settings.more.MoreCardFragment;
 import app.settings.more.MoreNewsFragment;
 import app.feature.open.dialog.web.WebDialog;
 import app.open.lib.ui.wallpaper.WallPaperFragment;
+import app.about.feed.AboutFragment;
 
 /**
  * The "open" group (the first commit has no table for it). Only the paths whose classes are in the build are
@@ -29,5 +30,6 @@ public class ARouter$$Group$$open implements IRouteGroup {
     atlas.put("/open/fragment/setting/more_lcs", RouteMeta.build(RouteType.FRAGMENT, MoreNewsFragment.class, "/open/fragment/setting/more_lcs", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/wallpaper", RouteMeta.build(RouteType.FRAGMENT, WallPaperFragment.class, "/open/fragment/wallpaper", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/dialog/web", RouteMeta.build(RouteType.FRAGMENT, WebDialog.class, "/open/dialog/web", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/fragment/about", RouteMeta.build(RouteType.FRAGMENT, AboutFragment.class, "/open/fragment/about", "open", null, -1, Integer.MIN_VALUE));
   }
 }

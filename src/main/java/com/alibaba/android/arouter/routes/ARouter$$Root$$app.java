@@ -25,5 +25,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("calendar", ARouter$$Group$$calendar.class);
     routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
     routes.put("mirorio", ARouter$$Group$$mirorio.class);
+    routes.put("phrase", ARouter$$Group$$phrase.class);
+    routes.put("scenes", ARouter$$Group$$scenes.class);
   }
 }
