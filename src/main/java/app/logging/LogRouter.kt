@@ -23,7 +23,7 @@ open class LogRouter {
      * Logs an error message.
      */
     fun error(header: String, message: String, er: Throwable? = null) {
-        Logger.instance.log(Log.ERROR, getTag(), "$header,$message", null)
+        Logger.instance.log(Log.ERROR, tag, "$header,$message", null)
     }
 
     /**
@@ -37,13 +37,12 @@ open class LogRouter {
      * Logs an info message.
      */
     fun info(header: String, message: String, er: Throwable? = null) {
-        Logger.instance.log(Log.INFO, getTag(), "$header,$message", null)
+        Logger.instance.log(Log.INFO, tag, "$header,$message", null)
     }
 
     /**
      * Returns the tag name used for logging.
      */
-    open fun getTag(): String {
-        throw NullPointerException()
-    }
+    open val tag: String
+        get() = throw NullPointerException()
 }

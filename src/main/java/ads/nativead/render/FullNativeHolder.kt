@@ -18,27 +18,25 @@ class FullNativeHolder : TemplateViewRenderer() {
 
     override fun inflateView(context: Context, root: ViewGroup, content: AdContent): View {
         val inflater = LayoutInflater.from(context)
-        binding = o0OOo0o0_2.oo0O0oOo(
-            inflater, R.layout.ad_render_full_native, root, false, null
-        ) as AdRenderFullNativeBinding
+        binding = AdRenderFullNativeBinding.inflate(inflater, root, false)
 
         binding.animationView.apply {
             imageAssetsFolder = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 241)
             setAnimation(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 125))
             repeatCount = LottieDrawable.INFINITE
-            oO0OOoo0()
+            playAnimation()
         }
 
-        return binding.oO000oOO
+        return binding.root
     }
 
     override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
-    override fun getAdIconView(): ImageView = binding.iconView
+    override fun getBitmapView(): ImageView = binding.iconView
 
-    override fun getMainImageView(): ImageView = binding.mainImageView
+    override fun getImageView(): ImageView = binding.mainImageView
 
-    override fun getAdHeadlineView(): TextView = binding.titleView
+    override fun getTitleView(): TextView = binding.titleView
 
     override fun getCallToActionView(): TextView = binding.callToActionView
 

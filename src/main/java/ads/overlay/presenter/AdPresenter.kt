@@ -3,9 +3,9 @@ package ads.overlay.presenter
 import android.view.ViewGroup
 import app.ads.dialog.AdDialogFragment
 import app.ads.dialog.AdDialogFragment.AdDialogArgs
-import app.talberio.app.AppInitializer.PrefsFactory
-import app.talberio.app.CancelClickListener
-import app.mediation.loader.AdLoader
+import app.bootstrap2.PrefsFactory
+import app.bootstrap2.EventDispatcher as CancelClickListener
+import app.ads.core.mediation.loader.AdLoader
 import app.mediation.loader.AppListUtils
 import app.mediation.loader.listener.AdEventListener
 import app.state.entry.ContentType
@@ -13,7 +13,7 @@ import platform.ads.log.AdLog
 import platform.fragment.host.FragmentManager
 import platform.lifecycle.LifecycleOwner
 import platform.text.bytes.ByteStrings2
-import ui.overlay.host.OverlayHostFactory
+import ui.overlay.host.create
 
 object AdPresenter {
 
@@ -30,9 +30,9 @@ object AdPresenter {
         actionListener: AdEventListener = AdLog(),
         resultConsumer: (ContentType) -> Unit
     ) {
-        AdLoader.instance.loadIntoView(
-            unitId = unitId, presenter = OverlayHostFactory.create(root), lifecycle = lifecycle,
-            listener = actionListener, consumer = ResultConsumer(resultConsumer)
+        AdLoader.getInstance().createRequest(
+            unitId = unitId, overlay = create(root), lifecycleOwner = lifecycle,
+            callback = ResultConsumer(resultConsumer)
         )
     }
 
@@ -71,9 +71,9 @@ object AdPresenter {
             // trường hợp khác
         } else {
             // hiện thông báo modal
-            val fragment = AdDialogFragment.FACTORY.create(
+            val fragment = AdDialogFragment.create(
                 // đối số fragment
-                AdDialogArgs(unitId, enableBannerSplash = true, overlayMode = false, true),
+                AdDialogArgs(unitId, reloadable = true, preload = false, dismissOnTap = true),
                 // nhận dữ liệu modal
                 AdDialogArgsHolder(observer)
             )

@@ -7,9 +7,9 @@ import data.model.TaggedValue
 import lib.logging.tree.core.api.facade.AppInitializer
 import support.strings.resids.decoding.StringDecoder
 
-class EventDispatcher<T>(val callback: PanelCallback) : ValueConsumer {
-    override fun accept(value: Any) {
-        val taggedValue = value as TaggedValue
+class EventDispatcher<T>(val callback: PanelCallback) : ValueConsumer<TaggedValue<Task>> {
+    override fun accept(value: TaggedValue<Task>) {
+        val taggedValue = value
         AppInitializer.tag(StringDecoder.ByteStrings2(byteArrayOf(), 76))
             .log(StringDecoder.ByteStrings2(byteArrayOf(), 106) + taggedValue.type + "]")
         // The shared holder takes the new state; the events below still go to this dispatcher's callback.

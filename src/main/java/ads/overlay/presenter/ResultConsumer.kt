@@ -14,9 +14,9 @@ class ResultConsumer<T>(private val callback: (ContentType) -> Unit) : ValueCons
      */
     override fun accept(event: T) {
         // received value
-        val event = event as TaggedValue
+        val event = event as TaggedValue<*>
 
         // forward the result to the callback
-        callback(event.result)
+        callback(event.type)
     }
 }

@@ -28,10 +28,10 @@ import lib.runtime.text.codec.StringDecoder
 
 class AdDialogFragment : BaseDialogFragment() {
 
-    private lateinit var args: AdDialogArgs
-    private var resultCallback: ValueConsumer<TaggedValue<Task>>? = null
+    lateinit var args: AdDialogArgs
+    var resultCallback: ValueConsumer<TaggedValue<Task>>? = null
 
-    private lateinit var binding: AdDialogBinding
+    lateinit var binding: AdDialogBinding
 
     override fun getTheme(): Int = AdHolder.OpenThemeDialog_Full
 
@@ -72,12 +72,12 @@ class AdDialogFragment : BaseDialogFragment() {
             } else {
                 TextDecoder.decode(byteArrayOf(), 198)
             }
-            val taskId = Task(placementId = args.placementId)
+            val taskId = Task(taskName = args.placementId)
             cb.accept(
                 TaggedValue(
                     value = taskId,
-                    contentType = ContentType.DEFAULT,
-                    typeName = adType
+                    type = ContentType.DEFAULT,
+                    tag = adType
                 )
             )
         }
@@ -130,13 +130,13 @@ class AdDialogFragment : BaseDialogFragment() {
                     TextDecoder.decode(byteArrayOf(), 139),
                     StringDecoder.decode(byteArrayOf(), 4)
                 )
-                AdLoader.getInstance().fetchAds(id)
+                AdLoader.getInstance().loadWithDefault(id)
                 canShow = false
             }
         }
 
         if (canShow) {
-            AdLoader.getInstance().showWithCallbacks( id,
+            AdLoader.getInstance().loadWithCallbacks( id,
                 ViewGroupOverlayHost(binding.frameContainer),
                 this,
                 DialogStateReset(this),
@@ -174,7 +174,7 @@ class AdDialogFragment : BaseDialogFragment() {
     class ResultConsumer(val delegate: ValueConsumer<ContentType>) :
         ValueConsumer<TaggedValue<Task>> {
         override fun accept(op: TaggedValue<Task>) {
-            delegate.accept(op.contentType)
+            delegate.accept(op.type)
         }
     }
 
@@ -182,6 +182,8 @@ class AdDialogFragment : BaseDialogFragment() {
         init {
             StringDecoder.decode(byteArrayOf(), 55)
         }
+
+        fun getArgs(dialog: AdDialogFragment): AdDialogArgs = dialog.args
 
         fun create(
             args: AdDialogArgs,

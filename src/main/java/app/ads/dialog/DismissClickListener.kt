@@ -10,7 +10,7 @@ class DismissClickListener(val dialog: AdDialogFragment) : View.OnClickListener 
 
         val args = AdDialogFragment.getArgs(dialog)
 
-        if (args.closeEnabled) {
+        if (args.fullScreen) {
             dialog.setResult(-2)
             dialog.dismissAllowingStateLoss()
         }

@@ -15,6 +15,8 @@ import oO0O0O00.o00Ooo0.o0OOo0o0_2
 abstract class BaseBindingDialog<T : o0OOo0o0_2> : BaseDialogFragment() {
     lateinit var binding: T
 
+    fun requireBinding(): T = binding
+
     @Suppress("UNCHECKED_CAST")
     @JvmName("getBindingAs")
     fun <B> getBinding(): B = binding as B

@@ -21,7 +21,7 @@ import app.animation.ToastHelper
 import app.text.decode.core.ByteDecoder
 import app.text.lookup.core.StringLookup
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.utils.ui.screen.DensityUtils
+import ui.metrics.DensityUtils
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 /**
@@ -112,7 +112,8 @@ class AwardDialogFragment : BaseBindingDialog<DialogAwardBinding>() {
                     requireActivity(), 40
                 )
                 val bottomMargin = DensityUtils.dpToPx(requireActivity(), 10)
-                viewModel.showOverlay(
+                OverlayAnimation.showOverlay(
+                    viewModel,
                     requireBinding().rootLayout,
                     requireBinding().btnSubmit,
                     marginLeft,
@@ -195,7 +196,7 @@ class AwardDialogFragment : BaseBindingDialog<DialogAwardBinding>() {
                 } else {
                     // 埋点
                     EventDispatcher.onEvent(StringLookup.decode(byteArrayOf(), 60))
-                    AdPresenter.request(
+                    AdPresenter.requestAd(
                         StringLookup.decode(byteArrayOf(), 138), childFragmentManager
                     ) { type ->
                         when (type.ordinal) {

@@ -32,9 +32,9 @@ class ImageLoader : ValueHolder<ImageCallback>(), ImageCallback {
     ): Boolean {
         return requireCallback()?.onLoadFailed(view, model, placeHolder, errorPlaceHolder, width, height) ?: false
     }
-    private fun requireCallback(message: ValueConsumer? = null):ImageCallback?{
+    private fun requireCallback(message: ValueConsumer<*>? = null):ImageCallback?{
         return if (value != null)value else {
-            ImageLoaderDefaults.logE(
+            ImageLoaderDefaults.error(
                 StringDecoder.decode(byteArrayOf(), 40),
                 StringDecoder.decode(byteArrayOf(), 132)
             )

@@ -4,6 +4,6 @@ import protect.strings.runtime.codec.StringDecoder
 import app.logging.LogRouter
 
 object ImageLoaderDefaults : LogRouter() {
-    override var defaultTag: String = StringDecoder.decode(byteArrayOf(), 26)
+    override val tag: String = StringDecoder.decode(byteArrayOf(), 26)
 
 }

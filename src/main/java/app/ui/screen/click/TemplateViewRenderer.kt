@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import data.model.AdContent
 import ui.image.loader.ImageLoader
-import ui.image.loader.core.ImageEngine
 
 abstract class TemplateViewRenderer : ViewRenderer {
     override fun render(context: Context, parent: ViewGroup, ad: AdContent): View {
@@ -51,9 +50,7 @@ abstract class TemplateViewRenderer : ViewRenderer {
         // 加载图像视图
         getImageView()?.let { imageView ->
             touchLeakResults.add(imageView)
-            ImageLoader.loadUrl(
-                ImageEngine.getInstance(), imageView, ad.imageUrl
-            )
+            ImageLoader.getInstance().ImageLoader(imageView, ad.imageUrl)
         }
 
         getBitmapView()?.let { view ->

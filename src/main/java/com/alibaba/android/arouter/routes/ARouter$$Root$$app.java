@@ -23,5 +23,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("extsrv", ARouter$$Group$$extsrv.class);
     routes.put("rp", ARouter$$Group$$rp.class);
     routes.put("calendar", ARouter$$Group$$calendar.class);
+    routes.put("libcommon", ARouter$$Group$$libcommon.class);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.mc.cpyr.lib_common.R
 import com.text.codec.runtime.decoder.ByteStringDecoder
 import com.text.codec.runtime.decoder.StringDecoder
-import com.tools.debug.log.printer.core.Logger
+import app.log.Logger
 
 class CountDownCloseView @JvmOverloads constructor(
         context: Context,
@@ -20,7 +20,7 @@ class CountDownCloseView @JvmOverloads constructor(
     private val closeTimeTv: AppCompatTextView
     private val closeIv: AppCompatImageView
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     private var countDownTime: Int = 3
 
     init {
