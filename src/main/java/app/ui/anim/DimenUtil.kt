@@ -4,6 +4,7 @@ import android.content.res.Resources
 import app.base.utils.math.numbers.rounding.MathUtils
 import common.text.codec.cipher.TextCipher
 
+object DimenUtil {
 fun dpToPx(dp: Int): Int {
     return MathUtils.roundToInt(dp * Resources.getSystem().displayMetrics.density)
 }
@@ -17,4 +18,5 @@ fun formatValue(value: Float, floatCount: Int): String {
         TextCipher.decode(byteArrayOf(), 153) + floatCount + "",
         value
     ).toString()
+}
 }
