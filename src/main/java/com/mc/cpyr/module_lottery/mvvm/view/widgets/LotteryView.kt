@@ -26,14 +26,14 @@ import java.util.concurrent.TimeUnit
 
 import com.game.core.common.account.state.LoginManager
 import com.game.core.common.stats.event.AnalyticsTracker
-import com.game.core.common.toast.ToastHelper
+import app.animation.ToastHelper
 import com.game.core.lottery.databinding.GameLotteryLayoutBinding
 import com.game.core.lottery.ui.stage.model.StageItem
 import com.game.core.lottery.ui.widget.LotteryListeners
 import com.game.core.lottery.ui.widget.adapter.StageAdapter
 import com.security.strings.codec.impl.ByteStringDecoder
 import com.security.strings.codec.impl.DecryptHelper
-import com.toolkit.random.weight.WeightedRandom
+import app.bootstrap2.WeightedList as WeightedRandom
 
 /**
  * 抽奖轮盘视图
@@ -139,14 +139,14 @@ class LotteryView(
     }
 
     private fun pickLotteryType(): LotteryType {
-        val weight = weightedRandom.next().weight
+        val weight = weightedRandom.pick().weight
         // 依据权重获取抽奖类型
         return LotteryType.entries.firstOrNull { it.weight == weight } ?: LotteryType.GOLD
     }
 
     private fun setupDrawClick() {
         // 抽奖按钮点击逻辑
-        binding.drawButton.clicks().oo00OOOo(LOTTERY_BUTTON_COOLDOWN, TimeUnit.SECONDS)
+        binding.drawButton.clicks().throttleFirst(LOTTERY_BUTTON_COOLDOWN, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 if (!checkLoginState()) {
                     // 条件不满足时提示网络错误
@@ -202,7 +202,7 @@ class LotteryView(
     }
 
     override fun setAutoLotterySwitch(open: Boolean) {
-        binding.autoLotteryView.setAutoLottery(isOpen = open)
+        binding.autoLotteryView.setAutoLottery(open)
     }
 
     override fun setItemAdapterOnClickListener(listener: LotteryListeners.ItemClickListener?) {
@@ -216,7 +216,7 @@ class LotteryView(
     override fun setLotteryNum(num: Int) {
         // 设置抽奖剩余次数
         lotteryNum = num
-        binding.autoLotteryView.setAutoNum(num = num)
+        binding.autoLotteryView.setAutoNum(num)
     }
 
     override fun setStageItemData(items: List<StageItem>) {

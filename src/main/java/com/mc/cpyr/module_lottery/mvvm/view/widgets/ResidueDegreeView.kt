@@ -68,7 +68,7 @@ class ResidueDegreeView : ConstraintLayout {
     /**
      * 设置开关监听
      */
-    fun setSwitchListener(listener: CompoundButton.OnCheckedChangeListener) {
+    fun setSwitchListener(listener: CompoundButton.OnCheckedChangeListener?) {
         switchView.setOnCheckedChangeListener(listener)
     }
 }
