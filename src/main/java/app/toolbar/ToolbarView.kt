@@ -12,7 +12,7 @@ import app.wallet.view.UserWalletView
 import core.common.base.ui.AdHolder
 import core.common.base.ui.AppListUtils
 import core.common.base.ui.databinding.ToolbarBinding
-import core.common.base.ui.toolbar.listener.ActionClickListener
+import app.ui.balance.listener.ActionClickListener
 import app.ui.balance.listener.SecondActionClickListener
 import platform.binding.ConfigHolder
 

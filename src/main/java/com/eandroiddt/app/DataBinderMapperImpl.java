@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.libcommon_dialog_withdraw) return new app.databinding.StatusObservable(component, view);
         if (layoutId == R.layout.libcommon_view_user_wallet) return new app.ui.dialog.holder.databinding.UserWalletBinding(component, view);
         if (layoutId == R.layout.game_lottery_layout_lottery) return new com.game.core.lottery.databinding.GameLotteryLayoutBinding(component, view);
+        if (layoutId == R.layout.libcommon_view_toolbar) return new core.common.base.ui.databinding.ToolbarBinding(component, view);
         if (layoutId == R.layout.dialog_award) return new app.lib.common.core.databinding.DialogAwardBinding(component, view);
         if (layoutId == R.layout.ad_dialog) return new app.databinding.layout.AdDialogBinding(component, view);
         if (layoutId == R.layout.ad_render_full_native) return new ads.nativead.render.databinding.AdRenderFullNativeBinding(component, view);
