@@ -27,5 +27,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mirorio", ARouter$$Group$$mirorio.class);
     routes.put("phrase", ARouter$$Group$$phrase.class);
     routes.put("scenes", ARouter$$Group$$scenes.class);
+    routes.put("libcommon", ARouter$$Group$$libcommon.class);
   }
 }
