@@ -69,7 +69,7 @@ class JunkCleaner(builder: CleanerBuilder) {
 
     // Items with a content Uri are removed through the document provider, others through the storage helper.
     private fun delete(item: MediaItem2): Boolean {
-        val uri = item.contentUri
+        val uri = item.artwork
         if (uri != null) {
             var deleted = false
             try {
@@ -96,7 +96,7 @@ class JunkCleaner(builder: CleanerBuilder) {
     }
 
     suspend fun scanSuspend(task: JunkTask) {
-        withContext(Dispatchers.oooOoooo) {
+        withContext(Dispatchers.IO) {
             task.execute(this@JunkCleaner)
         }
     }
@@ -104,7 +104,7 @@ class JunkCleaner(builder: CleanerBuilder) {
     fun scan() {
         ScopeHelper.run {
             this.launch {
-                withContext(Dispatchers.oooOoooo)  {
+                withContext(Dispatchers.IO)  {
                     val quota = Quota()
                     quota.limit = 100
                     resultQueue.oO0OOoo0(quota)
@@ -128,7 +128,8 @@ class JunkCleaner(builder: CleanerBuilder) {
                         if (canScan.get()) {
                             isCleaning.set(true)
                             if (matcher.accepts(object: oO0Oo0Oo<ListItem> {
-                                override fun accept(item: ListItem) {
+                                override fun accept(item: ListItem?) {
+                                    if (item == null) return
                                     bundle.items?.add(item)
                                     bundle.sequence += item.id
                                     reportStarted(quota)
@@ -162,7 +163,7 @@ class JunkCleaner(builder: CleanerBuilder) {
         var mutableCursor = bundle?.sequence ?: 0L
         val resultList: MutableList<MediaItem2> = ArrayList()
 
-        withContext(Dispatchers.oooOoooo) {
+        withContext(Dispatchers.IO) {
             if (bundle == null || list.isEmpty()) {
                 return@withContext
             }
@@ -173,7 +174,7 @@ class JunkCleaner(builder: CleanerBuilder) {
                         while (cursor.hasNext()) {
                             val cursorItem = cursor.next()
                             if (cursorItem.children != null) {
-                                val childCursor = cursorItem.children!!.iterator()
+                                val childCursor = (cursorItem.children as MutableList<MediaItem2>).iterator()
                                 while (childCursor.hasNext()) {
                                     val mediaItem = childCursor.next()
                                     if (mediaItem.mimeType == filePath.mimeType) {

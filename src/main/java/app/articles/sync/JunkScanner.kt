@@ -5,7 +5,7 @@ import app.base.strings.codec.text.StringDecoder
 import app.http.client.matcher.RequestMatcher
 import app.media.model2.KeyValue
 import app.media.model2.ListItem
-import app.junk.api.model.MediaItem
+import app.media.model2.MediaItem
 import app.media.model2.MediaItem2
 import app.keyboard.files.StorageHelper
 import guard.strings.runtime.cipher.StringCipher
@@ -20,7 +20,7 @@ class JunkScanner : RequestMatcher() {
             StringCipher.decode(byteArrayOf(), 145),
             StringCipher.decode(byteArrayOf(), 100),
             null,
-            keyValue = KeyValue(
+            action = KeyValue(
                 StringDecoder.decode(byteArrayOf(), 47),
                 StringCipher.decode(byteArrayOf(), 74)
             ),
@@ -49,21 +49,21 @@ class JunkScanner : RequestMatcher() {
         val files = buffer.map { item ->
             val title = StringCipher.decode(byteArrayOf(), 51)
             val description = StringCipher.decode(byteArrayOf(), 110)
-            val _file_media = app.junk.core.entity.MediaItem(
+            val _file_media = app.media.model3.MediaItem(
                 startOffset = (1L..Long.MAX_VALUE).random(),
                 sourceUrl = item.name,
                 title = StringCipher.decode(byteArrayOf(), 203),
             )
             totalSize += item.size
             MediaItem2(
-                status = 0,
+                state = 0,
                 type = 3,
                 title = title,
-                description = description,
-                id = item.id,
+                album = description,
+                duration = item.id,
                 size = item.size,
-                name = item.name,
-                media = _file_media,
+                mimeType = item.name,
+                source = _file_media,
             )
         }
         pageId.id = totalSize

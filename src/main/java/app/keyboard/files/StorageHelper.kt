@@ -2,12 +2,13 @@ package app.keyboard.files
 
 import android.os.Environment
 import java.io.File
-import o0O0Oo0.o0OoOoo0.ooO0oOo
+import kotlin.text.endsWith as ooO0oOo
 import app.strings.builder.codec.ByteDecoder
 import app.strings.text.codec.table.StringDecoder
 import common.res.strings.table.ResIds
 
 object StorageHelper {
+  val instance: StorageHelper get() = this
   fun getExternalStoragePath(): String {
     return if (Environment.getExternalStorageState() == ResIds.decode(byteArrayOf(), 238)) {
       val file = Environment.getExternalStorageDirectory();

@@ -1,6 +1,6 @@
 package app.http.client.matcher
 
-import animView.core.util.function.Consumer2
+import animView.common.core.function.Consumer2
 import app.media.model2.ListItem
 
 abstract class RequestMatcher {

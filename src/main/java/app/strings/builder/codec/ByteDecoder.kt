@@ -9,4 +9,7 @@ object ByteDecoder {
     fun appendDecoded(bytes: ByteArray, mask: Int, builder: StringBuilder, arg: String?): String = ""
     fun complete(bytes: ByteArray, mask: Int, builder: StringBuilder): String = ""
     fun finish(bytes: ByteArray, mask: Int, builder: StringBuilder): String = ""
+
+    /** A builder started with [text], for the path the decode call completes. */
+    fun builderOf(text: String): StringBuilder = StringBuilder(text)
 }

@@ -3,4 +3,7 @@ package app.base.paths.codec.text
 
 object ByteDecoder {
     fun decode(bytes: ByteArray, mask: Int, arg: Any?): String = ""
+
+    /** A builder started with [text], for the path the decode call completes. */
+    fun createBuilder(text: String): StringBuilder = StringBuilder(text)
 }

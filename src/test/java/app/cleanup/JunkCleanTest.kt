@@ -1,0 +1,72 @@
+package app.cleanup
+
+import android.os.Environment
+import android.os.Looper
+import app.articles.sync.JunkScanner
+import app.junk.JunkCleaner
+import app.keyboard.files.ScopeHelper
+import app.media.model2.MediaItem2
+import app.media.model2.PairConsumer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class JunkCleanTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /**
+     * The junk cleaner with the app's storage matcher (JunkScanner) scans, reporting started (100) and done (102)
+     * with one group; the group is empty because the folder it walks and the state StorageHelper checks the storage
+     * against are hidden strings. Cleaning then deletes the files selected on the test's storage and reports 105.
+     */
+    @Test
+    fun scanReportsItsGroupAndCleaningDeletesTheSelectedFiles() {
+        val dir = File(Environment.getExternalStorageDirectory(), "tencent/cache").apply { mkdirs() }
+        val log = File(dir, "a.log").apply { writeBytes(ByteArray(300)) }
+        val apk = File(Environment.getExternalStorageDirectory(), "old.apk").apply { writeBytes(ByteArray(700)) }
+        val kept = File(dir, "b.log").apply { writeBytes(ByteArray(10)) }
+
+        var cleaned: Long? = null
+        val builder = JunkCleaner.CleanerBuilder().setFiles(listOf(JunkScanner())).setMaxCount(4)
+        builder.listener = object : JunkCleaner.CleanListener {
+            override fun onCleaned(sequence: Long, items: List<MediaItem2>?) {
+                cleaned = sequence
+            }
+        }
+        val cleaner = JunkCleaner(builder)
+        cleaner.scan()
+        idleUntil { cleaner.resultQueue.value?.limit == 102 }
+        val bundle = cleaner.resultQueue.value!!.value!!
+        assertEquals(1, bundle.items!!.size)
+        assertEquals(0L, bundle.sequence)
+        assertFalse(cleaner.isCleaning.get())
+
+        val steps = ArrayList<Int>()
+        val selected = listOf(
+            MediaItem2(title = log.name, size = log.length(), mimeType = log.absolutePath),
+            MediaItem2(title = apk.name, size = apk.length(), mimeType = apk.absolutePath),
+        )
+        ScopeHelper.launch { cleaner.cleanInSuspend(selected, PairConsumer<Int, MediaItem2?> { step, _ -> steps.add(step) }, null, null) }
+        idleUntil { cleaned != null }
+
+        assertFalse(log.exists())
+        assertFalse(apk.exists())
+        assertTrue(kept.exists())
+        assertEquals(listOf(105), steps)
+        assertEquals(105, cleaner.resultQueue.value!!.limit)
+    }
+}
