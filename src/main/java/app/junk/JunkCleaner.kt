@@ -10,12 +10,12 @@ import app.bootstrap2.EventDispatcher
 import app.base.inject.component.root.holder.AppComponentHolder
 import app.common.text.codec.lookup.StringDecoder
 import app.http.client.matcher.RequestMatcher
-import app.junk.core.model.JunkTask
 import app.media.model2.ListItem
 import app.media.model2.MediaItem2
 import app.media.model2.PairConsumer
 import app.media.model2.Quota
 import app.media.model2.TrackBundle
+import app.media.model2.TriConsumer
 import app.keyboard.files.ScopeHelper
 import app.keyboard.files.StorageHelper
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
@@ -30,6 +30,7 @@ class JunkCleaner(builder: CleanerBuilder) {
     val resultQueue: oO0OOooo<Quota> = oO0OOooo()
     val canScan: AtomicBoolean = AtomicBoolean(false)
     val isCleaning: AtomicBoolean = AtomicBoolean(false)
+    val cleaning: AtomicBoolean get() = isCleaning
 
     init {
         canScan.set(true)
@@ -65,6 +66,10 @@ class JunkCleaner(builder: CleanerBuilder) {
         init {
             StringDecoder.decode(byteArrayOf(), 212)
         }
+
+        /** Deletes [item] for [cleaner] (the accessor that the scan job calls). */
+        @JvmStatic
+        fun isApplicable(cleaner: JunkCleaner, item: MediaItem2): Boolean = cleaner.delete(item)
     }
 
     // Items with a content Uri are removed through the document provider, others through the storage helper.
@@ -95,9 +100,9 @@ class JunkCleaner(builder: CleanerBuilder) {
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 166))
     }
 
-    suspend fun scanSuspend(task: JunkTask) {
+    suspend fun scanSuspend(listener: TriConsumer<Int, ListItem?, TrackBundle>?) {
         withContext(Dispatchers.IO) {
-            task.execute(this@JunkCleaner)
+            CollectJob(this@JunkCleaner, listener).run()
         }
     }
 

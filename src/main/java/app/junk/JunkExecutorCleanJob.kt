@@ -1,5 +1,6 @@
 package app.junk
 
+import app.media.model2.MediaItem2
 import app.media.model2.PairConsumer
 
 /**
@@ -7,9 +8,9 @@ import app.media.model2.PairConsumer
  */
 class JunkExecutorCleanJob(
     private val cleaner: JunkCleaner,
-    private val junkFiles: List<*>,
-    private val listener: PairConsumer,
-    private val block: (Any?) -> Unit
+    private val junkFiles: List<MediaItem2>,
+    private val listener: PairConsumer<Int, MediaItem2?>?,
+    private val block: ((Any?) -> Unit)?
 ) {
     suspend fun clean() {
         cleaner.cleanInSuspend(junkFiles, listener, block, 0L)

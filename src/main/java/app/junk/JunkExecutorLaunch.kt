@@ -5,7 +5,7 @@ import app.media.model2.Quota
 import app.media.model2.TrackBundle
 import app.support.strings.codec.impl.StringDecoder
 import kotlinx.coroutines.withContext
-import o0oo0o0O.o0O0OoOo.o0OOoo
+import kotlinx.coroutines.Dispatchers
 import util.text.encoding.bytes.ByteStrings2
 
 /**
@@ -15,10 +15,10 @@ class JunkExecutorLaunch(
     private val cleaner: JunkCleaner,
     private val scope: TrackBundle
 ) {
-    suspend fun launch() = withContext(o0OOoo.oooOoooo) {
+    suspend fun launch() = withContext(Dispatchers.IO) {
         val msg = Quota(107)
         msg.value = scope
-        cleaner.resultQueue.add(msg)
+        cleaner.resultQueue.oO0OOoo0(msg)
 
         android.util.Log.d(
             ByteStrings2.decode(byteArrayOf(), 223),

@@ -1,18 +1,18 @@
 package app.junk
 
 import android.util.Log
-import app.ads.sdk.core.util.log.AdLog
 import app.media.model2.ListItem
 import app.media.model2.MediaItem2
 import app.strings.lookup.data.table.StringLookup
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import protect.strings.codec.res.ResIds
 
 class ScanJob(
     private val junkCleaner: JunkCleaner,
     private val callback: (MediaItem2) -> Unit) {
 
-    suspend fun run() = AdLog.withContext(Dispatchers.Default) {
+    suspend fun run() = withContext(Dispatchers.Default) {
         val items = junkCleaner.junkFiles
         if (items.isNullOrEmpty()) {
             Log.d(ResIds.decode(byteArrayOf(), 210), ResIds.decode(byteArrayOf(), 59))

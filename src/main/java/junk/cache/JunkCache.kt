@@ -36,7 +36,7 @@ class JunkCache {
     /** Scans with the cached cleaner of the same id, or scans [junk] and caches it. */
     suspend fun silentScan(
         junk: JunkCleaner,
-        enqueue: TriConsumer<Int, ListItem, TrackBundle>? = null,
+        enqueue: TriConsumer<Int, ListItem?, TrackBundle>? = null,
         action: (TrackBundle) -> Unit,
     ) {
         val cached = cacheMap[junk.limit]
@@ -55,10 +55,11 @@ class JunkCache {
         onResult: ((Any?) -> Unit)? = null,
     ) {
         val handle = cacheMap[junk] ?: return
-        ScopeHelper.launch(JunkExecutorCleanJob(handle, items, null, null, null))
+        @Suppress("UNCHECKED_CAST")
+        ScopeHelper.launch { JunkExecutorCleanJob(handle, items, onEach as PairConsumer<Int, MediaItem2?>?, onResult).clean() }
     }
 
     fun submitClean(junk: JunkCleaner, callback: (MediaItem2) -> Unit) {
-        ScopeHelper.launch(ScanJob(junk, callback, null))
+        ScopeHelper.launch { ScanJob(junk, callback).run() }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Environment
 import android.os.Looper
 import app.articles.sync.JunkScanner
 import app.junk.JunkCleaner
-import app.keyboard.files.ScopeHelper
 import app.media.model2.MediaItem2
 import app.media.model2.PairConsumer
 import org.junit.Assert.assertEquals
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import junk.cache.JunkCache
 
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanTest {
@@ -29,7 +29,7 @@ class JunkCleanTest {
     }
 
     /**
-     * The junk cleaner with the app's storage matcher (JunkScanner) scans, reporting started (100) and done (102)
+     * Through the junk cache (the app's entry to its cleaners), the junk cleaner with the app's storage matcher (JunkScanner) scans, reporting started (100) and done (102)
      * with one group; the group is empty because the folder it walks and the state StorageHelper checks the storage
      * against are hidden strings. Cleaning then deletes the files selected on the test's storage and reports 105.
      */
@@ -48,7 +48,7 @@ class JunkCleanTest {
             }
         }
         val cleaner = JunkCleaner(builder)
-        cleaner.scan()
+        JunkCache.instance.registerEntry(cleaner)
         idleUntil { cleaner.resultQueue.value?.limit == 102 }
         val bundle = cleaner.resultQueue.value!!.value!!
         assertEquals(1, bundle.items!!.size)
@@ -60,7 +60,7 @@ class JunkCleanTest {
             MediaItem2(title = log.name, size = log.length(), mimeType = log.absolutePath),
             MediaItem2(title = apk.name, size = apk.length(), mimeType = apk.absolutePath),
         )
-        ScopeHelper.launch { cleaner.cleanInSuspend(selected, PairConsumer<Int, MediaItem2?> { step, _ -> steps.add(step) }, null, null) }
+        JunkCache.instance.enqueueClean(4, selected, PairConsumer<Int, MediaItem2?> { step, _ -> steps.add(step) })
         idleUntil { cleaned != null }
 
         assertFalse(log.exists())
