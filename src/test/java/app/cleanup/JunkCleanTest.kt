@@ -2,6 +2,7 @@ package app.cleanup
 
 import android.os.Environment
 import android.os.Looper
+import app.articles.sync.CacheScanner
 import app.articles.sync.JunkScanner
 import app.junk.JunkCleaner
 import app.media.model2.MediaItem2
@@ -29,8 +30,8 @@ class JunkCleanTest {
     }
 
     /**
-     * Through the junk cache (the app's entry to its cleaners), the junk cleaner with the app's storage matcher (JunkScanner) scans, reporting started (100) and done (102)
-     * with one group; the group is empty because the folder it walks and the state StorageHelper checks the storage
+     * Through the junk cache (the app's entry to its cleaners), the junk cleaner with the app's storage and cache matchers (JunkScanner, CacheScanner) scans, reporting
+     * started (100) and done (102) with their two groups; the groups are empty because the folders they walk and the state StorageHelper checks the storage
      * against are hidden strings. Cleaning then deletes the files selected on the test's storage and reports 105.
      */
     @Test
@@ -41,7 +42,7 @@ class JunkCleanTest {
         val kept = File(dir, "b.log").apply { writeBytes(ByteArray(10)) }
 
         var cleaned: Long? = null
-        val builder = JunkCleaner.CleanerBuilder().setFiles(listOf(JunkScanner())).setMaxCount(4)
+        val builder = JunkCleaner.CleanerBuilder().setFiles(listOf(JunkScanner(), CacheScanner())).setMaxCount(4)
         builder.listener = object : JunkCleaner.CleanListener {
             override fun onCleaned(sequence: Long, items: List<MediaItem2>?) {
                 cleaned = sequence
@@ -51,7 +52,8 @@ class JunkCleanTest {
         JunkCache.instance.registerEntry(cleaner)
         idleUntil { cleaner.resultQueue.value?.limit == 102 }
         val bundle = cleaner.resultQueue.value!!.value!!
-        assertEquals(1, bundle.items!!.size)
+        assertEquals(2, bundle.items!!.size)
+        assertTrue(bundle.items!!.all { it.children!!.isEmpty() })
         assertEquals(0L, bundle.sequence)
         assertFalse(cleaner.isCleaning.get())
 

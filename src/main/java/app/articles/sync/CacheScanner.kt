@@ -6,7 +6,7 @@ import app.media.model2.KeyValue
 import app.media.model2.ListItem
 import app.media.model2.MediaItem
 import app.media.model2.MediaItem2
-import app.media.storage.entity.AudioSizeItem
+import app.media.model3.MediaItem as AudioSizeItem
 import app.support.strings.codec.runtime.StringDecoder
 import app.support.text.builder.ByteDecoder
 import codec.strings.text.runtime.TextDecoder
@@ -130,16 +130,16 @@ class CacheScanner : RequestMatcher() {
         for (item0 in finalTargetFilesList) {
             finalGroupData.add(
                 MediaItem2(
-                    UUID = 0,
+                    state = 0,
                     type = 3,
                     title = TextDecoder.decode(byteArrayOf(), 163),
-                    subtitle = StringDecoder.decode(byteArrayOf(), 176),
-                    create = item0.id,
-                    MOD = item0.size,
-                    filePath = item0.name,
-                    item = AudioSizeItem((1L..Long.MAX_VALUE).random(), null, item0.name,
+                    album = StringDecoder.decode(byteArrayOf(), 176),
+                    duration = item0.id,
+                    size = item0.size,
+                    mimeType = item0.name,
+                    source = AudioSizeItem((1L..Long.MAX_VALUE).random(), null, item0.name,
                         null,
-                        path = StringDecoder.decode(byteArrayOf(), 148))
+                        description = StringDecoder.decode(byteArrayOf(), 148))
                 )
             )
             totalCacheSize1 += item0.size
