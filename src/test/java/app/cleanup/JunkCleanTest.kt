@@ -2,6 +2,7 @@ package app.cleanup
 
 import android.os.Environment
 import android.os.Looper
+import app.apk.scan.ApkScanner
 import app.articles.sync.CacheScanner
 import app.articles.sync.JunkScanner
 import app.junk.JunkCleaner
@@ -30,9 +31,10 @@ class JunkCleanTest {
     }
 
     /**
-     * Through the junk cache (the app's entry to its cleaners), the junk cleaner with the app's storage and cache matchers (JunkScanner, CacheScanner) scans, reporting
-     * started (100) and done (102) with their two groups; the groups are empty because the folders they walk and the state StorageHelper checks the storage
-     * against are hidden strings. Cleaning then deletes the files selected on the test's storage and reports 105.
+     * Through the junk cache (the app's entry to its cleaners), the junk cleaner with the app's storage, cache and APK matchers (JunkScanner, CacheScanner, ApkScanner) scans, reporting
+     * started (100) and done (102) with the two groups of the first two; the groups are empty because the folders they walk and the state StorageHelper checks the storage
+     * against are hidden strings, and the APK matcher's media query stops at its column names (hidden strings), so it reports
+     * no group. Cleaning then deletes the files selected on the test's storage and reports 105.
      */
     @Test
     fun scanReportsItsGroupAndCleaningDeletesTheSelectedFiles() {
@@ -42,7 +44,7 @@ class JunkCleanTest {
         val kept = File(dir, "b.log").apply { writeBytes(ByteArray(10)) }
 
         var cleaned: Long? = null
-        val builder = JunkCleaner.CleanerBuilder().setFiles(listOf(JunkScanner(), CacheScanner())).setMaxCount(4)
+        val builder = JunkCleaner.CleanerBuilder().setFiles(listOf(JunkScanner(), CacheScanner(), ApkScanner())).setMaxCount(4)
         builder.listener = object : JunkCleaner.CleanListener {
             override fun onCleaned(sequence: Long, items: List<MediaItem2>?) {
                 cleaned = sequence

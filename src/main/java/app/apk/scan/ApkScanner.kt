@@ -7,7 +7,7 @@ import android.database.Cursor
 import android.graphics.drawable.Drawable
 import android.provider.MediaStore
 import android.util.Log
-import animView.core.common.functions.Consumer2
+import animView.common.core.function.Consumer2
 import app.base.lib.core.di.holder.AppComponentHolder
 import app.base.lib.core.utils.io.file.SizeFormatter
 import app.guard.strings.runtime.decode.StringDecoder
