@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
-class Reminder @JvmOverloads constructor(
+open class Reminder @JvmOverloads constructor(
     @SerializedName("t")
     var type: Int = 0,
     @SerializedName("update")
