@@ -10,12 +10,12 @@ import app.bootstrap2.EventDispatcher
 import app.base.inject.component.root.holder.AppComponentHolder
 import app.common.text.codec.lookup.StringDecoder
 import app.http.client.matcher.RequestMatcher
-import app.junk.core.model.JunkTask
 import app.media.model2.ListItem
 import app.media.model2.MediaItem2
 import app.media.model2.PairConsumer
 import app.media.model2.Quota
 import app.media.model2.TrackBundle
+import app.media.model2.TriConsumer
 import app.keyboard.files.ScopeHelper
 import app.keyboard.files.StorageHelper
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
@@ -30,6 +30,7 @@ class JunkCleaner(builder: CleanerBuilder) {
     val resultQueue: oO0OOooo<Quota> = oO0OOooo()
     val canScan: AtomicBoolean = AtomicBoolean(false)
     val isCleaning: AtomicBoolean = AtomicBoolean(false)
+    val cleaning: AtomicBoolean get() = isCleaning
 
     init {
         canScan.set(true)
@@ -65,11 +66,15 @@ class JunkCleaner(builder: CleanerBuilder) {
         init {
             StringDecoder.decode(byteArrayOf(), 212)
         }
+
+        /** Deletes [item] for [cleaner] (the accessor that the scan job calls). */
+        @JvmStatic
+        fun isApplicable(cleaner: JunkCleaner, item: MediaItem2): Boolean = cleaner.delete(item)
     }
 
     // Items with a content Uri are removed through the document provider, others through the storage helper.
     private fun delete(item: MediaItem2): Boolean {
-        val uri = item.contentUri
+        val uri = item.artwork
         if (uri != null) {
             var deleted = false
             try {
@@ -95,16 +100,16 @@ class JunkCleaner(builder: CleanerBuilder) {
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 166))
     }
 
-    suspend fun scanSuspend(task: JunkTask) {
-        withContext(Dispatchers.oooOoooo) {
-            task.execute(this@JunkCleaner)
+    suspend fun scanSuspend(listener: TriConsumer<Int, ListItem?, TrackBundle>?) {
+        withContext(Dispatchers.IO) {
+            CollectJob(this@JunkCleaner, listener).run()
         }
     }
 
     fun scan() {
         ScopeHelper.run {
             this.launch {
-                withContext(Dispatchers.oooOoooo)  {
+                withContext(Dispatchers.IO)  {
                     val quota = Quota()
                     quota.limit = 100
                     resultQueue.oO0OOoo0(quota)
@@ -128,7 +133,8 @@ class JunkCleaner(builder: CleanerBuilder) {
                         if (canScan.get()) {
                             isCleaning.set(true)
                             if (matcher.accepts(object: oO0Oo0Oo<ListItem> {
-                                override fun accept(item: ListItem) {
+                                override fun accept(item: ListItem?) {
+                                    if (item == null) return
                                     bundle.items?.add(item)
                                     bundle.sequence += item.id
                                     reportStarted(quota)
@@ -162,7 +168,7 @@ class JunkCleaner(builder: CleanerBuilder) {
         var mutableCursor = bundle?.sequence ?: 0L
         val resultList: MutableList<MediaItem2> = ArrayList()
 
-        withContext(Dispatchers.oooOoooo) {
+        withContext(Dispatchers.IO) {
             if (bundle == null || list.isEmpty()) {
                 return@withContext
             }
@@ -173,7 +179,7 @@ class JunkCleaner(builder: CleanerBuilder) {
                         while (cursor.hasNext()) {
                             val cursorItem = cursor.next()
                             if (cursorItem.children != null) {
-                                val childCursor = cursorItem.children!!.iterator()
+                                val childCursor = (cursorItem.children as MutableList<MediaItem2>).iterator()
                                 while (childCursor.hasNext()) {
                                     val mediaItem = childCursor.next()
                                     if (mediaItem.mimeType == filePath.mimeType) {
