@@ -6,6 +6,8 @@ import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
 import oO0O0O00.oOOOO0oo.oO0Oo0Oo.oOO0oo0o
 
 public object FragmentHelper {
+    val instance: FragmentHelper get() = this
+
     init {
         oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 69)
     }

@@ -16,7 +16,7 @@ import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo as StringDecoder
 import oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo as ByteDecoder
 
 @Route(path = "/quavilor/fragment/cutout")
-class CutoutFragment : BindingFragment<FragmentCutoutBinding>() {
+class CutoutFragment : BindingFragment<FragmentCutoutBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -37,7 +37,7 @@ class CutoutFragment : BindingFragment<FragmentCutoutBinding>() {
         hideContent()
         val context = requireContext()
         val path = StringDecoder.oOO0oo0O(byteArrayOf(), 103)
-        val consumer = object : ValueConsumer<Response2<Fragment>>() {
+        val consumer = object : ValueConsumer<Response2<Fragment>> {
             override fun accept(response: Response2<Fragment>) {
                 requireBinding().fragmentContainer.run {
                     response.payload?.let {

@@ -25,12 +25,12 @@ abstract class BaseDialogFragment : FragmentHost() {
     /**
      * 初始化数据
      */
-    abstract fun initData()
+    open fun initData() {}
     
     /**
      * 初始化视图
      */
-    abstract fun initView()
+    open fun initView() {}
     
     /**
      * 显示对话框
