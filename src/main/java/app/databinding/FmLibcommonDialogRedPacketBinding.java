@@ -14,7 +14,7 @@ import com.eandroiddt.app.R;
 import app.cash.CashProgressLayout;
 
 /** Binding of layout fm_libcommon_dialog_red_packet (the red-packet award dialog). */
-public class FmLibcommonDialogRedPacketBinding extends ViewDataBinding {
+public class FmLibcommonDialogRedPacketBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
 
     public final TextView titleView;
     public final TextView textView;
@@ -41,11 +41,11 @@ public class FmLibcommonDialogRedPacketBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void o0OOOoO() {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean oO0OOooo() {
         return false;
     }
 
@@ -55,11 +55,11 @@ public class FmLibcommonDialogRedPacketBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void oO00oO0O() {
     }
 }

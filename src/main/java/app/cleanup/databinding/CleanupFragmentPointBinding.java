@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eandroiddt.app.R;
 
 /** Binding of layout cleanup_fragment_point. */
-public class CleanupFragmentPointBinding extends ViewDataBinding {
+public class CleanupFragmentPointBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
 
     public final RecyclerView recyclerView;
     public final TextView countText;
@@ -24,11 +24,11 @@ public class CleanupFragmentPointBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void o0OOOoO() {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean oO0OOooo() {
         return false;
     }
 
@@ -38,11 +38,11 @@ public class CleanupFragmentPointBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void oO00oO0O() {
     }
 }

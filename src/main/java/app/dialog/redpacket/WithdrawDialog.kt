@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import oO0O0O00.o00Ooo0.o0OOo0o0_2
 import app.databinding.StatusObservable
 import app.award.dialog.BaseBindingDialog
 import app.util.playAnimation
@@ -23,7 +23,7 @@ import strings.cipher.StringCipher
 import ui.metrics.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawDialog : BaseBindingDialog<ViewDataBinding>() {
+class WithdrawDialog : BaseBindingDialog<o0OOo0o0_2>() {
     // 用户传入的金额
     var money = 0f
     var maxAmount = 0f
@@ -35,7 +35,7 @@ class WithdrawDialog : BaseBindingDialog<ViewDataBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): o0OOo0o0_2 {
         return StatusObservable.inflate(
             inflater,
             container,
