@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * androidx.databinding.ViewDataBinding under its shortened name: the bindings in the tree override
@@ -53,6 +54,21 @@ public abstract class o0OOo0o0_2 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        Oooooo0(lifecycleOwner);
+    }
+
+    /** setLifecycleOwner (bindings with included layouts pass the owner on to them) */
+    public void Oooooo0(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /** unbind */
+    public void ooooOOO() {
+        unbind();
     }
 
     /** requestRebind */
