@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout quavilor_fragment_cutout: a title, a placeholder (loading view and message) and the container the routed page goes in. */
-public class FragmentCutoutBinding extends ViewDataBinding {
+public class FragmentCutoutBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
 
     public final TextView titleText;
     public final View placeholderLayout;
@@ -36,11 +35,11 @@ public class FragmentCutoutBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void o0OOOoO() {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean oO0OOooo() {
         return false;
     }
 
@@ -50,11 +49,11 @@ public class FragmentCutoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void oO00oO0O() {
     }
 }

@@ -2,12 +2,11 @@ package app.main.scenes.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_item_wifi_device_detail. */
-public class WifiDeviceDetailBinding extends ViewDataBinding {
+public class WifiDeviceDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
 
     public final android.widget.TextView pathText;
 
@@ -18,11 +17,11 @@ public class WifiDeviceDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void o0OOOoO() {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean oO0OOooo() {
         return false;
     }
 
@@ -32,11 +31,11 @@ public class WifiDeviceDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void oO00oO0O() {
     }
 }

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout dialog_award (the award dialog). */
-public class DialogAwardBinding extends ViewDataBinding {
+public class DialogAwardBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
 
     public final FrameLayout rootLayout;
     public final CountDownCloseView btnConfirm;
@@ -43,11 +42,11 @@ public class DialogAwardBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void o0OOOoO() {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean oO0OOooo() {
         return false;
     }
 
@@ -57,11 +56,11 @@ public class DialogAwardBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void oO00oO0O() {
     }
 }
