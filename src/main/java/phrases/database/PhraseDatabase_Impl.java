@@ -2,6 +2,8 @@ package phrases.database;
 
 import android.content.Context;
 
+import app.database3.PhraseDatabase;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
