@@ -17,7 +17,7 @@ class HostActivity : PopupActivity() {
         config?.let {
             val binder = it.binder
             if (binder.isVisible && binder is Action) {
-                binder.run2()
+                binder.run()
             }
         }
     }
