@@ -16,6 +16,9 @@ open class oO0OOooo<T> : MutableLiveData<T> {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) this.value = value else postValue(value)
     }
 
+    /** postValue: sets the value from any thread, on the main thread. */
+    fun oO000oOO(value: T) = postValue(value)
+
     /** observe */
     fun o000oo0O(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 
 class StatusConsumer<T>(
     private val continuation: Continuation<Any?>
-) : ValueConsumer {
+) : ValueConsumer<Any?> {
 
     override fun accept(value: Any?) {
         when ((value as ContentType?)?.ordinal) {

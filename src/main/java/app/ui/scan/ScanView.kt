@@ -19,7 +19,7 @@ abstract class ScanView protected constructor(
     protected abstract val detailView: TextView?
     protected abstract val actionView: TextView?
 
-    override fun createView(context: Context): View? {
+    override fun createView(context: Context): View {
         return contentView
     }
 }

@@ -8,7 +8,7 @@ class CountdownRunner(
     private val first: Runnable,
     private val counter: AtomicInteger,
     private val second: Runnable,
-) : ValueConsumer {
+) : ValueConsumer<Any?> {
     override fun accept(value: Any?) {
         first.run()
         counter.decrementAndGet()

@@ -21,6 +21,10 @@ object LogSink {
         fun info(message: String) {
             Log.i(tag, message)
         }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
     }
 
     @JvmStatic
