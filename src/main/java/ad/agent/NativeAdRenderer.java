@@ -36,7 +36,7 @@ import androidx.appcompat.app.nat.vmn.Utils;
 import app.image.loader.ImageLoader;
 import app.image.size.BitmapUtils;
 import app.image.size.ImageSizeCalculator;
-import app.image.size.ScreenSize;
+import ad.sdk.base.common.util.ScreenSize;
 import app.log.AdLog;
 import app.util.codec.ByteDecoder;
 import ad.core.AdContainer;
@@ -201,7 +201,7 @@ public class NativeAdRenderer {
             public void onLoadSuccess(String str, Bitmap bitmap) {
                 // The splash is rendered only after the first image has decoded, and it receives
                 // the bitmap rather than the URL.
-                GdtSplashRenderer.getInstance().renderSplash(adContainer, (NativeUnifiedADData) nativeBean.data, adParam, bitmap);
+                NativeAdData2.getInstance().renderSplash(adContainer, (NativeUnifiedADData) nativeBean.data, adParam, bitmap);
             }
 
             @Override
@@ -927,7 +927,7 @@ public class NativeAdRenderer {
 
     public void closeSplashView(final AdParam adParam) {
         adParam.close();
-        GdtSplashRenderer.getInstance().close();
+        NativeAdData2.getInstance().close();
     }
 
     public void onAdDismissed(final AdParam adParam) {

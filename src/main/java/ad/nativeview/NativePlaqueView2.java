@@ -176,7 +176,7 @@ public class NativePlaqueView2 extends AdBaseView {
                 ((ViewGroup) video.getParent()).removeView(video);
             }
             videoContainer.addView(video, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            adParam.mMediaListener = new AdRenderer.MediaListener() {
+            adParam.mMediaListener = new MediaEventListener() {
                 public void onMediaReady() {
                     bigImageView.setVisibility(GONE);
                 }
@@ -204,6 +204,11 @@ public class NativePlaqueView2 extends AdBaseView {
         // This view is centered in the dialog window at the requested size.
         dialog.getWindow().addContentView(this, params);
         dialog.show();
+    }
+
+    /** Told how the plaque's video plays; the big image is hidden once the media is ready. */
+    public interface MediaEventListener extends AdRenderer.MediaListener {
+        void onMediaReady();
     }
 
     /**

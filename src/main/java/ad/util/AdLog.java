@@ -103,6 +103,11 @@ public class AdLog {
         }
     }
 
+    /** Whether the screen is in portrait (taller than wide, or set portrait). */
+    public static boolean isScreenPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
     public static void hideView(View view) {
         if (view != null) view.setVisibility(View.GONE);
     }

@@ -17,7 +17,7 @@ import ad.agent.AdSdkInitializer;
 import ad.agent.GdtFullScreenAgent;
 import ad.agent.GdtNativeAgent;
 import ad.agent.GdtSplashManager;
-import ad.agent.GdtSplashRenderer;
+import ad.agent.NativeAdData2;
 import adsdk.gdt.agent.LabelConsumer;
 import ad.agent.NativeAdRenderer;
 
@@ -100,7 +100,7 @@ public class GdtAdapter extends AdPlatformAdapter {
                 mGDTAgent.loadSplash(ad);
                 break;
             case "natBanner":     // 原生横幅
-                mGDTNativeRendererAgent.loadNativeBanner(ad);
+                mGDTNativeRendererAgent.onAdDismissed(ad);
                 break;
             case "msg":           // 消息广告
                 mGDTNativeRendererAgent.loadAd(ad);
@@ -142,7 +142,7 @@ public class GdtAdapter extends AdPlatformAdapter {
         AdLog.logDebug(TAG, "GDTAdapter     openAD type "+name +",openType="+ad.getOpenType());
         switch (name) {
             case "natBanner":     // 原生横幅
-                this.mGDTNativeRendererAgent.renderBanner(ad, adContainer);
+                this.mGDTNativeRendererAgent.openBanner(ad, adContainer);
                 break;
             case "natSplash":     // 原生开屏
                 this.mGDTNativeRendererAgent.openSplash(ad, adContainer);
@@ -163,7 +163,7 @@ public class GdtAdapter extends AdPlatformAdapter {
                         this.mGDTNativeRendererAgent.openSplash(ad, adContainer);
                         break;
                     case "msg":
-                        this.mGDTNativeRendererAgent.renderMsg(ad, adContainer);
+                        this.mGDTNativeRendererAgent.renderBanner(ad, adContainer);
                         break;
                     default:
                         break;
@@ -209,7 +209,7 @@ public class GdtAdapter extends AdPlatformAdapter {
                 this.mGDTUnifiedAgent.closeBanner(ad);
                 break;
             case "natBanner":     // 原生横幅
-                this.mGDTNativeRendererAgent.closeNativeBanner(ad);
+                this.mGDTNativeRendererAgent.closeSplash(ad);
                 break;
             case "yuans":         // yuans 广告
                 this.mGDTNativeExpressAgent.destroyAd(ad);
@@ -221,10 +221,10 @@ public class GdtAdapter extends AdPlatformAdapter {
                 this.mGDTUnifiedAgent.closePlaque(ad);
                 break;
             case "natPlaque":     // 原生插屏
-                this.mGDTNativeRendererAgent.closePlaque(ad);
+                this.mGDTNativeRendererAgent.onAdExposed(ad);
                 break;
             case "plaqueVideo":   // 全屏视频
-                this.mGDTUnifiedFullScreenAgent.closeAd(ad);
+                this.mGDTUnifiedFullScreenAgent.onAdReset(ad);
                 break;
             case "video":         // 视频广告
                 this.mGDTAgent.closeVideo(ad);
@@ -279,7 +279,7 @@ public class GdtAdapter extends AdPlatformAdapter {
      */
     @Override
     public boolean onBackPressed() {
-        boolean handled = GdtSplashManager.getInstance().mIsShowing | GdtSplashRenderer.getInstance().mIsOpened;
+        boolean handled = GdtSplashManager.getInstance().showing | NativeAdData2.getInstance().opened;
         return handled;
     }
 
@@ -301,7 +301,7 @@ public class GdtAdapter extends AdPlatformAdapter {
             GdtSplashManager.getInstance().loadSplash(appId, posId, posName);
         } else {
             AdLog.logDebug("SHLogUtil", "gdt开屏GDTNativeRendererSplash");
-            GdtSplashRenderer.getInstance().openSplash(appId, posId, posName);
+            NativeAdData2.getInstance().openSplash(appId, posId, posName);
         }
     }
 

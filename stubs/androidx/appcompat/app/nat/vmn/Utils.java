@@ -16,6 +16,11 @@ public class Utils {
         return 1;
     }
 
+    /** The app's package name (of the application the ad layer runs in). */
+    public static String get_package_name() {
+        return ad.core.AdManager2.getManager().application.getPackageName();
+    }
+
     public static String get_prjid() {
         return "";
     }

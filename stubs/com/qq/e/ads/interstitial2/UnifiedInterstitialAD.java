@@ -41,6 +41,16 @@ public class UnifiedInterstitialAD {
         });
     }
 
+    /** The interstitial (half-screen) load: answered like the full-screen one. */
+    public void loadAD() {
+        loadFullScreenAD();
+    }
+
+    /** Shows the interstitial: it opens and, at its end, closes like the full-screen ad. */
+    public void show() {
+        showFullScreenAD(null);
+    }
+
     public void showFullScreenAD(Activity activity) {
         if (!loaded) return;
         listener.onADOpened();

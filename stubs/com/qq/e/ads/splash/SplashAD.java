@@ -31,6 +31,11 @@ public class SplashAD {
         });
     }
 
+    /** Loads the ad only; it is shown later with showAd. */
+    public void fetchAdOnly() {
+        handler.post(() -> listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000L));
+    }
+
     /** Shows the loaded ad in the container. */
     public void showAd(ViewGroup container) {
         View ad = new View(activity);

@@ -1,0 +1,5 @@
+package sdk.core.manager;
+
+/** The ad layer's SDK state, under the name this package's callers use. */
+public class AdSdk extends adsdk.ads.base.config.sdk.AdSdk {
+}

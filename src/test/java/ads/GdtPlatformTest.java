@@ -1,0 +1,154 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import ad.core.AdError2;
+import ad.core.AdManager;
+import ad.core.AdManager2;
+import ad.core.AdManager3;
+import ad.core.AdParam;
+import ad.core.LoadAdTask;
+import app.ad.gdt.GdtAdapter;
+import app.main.MainActivity;
+
+/**
+ * The ad config names the GDT adapter (app.ad.gdt.GdtAdapter); a slot whose agent is "gdt" goes to
+ * it, and its agents load each ad kind through the GDT SDK stand-in, show it in the app's ad views
+ * and pass its callbacks to the app's listener. The native side has no strategy, so the test hands
+ * the slots over as it would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GdtPlatformTest {
+    /** An activity of the app's flow, as the SDK marks it. */
+    public static class InAppActivity extends android.app.Activity implements com.qq.e.base.IInApp {
+    }
+
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void start() {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Application app = RuntimeEnvironment.getApplication();
+        AdManager.getInstance().applicationAttachBaseContext(app, app);
+        AdManager.getInstance().applicationOnCreate(app);
+    }
+
+    private AdParam slot(int id, String type, String openType) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("id", String.valueOf(id));
+        data.put("agent", "gdt");
+        data.put("type", type);
+        data.put("openType", openType);
+        data.put("code", "gdt-" + id);
+        data.put("status", "1");
+        AdParam param = new AdParam(data);
+        AdManager2.getManager().adParams.put(id, param);
+        AdManager3.getAdManager().adCallbacksById.put(id, new AdManager3.AdCallback() {
+            public void onAdShown(AdParam ad) { events.add("shown"); }
+            public void onClicked(AdParam ad) { events.add("clicked"); }
+            public void onAdClosed(AdParam ad) { events.add("closed"); }
+            public void onAdError(AdParam ad, AdError2 error) { events.add("error"); }
+            // the code's name for the callback that it calls when the ad closes (status 8)
+            public void onAdLoaded(AdParam ad) { events.add("closed"); }
+        });
+        return param;
+    }
+
+    private void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private AdParam load(int id, String type, String openType) {
+        AdParam ad = slot(id, type, openType);
+        new LoadAdTask(AdManager2.getManager(), ad).run();
+        idle(1);
+        assertEquals(type, AdParam.AdStatus.LOADSUCC, ad.status);
+        return ad;
+    }
+
+    private List<String> distinctEvents() {
+        return events.stream().distinct().collect(Collectors.toList());
+    }
+
+    @Test
+    public void splashLoadsThenShowsInTheSplashContainerAndCloses() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AdManager2.getManager().findPlatform("gdt") instanceof GdtAdapter);
+        AdParam splash = load(11, "splash", "splash");
+        assertTrue(AdManager.getInstance().openAD(splash, 0, 0, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("splash");
+        assertEquals(1, container.getChildCount());
+        idle(6);
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of("shown", "closed"), distinctEvents());
+    }
+
+    /** The self-rendered message ad: its data loads, and it is drawn in the app's message view. */
+    @Test
+    public void messageAdShowsInTheAppsMessageView() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam msg = slot(12, "msg", "msg");
+        new LoadAdTask(AdManager2.getManager(), msg).run();
+        idle(1);
+        assertTrue(AdManager2.getManager().getNativeData(msg) != null);
+        assertTrue(AdManager.getInstance().openAD(msg, 600, 300, 0, 0));
+        idle(3);
+        ViewGroup container = AdManager2.getManager().getContainer("msg");
+        assertEquals(1, container.getChildCount());
+        assertTrue(events.contains("shown"));
+    }
+
+    /** Interstitial, full-screen video and reward video: each loads, shows and, at its end, closes. */
+    @Test
+    public void screenAdsShowAndClose() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        int id = 20;
+        for (String type : List.of("plaque", "plaqueVideo", "video")) {
+            events.clear();
+            AdParam ad = load(++id, type, type);
+            assertTrue(type, AdManager.getInstance().openAD(ad, 0, 0, 0, 0));
+            idle(6);
+            assertEquals(type, List.of("shown", "closed"), distinctEvents());
+        }
+    }
+
+    /**
+     * The banner opens into the banner container, which the ad layer gives only to the SDK's in-app
+     * activities (IInApp); a tap on it reaches the listener as a click.
+     */
+    @Test
+    public void bannerShowsAndReportsItsClick() {
+        Robolectric.buildActivity(InAppActivity.class).setup();
+        AdParam banner = slot(31, "banner", "banner");
+        new LoadAdTask(AdManager2.getManager(), banner).run();
+        idle(1);
+        assertTrue(AdManager.getInstance().openAD(banner, 0, 0, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("banner");
+        assertEquals(1, container.getChildCount());
+        container.getChildAt(0).performClick();
+        assertEquals(AdParam.AdStatus.CLICKED, banner.status);
+        assertEquals(List.of("shown", "clicked"), distinctEvents());
+    }
+}
