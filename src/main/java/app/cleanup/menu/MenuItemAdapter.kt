@@ -13,7 +13,7 @@ import app.binding.mapper2.LayoutIds
 import app.ui.databinding.rows.ItemMenuBinding
 import app.cleanup.icon.model.CleanupItem
 import app.flash.torch.TorchController
-import app.cleaner.util.view.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.support.strings.codec.impl.StringDecoder
 import imageloader.core.view.ext.load
 import textguard.runtime.codec.impl.StringCipher
@@ -31,7 +31,7 @@ class MenuItemAdapter : ItemBindingAdapter<CleanupItem>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<CleanupItem>(view) {
 
         init {
             view.setOnDebouncedClick { v ->
@@ -72,7 +72,7 @@ class MenuItemAdapter : ItemBindingAdapter<CleanupItem>() {
                     tvTitle.text = StringDecoder.decode(byteArrayOf(), 115)
                     (binding as ItemMenuBinding).viewBackground.setBackgroundColor(Color.parseColor(StringCipher.decrypt(byteArrayOf(), 137)))
                     // Closed flashlight icon while the torch flag is off
-                    if (TorchController.isFlashSupported) {
+                    if (TorchController.torchPending) {
                         val ivIcon = (binding as ItemMenuBinding).ivIcon
                         ivIcon.load(item.icResource)
                     } else {

@@ -21,7 +21,7 @@ import lib.text.TextDecoder
 import lib.widget.SpanGridLayoutManager
 
 @Route(path = "/cleanupx/fragment/tab_home")
-class TabHomeFragment : BindingFragment<BaseViewModel>() {
+class TabHomeFragment : BindingFragment<FragmentBinding, BaseViewModel>() {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(

@@ -12,11 +12,11 @@ import com.drakeet.multitype.MultiTypeAdapter
 internal class ToolClickListener(
     private val fragment: BindingFragment<*, *>,
     private val adapter: MultiTypeAdapter
-) : ClickableListAdapter.ItemClickListener<Any?> {
+) : ClickableListAdapter.ItemClickListener<CleanupItem> {
 
-    override fun onItemClick(v: View, position: Int, o: Any?) {
+    override fun onItemClick(v: View, position: Int, o: CleanupItem) {
         val item = o as CleanupItem
-        val viewModel = fragment.getViewModel() as ToolsViewModel
+        val viewModel = fragment.viewModel as ToolsViewModel
         val context = fragment.requireContext()
         viewModel.handleToolClick(context, item)
         viewModel.toggleMenuItem(adapter, position, item)

@@ -30,7 +30,7 @@ class ToolsFragment : BindingFragment<CleanupxFragmentToolsBinding, ToolsViewMod
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().also { adapter ->
             val binder = MenuItemAdapter()
-            binder.itemClickListener = HomeItemClickListener(this, adapter)
+            binder.itemClickListener = ToolClickListener(this, adapter)
             adapter.register(CleanupItem::class.java, binder)
         }
     }
@@ -38,7 +38,7 @@ class ToolsFragment : BindingFragment<CleanupxFragmentToolsBinding, ToolsViewMod
     override fun getLayoutId(): Int = R.layout.cleanupx_fragment_tools
 
     override fun createViewModel(): ToolsViewModel {
-        return ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
+        return ViewModelProvider(requireActivity(), HomeViewModelFactory()).get(ToolsViewModel::class.java)
     }
 
     override fun initDialog() {
@@ -70,7 +70,7 @@ class ToolsFragment : BindingFragment<CleanupxFragmentToolsBinding, ToolsViewMod
     override fun observeEvents() {
         super.observeEvents()
         Logger.log(StringCipher.decrypt(byteArrayOf(), 106), StringDecoder.decode(byteArrayOf(), 236) + this)
-        getViewModel().menuConfig.observe(getViewLifecycleOwner()) { data: ItemList ->
+        viewModel.menuConfig.observe(getViewLifecycleOwner()) { data: ItemList ->
             if (ByteDecoder.call(byteArrayOf(), 110, getBinding().recyclerView) == null) {
                 // 首次回调时挂载适配器
                 getBinding().recyclerView.setAdapter(adapter)

@@ -57,6 +57,8 @@ abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragm
 
     fun requireBinding() = binding
 
+    fun getBinding(): T = binding
+
     open fun observeEvents(){
         viewModel.closeEvent.observe(viewLifecycleOwner){
             if (it == true) activity?.finish()

@@ -15,7 +15,16 @@ class CleanupItem(
     @JvmField
     var clean = false
 
-    fun getTitle(): CharSequence{
+    /** Whether the tool's tile is picked (toggled on each click). */
+    var selected: Boolean
+        get() = clean
+        set(value) { clean = value }
+
+    /** The tile's icon: the drawable the store gave it (its [count], see PageStore.getNextIndex). */
+    val icResource: Int
+        get() = count
+
+    val title: CharSequence get() {
         return if (type==611){
             TextDecoder.decode(byteArrayOf(), 246)
         }else if (type==411){
