@@ -23,6 +23,14 @@ object EventDispatcher : AnalyticsListener {
         listeners.forEach { it.onEventWithParams(event, params) }
     }
 
+    /** Reports an event with its parameters (the name some callers use for [broadcast]). */
+    @JvmStatic
+    fun dragon3(event: String, params: Map<String, String>) = broadcast(event, params)
+
+    /** Reports an event (the name some callers use for [onEvent]). */
+    @JvmStatic
+    fun dispatch(event: String) = onEvent(event)
+
     fun addListener(listener: AnalyticsListener) {
         // Only one listener per class is registered.
         val existing = listeners.find { it.javaClass.isInstance(listener) }

@@ -1,5 +1,6 @@
 package lib.binding
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -9,4 +10,8 @@ import androidx.databinding.ViewDataBinding
 object BindingUtil {
     fun <T : ViewDataBinding> inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attach: Boolean): T =
         DataBindingUtil.inflate(inflater, layoutId, parent, attach)
+
+    /** Sets the activity's content to the layout and answers its binding. */
+    fun setContentView(activity: Activity, layoutId: Int): ViewDataBinding =
+        DataBindingUtil.setContentView(activity, layoutId)
 }

@@ -6,3 +6,7 @@ typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
 typealias MutableObservableValue<T> = androidx.lifecycle.MutableLiveData<T>
 
 typealias Observer<T> = androidx.lifecycle.Observer<T>
+
+typealias DataObserver<T> = androidx.lifecycle.Observer<T>
+
+typealias ModelProvider = androidx.lifecycle.ViewModelProvider

@@ -24,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashProgressBinding(component, view);
+        if (layoutId == R.layout.photo_activity_gallery) return new core.photo.module.ui.databinding.ActivityGalleryBinding(component, view);
+        if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
+        if (layoutId == R.layout.photo_fragment_model_picture) return new app.camera.ui.preview.databinding.PhotoFragmentModelPictureBinding(component, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new com.feature.photo.main.databinding.PhotoActivityResultPictureBinding(component, view);
         if (layoutId == R.layout.libcommon_dialog_withdraw) return new app.databinding.StatusObservable(component, view);
         if (layoutId == R.layout.libcommon_view_user_wallet) return new app.ui.dialog.holder.databinding.UserWalletBinding(component, view);

@@ -49,8 +49,8 @@ class PhotoFragment : BaseFragment<PhotoFragmentPhotoBinding>() {
 
                 // Retrieve the photo key from the photo at the clicked position
                 val photoKey = viewModel.photos.value!![position].key
-                DialogManager.count = 0
-                DialogManager.index = -1
+                DialogManager.counter = 0
+                DialogManager.lastId = -1
 
                 // Check if the photo key is empty, and show an error message if it is
                 if (photoKey.isNullOrEmpty()) {

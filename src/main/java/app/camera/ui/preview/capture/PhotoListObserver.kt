@@ -19,6 +19,6 @@ class PhotoListObserver<T>(private val adapter: PhotoItemProvider) : Observer<T>
      */
     override fun onChanged(data: T) {
         // The observed data is a list of PhotoKey.
-        adapter.oOOOO0oo(data as List<PhotoKey>)
+        adapter.setList(data as List<PhotoKey>)
     }
 }

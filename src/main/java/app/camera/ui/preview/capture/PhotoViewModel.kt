@@ -98,7 +98,7 @@ class PhotoViewModel(application: Application) : AndroidViewModel(application) {
                     )
                     if (!File(find).exists())
                         continue
-                    val pair = PhotoKey(path = find)
+                    val pair = PhotoKey(key = find)
                     photos.add(
                         pair
                     )

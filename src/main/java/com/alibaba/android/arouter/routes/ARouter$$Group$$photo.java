@@ -7,16 +7,18 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.util.Map;
 
 import app.photo.PhotoPreviewActivity;
+import app.photo.gallery.GalleryActivity;
 import app.photo.picture.PhotoPictureActivity;
 
 /**
- * ACTIVITY routes in the "photo" group (the group had no table). "/photo/camera" and "/photo/gallery" are
- * not listed yet: their classes are not in the build.
+ * ACTIVITY routes in the "photo" group (the group had no table). "/photo/camera" is
+ * not listed yet: its class is not in the build.
  */
 public class ARouter$$Group$$photo implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/photo/picture", RouteMeta.build(RouteType.ACTIVITY, PhotoPictureActivity.class, "/photo/picture", "photo", null, -1, Integer.MIN_VALUE));
+    atlas.put("/photo/gallery", RouteMeta.build(RouteType.ACTIVITY, GalleryActivity.class, "/photo/gallery", "photo", null, -1, Integer.MIN_VALUE));
     atlas.put("/photo/preview", RouteMeta.build(RouteType.ACTIVITY, PhotoPreviewActivity.class, "/photo/preview", "photo", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,0 +1,4 @@
+package app.common.library.base.util.log
+
+/** The app's debug log, under the name its callers here import. */
+typealias LogUtils = app.framework.core.common.util.log.Logger

@@ -1,0 +1,37 @@
+package oO000OoO.oO000oOO.o0O0OoOo
+
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+
+/**
+ * Glide under its shortened names: [o000oo0O] is Glide.with(view); the request it gives loads a model
+ * ([oo0OO0o0], or [oO0OOoo0] then [Request.oO0OOOo]), takes a thumbnail pass ([Request.oOoo00Oo]), crops to its
+ * view ([Request.oooOoooo]) and goes into an image view ([Request.o0O0oo0]).
+ */
+class oo00Oooo(val manager: RequestManager) {
+
+    fun oo0OO0o0(model: Any?): Request<*> = Request(manager.load(model))
+
+    fun oO0OOoo0(): Request<*> = Request(manager.asDrawable())
+
+    class Request<T>(val builder: RequestBuilder<T>) {
+        fun oO0OOOo(model: Any?): Request<T> = Request(builder.load(model))
+
+        @Suppress("DEPRECATION")
+        fun oOoo00Oo(sizeMultiplier: Float): Request<T> = Request(builder.thumbnail(sizeMultiplier))
+
+        fun oooOoooo(): Request<T> = Request(builder.centerCrop())
+
+        fun o0O0oo0(view: ImageView) {
+            builder.into(view)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun o000oo0O(view: View): oo00Oooo = oo00Oooo(Glide.with(view))
+    }
+}
