@@ -68,4 +68,13 @@ public class HostRoutesTest {
         assertEquals(0xFFFFFFFF, shown[0].getWindow().getStatusBarColor());
         assertTrue("stops at the hidden path of its home page: " + stop, stop instanceof HandlerException);
     }
+
+    /** /photo/preview: the preview host lays its window out (light status bar over the content), then asks for its hidden page path. */
+    @Test
+    public void photoPreviewHostOpens() {
+        android.app.Activity[] shown = new android.app.Activity[1];
+        Throwable stop = openHost("/photo/preview", app.photo.PhotoPreviewActivity.class, new Bundle(), shown);
+        assertEquals(9216, shown[0].getWindow().getDecorView().getSystemUiVisibility());
+        assertTrue("stops at the hidden path of its preview page: " + stop, stop instanceof HandlerException);
+    }
 }
