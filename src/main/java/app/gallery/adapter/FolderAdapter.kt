@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 
 class FolderAdapter(
     var context: Context,
-    var folders: MutableList<Folder>
+    var folders: List<Folder>
 ) : RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
 
     var inflater: LayoutInflater
@@ -51,7 +51,7 @@ class FolderAdapter(
                 .load((items[0]).path)
                 .apply(
                     RequestOptions().diskCacheStrategy(
-                        DiskCacheStrategy.o0O0OoOo_4)
+                        DiskCacheStrategy.AUTOMATIC)
                 )
                 .into(holder.thumbnail)
 

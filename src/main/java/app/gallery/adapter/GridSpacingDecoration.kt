@@ -25,7 +25,7 @@ class GridSpacingDecoration(spacing: Int, includeEdge: Boolean) : RecyclerView.I
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutManager = parent.getLayoutManager() as o0oo0o0O_2?
         if (layoutManager != null) {
-            val spanCount: Int = layoutManager.oOOOoooo
+            val spanCount: Int = layoutManager.spanCount
             val position: Int = parent.getChildLayoutPosition(view)
             val column: Int = position % spanCount
             if (includeEdge) {
