@@ -45,4 +45,9 @@ open class LogRouter {
      */
     open val tag: String
         get() = throw NullPointerException()
+
+    companion object {
+        /** The info entry of [router], called with the router first. */
+        fun info(router: LogRouter, header: String, message: String) = router.info(header, message)
+    }
 }

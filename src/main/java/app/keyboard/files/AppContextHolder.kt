@@ -7,4 +7,5 @@ object AppContextHolder {
     lateinit var application: Application
     val context: Context get() = application
     val requireApplication: Application get() = application
+    val instance: AppContextHolder get() = this
 }

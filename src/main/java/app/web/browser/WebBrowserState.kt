@@ -3,7 +3,7 @@ package app.web.browser
 import android.webkit.WebView
 import app.ui.base.BaseViewModel
 import app.text.decode.StringDecoder
-import base.lifecycle.ObservableValue2
+import base.observable.ObservableValue2
 
 class WebBrowserState : BaseViewModel() {
     var currentUrl: String? = null
