@@ -16,6 +16,9 @@ open class oO0OOooo<T> : MutableLiveData<T> {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) this.value = value else postValue(value)
     }
 
+    /** Sets the value, as [oO0OOoo0]. */
+    fun oO000oOO(value: T) = oO0OOoo0(value)
+
     /** observe */
     fun o000oo0O(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }

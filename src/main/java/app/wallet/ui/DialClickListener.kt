@@ -10,7 +10,7 @@ object DialClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         LocalBroadcastManager.getInstance(baseAppComponent.context())
-            .oO000O0O(
+            .sendBroadcast(
                 Intent(
                     StringDecoder.decode(
                         byteArrayOf(),

@@ -39,7 +39,7 @@ import com.app.client.lottery.dial.viewmodel.LotteryDialViewModel
 import com.base.common.util.LogHelper
 import com.base.common.util.WeightedRandom
 import com.core.foundation.lib.net.api.ApiClient
-import com.core.foundation.lib.util.log.Logger
+import app.log.Logger
 import com.jakewharton.rxbinding4.view.clicks
 import com.strings.concat.core.StringConcat
 import com.strings.decode.core.impl.StringDecoder
@@ -187,8 +187,8 @@ class LotteryDialFragment :
         dialViewModel.addDisposable(
             ApiClient.service()
                 .fetchDialInfo(StringDecoder.decode(byteArrayOf(), 228))
-                .o000oo0O(Schedulers.o0O0OoOo())
-                .oOoo0ooO(DialInfoConsumer(dialViewModel), DialErrorConsumer(dialViewModel))
+                .subscribeOn(Schedulers.io())
+                .subscribe(DialInfoConsumer(dialViewModel), DialErrorConsumer(dialViewModel))
         )
 
         AdManager.showBanner(
@@ -202,7 +202,7 @@ class LotteryDialFragment :
         val dialScene = AnimScene.DIAL
         val dialBinder = object : (MutableLiveData<Any>) -> Unit {
             override fun invoke(liveData: MutableLiveData<Any>) {
-                liveData.observe(this@LotteryDialFragment, DialAnimObserver(this))
+                liveData.observe(this@LotteryDialFragment, DialAnimObserver(this@LotteryDialFragment))
             }
         }
         dialAnimHelper = when (dialScene.ordinal) {
@@ -217,7 +217,7 @@ class LotteryDialFragment :
         val cloudScene = AnimScene.CLOUD
         val cloudBinder = object : (MutableLiveData<Any>) -> Unit {
             override fun invoke(liveData: MutableLiveData<Any>) {
-                liveData.observe(this@LotteryDialFragment, CloudAnimObserver(this))
+                liveData.observe(this@LotteryDialFragment, CloudAnimObserver(this@LotteryDialFragment))
             }
         }
         cloudAnimHelper = when (cloudScene.ordinal) {
@@ -265,7 +265,7 @@ class LotteryDialFragment :
         )
 
         binding().content.ivStart.clicks()
-            .o0ooO(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 if (binding().content.viewHint.visibility == View.VISIBLE) {
                     binding().content.viewHint.visibility = View.GONE
@@ -274,7 +274,7 @@ class LotteryDialFragment :
                 val count = model.remainingCount.value ?: 30
                 val remaining = count - 1
                 if (remaining < 0) {
-                    KvStore.getInstance().mmkv
+                    KvStore.getInstance().kvStore
                         .encode(StringDecoder.decode(byteArrayOf(), 82), remaining)
                     model.toastEvent.oO000oOO(ToastEvent(StringDecoder.decode(byteArrayOf(), 89)))
                 } else {

@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.photo_activity_result_picture) return new com.feature.photo.main.databinding.PhotoActivityResultPictureBinding(component, view);
         if (layoutId == R.layout.libcommon_dialog_withdraw) return new app.databinding.StatusObservable(component, view);
         if (layoutId == R.layout.libcommon_view_user_wallet) return new app.ui.dialog.holder.databinding.UserWalletBinding(component, view);
+        if (layoutId == R.layout.game_lottery_fragment_dial) return new com.app.client.lottery.databinding.GameLotteryFragmentDialBinding(component, view);
         if (layoutId == R.layout.game_lottery_layout_lottery) return new com.game.core.lottery.databinding.GameLotteryLayoutBinding(component, view);
         if (layoutId == R.layout.libcommon_view_toolbar) return new core.common.base.ui.databinding.ToolbarBinding(component, view);
         if (layoutId == R.layout.dialog_award) return new app.lib.common.core.databinding.DialogAwardBinding(component, view);

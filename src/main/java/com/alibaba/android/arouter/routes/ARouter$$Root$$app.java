@@ -28,5 +28,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("phrase", ARouter$$Group$$phrase.class);
     routes.put("scenes", ARouter$$Group$$scenes.class);
     routes.put("libcommon", ARouter$$Group$$libcommon.class);
+    routes.put("lottery", ARouter$$Group$$lottery.class);
   }
 }

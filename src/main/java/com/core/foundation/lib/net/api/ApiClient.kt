@@ -1,0 +1,32 @@
+package com.core.foundation.lib.net.api
+
+import com.app.client.lottery.dial.model.DialInfo
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+/**
+ * The app server's API (Retrofit, JSON through Gson, answers as Rx observables). The server's address is
+ * not in the code: it is read from the system property `app.api.baseUrl`.
+ */
+object ApiClient {
+
+    interface Service {
+        @GET
+        fun fetchDialInfo(@Url url: String): Observable<DialInfo>
+    }
+
+    private val serviceLazy = lazy {
+        Retrofit.Builder()
+            .baseUrl(System.getProperty("app.api.baseUrl", "http://localhost/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
+            .create(Service::class.java)
+    }
+
+    fun service(): Service = serviceLazy.value
+}
