@@ -13,6 +13,10 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     fun encode(key: String, value: Float): Boolean = prefs.edit().putFloat(key, value).commit()
     fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
 
+    fun removeValueForKey(key: String) {
+        prefs.edit().remove(key).commit()
+    }
+
     // Like MMKV, a key holding a value of another type reads as the default rather than failing.
     fun decodeBool(key: String, defaultValue: Boolean = false): Boolean = prefs.all[key] as? Boolean ?: defaultValue
     fun decodeInt(key: String, defaultValue: Int = 0): Int = prefs.all[key] as? Int ?: defaultValue

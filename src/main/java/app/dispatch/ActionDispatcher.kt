@@ -54,7 +54,7 @@ class ActionDispatcher(sink: StoreHolder) : BaseViewModel(){
 
                 if (hasGoogle) {
                     val intent = Intent(StringCodec.decode(byteArrayOf(), 11))
-                    LocalBroadcastManager.getInstance(context!!).oO000O0O(intent)
+                    LocalBroadcastManager.getInstance(context!!).sendBroadcast(intent)
                 } else {
                     ToastUtils.postToast(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 41))
                 }
@@ -66,7 +66,7 @@ class ActionDispatcher(sink: StoreHolder) : BaseViewModel(){
                 val configBundle = AppConfigManager.configFlow.config?.tokenConfig
                 if (configBundle?.hasGoogle()?:false) {
                     val intent = Intent(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 143))
-                    LocalBroadcastManager.getInstance(context!!).oO000O0O(intent)
+                    LocalBroadcastManager.getInstance(context!!).sendBroadcast(intent)
                 } else {
                     ToastUtils.postToast(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 250))
                 }
@@ -77,7 +77,7 @@ class ActionDispatcher(sink: StoreHolder) : BaseViewModel(){
                 if (configBundle?.hasPhone()?:false) {
                     val apiService = ARouter.getInstance().build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 140))
                         .navigation() as? H5DrawProvider
-                    apiService?.openH5Draw(context)
+                    apiService?.openH5Draw(context!!)
                 } else {
                     ToastUtils.postToast(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 229))
                 }
@@ -87,7 +87,7 @@ class ActionDispatcher(sink: StoreHolder) : BaseViewModel(){
                 val configBundle = AppConfigManager.configFlow.config?.tokenConfig
                 if (configBundle?.hasCurrency()?:false) {
                     val intent = Intent(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 128))
-                    LocalBroadcastManager.getInstance(context!!).oO000O0O(intent)
+                    LocalBroadcastManager.getInstance(context!!).sendBroadcast(intent)
                 } else {
                     ToastUtils.postToast(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 220))
                 }

@@ -16,6 +16,11 @@ open class oO0OOooo<T> : MutableLiveData<T> {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) this.value = value else postValue(value)
     }
 
+    /** setValue (on the main thread) */
+    fun oO000oOO(value: T) {
+        this.value = value
+    }
+
     /** observe */
     fun o000oo0O(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }

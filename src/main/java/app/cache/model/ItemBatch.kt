@@ -7,7 +7,7 @@ import app.text.decoder.StringDecoder
 import core.text.codec.bytes.ByteStrings2
 import java.util.ArrayList
 
-class ItemBatch(val items: List<AppInitializer>, val timestamp: Long) : Parcelable {
+class ItemBatch(val items: List<SessionInfo>, val timestamp: Long) : Parcelable {
 
     override fun equals(other: Any?) = this === other || other is ItemBatch &&
             items == other.items && timestamp == other.timestamp
@@ -38,9 +38,9 @@ class ItemBatch(val items: List<AppInitializer>, val timestamp: Long) : Parcelab
 
         override fun createFromParcel(source: Parcel): ItemBatch {
             val size = source.readInt()
-            val items = ArrayList<AppInitializer>(size)
+            val items = ArrayList<SessionInfo>(size)
             repeat(size) {
-                items.add(AppInitializer.CREATOR.createFromParcel(source))
+                items.add(SessionInfo.CREATOR.createFromParcel(source))
             }
             return ItemBatch(items, source.readLong())
         }

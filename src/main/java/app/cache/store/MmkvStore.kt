@@ -6,7 +6,7 @@ class MmkvStore {
     val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
-        val store by lazy { MmkvStore() }
+        val store = lazy { MmkvStore() }
     }
 
 }

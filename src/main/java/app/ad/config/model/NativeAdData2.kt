@@ -1,7 +1,7 @@
 package app.ad.config.model
 
 import app.common.text.codec.internal.StringDecoder
-import app.data.mapping.annotation.ParamValue
+import app.json.mapping.annotations.ParamValue
 import shared.support.text.codec.KeyedStringDecoder
 
 class NativeAdData2 {

@@ -1,10 +1,27 @@
 package app.appproxy.http.model
 
+import app.ad.config.model.NativeAdData2
+
 /** Holds the app configuration once it has been fetched. */
 class AppConfigManager {
     var config: Any? = null
 
     companion object {
         val instance by lazy { AppConfigManager() }
+
+        /** The configuration as the pages read it, once fetched (null before). */
+        val configFlow by lazy { ConfigFlow() }
     }
 }
+
+/** The fetched configuration: the app config and the auto-config response; each null until fetched. */
+class ConfigFlow {
+    var config: AppConfig? = null
+    var autoConfigFlow: ConfigResponse? = null
+}
+
+/** The part of the app config the pages read: which features the token config turns on. */
+class AppConfig(var tokenConfig: NativeAdData2? = null)
+
+/** A config response: its data. */
+class ConfigResponse(var data: AppConfig? = null)

@@ -33,7 +33,7 @@ class CacheJsonStore() : JsonStore {
 
     override fun load(): ItemBatch? {
         val savekey = StringDecoder.decode(byteArrayOf(), 99)
-        var jsontxt: String = MmkvStore.store.value.mmkv.decodeString(savekey, "")
+        var jsontxt: String = MmkvStore.store.value.mmkv.decodeString(savekey, "") ?: ""
 
         val logkey = ResStringDecoder.ByteStrings2(byteArrayOf(), 27)
         Logger.log(ResStringDecoder.ByteStrings2(byteArrayOf(), 20),(logkey+jsontxt))
