@@ -9,4 +9,9 @@ object PrefsFactory {
     /** The debug flag: on in a debuggable build. */
     fun isFlagEnabled(): Boolean =
         baseAppComponent.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    /** Whether the user has agreed to the privacy policy: no agreement is recorded in the build, so not yet. */
+    fun isPrivacyGranted(): Boolean =
+        baseAppComponent.context.getSharedPreferences("privacy", android.content.Context.MODE_PRIVATE)
+            .getBoolean("granted", false)
 }

@@ -2,7 +2,8 @@ package app.timewindow.worker
 
 import app.network.policy.ProxyWorker
 import app.time.openapi.OpenTimeManager
-import app.bootstrap2.AppInitializer
+import app.bootstrap2.PrefsFactory
+import animation.state.oO000oOO
 import app.time.common.prefs.AdLoader
 import app.time.common.log.Logger
 import app.guard.text.codec.core.StringDecoder
@@ -37,7 +38,7 @@ object Disposable {
         var allowed = true
         // 限制条件：当前运行时间未达到 blockedUntil（且 blockedUntil != 0 视为启用限制）
         if (blockedUntil != 0L) {
-            val currentUptime = OpenTimeManager.getInstance().openDuration
+            val currentUptime = OpenTimeManager.instance.getOpenDuration()
             val remaining = blockedUntil - currentUptime
 
             Logger.log(StringDecoder.decode(byteArrayOf(), 0xd5) + currentUptime
@@ -60,7 +61,7 @@ object Disposable {
     fun refresh() {
         val isEnabled: Boolean
         // 检查隐私和开关
-        if (!AppInitializer.PrefsFactory.isPrivacyGranted() && enabled) {
+        if (!PrefsFactory.isPrivacyGranted() && enabled) {
             val prefs = AdLoader.adManager
             if (!prefs.getBoolean(Constants.flagKey, false)) {
                 val allowed: Boolean
