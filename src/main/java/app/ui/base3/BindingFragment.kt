@@ -57,6 +57,7 @@ abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragm
 
     fun requireBinding() = binding
 
+    @JvmName("bindingOf")
     fun getBinding(): T = binding
 
     open fun observeEvents(){
