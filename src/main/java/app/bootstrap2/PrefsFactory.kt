@@ -9,4 +9,10 @@ object PrefsFactory {
     /** The debug flag: on in a debuggable build. */
     fun isFlagEnabled(): Boolean =
         baseAppComponent.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    /** The content (news) tabs' switch: set when the app turns its content tabs off. */
+    @Volatile
+    var disabled: Boolean = false
+
+    fun isDisabled(): Boolean = disabled
 }

@@ -64,6 +64,9 @@ abstract class TabContainerFragment:BaseBindingFragment<FragmentTabContainerBind
      * @return true 表示显示占位符，false 表示隐藏占位符
      */
     open fun isPlaceholderVisible(): Boolean = false
+
+    /** Called when the tab showing this container is selected again. */
+    open fun onTabReselected() {}
     /**
      * 重写 createView 方法，控制占位符的可见性
      *

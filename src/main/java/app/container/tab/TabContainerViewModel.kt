@@ -2,17 +2,15 @@ package app.container.tab
 
 import androidx.fragment.app.FragmentActivity
 import app.base.common.core.app.host.BaseApp
-import app.ad.config.model.ConfigSummary
 import app.base.common.core.log.output.LogSink
 import app.base.common.stat.limit.LimitStats
-import app.ad.config.model.ConfigSource
+import app.common.util.text.codec.StringCodec as ConfigSource
 import app.media.model2.Response2
 import app.module.core.config.ShowLimiter
 import app.module.core.config.data.model.ChannelConfig
 import app.module.core.config.data.model.ChannelWrapper
 import app.bootstrap2.PrefsFactory
 import app.news.route.NewsSdkLoader
-import app.bootstrap2.ThrottleGate
 import app.ui.tabs.TabHelper
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.reactive.awaitFirstOrNull

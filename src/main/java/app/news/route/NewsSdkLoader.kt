@@ -3,21 +3,24 @@ package app.news.route
 import androidx.fragment.app.Fragment
 import app.core.SdkEnvironment
 import app.ad.config2.ConfigStore
-import app.bootstrap2.CacheDirectory
 import app.ad.config.model.ConfigSource
 import app.ad.config.model.TabItem
-import app.sdk.news.NewsService
+import app.module.core.config.data.model.ChannelConfig
+import app.module.core.config.data.model.ChannelWrapper
+import app.route.page.news.NewsProvider as NewsService
 import base.core.app.init.AppComponents
 import base.core.util.log.Logger
 import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import oO0O0O00.o0oo0o0O.o0O00oO0_2
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 class NewsSdkLoader(
     val config: TabItem.TabItemInfo?,
-    val scheduler: o0O00oO0_2,
-    val wrapInsetCompat: Boolean,
+    val owner: o0O00oO0_2,
+    val lazyLoad: Boolean,
     val path: Boolean,
     val autoStart: Boolean = false,
     val skipLogin: Boolean = false,
@@ -31,19 +34,28 @@ class NewsSdkLoader(
     ): Observable<Fragment> =
         Observable.error(IllegalStateException(o0O0OoOo.oOO0oo0O(byteArrayOf(), 18) + path))
 
-    class Config(
+    /** The channel of this tab: the content SDK and ids its tab config names; null without one. */
+    fun findChannelConfig(): ChannelConfig? = config?.let {
+        ChannelConfig().apply { type = it.sdkType; sourceId = it.sdkCode; appId = it.sdkAppid }
+    }
+
+    /** Loads a channel of the configured news source. */
+    fun loadChannel(channel: ChannelConfig, lazyLoad: Boolean): Flowable<Fragment> =
+        createLoader(sdk, lazyLoad).toFlowable(BackpressureStrategy.LATEST)
+
+    class ChannelLoader(
         val config: o0O00oO0_2,
-        val provider: CacheDirectory,
+        val provider: ChannelWrapper,
         val insetCompat: Boolean,
     ) {
-        fun load(): Observable<Fragment> {
+        fun load(): Flowable<Fragment> {
             Logger.tag(o0O0OoOo.oOO0oo0O(byteArrayOf(), 212))
                 .d(o0O0OoOo.oOO0oo0O(byteArrayOf(), 82) + provider)
             val newsProvider =
                 ARouter.getInstance()
                     .build(o0O0OoOo.oOO0oo0O(byteArrayOf(), 36))
                     .navigation() as? NewsService
-                    ?: return Observable.error(IllegalStateException(o0O0OoOo.oOO0oo0O(byteArrayOf(), 1)))
+                    ?: return Flowable.error(IllegalStateException(o0O0OoOo.oOO0oo0O(byteArrayOf(), 1)))
             val app = AppComponents.baseAppComponent.application()
             newsProvider.initSdk(
                 app,
@@ -61,8 +73,8 @@ class NewsSdkLoader(
                     provider.config.newsStyle.orEmpty(),
                     provider.config.newsExtra.orEmpty()
                 )
-            news.bind(config)
-            return news.fragments()
+            news.register(config)
+            return news.getStatus().toFlowable(BackpressureStrategy.LATEST)
                 .run {
                     if (insetCompat) map {
                         newsProvider.wrapInsetCompatFragment(it)

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ad.config2.ConfigStore
-import app.module.core.ad.config.model.ExtraConfig
+import app.ad.config.model.TabItem as ExtraConfig
 import app.log.Logger
-import app.module.core.ui.tabs.tab.TabItem
+import app.ui.tab.TabItem
 import app.util.bytes.codec.ByteDecoder
 import app.util.text.codec.impl.StringDecoder
 import com.google.android.material.tabs.TabLayout
@@ -25,10 +25,10 @@ object TabHelper {
      */
     fun findTabByType(type: String): ExtraConfig.TabItemInfo? {
         return listOf(
-            ConfigStore.currentConfig()?.extra?.firstInfo(),
-            ConfigStore.currentConfig()?.extra?.secondInfo(),
-            ConfigStore.currentConfig()?.extra?.thirdInfo(),
-            ConfigStore.currentConfig()?.extra?.fourthInfo()).find { it?.type == type }
+            ConfigStore.currentConfig()?.extra?.tab1,
+            ConfigStore.currentConfig()?.extra?.tab2,
+            ConfigStore.currentConfig()?.extra?.tab3,
+            ConfigStore.currentConfig()?.extra?.tab4).find { it?.type == type }
     }
 
     /**

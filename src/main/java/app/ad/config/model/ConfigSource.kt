@@ -1,8 +1,8 @@
 package app.ad.config.model
 
 import app.json.param.marker.ParamValue
-import app.share.model.AppId
-import app.share.model.AppIdKey
+import app.share.model.AppInfo.AppId
+import app.share.model.AppInfo.AppIdKey
 import app.util.bytes.codec.ByteDecoder
 import app.util.text.codec.lookup.StringLookup
 import shared.res.ids.codec.ResIds

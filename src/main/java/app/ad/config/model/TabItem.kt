@@ -47,6 +47,9 @@ class TabItem {
         @ParamValue("promoteld")
         val promoteld: String = ""
 
+        /** The page address of a web tab. */
+        val url: String? = null
+
         // promoteld is not part of equality.
         override fun equals(other: Any?): Boolean {
             if (other is TabItemInfo) {

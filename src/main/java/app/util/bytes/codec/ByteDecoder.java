@@ -13,5 +13,7 @@ public final class ByteDecoder {
     public static String decodeMessage(byte[] bytes, int mask, StringBuilder builder, Object arg) { return ""; }
     public static String decodeName(byte[] bytes, int mask, StringBuilder builder, Object arg) { return ""; }
     public static String finish(byte[] bytes, int mask, StringBuilder builder) { return ""; }
+    /** Not a decoder: ends a built message with its last value and closing character. */
+    public static String finish(StringBuilder builder, Object value, char end) { return builder.append(value).append(end).toString(); }
     public static String decodeWith(byte[] bytes, int mask, Object arg) { return ""; }
 }

@@ -14,11 +14,12 @@ import app.settings.more.MoreNewsFragment;
 import app.feature.open.dialog.web.WebDialog;
 import app.open.lib.ui.wallpaper.WallPaperFragment;
 import app.about.feed.AboutFragment;
+import app.open.lib.ui.tab.container.commerce.ECommerceTabFragment;
+import app.open.lib.ui.tab.container.news.NewsTabFragment;
+import app.open.lib.ui.tab.container.video.VideoTabFragment;
 
 /**
- * The "open" group (the first commit has no table for it). Only the paths whose classes are in the build are
- * listed; the group's other paths (/open/fragment/about, /open/tab/e_commerce,
- * /open/tab/news, /open/tab/video) join as their classes build.
+ * The "open" group (the first commit has no table for it), in the same form as the generated tables.
  */
 public class ARouter$$Group$$open implements IRouteGroup {
   @Override
@@ -31,5 +32,8 @@ public class ARouter$$Group$$open implements IRouteGroup {
     atlas.put("/open/fragment/wallpaper", RouteMeta.build(RouteType.FRAGMENT, WallPaperFragment.class, "/open/fragment/wallpaper", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/dialog/web", RouteMeta.build(RouteType.FRAGMENT, WebDialog.class, "/open/dialog/web", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/about", RouteMeta.build(RouteType.FRAGMENT, AboutFragment.class, "/open/fragment/about", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/tab/e_commerce", RouteMeta.build(RouteType.FRAGMENT, ECommerceTabFragment.class, "/open/tab/e_commerce", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/tab/news", RouteMeta.build(RouteType.FRAGMENT, NewsTabFragment.class, "/open/tab/news", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/tab/video", RouteMeta.build(RouteType.FRAGMENT, VideoTabFragment.class, "/open/tab/video", "open", null, -1, Integer.MIN_VALUE));
   }
 }

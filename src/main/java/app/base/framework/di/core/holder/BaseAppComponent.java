@@ -43,4 +43,9 @@ public class BaseAppComponent {
     }
 
     public Gson getGson() { return gson(); }
+
+    /** The app's own settings (its default shared preferences). */
+    public android.content.SharedPreferences settings() {
+        return application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
 }

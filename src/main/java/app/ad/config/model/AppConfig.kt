@@ -1,0 +1,12 @@
+package app.ad.config.model
+
+/** The app's configuration as the server hands it over: its tab pages and its news source. */
+class AppConfig {
+    /** The four configured tabs. */
+    var extra: TabItem? = null
+
+    /** The news/content source of the news tab. */
+    var source: ConfigSource? = null
+
+    fun configSource(): ConfigSource? = source
+}
