@@ -14,4 +14,10 @@ object PrefsFactory {
     fun isPrivacyGranted(): Boolean =
         baseAppComponent.context.getSharedPreferences("privacy", android.content.Context.MODE_PRIVATE)
             .getBoolean("granted", false)
+
+    /** The content (news) tabs' switch: set when the app turns its content tabs off. */
+    @Volatile
+    var disabled: Boolean = false
+
+    fun isDisabled(): Boolean = disabled
 }
