@@ -4,7 +4,7 @@ open class Timestamp(
     @JvmField
     var timeMillis: Long = System.currentTimeMillis()
     ) {
-    fun updateNow() {
+    open fun updateNow() {
         timeMillis = System.currentTimeMillis()
     }
 }
