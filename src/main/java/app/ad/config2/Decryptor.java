@@ -37,7 +37,7 @@ public class Decryptor {
         byte[] decode = Base64.decode(cipherText, 0);
         byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
         byte[] bytes2 = {};
-        XorStrings.xorBytes(bytes2, 196);
+        XorStrings.decodeXor(bytes2, 196);
         Cipher cipher = Cipher.getInstance(new String(bytes2, o0O0OoOo.o0O0OoOo));
         SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, XorStrings.decodeText4());
         AlgorithmParameters aes_p = AlgorithmParameters.getInstance(XorStrings.decodeText4());
