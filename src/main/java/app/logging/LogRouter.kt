@@ -45,4 +45,10 @@ open class LogRouter {
      */
     open val tag: String
         get() = throw NullPointerException()
+
+    /** The router that callers reach through the class itself (LogRouter.info(...)), under the app's log tag. */
+    companion object : LogRouter() {
+        override val tag: String
+            get() = StoragePathHolder.tag
+    }
 }

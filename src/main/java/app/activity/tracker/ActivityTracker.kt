@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.logging.LogRouter
-import app.activity.tracker.logs.extensions.info
+import app.logging.LogRouter.Companion.info
 import core.observable.ObservableValue
 
 class ActivityTracker {

@@ -11,7 +11,7 @@ class ClickDispatcher(
     val falseListener: View.OnClickListener?
 ) : ViewStateListener {
 
-    override fun onStateChanged(view: View, state: Boolean): Boolean {
+    override fun onStateChanged(view: View?, state: Boolean): Boolean {
         if (state) {
             trueListener?.onClick(view)
         } else {

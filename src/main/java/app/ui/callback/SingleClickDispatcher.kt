@@ -10,7 +10,7 @@ class SingleClickDispatcher(
     val listener: View.OnClickListener?
 ) : ViewStateListener {
 
-    override fun onStateChanged(view: View, state: Boolean): Boolean {
+    override fun onStateChanged(view: View?, state: Boolean): Boolean {
         if (state) {
             listener?.onClick(view)
         }

@@ -16,7 +16,7 @@ import app.common.screen.splash.progress.SplashProgressTask
 import app.splash.timeout.SplashProgressViewModel
 import app.platform.device.network.NetworkManager
 import app.bootstrap2.PrefsFactory
-import app.platform.device.window.task.recents.refreshRecentsExclusion
+import app.bootstrap2.RecentsController
 import app.security.strings.codec.impl.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.eandroiddt.app.R
@@ -38,7 +38,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     override fun onCreate2(savedInstanceState: Bundle?) {
-        refreshRecentsExclusion(this)
+        RecentsController().setExcludedFromRecents(this, true)
     }
 
     override fun onAdClosed() {

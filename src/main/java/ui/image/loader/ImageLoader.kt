@@ -52,6 +52,10 @@ class ImageLoader : ValueHolder<ImageCallback>(), ImageCallback {
         return onLoadStart( view, model, placeHolder, placeHolder, width, height,)
     }
 
+    /** The same load, under the name most callers use. */
+    fun loadImage(view: ImageView, model: Any, placeHolder: Int = 0, width: Int = 0, height: Int = 0) =
+        ImageLoader(view, model, placeHolder, width, height)
+
     fun onLoadFailed(
         view: ImageView,
         model: Any,
