@@ -2,7 +2,7 @@ package app.core.state
 
 import app.media.model2.ValueConsumer
 import app.session.state.SessionTag
-import app.share.logging.info
+import app.logging.LogRouter.Companion.info
 import app.strings.StringTable
 
 object BooleanLogger : ValueConsumer<Any?> {
