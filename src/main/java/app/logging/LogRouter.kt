@@ -46,7 +46,11 @@ open class LogRouter {
     open val tag: String
         get() = throw NullPointerException()
 
-    companion object {
+    /** The router that callers reach through the class itself (LogRouter.info(...)), under the app's log tag. */
+    companion object : LogRouter() {
+        override val tag: String
+            get() = StoragePathHolder.tag
+
         /** The info entry of [router], called with the router first. */
         fun info(router: LogRouter, header: String, message: String) = router.info(header, message)
     }
