@@ -134,6 +134,27 @@ public class GdtPlatformTest {
     }
 
     /**
+     * The self-rendered banner: its slot is ready at load, and opening it loads the ad and draws it
+     * in the app's banner layout at the bottom; its close button closes the slot.
+     */
+    @Test
+    public void nativeBannerShowsInTheAppsBannerLayoutAndCloses() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam banner = load(41, "natBanner", "natBanner");
+        assertTrue(AdManager.getInstance().openAD(banner, 0, 0, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("natBanner");
+        assertEquals(1, container.getChildCount());
+        ViewGroup bannerView = (ViewGroup) container.getChildAt(0);
+        assertTrue(bannerView instanceof com.qq.e.ads.nativ.widget.NativeAdContainer);
+        bannerView.findViewById(com.eandroiddt.app.R.id.img_icon).performClick();
+        bannerView.findViewById(com.eandroiddt.app.R.id.img_close).performClick();
+        idle(1);
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of("shown", "clicked", "closed"), distinctEvents());
+    }
+
+    /**
      * The banner opens into the banner container, which the ad layer gives only to the SDK's in-app
      * activities (IInApp); a tap on it reaches the listener as a click.
      */
