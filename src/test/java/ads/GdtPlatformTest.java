@@ -119,6 +119,21 @@ public class GdtPlatformTest {
         assertTrue(events.contains("shown"));
     }
 
+    /** The template (express) ad: the SDK renders it, and the app shows it in its own template ad view. */
+    @Test
+    public void templateAdShowsInTheAppsTemplateView() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam yuans = slot(13, "yuans", "yuans");
+        yuans.data.put("width", "360"); // the template's width, which the slot carries
+        new LoadAdTask(AdManager2.getManager(), yuans).run();
+        idle(1);
+        assertTrue(AdManager2.getManager().getNativeData(yuans) != null);
+        assertTrue(AdManager.getInstance().openAD(yuans, 600, 300, 0, 0));
+        idle(1);
+        assertTrue(AdManager2.getManager().yuansViews.get(yuans) instanceof ad.nativeview.NativeYuansView);
+        assertTrue(events.contains("shown"));
+    }
+
     /** Interstitial, full-screen video and reward video: each loads, shows and, at its end, closes. */
     @Test
     public void screenAdsShowAndClose() {
