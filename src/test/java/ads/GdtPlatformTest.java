@@ -119,6 +119,21 @@ public class GdtPlatformTest {
         assertTrue(events.contains("shown"));
     }
 
+    /** The template (express) ad: the SDK renders it, and the app shows it in its own template ad view. */
+    @Test
+    public void templateAdShowsInTheAppsTemplateView() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam yuans = slot(13, "yuans", "yuans");
+        yuans.data.put("width", "360"); // the template's width, which the slot carries
+        new LoadAdTask(AdManager2.getManager(), yuans).run();
+        idle(1);
+        assertTrue(AdManager2.getManager().getNativeData(yuans) != null);
+        assertTrue(AdManager.getInstance().openAD(yuans, 600, 300, 0, 0));
+        idle(1);
+        assertTrue(AdManager2.getManager().yuansViews.get(yuans) instanceof ad.nativeview.NativeYuansView);
+        assertTrue(events.contains("shown"));
+    }
+
     /** Interstitial, full-screen video and reward video: each loads, shows and, at its end, closes. */
     @Test
     public void screenAdsShowAndClose() {
@@ -131,6 +146,27 @@ public class GdtPlatformTest {
             idle(6);
             assertEquals(type, List.of("shown", "closed"), distinctEvents());
         }
+    }
+
+    /**
+     * The self-rendered banner: its slot is ready at load, and opening it loads the ad and draws it
+     * in the app's banner layout at the bottom; its close button closes the slot.
+     */
+    @Test
+    public void nativeBannerShowsInTheAppsBannerLayoutAndCloses() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam banner = load(41, "natBanner", "natBanner");
+        assertTrue(AdManager.getInstance().openAD(banner, 0, 0, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("natBanner");
+        assertEquals(1, container.getChildCount());
+        ViewGroup bannerView = (ViewGroup) container.getChildAt(0);
+        assertTrue(bannerView instanceof com.qq.e.ads.nativ.widget.NativeAdContainer);
+        bannerView.findViewById(com.eandroiddt.app.R.id.img_icon).performClick();
+        bannerView.findViewById(com.eandroiddt.app.R.id.img_close).performClick();
+        idle(1);
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of("shown", "clicked", "closed"), distinctEvents());
     }
 
     /**
