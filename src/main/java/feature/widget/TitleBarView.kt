@@ -51,6 +51,11 @@ class TitleBarView @JvmOverloads constructor(
         binding.titleBarContainer.setBackgroundColor(c)
     }
 
+    /** Shows the back icon. */
+    fun showBack() {
+        binding.backIcon.visibility = android.view.View.VISIBLE
+    }
+
     /**
      * 设置返回按钮颜色
      */

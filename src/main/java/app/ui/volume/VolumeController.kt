@@ -16,7 +16,7 @@ import lib.support.text.codec.ByteStrings2
 class VolumeController(val context: Context) : DefaultLifecycleObserver {
 
     private val audioManager = context.getSystemService(StringDecoder.decode(byteArrayOf(), 201)) as AudioManager
-    private val maxVolume: Int = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    val maxVolume: Int = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
     var onVolumeChanged: (Int) -> Unit = { }
 
     override fun onCreate(owner: LifecycleOwner) {

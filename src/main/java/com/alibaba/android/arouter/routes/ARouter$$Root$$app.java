@@ -29,5 +29,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("scenes", ARouter$$Group$$scenes.class);
     routes.put("libcommon", ARouter$$Group$$libcommon.class);
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
+    routes.put("new_tools", ARouter$$Group$$new_tools.class);
   }
 }

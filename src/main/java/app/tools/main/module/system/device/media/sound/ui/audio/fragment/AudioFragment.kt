@@ -43,7 +43,7 @@ class AudioFragment : BaseFragment() {
             setClickListeners({ activity?.finish() }, { })
         }
 
-        val volume = volumeController.currentVolume().toFloat()
+        val volume = volumeController.getVolume().toFloat()
         val maxVolume = volumeController.maxVolume.toFloat()
         animateToProgress((volume / maxVolume * 100).roundToInt())
         binder.recyclerView.run {

@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+import app.tools.main.module.system.device.media.sound.ui.audio.fragment.AudioFragment;
+
+/**
+ * The "new_tools" group (the first commit has no table for it): the FRAGMENT routes of its @Route classes that are in
+ * the build. The group string must equal the first path segment so that a lookup by path reaches this group.
+ */
+public class ARouter$$Group$$new_tools implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/new_tools/audio", RouteMeta.build(RouteType.FRAGMENT, AudioFragment.class, "/new_tools/audio", "new_tools", null, -1, Integer.MIN_VALUE));
+  }
+}
