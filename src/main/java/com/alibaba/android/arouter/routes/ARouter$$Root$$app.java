@@ -30,5 +30,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("libcommon", ARouter$$Group$$libcommon.class);
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("lottery", ARouter$$Group$$lottery.class);
+    routes.put("new_tools", ARouter$$Group$$new_tools.class);
   }
 }
