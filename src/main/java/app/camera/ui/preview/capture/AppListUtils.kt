@@ -1,23 +1,11 @@
 package app.camera.ui.preview.capture
 
-import android.app.Application
-import android.graphics.BitmapFactory
-import android.graphics.Bitmap
-import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
-import app.photo.pager.PhotoKey
 import java.io.File
-import java.io.FileOutputStream
 
-/** The model pictures' page state: the pictures shown, and their files written from the app's drawables. */
-class AppListUtils(application: Application) : AndroidViewModel(application) {
+/** The model pictures' page state, under the names the model page uses: [DrawableSaver]'s pictures and writer. */
+class AppListUtils : DrawableSaver() {
 
-    val models = MutableLiveData<List<PhotoKey>>()
+    val models get() = pendingDrawables
 
-    /** Writes the drawable to the file as a picture, unless a file already stands there. */
-    fun saveResource(file: File, resId: Int) {
-        if (file.exists()) return
-        val bitmap = BitmapFactory.decodeResource(getApplication<Application>().resources, resId) ?: return
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    fun saveResource(file: File, resId: Int) = saveDrawable(file, resId)
 }

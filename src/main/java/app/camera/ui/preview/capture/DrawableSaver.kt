@@ -10,7 +10,7 @@ import core.text.codec.table.ByteStrings
 import java.io.File
 import java.io.FileOutputStream
 
-class DrawableSaver : BaseViewModel() {
+open class DrawableSaver : BaseViewModel() {
 
     val pendingDrawables = ObservableValue2<List<PhotoKey>>()
 
