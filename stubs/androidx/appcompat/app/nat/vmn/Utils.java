@@ -16,6 +16,11 @@ public class Utils {
         return 1;
     }
 
+    /** The app's package name (from the app's context). */
+    public static String get_package_name() {
+        return sdk.core.common.app.manager.AppInitializer.getInstance().getContext().getPackageName();
+    }
+
     public static String get_prjid() {
         return "";
     }

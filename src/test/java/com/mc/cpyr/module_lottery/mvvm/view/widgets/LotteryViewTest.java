@@ -28,7 +28,7 @@ import social.agent.SocialManager;
 
 /**
  * The lottery wheel: its draw button asks for a WeChat sign-in (the social agent of type 1; sign-in is not
- * rebuilt, so the test puts in an agent that says it is signed in), then draws a prize by the prizes'
+ * rebuilt, so the test puts in, ahead of the app's WeChat platform, an agent that says it is signed in), then draws a prize by the prizes'
  * weights, turns the wheel for a second and hands the prize to the page's listener. The wheel's rotation
  * property name is a hidden string, so the animation runs without turning the image.
  */
@@ -52,7 +52,7 @@ public class LotteryViewTest {
             @Override public int getType() { return 1; }
             @Override public boolean isLogined() { return true; }
         };
-        SocialManager.getInstance().agents.add(signedIn);
+        SocialManager.getInstance().agents.add(0, signedIn); // ahead of the WeChat platform that the app registers at start
         LotteryView wheel = wheel(activity);
         try {
             wheel.findViewById(R.id.draw_button).performClick();
