@@ -16,9 +16,9 @@ public class Utils {
         return 1;
     }
 
-    /** The app's package name (of the application the ad layer runs in). */
+    /** The app's package name (from the app's context). */
     public static String get_package_name() {
-        return ad.core.AdManager2.getManager().application.getPackageName();
+        return sdk.core.common.app.manager.AppInitializer.getInstance().getContext().getPackageName();
     }
 
     public static String get_prjid() {
