@@ -132,6 +132,7 @@ internal class AudioFragment(context: Context) : DefaultLifecycleObserver {
         vibrateWaveform(pattern, amplitutes, repeat)
     }
 
+    @JvmName("changePhase")
     private fun setPhase(newPhase: Int) {
         phaseProperty.setValue(this, ::phase, newPhase)
     }
