@@ -9,4 +9,8 @@ import androidx.databinding.ViewDataBinding
 object BindingUtil {
     fun <T : ViewDataBinding> inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attach: Boolean): T =
         DataBindingUtil.inflate(inflater, layoutId, parent, attach)
+
+    /** Sets the activity's content to the layout and returns its binding. */
+    fun <T : ViewDataBinding> setContentView(activity: android.app.Activity, layoutId: Int): T =
+        DataBindingUtil.setContentView(activity, layoutId)
 }

@@ -1,0 +1,4 @@
+package lib.binding
+
+/** Inflates a layout with its binding ([BindingUtil]), under the name its callers here import. */
+typealias ConfigHolder = BindingUtil
