@@ -1,6 +1,7 @@
 package app.cleanup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.cleanup.icon.IconProvider;
 import app.cleanup.icon.model.CleanupItem;
+import app.flash.torch.TorchController;
+import com.drakeet.multitype.MultiTypeAdapter;
+import org.robolectric.shadows.ShadowDialog;
 import app.cleanup.tools.TabHomeFragment;
 import app.cleanup.tools.ToolsFragment;
 import app.cleanup.tools.ToolsViewModel;
@@ -66,5 +71,22 @@ public class ToolsTabTest {
         List<CleanupItem> tools = new ViewModelProvider(host).get(ToolsViewModel.class).getMenuConfig().getValue().items;
         assertEquals(811, tools.get(7).getType());
         assertEquals(R.drawable.cleanup_icon_tools_album, tools.get(7).getIcResource());
+    }
+
+    /**
+     * A tap on the flashlight tile: the view model turns the torch on, which needs the camera service (its name is
+     * hidden, so there is none): the failure dialog shows; the tile is marked picked and its row redrawn.
+     */
+    @Test
+    public void flashlightTileWithoutCameraShowsTheFailureDialog() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ToolsViewModel tools = new ToolsViewModel(new IconProvider());
+        CleanupItem flashlight = new CleanupItem(511, 0L, false, false);
+        tools.handleToolClick(host, flashlight);
+        tools.toggleMenuItem(new MultiTypeAdapter(), 4, flashlight);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.button) != null);
+        assertTrue(flashlight.getSelected());
+        assertFalse(TorchController.INSTANCE.getTorchPending());
     }
 }
