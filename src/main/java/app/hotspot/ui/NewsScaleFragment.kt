@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.alibaba.android.arouter.facade.Postcard
@@ -20,7 +21,7 @@ import app.clock.TimeDisplay
 import app.clock.track.EventTracker
 import app.common.util.AppLog
 import app.common.util.FragmentUtils
-import app.common.view.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.guard.StringCipher
 import app.guard.TextCipher
 import app.hotspot.R
@@ -38,7 +39,7 @@ import app.ui.route.Inflater
 import app.ui.state.ResultState
 
 @Route(path = "/quavilor/fragment/news")
-class NewsScaleFragment : BindingFragment<NewsScaleViewModel, QuavilorFragmentNewsScaleBinding>() {
+class NewsScaleFragment : BindingFragment<QuavilorFragmentNewsScaleBinding, NewsScaleViewModel>() {
 
     val clockViewModel: TimeDisplay by lazy {
         ViewModelProvider(requireActivity()).get(TimeDisplay::class.java)
@@ -134,18 +135,18 @@ class NewsScaleFragment : BindingFragment<NewsScaleViewModel, QuavilorFragmentNe
         }
 
 
-        searchViewModel.keyword.observe(viewLifecycleOwner) { result ->
+        searchViewModel.keyword.map { ResultState.SuccessState<Any>(KeywordInfo(it)) as ResultState<Any> }.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is ResultState.Success -> {
+                is ResultState.SuccessState -> {
                     val info = result.value!! as KeywordInfo
                     requireBinding().cityText.text = info.keyword
                 }
 
-                is ResultState.Failure -> {
+                is ResultState.ErrorState -> {
 
                 }
 
-                is ResultState.Loading -> {
+                is ResultState.LoadingState -> {
 
                 }
             }
@@ -159,7 +160,7 @@ class NewsScaleFragment : BindingFragment<NewsScaleViewModel, QuavilorFragmentNe
         requireActivity()
         TextCipher.decode(byteArrayOf(), 224)
         TextCipher.decode(byteArrayOf(), 73)
-        val fragment = DefaultSession.invoke().createRequest(0, StringCipher.decode(byteArrayOf(), 78))
+        val fragment = DefaultSession.getInstance().createRequest(0, StringCipher.decode(byteArrayOf(), 78))
         val result: DataResult<Fragment> = if (fragment != null) {
             DataResult(0, StringCipher.decode(byteArrayOf(), 40), fragment)
         } else {

@@ -5,7 +5,7 @@ import app.network.client2.ValueHolder
 import common.res.ResIds
 import common.ui.provider.PresenterProvider
 import shared.text.StringLookup
-import support.util.AdLog
+import app.support.common.func.core.delegate.AdLog
 
 /**
  * Forwards each [Session] call to the held session, logging the call and

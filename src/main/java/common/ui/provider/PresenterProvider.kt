@@ -1,0 +1,9 @@
+package common.ui.provider
+
+import androidx.fragment.app.Fragment
+
+/**
+ * A page that a session or widget hands out to be shown inside another page (callers add it to a
+ * fragment transaction or extend it as a fragment).
+ */
+open class PresenterProvider : Fragment()
