@@ -11,6 +11,7 @@ data class AdContent(
     var offsetX: Int = 0
     var offsetY: Int = 0
 
+    @JvmField
     var clickListener: View.OnClickListener? = null
     var callback: PairConsumer<ViewGroup, List<View>>? = null
 }
