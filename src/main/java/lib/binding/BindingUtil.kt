@@ -12,6 +12,6 @@ object BindingUtil {
         DataBindingUtil.inflate(inflater, layoutId, parent, attach)
 
     /** Sets the activity's content to the layout and answers its binding. */
-    fun setContentView(activity: Activity, layoutId: Int): ViewDataBinding =
+    fun <T : ViewDataBinding> setContentView(activity: Activity, layoutId: Int): T =
         DataBindingUtil.setContentView(activity, layoutId)
 }
