@@ -48,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_search_result) return new SearchResultBinding(component, view);
         if (layoutId == R.layout.fragment_tab_container) return new app.databinding.layout.FragmentTabContainerBinding(component, view);
         if (layoutId == R.layout.news_layout_error) return new app.news.binding2.NewsLayoutErrorBinding(component, view);
+        if (layoutId == R.layout.news_activity_nd) return new app.news.binding2.DetailViewHolder(component, view);
+        if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
