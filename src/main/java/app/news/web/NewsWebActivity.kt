@@ -33,13 +33,13 @@ import app.mediation.loader.AdLoader
 import app.session.state.SessionManager
 import app.media.model2.ValueConsumer
 import news.ad.template.MediaSimpleAdView
-import ui.overlay.host.OverlayHostFactory
+import ui.overlay.host.create
 import androidx.lifecycle.ViewModelProvider
 
 class NewsWebActivity : BaseBindingActivity<ActivityNewsNdBinding, WebBrowserState>() {
 
     private var title: String = ""
-    private var url: String = ""
+    @JvmField var url: String = ""
     private var type: Int = 0
 
     override fun getLayoutId(): Int = R.layout.news_activity_nd
@@ -137,17 +137,17 @@ class NewsWebActivity : BaseBindingActivity<ActivityNewsNdBinding, WebBrowserSta
 
         webView.webViewClient = PageEventClient(viewModel)
         webView.webChromeClient = ProgressChromeClient(viewModel)
-        webView.setDownloadListener(ExternalDownloadListener)
+        webView.setDownloadListener(ExternalDownloadListener.INSTANCE)
 
         viewModel.loadUrl(webView, url)
-        AdLoader.getInstance().loadBanner(
+        AdLoader.getInstance().createRequest(
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 162),
-            OverlayHostFactory.create(binding.webContainer),
+            create(binding.webContainer),
             this,
             MediaSimpleAdView(),
             360,
             0,
-            EmptyConsumer
+            EmptyConsumer.INSTANCE
         )
     }
 
@@ -174,7 +174,7 @@ class NewsWebActivity : BaseBindingActivity<ActivityNewsNdBinding, WebBrowserSta
         return ViewModelProvider(this).get(WebBrowserState::class.java)
     }
 
-    companion object {
+    companion object Launcher {
         var onCloseCallback: ValueConsumer<Boolean>? = null
 
         init {

@@ -14,7 +14,7 @@ public final class ExternalDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-        int stability = WebBrowserState.stability;
+        int stability = WebBrowserState.DEFAULT_FLAG;
         try {
             Intent intent = new Intent(ByteStrings.decode(new byte[0], 204), Uri.parse(str));
             intent.addFlags(268435456);

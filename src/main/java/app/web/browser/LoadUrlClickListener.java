@@ -25,7 +25,7 @@ public final class LoadUrlClickListener implements View.OnClickListener {
         WebBrowserState webBrowserState = (WebBrowserState) newsWebActivity.getViewModel();
         WebView webView = ((DetailViewHolder) newsWebActivity.getBinding()).webView;
         oO0OOoo0_2.oO0Oo0Oo(webView, StringLookup.decode(new byte[0], 229));
-        String str = ((WebBrowserState) newsWebActivity.getViewModel()).currentUrl;
+        String str = ((WebBrowserState) newsWebActivity.getViewModel()).getCurrentUrl();
         if (str == null) {
             str = newsWebActivity.url;
         }

@@ -25,11 +25,11 @@ public final class WebZoomObserver implements oo0O0oOo {
    @Override
    public final void onChanged(Object value) {
       BaseBindingActivity activity = this.presenter;
-      NewsWebActivity.Launcher launcher = NewsWebActivity.Companion;
+      NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
       oO0OOoo0_2.oO000OoO(activity, StringDecoder.decode(new byte[]{}, 158));
       SettingsStore store = SettingsStore.INSTANCE;
       int fontSizeLevel = SettingsStore.getInstance().getFontSizeLevel();
-      LabelConsumer consumer = (LabelConsumer)activity.getViewModel();
+      WebBrowserState consumer = (WebBrowserState)activity.getViewModel();
       WebView webView = ((DetailViewHolder)activity.getBinding()).webView;
       oO0OOoo0_2.oO0Oo0Oo(webView, StringDecoder.decode(new byte[]{}, 20));
       Objects.requireNonNull(consumer);
