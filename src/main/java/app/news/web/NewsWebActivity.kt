@@ -117,7 +117,7 @@ class NewsWebActivity : BaseBindingActivity<ActivityNewsNdBinding, WebBrowserSta
         binding.titleView.text = title
         if (type == 2) {
             ScheduleWidgetProvider.Companion.state = ""
-            WidgetManager.instance.update()
+            WidgetManager.update()
         }
 
         val webView = binding.webView
