@@ -14,7 +14,7 @@ import app.logging.Logs
 import app.mediation.function.Consumer
 import app.mediation.loader.AdLoader
 import app.mediation.loader.ConfigRepository
-import app.state.entry.Attribute
+import app.mediation.function.Attribute
 import app.text.builder.TextHelpers
 import app.text.decode.TextDecoder
 import app.webdraw.AdCallbacks
@@ -83,7 +83,7 @@ class WebAdActivity : ActivityHost() {
             cache?.getEntry(label, 0)?.let {
                 placement = it.type ?: ""
             }
-            AdLoader.getInstance().getAdmire(label,
+            AdLoader.getInstance().loadBanner(label,
                 activity, activity, object : Consumer<Attribute> {
                     override fun accept(attribute: Attribute) {
                         val logger = getAdManager()

@@ -37,13 +37,24 @@ public class AdCallbacks {
         this.url = url;
     }
 
+    /** The page at the url the app's web draw config names (AdConfigManager.openUrl). */
+    public AdCallbacks(Context context) {
+        this(context, app.adconfig.AdConfigManager.openUrl);
+    }
+
     public void openWebDraw(Activity activity, boolean closable, WebDrawListener listener) {
         webView = new AdWebView(activity);
         webView.setWebDrawListener(listener);
         FrameLayout root = new FrameLayout(activity);
+        root.setId(com.eandroiddt.app.R.id.web_view_container);
         root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         activity.setContentView(root);
         webView.initWebView(url == null ? "" : url);
+    }
+
+    /** The ad opened for [label] (slot [placement]) has ended with [result]: its position is no longer open. */
+    public void returnAdResult(String placement, int result, String label) {
+        if (webView != null) webView.openedPositions.remove(label);
     }
 
     public AdWebView getWebView() {

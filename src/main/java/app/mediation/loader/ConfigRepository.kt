@@ -6,7 +6,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ConfigRepository {
     val configFlow = MutableStateFlow<Any?>(null)
 
+    /** The fetched config's ad slots by label, when a config that holds them has been fetched. */
+    fun getAdCount(): AdSlots? = configFlow.value as? AdSlots
+
+    interface AdSlots {
+        fun getEntry(label: String, index: Int): AdSlot?
+    }
+
+    interface AdSlot {
+        val type: String?
+    }
+
     companion object {
-        val instance by lazy { ConfigRepository() }
+        @get:JvmName("lazyInstance") val instance by lazy { ConfigRepository() }
+
+        fun getInstance(): ConfigRepository = instance
     }
 }

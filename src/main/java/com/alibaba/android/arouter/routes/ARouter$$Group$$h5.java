@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import app.binding.mapper.H5PlayService;
+import app.sdk.feature.h5.H5PlayService;
 
 /**
  * H5PlayService is exposed as a PROVIDER route at "/h5/play" in the "h5" group.

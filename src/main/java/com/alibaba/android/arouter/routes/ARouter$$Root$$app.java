@@ -31,5 +31,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("lottery", ARouter$$Group$$lottery.class);
     routes.put("new_tools", ARouter$$Group$$new_tools.class);
+    routes.put("h5", ARouter$$Group$$h5.class);
   }
 }
