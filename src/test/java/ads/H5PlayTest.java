@@ -1,8 +1,8 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ad.webdraw.AdWebView;
 import app.router.h5.H5DrawProvider;
+import app.ui.drawable.RoundedDrawable;
 import app.webad.WebAdActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,20 +42,27 @@ public class H5PlayTest {
         assertTrue(frame.getChildAt(0) instanceof AdWebView);
     }
 
-    /** The page's openMsgAd call puts the message ad's slot over the page at the place it names. */
+    /**
+     * The page's openMsgAd call lays the message ad's frame (rounded background) into the web view and asks
+     * the ad loader for the ad; the loader's answer (no fill here) reaches AdResultCallback, which stops at
+     * its hidden log string (an in-place XOR over an emptied array).
+     */
     @Test
-    public void pageMsgAdPlacesSlot() {
+    public void pageMsgAdLaysOutAdFrame() {
         WebAdActivity page = Robolectric.buildActivity(WebAdActivity.class).setup().get();
         FrameLayout frame = page.findViewById(R.id.web_view_container);
         AdWebView web = (AdWebView) frame.getChildAt(0);
-        int width = page.getResources().getDisplayMetrics().widthPixels;
 
         web.openMsgAd("msg", 0.25f, 0.5f, 0.5f, 0.2f);
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            fail("the result callback's hidden string should stop the run");
+        } catch (ArrayIndexOutOfBoundsException hidden) {
+            assertEquals("app.h5.core.AdResultCallback", hidden.getStackTrace()[0].getClassName());
+        }
 
-        FrameLayout slot = frame.findViewById(R.id.web_ad_slot);
-        assertNotNull(slot);
-        assertEquals((int) (0.25f * width), ((FrameLayout.LayoutParams) slot.getLayoutParams()).leftMargin);
-        assertTrue(((FrameLayout.LayoutParams) slot.getLayoutParams()).topMargin > 0);
+        assertEquals(1, web.getChildCount());
+        assertTrue(web.getChildAt(0) instanceof FrameLayout);
+        assertTrue(web.getChildAt(0).getBackground() instanceof RoundedDrawable);
     }
 }

@@ -19,8 +19,8 @@ import app.text.builder.TextHelpers
 import app.text.decode.TextDecoder
 import app.webdraw.AdCallbacks
 import app.webview.WebViewIds
-import app.webview.task.AdDispatcher
-import app.webview.task.WebViewAdTask
+import app.h5.core.WebViewClearer as AdDispatcher
+import app.h5.core.AdLayoutTask as WebViewAdTask
 
 class WebAdActivity : ActivityHost() {
     override fun onSetup() {
@@ -30,9 +30,9 @@ class WebAdActivity : ActivityHost() {
         val adHost = AdCallbacks(this)
         adHost.openWebDraw(this, false, AdCallback(this, adHost))
     }
-    class AdCallback(private val activity: NativeAdData2, private val adHost: AdCallbacks): AdCallbacks.WebDrawListener {
-        private var placement: String = ""
-        private var container: ViewGroup? = null
+    class AdCallback(val activity: NativeAdData2, val adHost: AdCallbacks): AdCallbacks.WebDrawListener {
+        var placement: String = ""
+        var container: ViewGroup? = null
         /**
          * 广告关闭
          */

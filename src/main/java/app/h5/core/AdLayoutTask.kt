@@ -9,13 +9,13 @@ import android.widget.FrameLayout
 
 import app.webad.WebAdActivity
 
-import app.ads.core.mediation.manager.AdLoader
+import app.ads.core.mediation.loader.AdLoader
 import app.mediation.loader.ConfigRepository
 import app.ui.drawable.RoundedDrawable
 import app.util.reflect.invoke.ByteDecoder
 import app.util.text.codec.cipher.TextDecoder
 import base.security.strings.codec.StringDecoder
-import ui.util.size.convert.DimenUtils
+import ui.util.DensityUtils as DimenUtils
 
 /**
  * WebView 广告布局任务
@@ -147,11 +147,11 @@ class AdLayoutTask(
         // 加载广告
         val callback = adRequest
         if (callback.activity != null) {
-            val adKey = callback.adKey
+            val adKey = callback.placement
             callback.container = frameLayout
             val type = ConfigRepository.getInstance().findAdSpace(adKey)?.type ?: ""
             AdLoader.getInstance()
-                .loadAd(adKey, frameLayout, callback.activity,
+                .loadIntoView(adKey, frameLayout, callback.activity,
                     AdResultCallback<Any>(type, adKey, callback, frameLayout))
         }
     }

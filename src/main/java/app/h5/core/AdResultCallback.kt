@@ -28,16 +28,16 @@ class AdResultCallback<T>(
     val adId: String,
     val request: WebAdActivity.AdCallback,
     layout: FrameLayout
-) : ValueConsumer {
+) : ValueConsumer<TaggedValue<app.state.entry.Task>> {
 
     /**
      * 处理广告事件
      *
      * @param param 广告事件参数
      */
-    override fun accept(param: Any) {
-        val event = param as TaggedValue
-        val logger = request.adManager
+    override fun accept(param: TaggedValue<app.state.entry.Task>) {
+        val event = param
+        val logger = request.getAdManager()
         val builder = StringBuilder()
 
         // 异或链解码字符串

@@ -9,6 +9,9 @@ class ConfigRepository {
     /** The fetched config's ad slots by label, when a config that holds them has been fetched. */
     fun getAdCount(): AdSlots? = configFlow.value as? AdSlots
 
+    /** The slot that [label] names in the fetched config. */
+    fun findAdSpace(label: String): AdSlot? = getAdCount()?.getEntry(label, 0)
+
     interface AdSlots {
         fun getEntry(label: String, index: Int): AdSlot?
     }

@@ -31,6 +31,8 @@ class RoundedDrawable(
         paint.style = Paint.Style.FILL
     }
 
+    var cornerRadius: Float get() = radius; set(value) = setRadius(value)
+
     fun setRadius(newRadius: Float) {
         if (radius != newRadius) {
             radius = newRadius
