@@ -14,13 +14,13 @@ import app.logging.Logs
 import app.mediation.function.Consumer
 import app.mediation.loader.AdLoader
 import app.mediation.loader.ConfigRepository
-import app.state.entry.Attribute
+import app.mediation.function.Attribute
 import app.text.builder.TextHelpers
 import app.text.decode.TextDecoder
 import app.webdraw.AdCallbacks
 import app.webview.WebViewIds
-import app.webview.task.AdDispatcher
-import app.webview.task.WebViewAdTask
+import app.h5.core.WebViewClearer as AdDispatcher
+import app.h5.core.AdLayoutTask as WebViewAdTask
 
 class WebAdActivity : ActivityHost() {
     override fun onSetup() {
@@ -30,9 +30,9 @@ class WebAdActivity : ActivityHost() {
         val adHost = AdCallbacks(this)
         adHost.openWebDraw(this, false, AdCallback(this, adHost))
     }
-    class AdCallback(private val activity: NativeAdData2, private val adHost: AdCallbacks): AdCallbacks.WebDrawListener {
-        private var placement: String = ""
-        private var container: ViewGroup? = null
+    class AdCallback(val activity: NativeAdData2, val adHost: AdCallbacks): AdCallbacks.WebDrawListener {
+        var placement: String = ""
+        var container: ViewGroup? = null
         /**
          * 广告关闭
          */
@@ -83,7 +83,7 @@ class WebAdActivity : ActivityHost() {
             cache?.getEntry(label, 0)?.let {
                 placement = it.type ?: ""
             }
-            AdLoader.getInstance().getAdmire(label,
+            AdLoader.getInstance().loadBanner(label,
                 activity, activity, object : Consumer<Attribute> {
                     override fun accept(attribute: Attribute) {
                         val logger = getAdManager()
