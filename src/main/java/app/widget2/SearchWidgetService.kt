@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.widget3.ScheduleWidgetProvider
-import core.news.common.session.logging.info
+import app.logging.LogRouter.Companion.info
 import app.session.state.SessionTag
 import app.share.model.SessionInfo
 import core.news.widget.search.R

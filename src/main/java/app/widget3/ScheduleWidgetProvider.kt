@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
-import app.core.infra.log.router.info
+import app.logging.LogRouter.Companion.info
 import app.session.state.SessionTag
 import app.network.policy.ProxyWorker
 import app.widget.manager.WidgetManager
@@ -44,7 +44,7 @@ class ScheduleWidgetProvider : AppWidgetProvider() {
             return current
         }
 
-        fun setLabel(label: String?){
+        fun saveText(label: String?){
             getState().apply { this.name = label ?: "" }
         }
     }
@@ -119,7 +119,7 @@ class ScheduleWidgetProvider : AppWidgetProvider() {
             if (getState().articles.isNullOrEmpty()) {
                 getState().sortOrder=1
                 WidgetManager.update()
-                WidgetManager.notifyChanged()
+                WidgetManager.refreshWidgets()
             }
             ProxyWorker.schedule(
                 HotNewsWorker::class.java,

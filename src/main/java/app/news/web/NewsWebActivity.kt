@@ -116,7 +116,7 @@ class NewsWebActivity : BaseBindingActivity<ActivityNewsNdBinding, WebBrowserSta
 
         binding.titleView.text = title
         if (type == 2) {
-            ScheduleWidgetProvider.Companion.state = ""
+            ScheduleWidgetProvider.saveText("")
             WidgetManager.update()
         }
 

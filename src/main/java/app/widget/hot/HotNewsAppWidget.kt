@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class HotNewsAppWidget : RemoteViews(
-    AppContextHolder.instance.getContext().getPackageName(),
+    AppContextHolder.context.getPackageName(),
     WidgetLayouts.news_layout_hot_appwidget
 ) {
     fun update() {
@@ -33,17 +33,17 @@ class HotNewsAppWidget : RemoteViews(
         setTextViewText(WidgetConstants.hot_time_tv, timeSdf.format(calendar.time))
 
         // Current tab
-        val tab = ScheduleWidgetProvider.currentTab()
+        val tab = ScheduleWidgetProvider.getState()
         val name = if (tab.name.isNotEmpty()) tab.name else StringCipher.decode(byteArrayOf(), 18) + tab.id
         setTextViewText(WidgetConstants.hot_search_tv, name)
 
-        val openInputIntent = Intent(AppContextHolder.instance.getContext(), HotInputActivity::class.java).apply {
+        val openInputIntent = Intent(AppContextHolder.context, HotInputActivity::class.java).apply {
             putExtra(StringDecoder.decode(byteArrayOf(), 123), tab.name)
         }
         setOnClickPendingIntent(
             WidgetConstants.hot_search_tv,
             PendingIntent.getActivity(
-                AppContextHolder.instance.getContext(),
+                AppContextHolder.context,
                 0,
                 openInputIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -51,50 +51,50 @@ class HotNewsAppWidget : RemoteViews(
         )
 
         val openAppIntent = if (tab.name.isNotEmpty()) {
-            Intent(AppContextHolder.instance.getContext(), NewsWebActivity::class.java).apply {
+            Intent(AppContextHolder.context, NewsWebActivity::class.java).apply {
                 putExtra(StringDecoder.decode(byteArrayOf(), 24), tab.name)
                 putExtra(StringDecoder.decode(byteArrayOf(), 87), DpSdkInitializer.getAccountKey(tab.name))
                 putExtra(StringCipher.decode(byteArrayOf(), 252), 2)
             }
         } else {
-            Intent(AppContextHolder.instance.getContext(), HostActivity::class.java).apply {
+            Intent(AppContextHolder.context, HostActivity::class.java).apply {
                 putExtra(StringCipher.decode(byteArrayOf(), 195), tab.id)
             }
         }
         setOnClickPendingIntent(
             WidgetConstants.hot_search_btn,
             PendingIntent.getActivity(
-                AppContextHolder.instance.getContext(),
+                AppContextHolder.context,
                 1,
                 openAppIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         )
 
-        val refreshIntent = Intent(AppContextHolder.instance.getContext(), ScheduleWidgetProvider::class.java).apply {
+        val refreshIntent = Intent(AppContextHolder.context, ScheduleWidgetProvider::class.java).apply {
             action = StringDecoder.decode(byteArrayOf(), 76)
         }
         setOnClickPendingIntent(
             WidgetConstants.hot_refresh_tv,
             PendingIntent.getBroadcast(
-                AppContextHolder.instance.getContext(),
+                AppContextHolder.context,
                 2,
                 refreshIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         )
 
-        val serviceIntent = Intent(AppContextHolder.instance.getContext(), SearchWidgetService::class.java).apply {
+        val serviceIntent = Intent(AppContextHolder.context, SearchWidgetService::class.java).apply {
             data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
         }
         setRemoteAdapter(WidgetConstants.hot_list, serviceIntent)
-        val templateIntent = Intent(AppContextHolder.instance.getContext(), HostActivity::class.java).apply {
+        val templateIntent = Intent(AppContextHolder.context, HostActivity::class.java).apply {
             putExtra(StringDecoder.decode(byteArrayOf(), 237), WidgetConstants.hot_list)
         }
         setPendingIntentTemplate(
             WidgetConstants.hot_list,
             PendingIntent.getActivity(
-                AppContextHolder.instance.getContext(),
+                AppContextHolder.context,
                 3,
                 templateIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT

@@ -5,6 +5,6 @@ import app.keyboard.files.AppContextHolder
 import app.core.impl.news.WidgetLayouts
 
 class NewsItemHotViews : RemoteViews(
-    AppContextHolder.instance.getContext().getPackageName(),
+    AppContextHolder.context.getPackageName(),
     WidgetLayouts.news_item_hot
 )

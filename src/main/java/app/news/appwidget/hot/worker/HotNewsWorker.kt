@@ -1,11 +1,11 @@
 package app.news.appwidget.hot.worker
 
-import app.core.base.common.logging.info
+import app.logging.LogRouter.Companion.info
 import app.session.state.SessionTag
 import app.share.model.SessionInfo
 import app.network.policy.DefaultPolicy
 import app.core.impl.news.appwidget.config.HotWidgetConfig
-import app.widget.holder.WidgetHolder
+import app.widget.manager.WidgetManager
 import app.news.data.model.impl.NativeAdLoader
 import app.guard.strings.codec.core.StringDecoder
 import app.widget3.ScheduleWidgetProvider
@@ -18,7 +18,7 @@ class HotNewsWorker : DefaultPolicy() {
         SessionTag.info(StringDecoder.decode(byteArrayOf(), 129), StringDecoder.decode(byteArrayOf(), 99))
         val response = NativeAdLoader.instance.LoadHotSuspend()
         var data = response.payload
-        val tab = ScheduleWidgetProvider.currentTab()
+        val tab = ScheduleWidgetProvider.getState()
         if ((data?.size ?: 0) > 8) {
             data = data?.subList(0, 8)
         }
@@ -30,8 +30,8 @@ class HotNewsWorker : DefaultPolicy() {
         }
         tab.id = info?.nickname ?: ""
         withContext(Dispatchers.Main) {
-            WidgetHolder.instance.update()
-            WidgetHolder.instance.refreshWidgets()
+            WidgetManager.update()
+            WidgetManager.refreshWidgets()
         }
         return true
     }

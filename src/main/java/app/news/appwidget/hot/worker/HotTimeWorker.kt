@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import app.widget.manager.WidgetManager
-import com.app.base.common.log.info
+import app.logging.LogRouter.Companion.info
 import app.session.state.SessionTag
 import app.network.policy.DefaultPolicy
 import com.guard.bytes.codec.ByteDecoder

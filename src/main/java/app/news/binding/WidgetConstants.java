@@ -1,0 +1,16 @@
+package app.news.binding;
+
+import com.eandroiddt.app.R;
+
+/** The view ids of the hot-news home-screen widget (layouts news_layout_hot_appwidget and news_item_hot). */
+public final class WidgetConstants {
+    public static final int hot_date_tv = R.id.hot_date_tv;
+    public static final int hot_week_tv = R.id.hot_week_tv;
+    public static final int hot_time_tv = R.id.hot_time_tv;
+    public static final int hot_search_tv = R.id.hot_search_tv;
+    public static final int hot_search_btn = R.id.hot_search_btn;
+    public static final int hot_refresh_tv = R.id.hot_refresh_tv;
+    public static final int hot_list = R.id.hot_list;
+
+    private WidgetConstants() {}
+}
