@@ -34,7 +34,7 @@ class HostActivity : AdBaseActivity() {
         val fragment = HotNewsFragment()
         fragment.arguments = args
 
-        FragmentResultHelper.add(
+        FragmentResultHelper.handleResult(
             supportFragmentManager,
             fragment,
             android.R.id.content,

@@ -10,7 +10,7 @@ class KeyboardResultReceiver(handler: Handler) : ResultReceiver(handler) {
     // Brings the soft keyboard back when it ended up hidden.
     public override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
         if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN || resultCode == InputMethodManager.RESULT_HIDDEN) {
-            val context = AppContextHolder.application()
+            val context = AppContextHolder.application
             val systemService = context
                 .getSystemService(StringDecoder.decode(byteArrayOf(), 137))
             if (systemService != null) {

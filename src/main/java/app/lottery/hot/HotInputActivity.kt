@@ -55,7 +55,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, ApiViewMod
             Toast.makeText(this, StringDecoder.decode(byteArrayOf(), 210), Toast.LENGTH_SHORT).show()
             return false
         }
-        NewsWebActivity.launcher.startActivity(
+        NewsWebActivity.Launcher.startActivity(
             this,
             inputAccount,
             type,
@@ -67,7 +67,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, ApiViewMod
 
     override fun initData(savedInstanceState: Bundle?) {
         // Finish every other tracked activity
-        for (activity in ActivityTracker.instance.value.activities) {
+        for (activity in ActivityTracker.instance.createdActivities) {
             if (this != activity) {
                 activity.finish()
             }
@@ -75,7 +75,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, ApiViewMod
         handler.postDelayed(ShowKeyboardRunnable(this), 500)
 
         actionBar?.hide()
-        supportActionBar?.o000oo0O()
+        supportActionBar?.hide()
         val window = window
         window.statusBarColor = 0
         // SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -24,7 +24,7 @@ public final class SubmitClickListener implements View.OnClickListener {
       oO0OOoo0_2.oO000OoO(host, StringDecoder.decode(new byte[]{}, 183));
       String text = ((InputBinding)host.getBinding()).editText.getText().toString();
       ScheduleWidgetProvider.Companion.saveText(text);
-      WidgetManager.Companion.update();
+      WidgetManager.INSTANCE.update();
       host.finish();
    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-open class ApiViewModel : ViewModel() {
+open class ApiViewModel : BaseViewModel() {
     /**
      * Runs [block] in the view model scope; any failure is only printed.
      */
