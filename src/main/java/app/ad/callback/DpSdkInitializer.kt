@@ -31,7 +31,7 @@ object DpSdkInitializer {
 
     @JvmStatic
     fun getAccountKey(source: String?): String? {
-        val primary = SessionManager.current().head?.scope
+        val primary = SessionManager.getInstance().getHead()?.scope
 
         return if (!primary.isNullOrEmpty() && !source.isNullOrEmpty()) {
             primary + StringDecoder.decode(byteArrayOf(), 25) + source
@@ -54,7 +54,7 @@ object DpSdkInitializer {
         val configBuilder = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(DpInitListener)
+            .initListener(SdkInitListener.INSTANCE)
         val config = configBuilder.build()
         var initialized = false
 
