@@ -41,6 +41,6 @@ class ItemToggleListener(private val fragment: NotifyAppFragment) :
         KvStore.kv.encode(key, value)
 
         //更新此项数据
-        fragment.adapter.notifyItemChanged(position)
+        fragment.getAdapter().notifyItemChanged(position)
     }
 }

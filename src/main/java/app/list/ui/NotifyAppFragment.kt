@@ -37,14 +37,14 @@ class NotifyAppFragment: BaseFragment<NotifyFragmentAppBinding>() {
 
         binding.titleBar.apply {
             setTitle(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 245))
-            setBackgroundColorRes(R.color.notify_color)
+            setBarBackground(R.color.notify_color)
             setClickListeners(DismissActivityAction(this@NotifyAppFragment), AppListUtils.emptyAction)
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@NotifyAppFragment.getAdapter()
         }
-        getAdapter().listener = ListObserver(this)
+        getAdapter().listener = ItemToggleListener(this)
         NotifyAppManager.appsLiveData.observe(this, AppsObserver(this))
     }
 

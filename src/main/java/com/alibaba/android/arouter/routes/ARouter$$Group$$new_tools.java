@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
+import app.list.ui.NotifyAppFragment;
 import app.tools.main.module.system.device.media.sound.ui.audio.fragment.AudioFragment;
 
 /**
@@ -16,5 +17,6 @@ public class ARouter$$Group$$new_tools implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/new_tools/audio", RouteMeta.build(RouteType.FRAGMENT, AudioFragment.class, "/new_tools/audio", "new_tools", null, -1, Integer.MIN_VALUE));
+    atlas.put("/new_tools/notify/app", RouteMeta.build(RouteType.FRAGMENT, NotifyAppFragment.class, "/new_tools/notify/app", "new_tools", null, -1, Integer.MIN_VALUE));
   }
 }
