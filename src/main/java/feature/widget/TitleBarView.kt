@@ -35,6 +35,8 @@ class TitleBarView @JvmOverloads constructor(
         }
     }
 
+    fun setTitleColor(@ColorRes color: Int) = binding.titleText.setTextColor(ContextCompat.getColor(context, color))
+
     /**
      * 设置标题栏左右两侧的点击事件
      */

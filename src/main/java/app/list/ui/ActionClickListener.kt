@@ -132,7 +132,7 @@ class ActionClickListener : BindingFragment<SearchPresenter, NotifyContentProvid
         override fun onChanged(value: Any?) {
             val state = value as ToggleState
             if (state.visible) {
-                val showEmpty = state.isShow
+                val showEmpty = state.enabled
                 with(binding) {
                     contentView.visibility = if (!showEmpty) View.VISIBLE else View.GONE
                     emptyView.visibility = if (showEmpty) View.VISIBLE else View.GONE

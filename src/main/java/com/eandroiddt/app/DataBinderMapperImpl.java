@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_news_scale) return new app.hotspot.databinding.QuavilorFragmentNewsScaleBinding(component, view);
         if (layoutId == R.layout.audio_fragment) return new app.tools.main.databinding.AudioFragmentBinding(component, view);
         if (layoutId == R.layout.notify_fragment_app) return new com.app.sceneslib.databinding.NotifyFragmentAppBinding(component, view);
+        if (layoutId == R.layout.notify_fragment_content) return new app.databinding.SearchPresenter(component, view);
         if (layoutId == R.layout.layout_new_title_bar) return new app.main.ui.databinding.TitleBarBinding(component, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new com.feature.photo.main.databinding.PhotoActivityResultPictureBinding(component, view);
         if (layoutId == R.layout.libcommon_dialog_withdraw) return new app.databinding.StatusObservable(component, view);

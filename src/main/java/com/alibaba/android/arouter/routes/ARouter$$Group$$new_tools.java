@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
+import app.list.ui.ActionClickListener;
 import app.list.ui.NotifyAppFragment;
 import app.tools.main.module.system.device.media.sound.ui.audio.fragment.AudioFragment;
 
@@ -18,5 +19,6 @@ public class ARouter$$Group$$new_tools implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/new_tools/audio", RouteMeta.build(RouteType.FRAGMENT, AudioFragment.class, "/new_tools/audio", "new_tools", null, -1, Integer.MIN_VALUE));
     atlas.put("/new_tools/notify/app", RouteMeta.build(RouteType.FRAGMENT, NotifyAppFragment.class, "/new_tools/notify/app", "new_tools", null, -1, Integer.MIN_VALUE));
+    atlas.put("/new_tools/notify/content", RouteMeta.build(RouteType.FRAGMENT, ActionClickListener.class, "/new_tools/notify/content", "new_tools", null, -1, Integer.MIN_VALUE));
   }
 }
