@@ -40,6 +40,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
     public  CopyOnWriteArrayList<ForegroundListener> listeners  = new CopyOnWriteArrayList<>();
 
 
+    public static ActivityTracker getInstance() { return InstanceHolder.INSTANCE; }
+
+    public void addListener(ForegroundListener listener) { listeners.add(listener); }
+
     public final void dispatchBackground() {
         // Dispatch background event
         for (ForegroundListener listener : listeners) {

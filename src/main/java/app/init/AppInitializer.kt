@@ -2,7 +2,8 @@ package app.init
 
 import android.app.Application
 import android.content.Context
-import core.common.lifecycle.ActivityTracker
+import app.executor.ActivityTracker
+import app.crashreport.CrashHandler
 import app.crashreport.CrashLogger
 import core.common.lifecycle.listener.TrackerCallback
 import core.common.startup.check.registry.ConditionRegistry
@@ -19,10 +20,10 @@ class AppInitializer : ModuleCallbacks {
 
     override fun onCreate(application: Application) {
         // Install the crash handler only once, remembering the previous default handler
-        if (!CrashLogger.installed) {
-            CrashLogger.installed = true
+        if (!CrashLogger.isEnabled) {
+            CrashLogger.isEnabled = true
             CrashLogger.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashLogger.CrashHandler)
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
         }
         application.registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
         ActivityTracker.getInstance().addListener(TrackerCallback.instance)
