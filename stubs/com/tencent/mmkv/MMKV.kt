@@ -24,6 +24,10 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     fun decodeFloat(key: String, defaultValue: Float = 0f): Float = prefs.all[key] as? Float ?: defaultValue
     fun decodeString(key: String, defaultValue: String? = null): String? = prefs.all[key] as? String ?: defaultValue
 
+    // MMKV is a SharedPreferences: its reads under those names.
+    fun getInt(key: String, defaultValue: Int): Int = decodeInt(key, defaultValue)
+    fun getLong(key: String, defaultValue: Long): Long = decodeLong(key, defaultValue)
+
     companion object {
         private var context: Context? = null
 

@@ -39,7 +39,7 @@ import app.storage.RxPrefs
 import app.util.BatteryMonitor
 import app.util.DeviceProbe
 import com.dn.dg.SafeSDK
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -93,7 +93,7 @@ object AppInitializer {
 
     @JvmField
     val cacheSlotsLazy = lazy {
-        CacheSlots(config, config.tag())
+        CacheSlots(config, config.getConfig())
     }
 
     init {
@@ -109,8 +109,8 @@ object AppInitializer {
         logger().info(StringCipher.decode(byteArrayOf(), 93))
         synchronized(this) {
             this.config = config
-            SdkHolder.install(this.config)
-            EventReporter.setHandler(ReportHandler())
+            SdkHolder.register(this.config)
+            EventDispatcher.addListener(ReportHandler())
             registerLifecycle(application)
             pendingStart = Runnable {
                 startDeferred(application, config, phase)
@@ -133,27 +133,27 @@ object AppInitializer {
             }
             initialized = true
             this.config = config
-            EventReporter.setHandler(ReportHandler())
-            EventReporter.step(TextCipher.decode(byteArrayOf(), 229))
+            EventDispatcher.addListener(ReportHandler())
+            EventDispatcher.onEvent(TextCipher.decode(byteArrayOf(), 229))
             EnvSetup.setup(this.config)
             this.config.setEnvironment(
                 if (EnvSwitch.isTest()) TextCipher.decode(byteArrayOf(), 210)
                 else TextCipher.decode(byteArrayOf(), 62)
             )
             this.config.init(application)
-            SdkHolder.install(this.config)
-            EventReporter.step(TextCipher.decode(byteArrayOf(), 218))
+            SdkHolder.register(this.config)
+            EventDispatcher.onEvent(TextCipher.decode(byteArrayOf(), 218))
             runCatching {
                 context.registerReceiver(BatteryMonitor.receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
             }
             logger().info(StringCipher.decode(byteArrayOf(), 161))
             readyLiveData.postValue(true)
-            val record = LaunchRecord.current()
-            Prefs.putInt(LaunchRecord.KEY_LAUNCH_COUNT, record.launchCount + 1)
-            val launchTime = record.launchTime
+            val record = PrefsReader.readRecord()
+            Prefs.putInt(PrefsReader.PREF_KEY, record.count + 1)
+            val launchTime = record.timestamp
             // 启动时间未记录或刚刚记录时，写入当前时间
             if (launchTime < 3000L || abs(System.currentTimeMillis() - launchTime) < 3000L) {
-                Prefs.putLong(LaunchRecord.KEY_LAUNCH_TIME, System.currentTimeMillis())
+                Prefs.putLong(PrefsReader.TIMESTAMP_KEY, System.currentTimeMillis())
             }
         }
 
@@ -167,7 +167,7 @@ object AppInitializer {
         SafeSDK.doCheck()
 
         AccountRepository.getInstance().stateData.observeForever(UserStateObserver)
-        this.config.privacyState().observeForever(PrivacyObserver)
+        this.config.isAdEnabled().observeForever(PrivacyObserver)
         TaskCenter.start()
         RemoteSwitch.enabledState().observeForever(RemoteSwitchObserver)
 
@@ -179,7 +179,7 @@ object AppInitializer {
         PollingScheduler.configureDelay(5L)
         PollingScheduler.configureInterval(30L)
 
-        EventReporter.step(TextCipher.decode(byteArrayOf(), 89))
+        EventDispatcher.onEvent(TextCipher.decode(byteArrayOf(), 89))
         registerLifecycle(application)
 
         val syncKey = lastSyncKey()
@@ -196,7 +196,7 @@ object AppInitializer {
 
         readyLiveData.postValue(true)
 
-        if (LaunchRecord.current().isFirstLaunch()) {
+        if (PrefsReader.readRecord().isFresh()) {
             val eventName = TextCipher.decode(byteArrayOf(), 78)
             val params = HashMap<String, String>()
             params[StringCipher.decode(byteArrayOf(), 136)] =
@@ -216,7 +216,7 @@ object AppInitializer {
             params[flagKey] =
                 if (matched) TextCipher.decode(byteArrayOf(), 0)
                 else StringCipher.decode(byteArrayOf(), 181)
-            EventReporter.report(eventName, params)
+            EventDispatcher.broadcast(eventName, params)
         }
     }
 
@@ -257,7 +257,7 @@ object AppInitializer {
 
     fun getPackageName(): String = config.getPackageName()
 
-    fun isPrivacyAgreed(): Boolean = config.privacyState().value ?: false
+    fun isPrivacyAgreed(): Boolean = config.isAdEnabled().value ?: false
 
     fun getOaid(): String = config.getOaid()
 
@@ -324,10 +324,10 @@ object AppInitializer {
                 val event = StringCipher.decode(byteArrayOf(), 22)
                 val key = StringCipher.decode(byteArrayOf(), 186)
                 val value = TextCipher.decode(byteArrayOf(), 90)
-                EventReporter.report(event, mapOf(key to value))
+                EventDispatcher.broadcast(event, mapOf(key to value))
                 sdkActivityCount.incrementAndGet()
             }
-            config.onActivityCreated(activity)
+            config.bindActivity(activity)
             if (LogLevels.isEnabled(1)) {
                 Logger.debug(StringCipher.decode(byteArrayOf(), 213) + createdCount.get())
             }
@@ -338,7 +338,7 @@ object AppInitializer {
         }
 
         override fun onActivityResumed(activity: Activity) {
-            config.onActivityResumed(activity)
+            config.resumeActivity(activity)
 
             currentActivity = WeakReference(activity)
 
@@ -348,7 +348,7 @@ object AppInitializer {
         }
 
         override fun onActivityPaused(activity: Activity) {
-            config.onActivityPaused(activity)
+            config.pauseActivity(activity)
 
             lastPausedTime = System.currentTimeMillis()
 

@@ -5,11 +5,11 @@ import java.util.concurrent.atomic.AtomicInteger
 
 internal class ByteShortCounter(private val config: SdkTag) : AtomicInteger(-1) {
 
-    override fun byteValue(): Byte {
+    override fun toByte(): Byte {
         return get().toByte()
     }
 
-    override fun shortValue(): Short {
+    override fun toShort(): Short {
         return get().toShort()
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import app.h5.core.SdkConfig2
 import app.h5.core.SdkTag
 
-internal class CacheSlots(
+class CacheSlots(
     private val slotKeys: SdkConfig2,
     private val config: SdkTag
 ) {
@@ -12,10 +12,10 @@ internal class CacheSlots(
     private val slots = SparseArray<ByteShortCounter>()
 
     init {
-        slots.put(slotKeys.navBarHeight, ByteShortCounter(config))
-        slots.put(slotKeys.statusBarHeight, ByteShortCounter(config))
-        slots.put(slotKeys.screenHeight, ByteShortCounter(config))
-        slots.put(slotKeys.screenWidth, ByteShortCounter(config))
+        slots.put(slotKeys.getNavBarHeight(), ByteShortCounter(config))
+        slots.put(slotKeys.getStatusBarHeight(), ByteShortCounter(config))
+        slots.put(slotKeys.getScreenHeight(), ByteShortCounter(config))
+        slots.put(slotKeys.getScreenWidth(), ByteShortCounter(config))
     }
 
 }

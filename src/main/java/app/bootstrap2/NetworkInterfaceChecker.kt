@@ -10,7 +10,7 @@ import java.util.Locale
 object NetworkInterfaceChecker {
 
     fun hasUsableNetwork(): Boolean {
-        if (!AppInitializer.PrefsFactory.instance.equals(
+        if (!AppInitializer.getChannel().equals(
                 ByteStrings2.decode(byteArrayOf(), 67),
                 ignoreCase = true
             )

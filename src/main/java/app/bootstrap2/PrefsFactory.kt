@@ -10,10 +10,8 @@ object PrefsFactory {
     fun isFlagEnabled(): Boolean =
         baseAppComponent.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
-    /** Whether the user has agreed to the privacy policy: no agreement is recorded in the build, so not yet. */
-    fun isPrivacyGranted(): Boolean =
-        baseAppComponent.context.getSharedPreferences("privacy", android.content.Context.MODE_PRIVATE)
-            .getBoolean("granted", false)
+    /** Whether the user has agreed to the privacy policy: the start module's agreement state. */
+    fun isPrivacyGranted(): Boolean = AppInitializer.isPrivacyAgreed()
 
     /** The content (news) tabs' switch: set when the app turns its content tabs off. */
     @Volatile

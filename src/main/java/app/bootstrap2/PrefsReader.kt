@@ -5,8 +5,8 @@ import kotlin.math.absoluteValue
 
 object PrefsReader {
 
-    private val PREF_KEY: String
-    private val TIMESTAMP_KEY: String
+    val PREF_KEY: String
+    val TIMESTAMP_KEY: String
 
     init {
         val bs = byteArrayOf()

@@ -23,6 +23,12 @@ object Logger {
         Log.d("Logger", message)
     }
 
+    /** Logs [message] at debug level under the tag "Logger". */
+    @JvmStatic
+    fun debug(message: String) {
+        Log.d("Logger", message)
+    }
+
     @JvmStatic
     fun debug(tag: String, message: String) {
         Log.d(tag, message)

@@ -51,4 +51,7 @@ interface SdkApi : SdkConfig2 {
 
     // ========== 日志 ==========
     fun setLogLevel(level: Int)
+
+    // 服务器环境（测试或正式）
+    fun setEnvironment(env: String)
 }

@@ -14,7 +14,7 @@ import app.main.databinding.Checks.INITIAL_STATE
 import app.common.screen.databinding.SplashProgressBinding
 import app.common.screen.splash.progress.SplashProgressTask
 import app.splash.timeout.SplashProgressViewModel
-import app.platform.device.network.NetworkManager
+import app.bootstrap2.NetworkInterfaceChecker
 import app.bootstrap2.PrefsFactory
 import app.bootstrap2.RecentsController
 import app.security.strings.codec.impl.StringDecoder
@@ -75,7 +75,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     override fun requiredPermissions(): Array<out String> {
-        if (!NetworkManager.hasUsableNetwork() && !PrefsFactory.isFlagEnabled()) {
+        if (!NetworkInterfaceChecker.hasUsableNetwork() && !PrefsFactory.isFlagEnabled()) {
             val initialState = INITIAL_STATE
             val requestAll: Boolean = java.lang.Boolean.FALSE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -29,6 +29,10 @@ public class Utils {
         return "";
     }
 
+    public static String get_appkey() {
+        return "";
+    }
+
     public static String get_lsn() {
         return "";
     }

@@ -1,0 +1,6 @@
+package app.service.plugin
+
+/** A plugin's entry: the start module asks it to do its start-up work. */
+interface PluginEntry {
+    fun doThings()
+}
