@@ -16,6 +16,20 @@ abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        setupViews()
+        setupPager()
+    }
+
+    /** Sets up the page's views once the binding is made (subclasses name this step initViews, setupViews or setupPager). */
+    open fun initViews() {}
+
+    open fun setupViews() {}
+
+    open fun setupPager() {}
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
