@@ -74,6 +74,8 @@ object Logger {
 
         fun log(message: Any?) = debug(message)
 
+        fun verbose(message: Any?) = debug(message)
+
         fun d(message: Any?) = debug(message)
 
         fun i(message: Any?) = info(message)

@@ -31,8 +31,12 @@ class ApiClient(context: Context, private val owner: LifecycleOwner) : StateObse
 
     private val mmkvStore = MMKV.defaultMMKV()
 
-    private val contextRef = WeakReference(context)
-    private var callback: ResultCallback? = null
+    val contextRef = WeakReference(context)
+    var callback: ResultCallback? = null
+
+    internal val gson get() = provider.gson()
+
+    internal fun schedulers() = provider.schedulers()
 
 
     init {
@@ -41,7 +45,7 @@ class ApiClient(context: Context, private val owner: LifecycleOwner) : StateObse
     }
 
 
-    fun saveEnabled(enabled: Boolean) {
+    fun setSaveEnabled(enabled: Boolean) {
         mmkvStore.encode(o0O0OoOo.oOO0oo0O(byteArrayOf(), 221), enabled)
     }
 

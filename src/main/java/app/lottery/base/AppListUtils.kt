@@ -9,7 +9,7 @@ class AppListUtils<T> internal constructor(
     private val callback: ApiClient.ResultCallback?
 ) : oO0Oo0Oo<T> {
 
-    override fun accept(throwable: T) {
+    override fun accept(throwable: T?) {
         ApiClient.logger.error(o0O0OoOo.oOO0oo0O(byteArrayOf(), 96) + (throwable as Throwable).message)
         if (clearOnError) {
             ApiClient.refreshLogin(this.manager)

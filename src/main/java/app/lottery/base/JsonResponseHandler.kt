@@ -5,22 +5,22 @@ import app.strings.codec.runtime.TextDecoder
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
 import strings.guard.codec.runtime.StringDecoder
 
-class JsonResponseHandler<T>(val client: ApiClient, val reloginOnError: Boolean, val listener: ApiClient.ResultListener?) : oO0Oo0Oo<String>
+class JsonResponseHandler<T>(val client: ApiClient, val reloginOnError: Boolean, val listener: ApiClient.ResultCallback?) : oO0Oo0Oo<String>
 {
-  override fun accept(json: String)
+  override fun accept(json: String?)
   {
-    if (json.isNotEmpty()) {
+    if (!json.isNullOrEmpty()) {
       try {
         val profile = client.gson.fromJson(json, OAuthToken::class.java)
         if (reloginOnError)
-          ApiClient.blockingRefreshLogin(client)
+          ApiClient.refreshLogin(client)
         else {
           listener?.onResult(200, profile)
         }
       } catch (e: Exception) {
         ApiClient.logger.info(TextDecoder.decode(byteArrayOf(), 180) + e.message)
         if (reloginOnError)
-          ApiClient.blockingRefreshLogin(client)
+          ApiClient.refreshLogin(client)
         else {
           listener?.onResult(-105, null)
         }
@@ -28,7 +28,7 @@ class JsonResponseHandler<T>(val client: ApiClient, val reloginOnError: Boolean,
     } else {
       ApiClient.logger.debug(StringDecoder.decode(byteArrayOf(), 233) + reloginOnError)
       if (reloginOnError)
-        ApiClient.blockingRefreshLogin(client)
+        ApiClient.refreshLogin(client)
       else {
         listener?.onResult(-105, null)
       }

@@ -44,7 +44,7 @@ class ProfileUpdateCallback(val client: ApiClient, val profile: OAuthToken) : So
           val store = KeyValueStores.getDefault()
           val key = StringDecoder.decode(byteArrayOf(), 168)
           val request = store.put(key, userJson).oO0Oo0Oo(client.schedulers().worker())
-          o0O0OoOo.o000oo0O(request, null, SaveResultHandler.INSTANCE, 1)
+          o0O0OoOo.o000oo0O(request, null, SaveResultHandler, 1)
         } catch (e: Exception) {
           Logger.getLanguagesService(StringDecoder.decode(byteArrayOf(), 6)).log(TextDecoder.decode(byteArrayOf(), 179) + e.message)
         }

@@ -7,6 +7,6 @@ class ListenerRegistry {
     val listeners: CopyOnWriteArraySet<Any> = CopyOnWriteArraySet()
 
     companion object {
-        val instance: Any by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ListenerRegistry() }
+        val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ListenerRegistry() }
     }
 }

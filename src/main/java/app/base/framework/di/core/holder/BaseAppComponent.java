@@ -44,6 +44,19 @@ public class BaseAppComponent {
 
     public Gson getGson() { return gson(); }
 
+    /** The component that hands out the shared services (this one). */
+    public BaseAppComponent provideComponentProvider() { return this; }
+
+    /** The schedulers that background work runs on. */
+    public SchedulerProvider schedulers() { return SchedulerProvider.INSTANCE; }
+
+    /** Background work runs on RxJava's I/O scheduler. */
+    public static final class SchedulerProvider {
+        static final SchedulerProvider INSTANCE = new SchedulerProvider();
+
+        public io.reactivex.rxjava3.core.Scheduler worker() { return io.reactivex.rxjava3.schedulers.Schedulers.io(); }
+    }
+
     /** The app's own settings (its default shared preferences). */
     public android.content.SharedPreferences settings() {
         return application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);
