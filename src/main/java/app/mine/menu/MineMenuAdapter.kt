@@ -21,7 +21,7 @@ class MineMenuAdapter : ItemBindingAdapter<SessionInfo>() {
         return MenuViewHolder(inflater.inflate(R.layout.mine_item_menu, parent, false))
     }
 
-    inner class MenuViewHolder(view: View) : BindingViewHolder(view) {
+    inner class MenuViewHolder(view: View) : BindingViewHolder<SessionInfo>(view) {
         init {
             setOnDebouncedClick(view) {
                 itemClickListener?.let { listener ->
@@ -31,7 +31,7 @@ class MineMenuAdapter : ItemBindingAdapter<SessionInfo>() {
             }
         }
 
-        override fun bindData(t: SessionInfo) {
+        override fun bind(t: SessionInfo) {
             (binding as MineItemMenuBinding).bind(t)
             // Types 0 and 2 play a Lottie animation, the others show a static icon
             when (t.type) {

@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
         if (layoutId == R.layout.photo_fragment_model_picture) return new app.camera.ui.preview.databinding.PhotoFragmentModelPictureBinding(component, view);
         if (layoutId == R.layout.mine_fragment_mine_detail) return new app.mine.databinding.AppInitializer(component, view);
+        if (layoutId == R.layout.mine_fragment_mine) return new app.module.mine.binding.ui.MineFragmentBinding(component, view);
+        if (layoutId == R.layout.mine_item_menu) return new app.client.feature.mine.databinding.MineItemMenuBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_news_scale) return new app.hotspot.databinding.QuavilorFragmentNewsScaleBinding(component, view);
         if (layoutId == R.layout.audio_fragment) return new app.tools.main.databinding.AudioFragmentBinding(component, view);
         if (layoutId == R.layout.notify_fragment_app) return new com.app.sceneslib.databinding.NotifyFragmentAppBinding(component, view);
@@ -81,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
         if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
+        if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
         return 0;
     }
 
