@@ -11,7 +11,7 @@ class AspectRatioLayout @JvmOverloads constructor(
 
     var ratioWidth: Int = 0
     var ratioHeight: Int = 0
-    var layoutMode: Int = 0
+    @get:JvmName("getRatioLayoutMode") @set:JvmName("setRatioLayoutMode") var layoutMode: Int = 0
     var scale: Float = 1.0f
 
     fun preserveRatioMode(): Boolean {
