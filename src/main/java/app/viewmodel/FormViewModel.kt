@@ -3,7 +3,7 @@ package app.viewmodel
 import app.junk.model.PagedList
 import app.ui.base3.BaseViewModel
 import lib.lifecycle.LifecycleModel
-import lib.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import lib.lifecycle.ObservableValue2
 import lib.text.codec.decoder.TextDecoder
 

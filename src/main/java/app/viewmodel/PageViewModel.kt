@@ -4,7 +4,7 @@ import app.junk.model.ResultHolder
 import app.ui.base3.BaseViewModel
 import app.media.model2.ListItem
 import lib.lifecycle.LifecycleModel
-import lib.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import lib.lifecycle.ObservableValue2
 
 class PageViewModel : BaseViewModel() {
