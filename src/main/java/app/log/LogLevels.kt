@@ -1,18 +1,9 @@
 package app.log
 
-import android.util.Log
+import app.shared.runtime.core.util.log.LogConfig
 
-/** Which levels the app logs: a level is on when the Android log would print it under the app's tag. */
+/** Which levels the app logs (one implementation: app.shared.runtime.core.util.log.LogConfig). */
 object LogLevels {
-    /** Levels as the app numbers them: 1 debug, 2 info, 3 warn, 4 error. */
     @JvmStatic
-    fun isEnabled(level: Int): Boolean = Log.isLoggable(
-        "app",
-        when (level) {
-            1 -> Log.DEBUG
-            2 -> Log.INFO
-            3 -> Log.WARN
-            else -> Log.ERROR
-        }
-    )
+    fun isEnabled(level: Int): Boolean = LogConfig.isLoggable(level)
 }
