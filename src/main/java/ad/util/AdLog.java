@@ -130,6 +130,56 @@ public class AdLog {
         removeFromParent(view);
     }
 
+    public static void logError(String tag, String msg) {
+        e(tag, msg);
+    }
+
+    public static void logVerbose(String tag, String msg) {
+        v(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        w(tag, msg);
+    }
+
+    public static void recycleView(View view) {
+        destroyView(view);
+    }
+
+    public static void recycle(View view) {
+        destroyView(view);
+    }
+
+    public static boolean isPortrait(Context context) {
+        return isScreenPortrait(context);
+    }
+
+    public static boolean isLandscapeScreen(Context context) {
+        return !isScreenPortrait(context);
+    }
+
+    /** A slot parameter, or "" when the slot has none. */
+    public static String getParam(Map<String, String> params, String key) {
+        String value = params == null ? null : params.get(key);
+        return value == null ? "" : value;
+    }
+
+    /** An ad event (group, name, value); the analytics SDK is not started here, so it is logged. */
+    public static void reportEvent(String group, String name, int value) {
+        d("ad-event", group + " " + name + " " + value);
+    }
+
+    /** Appends the text to the file (made with its folders); a failed write is logged. */
+    public static void writeFile(String path, String text) {
+        java.io.File file = new java.io.File(path);
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (java.io.FileWriter out = new java.io.FileWriter(file, true)) {
+            out.write(text);
+        } catch (java.io.IOException e) {
+            e("ad-log", "write " + path + " failed: " + e.getMessage());
+        }
+    }
+
     /** Saves an int in the app's preferences file of that name. */
     public static void saveInt(String file, String key, int value) {
         Context context = ad.core.AdManager2.getManager().application;

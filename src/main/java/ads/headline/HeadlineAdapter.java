@@ -27,12 +27,12 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ads.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 
-import sdk.common.util.core.helper.log.AdLog;
-import sdk.platform.headline.AdLoader;
+import ad.util.AdLog;
+import app.headline.ad.AdLoader;
 import app.headline.ad.AdViewCache;
-import sdk.platform.headline.BannerExpressAdListener;
+import app.headline.ad.ExpressAdListener;
 import app.headline.ad.CloseHandler;
 import app.headline.ad.DislikeCallback;
 import app.headline.ad.EmptyClickListener;
@@ -49,13 +49,12 @@ import app.headline.ad.HeadlineVideoManager;
 import sdk.platform.headline.LayoutIds;
 import app.headline.ad.MessageNativeAdLoader;
 import sdk.platform.headline.MessageSplashImageCallback;
-import sdk.platform.headline.MsgCloseClickListener;
+import app.headline.ad.ActionClickListener;
 import sdk.platform.headline.NativeBannerAdListener;
 import sdk.platform.headline.NativeFeedListener;
 import app.headline.ad.PlaqueAdListener;
-import sdk.platform.headline.PlaqueCloseListener;
 import sdk.platform.headline.PlaqueDelayedTask;
-import sdk.platform.headline.RewardDownloadListener;
+import app.headline.ad.HeadlineDownloadListener;
 import app.headline.ad.RewardVideoListener;
 import app.headline.ad.SimpleCloseHandler;
 import app.headline.ad.SplashAdView;
@@ -69,13 +68,13 @@ import ad.core.AdParam;
 import ad.core.AdPlatformAdapter;
 import sdk.ad.framework.size.AdWidthConfig;
 import ad.nativeview.NativeAdContent;
-import sdk.ad.core.view.NativeMsgView;
+import ad.nativeview.NativeMsgView2;
 import ad.nativeview.NativePlaqueView2;
 import app.image.loader.ImageLoader;
-import sdk.ad.support.util.screen.ImageSizeCalculator;
-import sdk.ad.support.util.screen.MainHandler;
-import sdk.ad.support.util.screen.ScreenSize;
-import sdk.ad.support.view.factory.AdViewFactory;
+import ad.sdk.common.util.display.ImageSizeCalculator;
+import ad.sdk.platform.service.thread.MainHandler;
+import ad.sdk.base.common.util.ScreenSize;
+import ad.sdk.util.view.AdViewHelper.AdViewFactory;
 import sdk.ad.res.app.R;
 
 /**
@@ -280,12 +279,12 @@ public class HeadlineAdapter extends AdPlatformAdapter
                 Objects.requireNonNull(this.mHeadlineExpress);
                 // Banner loads only mark the param as loading. The actual banner request is sent
                 // from openAD, where the container and window size are known.
-                adParam.beginLoad();
+                adParam.handleLoadSuccess();
                 break;
             case "natBanner":
                 mHeadlineNative = this.mHeadlineNative;
                 Objects.requireNonNull(mHeadlineNative);
-                adParam.beginLoad();
+                adParam.handleLoadSuccess();
                 break;
             case "plaque": {
                 HeadlineExpressAds mHeadlineExpress = this.mHeadlineExpress;
@@ -308,7 +307,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                 mHeadlineNative = this.mHeadlineNative;
                 Objects.requireNonNull(mHeadlineNative);
                 AdLog.info(TAG, "HeadlineNative  load NativeIntersitial    adParam.getId:" + adParam.getId());
-                ScreenSize screenSize = ImageSizeCalculator.getSize(AdManager2.getManager().application);
+                ScreenSize screenSize = ImageSizeCalculator.getScreenSize(AdManager2.getManager().application);
                 // This stores the shorter screen side. For example, 1080 x 2340 gives 1080. openAD
                 // later takes 80% of it as the interstitial width.
                 mHeadlineNative.currentPosition = screenSize.width > screenSize.height ? screenSize.height : screenSize.width;
@@ -338,7 +337,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                 HeadlineVideoManager mHeadlinePlaqueVideo = this.mHeadlinePlaqueVideo;
                 Objects.requireNonNull(mHeadlinePlaqueVideo);
                 AdManager2.getManager().getActivity2();
-                ScreenSize videoScreenSize = ImageSizeCalculator.getSize(AdManager2.getManager().application);
+                ScreenSize videoScreenSize = ImageSizeCalculator.getScreenSize(AdManager2.getManager().application);
                 mHeadlinePlaqueVideo.imageWidth = videoScreenSize.width;
                 mHeadlinePlaqueVideo.imageHeight = videoScreenSize.height;
                 AdLog.info(TAG, "HeadlinePlaqueVideo  NativeInterstitial    adParam.getId:" + adParam.getId());
@@ -356,11 +355,11 @@ public class HeadlineAdapter extends AdPlatformAdapter
             case "yuans":
                 ViewCache headlineMessageM = this.headlineMessageM;
                 Objects.requireNonNull(headlineMessageM);
-                ScreenSize screenSizeM = ImageSizeCalculator.getSize(AdManager2.getManager().application);
+                ScreenSize screenSizeM = ImageSizeCalculator.getScreenSize(AdManager2.getManager().application);
                 // This stores the shorter screen side, as the natPlaque load does.
                 headlineMessageM.index = screenSizeM.width > screenSizeM.height ? screenSizeM.height : screenSizeM.width;
                 AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adParam.getCode()).setSupportDeepLink(true).setAdLoadType(TTAdLoadType.PRELOAD).setAdCount(1);
-                AdLog.info("SHLogUtil", AdWidthConfig.getWidth() + "adParam.getValue(\"width\") =" + (String)adParam.data.get("width"));
+                AdLog.info("SHLogUtil", AdWidthConfig.getWidth() + "adParam.getParam(\"width\") =" + (String)adParam.data.get("width"));
                 // Integer.valueOf throws NumberFormatException if the width value is null or not
                 // numeric. A width of 0 falls back to AdWidthConfig.getWidth().
                 int limit = Integer.valueOf(adParam.data.get("width"));
@@ -431,7 +430,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                                 parent.removeView(splashManager.splashLayout);
                             }
                             splashManager.splashLayout = null;
-                            AdParam previousParam = splashManager.adParam;
+                            AdParam previousParam = splashManager.currentAd;
                             if (previousParam != null) {
                                 previousParam.close();
                             }
@@ -440,7 +439,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         // already consumed while the splash is being set up.
                         splashManager.splashShowing = true;
                         AdLog.info(TAG, "HeadlineSplash openSplash - ad&param");
-                        splashManager.adParam = adParam;
+                        splashManager.currentAd = adParam;
                         splashManager.shown = false;
                         splashManager.splashLayout = (RelativeLayout) View.inflate(AdManager2.getManager().application, R.layout.activity_splash_headline, null);
                         adContainer.addADView(splashManager.splashLayout, "splash");
@@ -449,8 +448,8 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         splashManager.adContainer.setVisibility(View.VISIBLE);
                         // Registering the layout under the param id is what lets closeAD find it
                         // through removeRootView.
-                        splashManager.rootViews.put(splashManager.adParam.getId(), splashManager.splashLayout);
-                        splashManager.showSplash(splashAd);
+                        splashManager.rootViews.put(splashManager.currentAd.getId(), splashManager.splashLayout);
+                        splashManager.showSplashAd(splashAd);
                         // The splash ad is dropped from the cache once handed to showSplash, so
                         // each loaded splash is shown at most once.
                         mHeadlineExpress.splashAds.remove(adParam.getId());
@@ -501,7 +500,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                             .setAdCount(1).setExpressViewAcceptedSize(bannerWidthDp, 55.0F).setImageAcceptedSize(640, 100)
                             .build();
                     TTAdSdk.getAdManager().createAdNative(AdManager2.getManager().application)
-                            .loadBannerExpressAd(bannerSlot, new BannerExpressAdListener(mHeadlineExpress, adParam, adContainer));
+                            .loadBannerExpressAd(bannerSlot, new ExpressAdListener(mHeadlineExpress, adParam, adContainer));
                 } else {
                     AdLog.info(TAG, "HeadlineExpress      Banner open failed,adContainer is null");
                     if (!adParam.openSuccessReported && !adParam.loadFailed) {
@@ -541,7 +540,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         // The interaction and download listeners are set before showRewardVideoAd,
                         // so they are in place when playback starts.
                         rewardVideoAd.setRewardAdInteractionListener(new RewardVideoListener(mHeadlineExpress, adParam, rewardVideoAd));
-                        rewardVideoAd.setDownloadListener(new RewardDownloadListener());
+                        rewardVideoAd.setDownloadListener(new HeadlineDownloadListener());
                         rewardVideoAd.showRewardVideoAd(adContainer.getActivity());
                         break;
                     } else {
@@ -564,7 +563,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                             // loaded message is shown at most once.
                             AdRenderer msgContent = mHeadlineMessageNative.nativeAds.get(adParam.getId());
                             mHeadlineMessageNative.nativeAds.remove(adParam.getId());
-                            NativeMsgView msgView = new NativeMsgView(AdManager2.getManager().application);
+                            NativeMsgView2 msgView = new NativeMsgView2(AdManager2.getManager().application);
                             msgView.renderView(msgContent, adParam);
                             msgView.setClickCloseListener(new SimpleCloseHandler(adParam));
                             ArrayList<View> msgViews = new ArrayList<>();
@@ -586,7 +585,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         Objects.requireNonNull(mHeadlineMessageNative);
                         if (adContainer != null && adContainer.getActivity() != null) {
                             AdLog.info(TAG, "HeadlineMessageNative    openBanner");
-                            mHeadlineMessageNative.openingBanner = true;
+                            mHeadlineMessageNative.active = true;
                             AdSlot msgBannerSlot = new AdSlot.Builder().setCodeId(adParam.getCode())
                                     .setSupportDeepLink(true).setImageAcceptedSize(690, 388).build();
                             TTAdSdk.getAdManager().createAdNative(AdManager2.getManager().application)
@@ -619,7 +618,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                                 int viewHeight = AdLog.dp2px(AdManager2.getManager().application, 52.0F) + imageHeight;
                                 NativePlaqueView2 plaqueView = new NativePlaqueView2(adContainer.getActivity());
                                 plaqueView.renderView(plaqueContent, viewWidth, viewHeight);
-                                plaqueView.setClickCloseListener(new PlaqueCloseListener(adParam));
+                                plaqueView.setClickCloseListener(new CloseHandler(adParam));
                                 ArrayList<View> plaqueViews = new ArrayList<>();
                                 plaqueViews.add(plaqueView);
                                 plaqueContent.registerView(plaqueView, plaqueViews, null);
@@ -646,10 +645,10 @@ public class HeadlineAdapter extends AdPlatformAdapter
                                     new SplashAdView();
                                 }
                                 SplashAdView splashAdView = SplashAdView.instance;
-                                splashAdView.adParam = adParam;
+                                splashAdView.entry = adParam;
                                 // onOpen is reported before the image arrives. The splash is
                                 // displayed from the image-load callback.
-                                adParam.onOpen();
+                                adParam.scheduleSelfShow();
                                 TTFeedAd feedAd = (TTFeedAd) splashContent.data;
                                 ImageLoader.getInstance().loadImage(adContainer.getActivity(), splashContent.mImageList.get(0),
                                         new MessageSplashImageCallback(splashAdView, adContainer, feedAd));
@@ -746,8 +745,8 @@ public class HeadlineAdapter extends AdPlatformAdapter
                 break;
             case "natBanner": {
                 AdViewCache mHeadlineNative = this.mHeadlineNative;
-                // bannerRequested is set before the native banner request is sent.
-                mHeadlineNative.bannerRequested = true;
+                // canShow is set before the native banner request is sent.
+                mHeadlineNative.canShow = true;
                 AdSlot natBannerSlot = new AdSlot.Builder().setCodeId(adParam.getCode()).setAdCount(1)
                         .setSupportDeepLink(true).setImageAcceptedSize(690, 690).setNativeAdType(1).build();
                 TTAdSdk.getAdManager().createAdNative(AdManager2.getManager().application)
@@ -763,7 +762,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         msgExpressAd.setDislikeCallback(adContainer.getActivity(), new DislikeCallback(mHeadlineExpress, adParam));
                     }
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-                    String width = adParam.getValue("width");
+                    String width = adParam.getParam("width");
                     // An empty width keeps msgWidth from an earlier open. A zero or negative width
                     // falls back to the screen width. Non-numeric text throws
                     // NumberFormatException.
@@ -772,7 +771,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                                 : mHeadlineExpress.screenWidth;
                     }
                     params.width = mHeadlineExpress.msgWidth;
-                    String height = adParam.getValue("height");
+                    String height = adParam.getParam("height");
                     if (height.length() > 0) {
                         // An empty height keeps the previous msgHeight. A non-positive height
                         // defaults to 56% of the screen width, so 1080 gives 604.
@@ -787,8 +786,8 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         params.height = maxMsgHeight;
                     }
                     // x and y must be numeric strings, or parseInt throws NumberFormatException.
-                    int x = Integer.parseInt(adParam.getValue("x"));
-                    int y = Integer.parseInt(adParam.getValue("y"));
+                    int x = Integer.parseInt(adParam.getParam("x"));
+                    int y = Integer.parseInt(adParam.getParam("y"));
                     AdLog.info(TAG, "HeadlineExpress      x=" + x + " y=" + y + " width" + mHeadlineExpress.msgWidth
                             + " height=" + mHeadlineExpress.msgHeight);
                     // When x, y, width and height are all -1, the layout falls back to -2
@@ -825,7 +824,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                             closeParams.rightMargin = AdLog.dp2px(AdManager2.getManager().application, 3.0F);
                             closeParams.gravity = Gravity.TOP | Gravity.RIGHT;
                             adLayout.addView(closeView, closeParams);
-                            closeView.setOnClickListener(new MsgCloseClickListener(mHeadlineExpress, adParam));
+                            closeView.setOnClickListener(new ActionClickListener(mHeadlineExpress, adParam));
                             ImageView logoView = new ImageView(AdManager2.getManager().application);
                             logoView.setImageResource(R.drawable.tt_logo);
                             logoView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -841,7 +840,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         adContainer.getActivity().addContentView(layout, params);
                         adParam.reportOpenSuccess();
                         // The shown layout is kept by param id.
-                        mHeadlineExpress.msgLayouts.put(adParam.getId(), layout);
+                        mHeadlineExpress.bannerLayouts.put(adParam.getId(), layout);
                     } else if (!adParam.openSuccessReported && !adParam.loadFailed) {
                         adParam.onOpenFail("", "", "", "Msg view is null");
                     }
@@ -935,7 +934,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                     HeadlineAdManager.getInstance().init(appId);
                     Activity activity = AdManager2.getManager().getActivity2();
                     AdSlot adSlot;
-                    if (nativeSplash.isPortrait) {
+                    if (!nativeSplash.isLandscape) {
                         adSlot = (new AdSlot.Builder()).setCodeId(id).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setAdCount(1).build();
                     } else {
                         adSlot = (new AdSlot.Builder()).setCodeId(id).setSupportDeepLink(true).setImageAcceptedSize(1920, 1080).setAdCount(1).build();

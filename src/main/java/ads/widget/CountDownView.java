@@ -48,6 +48,14 @@ public class CountDownView extends TextView {
         timer.start();
     }
 
+    /** Stops the count; the listener is not told. */
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -33,7 +33,7 @@ public class AdLoader implements TTAdNative.NativeExpressAdListener{
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        param.onLoadResponse();
+        param.onAdResponse();
 
         // An empty list, or a null first entry, counts as a load failure and nothing is rendered.
         if (list == null || list.size() <= 0 || list.get(0) == null) {
@@ -70,7 +70,7 @@ public class AdLoader implements TTAdNative.NativeExpressAdListener{
 
             public void onRenderSuccess(View view, float width, float height) {
                 AdLog.logInfo(HeadlineAdapter.TAG, "HeadlineExpress      Express Plaque render success");
-                param.onLoadSuccess();
+                param.handleLoadSuccess();
                 // Ad, view and a false "shown" flag are stored together under the same id. The
                 // flag turns true only in onAdShow.
                 ads.expressAds.put(param.getId(), ad);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import app.common.util.log.core.helper.AdLog;
+import ad.util.AdLog;
 import ad.core.AdParam;
 import ad.nativeview.NativeAdContent;
 

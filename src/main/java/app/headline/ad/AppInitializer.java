@@ -18,16 +18,16 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import ad.core.AdManager2;
 import ad.core.AdParam;
-import app.sdk.util.view.screen.AdViewFactory;
-import app.sdk.util.display.size.ImageSizeCalculator;
-import app.sdk.util.display.size.ScreenSize;
-import app.common.text.helper.ByteDecoder;
-import app.base.util.log.core.output.AdLog;
+import ad.sdk.util.view.AdViewHelper.AdViewFactory;
+import ad.sdk.common.util.display.ImageSizeCalculator;
+import ad.sdk.base.common.util.ScreenSize;
+import adsdk.util.text.helper.ByteDecoder;
+import ad.util.AdLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import static host.entry.config.AppConstants.TAG;
+import static ads.headline.HeadlineAdapter.TAG;
 
 /**
  * 穿山甲广告加载与关闭工具
@@ -73,7 +73,7 @@ public class AppInitializer
      * Used by setImageAcceptedSize; until this runs, both fields stay 0.
      */
     public void loadImageSize(){
-        ScreenSize screenSize = ImageSizeCalculator.calculateScreenSize(AdManager2.getManager().application);
+        ScreenSize screenSize = ImageSizeCalculator.getScreenSize(AdManager2.getManager().application);
         imageWidth = screenSize.width;
         imageHeight = screenSize.height;
     }
@@ -145,7 +145,7 @@ public class AppInitializer
                 @Override
                 public void onError(int i, String s) {
                     //广告加载失败
-                    ByteDecoder.error("HeadlineExpress      loadVideo : onError", s, TAG);
+                    ByteDecoder.logError("HeadlineExpress      loadVideo : onError", s, TAG);
                     adParam.onLoadFail2("", "", String.valueOf(i), s);
                 }
 

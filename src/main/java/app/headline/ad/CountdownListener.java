@@ -1,13 +1,13 @@
 package app.headline.ad;
 
 import ads.headline.HeadlineAdapter;
-import ads.widget.SplashCountdown;
-import app.base.lib.core.util.log.AdLog;
+import ads.widget.CountDownView;
+import ad.util.AdLog;
 
 /**
  * Countdown listener for splash ad
  */
-public class CountdownListener implements SplashCountdown.ApiClient {
+public class CountdownListener implements CountDownView.CountDownListener {
 
     public final SplashAdView host;
 

@@ -4,8 +4,8 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 import ad.core.AdParam;
 import ads.headline.HeadlineAdapter;
-import util.log.AdLog;
-import util.text.ByteDecoder;
+import ad.util.AdLog;
+import adsdk.util.text.helper.ByteDecoder;
 
 /**
  * Cancel only logs. Choosing a reason hands the message param to the owner's handleDislike, and
@@ -27,8 +27,8 @@ public class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
 
     @Override
     public void onSelected(int position, String value, boolean enforce) {
-        ByteDecoder.logTagged("HeadlineExpress      Msg dislike selected :", value, HeadlineAdapter.TAG);
-        owner.handleDislike(headlineMessage);
+        ByteDecoder.log("HeadlineExpress      Msg dislike selected :", value, HeadlineAdapter.TAG);
+        owner.closeBannerLayout(headlineMessage);
     }
 
     @Override

@@ -12,7 +12,7 @@ import ads.headline.HeadlineAdapter;
 import ad.core.AdContainer;
 import ad.core.AdManager2;
 import ad.core.AdParam;
-import app.base.lib.core.util.log.AdLog;
+import ad.util.AdLog;
 
 /**
  * Listener for headline express ad result
@@ -59,8 +59,8 @@ public class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
             return;
         }
         // Listeners are attached before render so no render callback is missed.
-        ad.setExpressInteractionListener(new ExpressAdInteractionCallback(loader, callback, host));
-        ad.setDislikeCallback(host.getActivity(), new ExpressDislikeCallback(loader, callback));
+        ad.setExpressInteractionListener(new HeadlineExpressListener(loader, callback, host));
+        ad.setDislikeCallback(host.getActivity(), new HeadlineDislikeCallback(loader, callback));
         ad.render();
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import ads.headline.HeadlineAdapter;
 import ad.nativeview.NativeAdContent;
-import app.lib.common.util.log.impl.AdLog;
+import ad.util.AdLog;
 
 /**
  * Bridges render and interaction events of one express ad to the AdParam held by the load

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import ad.core.AdManager2;
-import util.log.AdLog;
+import ad.util.AdLog;
 
 /**
  * Lazily created holder that starts the SDK at most once.

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import ads.headline.HeadlineAdapter;
 import ad.core.AdParam;
 import ad.util.AdLog;
-import ad.text.ByteDecoder;
+import adsdk.util.text.helper.ByteDecoder;
 
 /**
  * Dislike-dialog callback for an express banner. Picking a reason closes the banner tied to this
@@ -20,6 +20,11 @@ public class HeadlineDislikeCallback implements TTAdDislike.DislikeInteractionCa
          this.manager = manager;
          this.adListener = adListener;
     }
+
+    /** A template message ad's dislike: it has no banner cache, so picking a reason closes the ad. */
+    public HeadlineDislikeCallback(AdParam adListener) {
+        this(null, adListener);
+    }
     @Override
     public void onShow() {
         adListener.markShown();
@@ -28,8 +33,8 @@ public class HeadlineDislikeCallback implements TTAdDislike.DislikeInteractionCa
     @Override
     public void onSelected(int i, String s, boolean b) {
         // The banner is closed before the chosen reason is logged.
-        manager.closeBanner(adListener);
-        ByteDecoder.appendAndLog("HeadlineExpress      setDislikeCallback   onSelected ---  value = ", s, HeadlineAdapter.TAG);
+        if (manager != null) manager.closeBanner(adListener); else adListener.close();
+        ByteDecoder.log("HeadlineExpress      setDislikeCallback   onSelected ---  value = ", s, HeadlineAdapter.TAG);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.headline.ad;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 import ads.headline.HeadlineAdapter;
-import app.lib.common.util.log.impl.AdLog;
+import ad.util.AdLog;
 
 /**
  * Only logs pause, failure and completion. Active progress, install and idle events are ignored,

@@ -12,9 +12,9 @@ import ad.core.AdContainer;
 import ad.core.AdManager2;
 import ad.core.AdParam;
 import ad.res.R;
-import ad.text.ByteDecoder;
+import adsdk.util.text.helper.ByteDecoder;
 import ad.util.AdLog;
-import ad.view.AdViewFactory;
+import ad.sdk.util.view.AdViewHelper.AdViewFactory;
 
 /**
  * Interaction listener for an express banner. It forwards clicks, shows and render failures to the

@@ -20,7 +20,7 @@ import ad.core.AdManager2;
 import ad.core.AdParam;
 import ad.nativeview.BannerAdView;
 import ad.nativeview.NativeAdContent;
-import ads.render.AdRenderer;
+import nativead.data.AdRenderer;
 import ad.util.AdLog;
 
 /**
@@ -47,9 +47,9 @@ public class HeadlineFeedAdListener implements TTAdNative.FeedAdListener {
 
     @Override
     public void onFeedAdLoad(List<TTFeedAd> list) {
-        param.onLoadResponse();
+        param.onAdResponse();
 
-        // After onLoadResponse, an empty or null list returns without reporting any failure.
+        // After onAdResponse, an empty or null list returns without reporting any failure.
         if(list == null || list.isEmpty()){
             return;
         }
@@ -150,7 +150,7 @@ public class HeadlineFeedAdListener implements TTAdNative.FeedAdListener {
 
             ArrayList<View> clickViews = new ArrayList<View>();
             clickViews.add(adView);
-            content.bindAdView(adView, clickViews, mParams2);
+            content.registerView(adView, clickViews, mParams2);
 
             // Layout stored under param.getId() so the loader can find it on release.
             loader.adContainers.put(param.getId(), adLayout);

@@ -9,7 +9,7 @@ import ads.headline.HeadlineAdapter;
 import ad.core.AdManager2;
 import ad.core.AdParam;
 import ad.nativeview.NativeAdContent;
-import app.lib.common.util.log.impl.AdLog;
+import ad.util.AdLog;
 
 /**
  * Handles an express-ad load for one AdParam. Only the first ad in the list is used.

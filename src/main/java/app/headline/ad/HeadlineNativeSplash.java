@@ -25,9 +25,9 @@ import ad.core.AdContainer;
 import ad.core.AdManager2;
 import ad.core.AdParam;
 import ad.res.R;
-import ad.text.ByteDecoder;
+import adsdk.util.text.helper.ByteDecoder;
 import ad.util.AdLog;
-import ad.view.AdViewFactory;
+import ad.sdk.util.view.AdViewHelper.AdViewFactory;
 
 /**
  * Shows a native ad as a splash screen. A non-null splashLayout marks a splash in progress, and
@@ -208,7 +208,7 @@ public class HeadlineNativeSplash {
 		View view = AdViewFactory.getInstance().createView(AdManager2.getManager().getActivity2(), false);
 		AdLog.logInfo(HeadlineAdapter.TAG, ByteDecoder.newBuilder("rootContanier = ").append(splashLayout == null).append("--+view1 = ").append(view == null).toString());
 
-		rootLayout.addView(view);
+		if (view != null) rootLayout.addView(view);
 		adPictureView = (ImageView) splashLayout.findViewById(R.id.iv_ad_picture);
 		adLogoView = (ImageView) splashLayout.findViewById(R.id.iv_ad_logo);
 		skipView = (SkipView) splashLayout.findViewById(R.id.skip_view);

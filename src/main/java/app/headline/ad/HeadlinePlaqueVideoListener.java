@@ -36,7 +36,7 @@ public class HeadlinePlaqueVideoListener implements TTAdNative.FullScreenVideoAd
     @Override
     public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
         AdLog.logWarn(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  loadInterstitial : onFullScreenVideoCached 有参数");
-        adListener.notifyCached();
+        adListener.handleLoadSuccess();
 
     }
 
@@ -55,6 +55,6 @@ public class HeadlinePlaqueVideoListener implements TTAdNative.FullScreenVideoAd
         AdLog.logWarn(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  loadInterstitial : onIsReady");
         // The map entry is written after notifyBannerLoaded returns, so code that reads adMap
         // during that call finds no entry for this id yet.
-        videoManager.adMap.put(adListener.getId(),ttFullScreenVideoAd);
+        videoManager.ads.put(adListener.getId(),ttFullScreenVideoAd);
    }
 }

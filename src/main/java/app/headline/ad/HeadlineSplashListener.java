@@ -4,9 +4,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import ad.core.AdParam;
-import app.base.util.log.core.output.AdLog;
+import ad.util.AdLog;
 
-import static host.entry.config.AppConstants.TAG;
+import static ads.headline.HeadlineAdapter.TAG;
 
 /**
  * Forwards splash SDK callbacks to the owning HeadlineSplashManager.

@@ -11,8 +11,8 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import ads.headline.HeadlineAdapter;
 import ad.core.AdParam;
-import app.ad.util.os.handler.MainThreadHandler;
-import app.lib.common.util.log.impl.AdLog;
+import ad.sdk.base.common.util.MainThreadHandler;
+import ad.util.AdLog;
 
 public class HeadlineSplashManager {
     public static HeadlineSplashManager instance = null;
@@ -127,7 +127,7 @@ public class HeadlineSplashManager {
                 if (HeadlineSplashManager.this.currentAd != null) {
                     HeadlineSplashManager.this.currentAd.onAdClicked();
                 } else {
-                    AdParam.reportAdStatus("headline", AdParam.AdStatus.CLICKED, HeadlineSplashManager.this.adSource);
+                    AdParam.trackStatusEvent("headline", AdParam.AdStatus.CLICKED, HeadlineSplashManager.this.adSource);
                 }
             }
 
@@ -155,7 +155,7 @@ public class HeadlineSplashManager {
                     }, 6000);
                     return;
                 }
-                AdParam.reportAdStatus("headline", AdParam.AdStatus.SHOW, HeadlineSplashManager.this.adSource);
+                AdParam.trackStatusEvent("headline", AdParam.AdStatus.SHOW, HeadlineSplashManager.this.adSource);
             }
 
             @Override // com.bytedance.sdk.openadsdk.TTSplashAd.AdInteractionListener

@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import ad.core.AdManager;
 import ads.headline.HeadlineAdapter;
-import util.log.AdLog;
+import ad.util.AdLog;
 
 /**
  * Passes the SDK start-up outcome to AdManager under the name "Headline". The fail code and

@@ -21,15 +21,15 @@ import java.util.List;
 
 import ad.core.AdManager2;
 import ad.core.AdParam;
-import ad.display.ImageSizeCalculator;
-import ad.display.ScreenSize;
-import ad.nativeview.MediaEventListener;
+import ad.sdk.common.util.display.ImageSizeCalculator;
+import ad.sdk.base.common.util.ScreenSize;
+import ad.nativeview.NativePlaqueView2.MediaEventListener;
 import ad.nativeview.NativeAdContent;
 import ad.resources.R;
 import ads.headline.HeadlineAdapter;
-import ads.render.AdRenderer;
-import util.log.AdLog;
-import util.text.ByteDecoder;
+import nativead.data.AdRenderer;
+import ad.util.AdLog;
+import adsdk.util.text.helper.ByteDecoder;
 
 /**
  * Loads a single SDK feed ad per call, wraps it in a NativeAdContent and reports the result
@@ -38,15 +38,15 @@ import util.text.ByteDecoder;
 public class MessageNativeAdLoader {
 
     /**
-     * Set by loadAd from the screen size and capped at screenSize.limit.
+     * Set by loadAd: the shorter side of the screen (the message plaque takes 90% of it).
      */
-    public int adCount;
+    public int screenWidth;
 
     /**
      * Keyed by AdParam id and filled only after a successful load. A second load with the same id
      * replaces the earlier entry.
      */
-    public SparseArray<NativeAdContent> cachedAds = new SparseArray<>();
+    public SparseArray<NativeAdContent> nativeAds = new SparseArray<>();
     public SparseArray<View> adViews = new SparseArray<>();
 
     public boolean active = true;
@@ -60,10 +60,10 @@ public class MessageNativeAdLoader {
 
     public void loadAd(final AdParam adParam) {
         ScreenSize screenSize = ImageSizeCalculator.calculate(AdManager2.getManager().application);
-        adCount = screenSize.count;
-        // Caps the count at the limit, so a count of 5 with a limit of 3 gives 3.
-        if (adCount > screenSize.limit) {
-            adCount = screenSize.limit;
+        screenWidth = screenSize.width;
+        // The shorter side, so 1080 x 2340 gives 1080.
+        if (screenWidth > screenSize.height) {
+            screenWidth = screenSize.height;
         }
 
         // The slot always asks for exactly one ad, and only the first list element is used.
@@ -237,7 +237,7 @@ public class MessageNativeAdLoader {
                         if (ad.mDownloadListener != null) {
                             // The failure code is always 0, and the message joins the file name
                             // and app name.
-                            ad.mDownloadListener.onFail(0, fileName + ",s1:" + appName);
+                            ad.mDownloadListener.onDownloadFailed(0, fileName + ",s1:" + appName);
                         }
                     }
 
@@ -307,7 +307,7 @@ public class MessageNativeAdLoader {
                 });
 
                 // The ad is cached under the param id before the loaded callback fires.
-                cachedAds.put(adParam.getId(), ad);
+                nativeAds.put(adParam.getId(), ad);
 
                 // request_id is copied into the param extras only when the SDK provides a
                 // non-empty value.

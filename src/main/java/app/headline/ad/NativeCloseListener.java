@@ -2,7 +2,7 @@ package app.headline.ad;
 
 import ads.headline.HeadlineAdapter;
 import ad.core.AdParam;
-import app.lib.common.util.log.impl.AdLog;
+import ad.util.AdLog;
 
 public class NativeCloseListener implements AdParam.NativeCloseListener {
 

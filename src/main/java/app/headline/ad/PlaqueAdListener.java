@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.headline.HeadlineAdapter;
-import ads.nativead.AdRenderer;
+import nativead.data.AdRenderer;
 import ad.core.AdManager2;
 import ad.core.AdParam;
 import ad.nativeview.NativeAdContent;
-import app.base.lib.core.util.log.AdLog;
+import ad.util.AdLog;
 
 /**
  * Native ad listener
@@ -53,7 +53,7 @@ public class PlaqueAdListener implements TTAdNative.NativeAdListener {
         if (nativeAd != null && nativeAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) nativeAd.getMediaExtraInfo().get("request_id"))) {
             callback.putExtra("request_id", (String) nativeAd.getMediaExtraInfo().get("request_id"));
         }
-        AdRenderer mNativeAdContent = new NativeAdContent(AdManager2.getManager().application, callback);
+        NativeAdContent mNativeAdContent = new NativeAdContent(AdManager2.getManager().application, callback);
         mNativeAdContent.data = nativeAd;
         mNativeAdContent.mLogoBitmap = nativeAd.getAdLogo();
         mNativeAdContent.mTitle = nativeAd.getTitle();

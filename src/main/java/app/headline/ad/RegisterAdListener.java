@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import ads.render.AdRenderer;
+import nativead.data.AdRenderer;
 import ad.core.AdManager2;
 
 public class RegisterAdListener implements AdRenderer.RegisterListener {
@@ -21,7 +21,7 @@ public class RegisterAdListener implements AdRenderer.RegisterListener {
     public void registerAd(ViewGroup adLayout, List<View> clickViews, FrameLayout.LayoutParams params) {
         // A null layout registers nothing: no dislike callback and no cache entry.
         if (adLayout != null) {
-            this.interactionListener.expressAd.setDislikeCallback(AdManager2.getManager().getActivity(),
+            this.interactionListener.expressAd.setDislikeCallback(AdManager2.getManager().getActivity2(),
                     new HeadlineDislikeCallback(this.interactionListener.adListener.adCallback));
             // Caches the layout under the AdParam id in the host ViewCache.
             this.interactionListener.adListener.adHost.views.put(this.interactionListener.adListener.adCallback.getId(), adLayout);

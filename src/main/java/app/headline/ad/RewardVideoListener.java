@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import ads.headline.HeadlineAdapter;
-import app.common.util.log.core.helper.AdLog;
+import ad.util.AdLog;
 import app.lang.text.format.StringBuilders;
 import ad.core.AdManager2;
 import ad.core.AdParam;
@@ -85,7 +85,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
                 adEntry.onOpenFail("", "", "", "Video is not Reward");
             }
         }
-        adManager.rewardAds.remove(adEntry.getId());
+        adManager.rewardVideoAds.remove(adEntry.getId());
         adEntry.close();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import ads.headline.HeadlineAdapter;
 import ads.model.AdInfo;
-import app.common.util.log.core.helper.AdLog;
+import ad.util.AdLog;
 import ad.core.AdParam;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import ads.headline.HeadlineAdapter;
-import app.common.util.log.core.helper.AdLog;
+import ad.util.AdLog;
 import ad.core.AdParam;
 
 /**

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import ads.headline.HeadlineAdapter;
 import ad.core.AdParam;
-import app.base.lib.core.util.log.AdLog;
+import ad.util.AdLog;
 
 /**
  * Splash listener

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import ads.headline.HeadlineAdapter;
 import app.image.loader.ImageLoader;
-import util.log.AdLog;
+import ad.util.AdLog;
 
 /**
  * Connects the splash image download to the splash. A failed image ends the splash with false, and

@@ -53,6 +53,12 @@ public class Utils {
         return "";
     }
 
+    /** The app's folder on external storage (its external files folder), or "" when there is none. */
+    public static String get_ext_path() {
+        java.io.File dir = sdk.core.common.app.manager.AppInitializer.getInstance().getContext().getExternalFilesDir(null);
+        return dir == null ? "" : dir.getAbsolutePath();
+    }
+
     public static String get_androidid() {
         return "";
     }

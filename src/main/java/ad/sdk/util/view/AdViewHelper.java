@@ -13,6 +13,23 @@ public class AdViewHelper {
     public static class AdViewFactory {
         private static final AdViewFactory INSTANCE = new AdViewFactory();
         public Creator creator;
+        /** The app's screen orientation for ads: 1 portrait (the default), 0 landscape. */
+        public int screenOrientation = 1;
+        /** How a template banner is laid: 0 in a frame of its own, else straight into the container. */
+        public int viewType;
+
+        public static ScreenConfig getScreenConfig() {
+            return new ScreenConfig(INSTANCE.screenOrientation);
+        }
+
+        /** The screen settings that the ad loads read. */
+        public static class ScreenConfig {
+            public final int orientation;
+
+            ScreenConfig(int orientation) {
+                this.orientation = orientation;
+            }
+        }
 
         public static AdViewFactory getInstance() {
             return INSTANCE;

@@ -1,0 +1,165 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import ad.core.AdError2;
+import ad.core.AdManager;
+import ad.core.AdManager2;
+import ad.core.AdManager3;
+import ad.core.AdParam;
+import ad.core.LoadAdTask;
+import ads.headline.HeadlineAdapter;
+import app.main.MainActivity;
+
+/**
+ * The ad config names the Pangle (headline) adapter (ads.headline.HeadlineAdapter); a slot whose agent
+ * is "headline" goes to it, and it loads each ad kind through the Pangle SDK stand-in, shows it in the
+ * app's ad views and passes its callbacks to the app's listener. The native side has no strategy, so
+ * the test hands the slots over as it would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HeadlinePlatformTest {
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void start() {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Application app = RuntimeEnvironment.getApplication();
+        AdManager.getInstance().applicationAttachBaseContext(app, app);
+        AdManager.getInstance().applicationOnCreate(app);
+        Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private AdParam slot(int id, String type, String openType) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("id", String.valueOf(id));
+        data.put("agent", "headline");
+        data.put("type", type);
+        data.put("openType", openType);
+        data.put("code", "headline-" + id);
+        data.put("status", "1");
+        AdParam param = new AdParam(data);
+        AdManager2.getManager().adParams.put(id, param);
+        AdManager3.getAdManager().adCallbacksById.put(id, new AdManager3.AdCallback() {
+            public void onAdShown(AdParam ad) { events.add("shown"); }
+            public void onClicked(AdParam ad) { events.add("clicked"); }
+            public void onAdClosed(AdParam ad) { events.add("closed"); }
+            public void onAdError(AdParam ad, AdError2 error) { events.add("error"); }
+            // the code's name for the callback that it calls when the ad closes (status 8)
+            public void onAdLoaded(AdParam ad) { events.add("closed"); }
+        });
+        return param;
+    }
+
+    private void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private AdParam load(int id, String type, String openType) {
+        AdParam ad = slot(id, type, openType);
+        new LoadAdTask(AdManager2.getManager(), ad).run();
+        idle(3); // a first reward video load measures the screen and asks again 2 s later
+        // a picture loads on the image loader's own threads
+        for (int i = 0; i < 50 && ad.status == AdParam.AdStatus.LOADING; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(type, AdParam.AdStatus.LOADSUCC, ad.status);
+        return ad;
+    }
+
+    private List<String> distinctEvents() {
+        return events.stream().distinct().collect(Collectors.toList());
+    }
+
+    @Test
+    public void splashLoadsThenShowsInTheSplashContainerAndCloses() {
+        assertTrue(AdManager2.getManager().findPlatform("headline") instanceof HeadlineAdapter);
+        AdParam splash = load(51, "splash", "splash");
+        assertTrue(AdManager.getInstance().openAD(splash, 0, 0, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("splash");
+        assertEquals(1, container.getChildCount());
+        idle(6);
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of("shown", "closed"), distinctEvents());
+    }
+
+    /** Template interstitial, full-screen video and reward video: each loads, shows and, at its end, closes. */
+    @Test
+    public void screenAdsShowAndClose() {
+        int id = 60;
+        for (String type : List.of("plaque", "plaqueVideo", "video")) {
+            events.clear();
+            AdParam ad = load(++id, type, type);
+            assertTrue(type, AdManager.getInstance().openAD(ad, 0, 0, 0, 0));
+            idle(6);
+            assertEquals(type, List.of("shown", "closed"), distinctEvents());
+        }
+    }
+
+    /** The self-rendered splash: its ad and picture load, it is drawn in the app's splash layout and its countdown closes it. */
+    @Test
+    public void nativeSplashShowsItsPictureAndClosesAtTheCountdown() {
+        AdParam splash = load(71, "natSplash", "natSplash");
+        assertTrue(AdManager.getInstance().openAD(splash, 0, 0, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("splash");
+        assertEquals(1, container.getChildCount());
+        idle(6);
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of("shown", "closed"), distinctEvents());
+    }
+
+    /** The self-rendered message ad: its data loads, and it is drawn in the app's message view. */
+    @Test
+    public void messageAdShowsInTheAppsMessageView() {
+        AdParam msg = slot(81, "msg", "msg");
+        new LoadAdTask(AdManager2.getManager(), msg).run();
+        idle(1);
+        assertTrue(AdManager2.getManager().getNativeData(msg) != null);
+        assertTrue(AdManager.getInstance().openAD(msg, 600, 300, 0, 0));
+        idle(3);
+        ViewGroup container = AdManager2.getManager().getContainer("msg");
+        assertEquals(1, container.getChildCount());
+        assertTrue(events.contains("shown"));
+    }
+
+    /** The self-rendered banner: opening it loads the ad into the app's banner view; a tap is a click. */
+    @Test
+    public void nativeBannerShowsInTheAppsBannerView() {
+        AdParam banner = load(91, "natBanner", "natBanner");
+        assertTrue(AdManager.getInstance().openAD(banner, 0, 0, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("natBanner");
+        assertEquals(1, container.getChildCount());
+        ViewGroup frame = (ViewGroup) container.getChildAt(0);
+        assertTrue(frame.getChildAt(0) instanceof ad.nativeview.BannerAdView);
+        frame.getChildAt(0).performClick();
+        assertEquals(List.of("shown", "clicked"), distinctEvents());
+    }
+}
