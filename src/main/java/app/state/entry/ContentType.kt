@@ -5,8 +5,12 @@ package app.state.entry
  * Full, Hero), page and load states, and event kinds.
  */
 enum class ContentType {
+    // An ad request's events come first, at the positions their callers read (EventDispatcher, ResultHandler,
+    // AdResultCallback, WebAdActivity): 0 start, 1 retry, 2 reset, 3 content shown, 4 click, 5 finish, 6 close,
+    // 7 failed (the ad loader's answer when there is no ad).
+    START, RETRY, RESET, CONTENT, CLICK, FINISH, CLOSE, FAILED,
     Section, Multi, Full, Hero,
-    DEFAULT, CONTENT, PLACE_HOLDER, WITHOUT_CONTENT, GALLERY, MERCHANDISE, viewModel, unlock,
-    START, LOADING, LOADING_FAILED, FINISH, FAILED, ERROR, RETRY, RESET,
-    CLICK, CLOSE, CLOSED, INACTIVE, UNAVAILABLE, GRANTED,
+    DEFAULT, PLACE_HOLDER, WITHOUT_CONTENT, GALLERY, MERCHANDISE, viewModel, unlock,
+    LOADING, LOADING_FAILED, ERROR,
+    CLOSED, INACTIVE, UNAVAILABLE, GRANTED,
 }
