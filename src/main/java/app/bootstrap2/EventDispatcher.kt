@@ -31,6 +31,10 @@ object EventDispatcher : AnalyticsListener {
     @JvmStatic
     fun dispatch(event: String) = onEvent(event)
 
+    /** Reports an event with its parameters (the name some callers use for [broadcast]). */
+    @JvmStatic
+    fun dispatch(event: String, params: Map<String, String>) = broadcast(event, params)
+
     fun addListener(listener: AnalyticsListener) {
         // Only one listener per class is registered.
         val existing = listeners.find { it.javaClass.isInstance(listener) }

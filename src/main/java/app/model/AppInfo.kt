@@ -2,7 +2,7 @@ package app.model
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import com.app.core.context.getAppContext
+import app.util.context.getAppContext
 import java.io.File
 import java.util.UUID
 import lib.text.codec.decoder.TextDecoder

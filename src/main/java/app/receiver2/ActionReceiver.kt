@@ -6,7 +6,7 @@ import android.content.Intent
 import app.log.Logger
 import app.strings.codec.runtime.decoder.StringDecoder
 
-class ActionReceiver : BroadcastReceiver() {
+open class ActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         val action= intent?.action
         if(action == StringDecoder.decode(byteArrayOf(), 53)){

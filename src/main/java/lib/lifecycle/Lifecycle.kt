@@ -10,3 +10,7 @@ typealias Observer<T> = androidx.lifecycle.Observer<T>
 typealias DataObserver<T> = androidx.lifecycle.Observer<T>
 
 typealias ModelProvider = androidx.lifecycle.ViewModelProvider
+
+typealias LifecycleModel = androidx.lifecycle.ViewModel
+
+typealias ObservableValue2<T> = shared.observable.ObservableValue2<T>

@@ -28,8 +28,7 @@ import com.eandroiddt.app.R;
 public class CleanupPointTest {
 
     /**
-     * /cl/fragment/point (hosted as its route would: the cl route table names two classes missing from the
-     * first commit). The page lays out its list, then loads the points to fix: the first check asks the
+     * /cl/fragment/point (hosted as its route would). The page lays out its list, then loads the points to fix: the first check asks the
      * router for the navigation service, whose path is a hidden string, so the load stops there.
      */
     @Test

@@ -26,7 +26,7 @@ import hostinfo.HostApp
 import reactive.android.AndroidSchedulers
 import reactive.core.ObservableOnSubscribe
 import reactive.functions.Action
-import reactive.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import reactive.operators.observable.ObservableCreate
 import reactive.operators.observable.ObservableDoFinally
 import reactive.schedulers.Schedulers
@@ -35,7 +35,6 @@ import support.lifecycle.Observer
 import support.lifecycle.ViewModelProvider
 import support.recycler.layout.LayoutManagerCompat
 import support.text.decode.StringDecoder
-import tracking.EventLogger
 import java.util.function.Predicate
 
 class AppSizeFragment : PresenterProvider() {
@@ -74,8 +73,8 @@ class AppSizeFragment : PresenterProvider() {
                 emitter.onNext(list)
                 emitter.onComplete()
             })
-                .subscribeOn(Schedulers.IO)
-                .doOnSubscribe(Consumer<Any?> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(Consumer<Any> {
                     if (loadingDialog == null) loadingDialog =
                         LoadingDialog(
                             requireContext()
@@ -84,8 +83,8 @@ class AppSizeFragment : PresenterProvider() {
                     loadingDialog?.apply {
                         setCancelable(false)
                         setCanceledOnTouchOutside(false)
-                        loadingView.clearAnimation()
-                        loadingView.startAnimation(loadingAnimation)
+                        loadingIcon.clearAnimation()
+                        loadingIcon.startAnimation(spinAnimation)
                         show()
                     }
                 }),
@@ -94,14 +93,14 @@ class AppSizeFragment : PresenterProvider() {
             }
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<Any?> { result ->
+            .subscribe(Consumer<Any> { result ->
                 val apps = result as List<AppInfo>
                 selectedApps.clear()
                 selectedApps.addAll(apps)
             }, ThrowableIgnorer, Action {
                 // Keeps the apps other than this one that have a known size
                 viewModel.selectedItems.value = selectedApps.filterTo(LinkedHashSet<AppInfo>()) { app: AppInfo ->
-                    app.packageName != HostApp.packageName() && app.fileSize != 0L
+                    app.packageName != HostApp.packageName() && app.fileSize() != 0L
                 }
             })
     }
@@ -129,7 +128,7 @@ class AppSizeFragment : PresenterProvider() {
                 appListView?.setAdapter(appAdapter)
 
                 appAdapter.notifyDataSetChanged()
-                appAdapter.setListener(AppItemListener())
+                appAdapter.setOnCheckListener(NoOpIndexListener())
                 if (selectedApps.isNotEmpty()) {
                     val currentSelections =
                         viewModel.selectionState.value
@@ -159,9 +158,9 @@ class AppSizeFragment : PresenterProvider() {
         const val initialIndex = 0
 
         fun updateSelection(instance: AppSizeFragment, list: MutableSet<AppInfo>) {
-            EventLogger.log(StringLookup.lookup(byteArrayOf(), 12))
+            AnalyticsReporter.reportEvent(StringLookup.lookup(byteArrayOf(), 12))
             instance.appAdapter.setItems(list)
-            instance.appAdapter.setListener(EmptyIntListener2())
+            instance.appAdapter.setOnCheckListener(EmptyIntListener2())
         }
 
         fun applyFilter(instance: AppSizeFragment, list: MutableSet<AppInfo>, str: String) {
@@ -198,7 +197,7 @@ class AppSizeFragment : PresenterProvider() {
                         211
                     ) -> {
                         val sortedSet = instance.selectedApps.sortedWith(
-                            ReverseIndexComparator()
+                            ReverseItemKeyComparator()
                         )
                         instance.selectedApps.clear()
                         instance.selectedApps.addAll(sortedSet)
@@ -210,7 +209,7 @@ class AppSizeFragment : PresenterProvider() {
                         153
                     ) -> {
                         val sortedSet2 = instance.selectedApps.sortedWith(
-                            IndexComparator()
+                            ItemKeyComparator()
                         )
                         instance.selectedApps.clear()
                         instance.selectedApps.addAll(sortedSet2)
@@ -258,9 +257,9 @@ class AppSizeFragment : PresenterProvider() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.activity.observe(
+        viewModel.label.observe(
             requireActivity(),
-            ActivityObserver(this)
+            SearchFilterListener(this)
         )
         if (!hasLoaded) {
             loadAppList()
@@ -295,7 +294,7 @@ class AppSizeFragment : PresenterProvider() {
     }
 
     inner class PackageChangeReceiver : ActionReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
+        override fun onReceive(context: Context, intent: Intent?) {
             super.onReceive(context, intent)
             if (intent != null) {
                 intent.action?.let {
@@ -316,7 +315,7 @@ class AppSizeFragment : PresenterProvider() {
                             ) + app.packageName == installedPackage
                         ) {
                             getViewModel(this@AppSizeFragment)
-                                .checkedApps[app.packageName] = false
+                                .flags[app.packageName] = false
                             getAdapter(this@AppSizeFragment).updateTotalSize()
                             break
                         }

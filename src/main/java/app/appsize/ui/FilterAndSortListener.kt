@@ -2,13 +2,14 @@ package app.appsize.ui
 
 import app.core.text.codec.lookup.StringLookup
 import app.model.AppInfo
+import app.cleanup.tools.main.appsize.ui.FragmentManager
 import java.util.Locale
 import oO0O0O00.o0oo0o0O.oo0O0oOo
 
 class FilterAndSortListener<T>(val presenter: FragmentManager) : oo0O0oOo<Any?> {
     override fun onChanged(it: Any?) {
         val keyword = it as String?
-        var filteredAndSelectedSet = presenter.getViewModel().stateHolder.oO0Oo0Oo()
+        var filteredAndSelectedSet = presenter.viewModel.selectedItems.value
         val tempSet = LinkedHashSet<AppInfo>()
         val filteredSet = LinkedHashSet<AppInfo>()
         if (null != filteredAndSelectedSet) {
@@ -18,7 +19,7 @@ class FilterAndSortListener<T>(val presenter: FragmentManager) : oo0O0oOo<Any?> 
             presenter.updateAppList(filteredSet)
         } else if (null == keyword || keyword.isEmpty()) {
             val flags: Map<Int, Boolean>? =
-                presenter.getViewModel().sortFlags.oO0Oo0Oo()
+                presenter.viewModel.selectionState.value
             if (flags?.get(5) == true) {
                 presenter.sortAppSet(tempSet, StringLookup.decode(byteArrayOf(), 78))
             } else {

@@ -2,7 +2,7 @@ package app.appsize.ui
 
 import app.model.AppInfo
 
-import app.util.AdLog
+import util.ComparisonUtils as AdLog
 
 class ItemKeyComparator : Comparator<AppInfo> {
     override fun compare(o1: AppInfo, o2: AppInfo): Int {

@@ -1,6 +1,6 @@
 package app.appsize.ui
 
-import app.ads.sdk.core.logging.util.AdLog
+import util.ComparisonUtils as AdLog
 import app.model.AppInfo
 
 class NameComparator<T> : Comparator<Any?> {

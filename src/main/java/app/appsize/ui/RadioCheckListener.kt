@@ -13,7 +13,7 @@ class RadioCheckListener(
 ) : RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val currentFilters = activity.getViewModel().filters.value
+        val currentFilters = activity.getViewModel().selectionState.value
         currentFilters?.clear()
 
         if (checkedId == R.id.btnOne) {
@@ -21,19 +21,19 @@ class RadioCheckListener(
                 StringDecoder.decode(byteArrayOf(), 50) -> {
                     val eventName = TextDecoder.decode(byteArrayOf(), 26)
                     AnalyticsReporter.reportEvent(eventName)
-                    activity.getViewModel().selectFilter(3, true)
+                    activity.getViewModel().setSelection(3, true)
                 }
                 
                 StringDecoder.decode(byteArrayOf(), 91) -> {
                     val eventName = StringDecoder.decode(byteArrayOf(), 123)
                     AnalyticsReporter.reportEvent(eventName)
-                    activity.getViewModel().selectFilter(1, true)
+                    activity.getViewModel().setSelection(1, true)
                 }
                 
                 StringDecoder.decode(byteArrayOf(), 153) -> {
                     val eventName = TextDecoder.decode(byteArrayOf(), 214)
                     AnalyticsReporter.reportEvent(eventName)
-                    activity.getViewModel().selectFilter(5, true)
+                    activity.getViewModel().setSelection(5, true)
                 }
             }
             activity.popupWindow?.dismiss()
@@ -43,19 +43,19 @@ class RadioCheckListener(
                 StringDecoder.decode(byteArrayOf(), 226) -> {
                     val eventName = TextDecoder.decode(byteArrayOf(), 173)
                     AnalyticsReporter.reportEvent(eventName)
-                    activity.getViewModel().selectFilter(4, true)
+                    activity.getViewModel().setSelection(4, true)
                 }
                 
                 TextDecoder.decode(byteArrayOf(), 131) -> {
                     val eventName = StringDecoder.decode(byteArrayOf(), 38)
                     AnalyticsReporter.reportEvent(eventName)
-                    activity.getViewModel().selectFilter(2, true)
+                    activity.getViewModel().setSelection(2, true)
                 }
                 
                 TextDecoder.decode(byteArrayOf(), 163) -> {
                     val eventName = TextDecoder.decode(byteArrayOf(), 107)
                     AnalyticsReporter.reportEvent(eventName)
-                    activity.getViewModel().selectFilter(6, true)
+                    activity.getViewModel().setSelection(6, true)
                 }
             }
             activity.popupWindow?.dismiss()

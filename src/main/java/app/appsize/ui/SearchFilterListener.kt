@@ -8,7 +8,7 @@ import java.util.Locale
 class SearchFilterListener(val host: AppSizeFragment) : Observer<Any?> {
     override fun onChanged(query: Any?) {
         val searchQuery = query as String?
-        val rawSelection = host.getViewModel().stateHolder.value
+        val rawSelection = AppSizeFragment.getViewModel(host).selectedItems.value
         val filteredResults: MutableSet<AppInfo> = LinkedHashSet()
 
         val normalizedSelection: MutableSet<AppInfo> = LinkedHashSet()
@@ -17,17 +17,17 @@ class SearchFilterListener(val host: AppSizeFragment) : Observer<Any?> {
         }
 
         if (rawSelection == null || rawSelection.isEmpty()) {
-            host.updateSelection(filteredResults)
+            AppSizeFragment.updateSelection(host, filteredResults)
         } else if (searchQuery == null || searchQuery.isEmpty()) {
-            val activeModes = host.getViewModel().filters.value
+            val activeModes = AppSizeFragment.getViewModel(host).selectionState.value
             val hasSortedMode = activeModes?.get(3) == true
 
             if (hasSortedMode) {
-                host.applyFilter(normalizedSelection, StringDecoder.decode(byteArrayOf(), 183))
+                AppSizeFragment.applyFilter(host, normalizedSelection, StringDecoder.decode(byteArrayOf(), 183))
             } else {
-                host.applyFilter(normalizedSelection, StringDecoder.decode(byteArrayOf(), 117))
+                AppSizeFragment.applyFilter(host, normalizedSelection, StringDecoder.decode(byteArrayOf(), 117))
             }
-            host.updateSelection(normalizedSelection)
+            AppSizeFragment.updateSelection(host, normalizedSelection)
         } else {
             // Case-insensitive match of the query against each app's versionName
             for (app in rawSelection) {
@@ -37,7 +37,7 @@ class SearchFilterListener(val host: AppSizeFragment) : Observer<Any?> {
                     filteredResults.add(app)
                 }
             }
-            host.updateSelection(filteredResults)
+            AppSizeFragment.updateSelection(host, filteredResults)
         }
     }
 }

@@ -12,10 +12,10 @@ class TabClickListener(@JvmField val owner: AppManagerActivity) : View.OnClickLi
 
         // Pick the page that belongs to the tab currently shown and let it act.
         val fragment =
-            when (owner.pagerAdapter?.getCurrentView()) {
-                is SearchPresenter -> AppManagerActivity.getViewModel(owner).tabPages[1]
-                is AppContextHolder -> AppManagerActivity.getViewModel(owner).tabPages[2]
-                else -> AppManagerActivity.getViewModel(owner).tabPages[3]
+            when (owner.pagerAdapter?.currentView) {
+                is UseFrequencyFragment -> AppManagerActivity.getViewModel(owner).choices[1]
+                is AppSizeFragment -> AppManagerActivity.getViewModel(owner).choices[2]
+                else -> AppManagerActivity.getViewModel(owner).choices[3]
             }
         fragment?.uninstallSelected()
     }

@@ -4,6 +4,7 @@ import com.google.android.material.tabs.TabLayout
 
 import app.R
 import app.appmanager.AppManagerActivity
+import app.cleanup.tools.main.appsize.ui.FragmentManager
 
 // ---------------------------------------------------------------------------
 // TabSelectionListener
@@ -29,7 +30,7 @@ class TabSelectionListener(val host: AppManagerActivity) : TabLayout.OnTabSelect
                 )
             }
 
-            is AppSortFragment -> {
+            is FragmentManager -> {
                 if (!(host.popupWindow?.isShowing ?: false))
                     host.showFilterPopup(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 222))
                 host.updateTabItem(
@@ -43,11 +44,11 @@ class TabSelectionListener(val host: AppManagerActivity) : TabLayout.OnTabSelect
         val position = tab?.position
         position?.let {
             host.viewPager?.currentItem = it
-            host.getViewModel().getSelectionState().getMap()?.clear()
+            host.getViewModel().selectionState.value?.clear()
             if (it == 0) {
-                host.getViewModel().sortBy(3, true)
+                host.getViewModel().setSelection(3, true)
             }else if (it == 1) {
-                host.getViewModel().sortBy(5, true)
+                host.getViewModel().setSelection(5, true)
             }
         }
     }

@@ -21,15 +21,15 @@ import analytics.AnalyticsReporter
 import shared.strings.TextDecoder
 
 class UseFrequencyFragment : Fragment() {
-    private lateinit var viewModel: FormState
+    lateinit var viewModel: FormState
     private lateinit var adapter: AppManagerAdapter
     private var recyclerView: RecyclerView? = null
     private var apps: MutableSet<AppInfo> = LinkedHashSet()
 
-    fun setApps(block: Set<AppInfo>) {
+    fun setApps(block: MutableSet<AppInfo>) {
         AnalyticsReporter.reportEvent(StringDecoder.decode(byteArrayOf(), 12))
         adapter.setItems(block)
-        adapter.setCheckListener(object : AppManagerAdapter.OnCheckListener {
+        adapter.setOnCheckListener(object : AppManagerAdapter.OnCheckListener {
             override fun onItemChecked(position: Int) {/* no-op */
             }
         })
@@ -37,20 +37,20 @@ class UseFrequencyFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.stateHolder.observe(
+        viewModel.selectedItems.observe(
             viewLifecycleOwner,
             object : Observer<Set<AppInfo>> {
                 override fun onChanged(block: Set<AppInfo>) {
-                    apps = viewModel.stateHolder.value!!
+                    apps = viewModel.selectedItems.value!!
                     recyclerView = view?.findViewById(R.id.rv_appList)
-                    adapter = AppManagerAdapter(apps, requireActivity(), isContainTab = false)
+                    adapter = AppManagerAdapter(apps, requireActivity(), showDate = false)
                     viewModel.choices[1] = adapter
 
                     recyclerView?.layoutManager = LinearLayoutManager(requireContext())
                     recyclerView?.adapter = adapter
 
                     adapter.notifyDataSetChanged()
-                    adapter.setCheckListener(object : AppManagerAdapter.OnCheckListener {
+                    adapter.setOnCheckListener(object : AppManagerAdapter.OnCheckListener {
                         override fun onItemChecked(position: Int) {
                             /* no-op */
                         }
@@ -95,9 +95,9 @@ class UseFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.presenter.observe(
+        viewModel.label.observe(
             requireActivity(),
-            SearchFilterListener2(this)
+            SearchFilterListener2<Any?>(this)
         )
     }
 
@@ -110,14 +110,14 @@ class UseFrequencyFragment : Fragment() {
         if (apps.isNotEmpty()) {
             when (orderBy) {
                 TextDecoder.decode(byteArrayOf(), 112) -> {
-                    val upOrderSet = apps.sortedWith(NameComparator())
+                    val upOrderSet = apps.sortedWith(NameComparator<AppInfo>())
                     apps.clear()
                     apps.addAll(upOrderSet)
                     adapter.notifyDataSetChanged()
                 }
 
                 TextDecoder.decode(byteArrayOf(), 5) -> {
-                    val downOrderSet = apps.sortedWith(ReverseNameComparator2())
+                    val downOrderSet = apps.sortedWith(ReverseNameComparator2<AppInfo>())
                     apps.clear()
                     apps.addAll(downOrderSet)
                     adapter.notifyDataSetChanged()

@@ -35,7 +35,7 @@ class AppManagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     lateinit var checkListener: OnCheckListener
-    private var items: MutableSet<AppInfo>
+    @JvmField var items: MutableSet<AppInfo>
     val activity: Activity
     var totalSize: BigDecimal = BigDecimal(0)
     var showDate = false
@@ -49,7 +49,7 @@ class AppManagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewModel = ViewModelProvider(activity as AppManagerActivity).get(FormState::class.java)
         for (app in items) {
             viewModel.flags[app.packageName] = false;
-            totalSize = totalSize.add(BigDecimal(app.fileSize))
+            totalSize = totalSize.add(BigDecimal(app.fileSize()))
         }
         // 获取包管理器
         val packageManager = activity.packageManager
@@ -63,13 +63,13 @@ class AppManagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val iterator = items.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.fileSize == 0L) {
+            if (item.fileSize() == 0L) {
                 iterator.remove()
             }
         }
         totalSize = BigDecimal(0)
         for (app in items) {
-            totalSize = totalSize.add(BigDecimal(app.fileSize))
+            totalSize = totalSize.add(BigDecimal(app.fileSize()))
         }
         this.items = items
         notifyDataSetChanged()
@@ -222,7 +222,7 @@ class AppManagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         for (app in items) {
             val cheakTagState = viewModel.flags[app.packageName] == true
             if (cheakTagState) {
-                val appSize = viewModel.amount.value?.add(BigDecimal(app.fileSize))
+                val appSize = viewModel.amount.value?.add(BigDecimal(app.fileSize()))
                 viewModel.amount.setValue(appSize)
             }
         }

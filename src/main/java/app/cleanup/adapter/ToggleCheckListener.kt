@@ -9,7 +9,7 @@ class ToggleCheckListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val packageName = owner.items.elementAt(position).packageName
-        owner.viewModel.checkedMap[packageName] = isChecked
+        owner.viewModel.flags[packageName] = isChecked
         owner.updateTotalSize()
     }
 }

@@ -6,11 +6,10 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
-import app.cleanup.manager.tabs.AppListUtils
 import app.cleanup.holders.LayoutRes
 import app.cleanup.manager.tabs.R
 
-class LoadingDialog(context: Context) : Dialog(context, AppListUtils.LoadingDialogTheme) {
+class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
 
     @JvmField
     val loadingIcon: ImageView
@@ -20,7 +19,7 @@ class LoadingDialog(context: Context) : Dialog(context, AppListUtils.LoadingDial
 
     init {
         setContentView(LayoutRes.cleanup_app_manager_dialog_loading)
-        loadingIcon = findViewById(R.iv_loading)
+        loadingIcon = findViewById(R.id.iv_loading)
         spinAnimation = RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         spinAnimation.duration = 1000
         spinAnimation.repeatCount = Animation.INFINITE

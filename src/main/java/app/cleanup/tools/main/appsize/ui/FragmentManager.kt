@@ -20,6 +20,10 @@ import app.cleanup.adapter.AppManagerAdapter
 import app.model.AppInfo
 import app.state.form.FormState
 import app.receiver2.ActionReceiver
+import app.appsize.ui.DescendingNameComparator
+import app.appsize.ui.FilterAndSortListener
+import app.appsize.ui.ItemNameComparator
+import app.appsize.ui.ReverseNameComparator
 
 class FragmentManager : Fragment() {
 
@@ -43,7 +47,7 @@ class FragmentManager : Fragment() {
         viewModel =
                 ViewModelProvider(requireActivity()).get(FormState::class.java)
 
-        viewModel.selectedItems.observe(viewLifecycleOwner, object: Observer<Any> {
+        viewModel.selectedItems.observe(viewLifecycleOwner, object: Observer<Any?> {
             override fun onChanged(t: Any?) {
                 apps = viewModel.selectedItems.value!! as MutableSet<AppInfo>
                 recyclerView = view?.findViewById(R.id.rv_appList)
@@ -53,13 +57,13 @@ class FragmentManager : Fragment() {
                     layoutManager = LinearLayoutManager(requireContext())
                 }
                 recyclerView?.adapter = adapter
-                adapter.setCheckListener(object : AppManagerAdapter.IndexListener {
-                    override fun onCheck(index: Int) {}
+                adapter.setOnCheckListener(object : AppManagerAdapter.OnCheckListener {
+                    override fun onItemChecked(index: Int) {}
                 })
             }
 
         })
-        viewModel.selectionState.observe(viewLifecycleOwner, object: Observer<Any> {
+        viewModel.selectionState.observe(viewLifecycleOwner, object: Observer<Any?> {
             override fun onChanged(t: Any?) {
                 if (viewModel.selectionState.value?.get(5) == true) {
                     sortApps(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 9))
@@ -95,7 +99,7 @@ class FragmentManager : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.label.observe(requireActivity(), FilterAndSortListener(this))
+        viewModel.label.observe(requireActivity(), FilterAndSortListener<Any?>(this))
     }
 
     override fun onDestroy() {
@@ -135,19 +139,19 @@ class FragmentManager : Fragment() {
 
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 244) -> {
                 var sortedSet: MutableList<AppInfo> = ArrayList()
-                sortedSet = set.sortedWith(FieldComparator()) as MutableList<AppInfo>
+                sortedSet = set.sortedWith(ItemNameComparator()) as MutableList<AppInfo>
                 set.clear()
                 set.addAll(sortedSet)
             }
         }
     }
 
-    fun updateAppList(filteredApps: Set<AppInfo>) {
-        AnalyticsReporter.logEvent(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 12))
+    fun updateAppList(filteredApps: MutableSet<AppInfo>) {
+        AnalyticsReporter.reportEvent(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 12))
         adapter.setItems(filteredApps)
 
-        adapter.setCheckListener(object : AppManagerAdapter.IndexListener {
-            override fun onCheck(index: Int) {}
+        adapter.setOnCheckListener(object : AppManagerAdapter.OnCheckListener {
+            override fun onItemChecked(index: Int) {}
         })
 
     }
