@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.BaseBindingFragment
+import app.base.ui.BindingFragment as BaseBindingFragment
 import app.base.ui.BaseViewModel
 import app.bgchange.viewmodel.ChangeBgMainViewModel
 import app.bgchange.viewmodel.ItemListLoader

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.view.click.setOnDebouncedClick
 import app.core.common.lib.ads.check.AdLoader
 import app.core.common.lib.app.di.AppComponentHolder
-import app.base.ui.BaseBindingFragment
+import app.base.ui.BindingFragment as BaseBindingFragment
 import app.base.ui.BaseViewModel
 import app.feature.bgchange.main.databinding.ChangeBgActivityMainBinding
 import app.bgchange.viewmodel.ChangeBgMainViewModel

@@ -21,7 +21,7 @@ import animation.state.ScaleTweenController
 import animation.state.TranslateTweenController
 import animation.state.TweenController
 import animation.state.TweenType
-import app.base.ui.BaseBindingFragment
+import app.base.ui.BindingFragment as BaseBindingFragment
 import app.base.ui.BaseViewModel
 import app.base.ui.ToastEvent
 import app.common.dialog.CoinRewardDialog

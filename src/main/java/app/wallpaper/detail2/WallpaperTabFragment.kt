@@ -14,7 +14,7 @@ import app.core.base.platform.network.util.ConnectivityUtil
 import app.image.loader.Animations
 import app.router.core.navigation.launcher.Router
 import app.bootstrap2.EventDispatcher
-import app.base.ui.BaseBindingFragment
+import app.base.ui.ViewModelBindingFragment as BaseBindingFragment
 import app.feed.card.CardAdapter
 import app.feed.card.ShowImageDelegate
 import app.feed.card.SizePair

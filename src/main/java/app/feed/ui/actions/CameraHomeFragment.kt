@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.award.dialog.GiftManager
-import app.base.ui.BaseBindingFragment
+import app.base.ui.ViewModelBindingFragment as BaseBindingFragment
 import com.app.feed.base.ui.ShowError
 import com.app.feed.base.ui.ShowFinished
 import com.app.feed.base.ui.ShowStarted

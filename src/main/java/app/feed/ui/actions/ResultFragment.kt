@@ -25,7 +25,7 @@ import app.fenriza.result.presets.ResultListBuilder
 import ads.overlay.presenter.AdPresenter
 import app.ui.anim.AnimatorHelper
 import app.award.dialog.GiftManager
-import app.base.ui.BaseBindingFragment
+import app.base.ui.ViewModelBindingFragment as BaseBindingFragment
 import app.animation.ToastHelper
 import app.camera.compress.DialogManager
 import app.camera.compress.GuideType
