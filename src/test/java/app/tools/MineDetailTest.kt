@@ -3,11 +3,10 @@ package app.tools
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthHelper
 import app.launcher.ActivityLauncher
-import app.mine.detail.fragment.DetailFragment
+import app.start.StartProgram
 import app.wechat.auth.dto.OAuthToken
 import com.eandroiddt.app.R
 import org.junit.Assert.assertEquals
@@ -16,15 +15,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * /mine/fragment/home_detail (DetailFragment), hosted as ARouter hosts a fragment route. Its route group (mine) is
- * not in the route roots: the group's other page, app.dispatch.MineHomeFragment, is missing from the tree, so the
- * page is hosted by the class the table names.
- */
+/** /mine/fragment/home_detail (DetailFragment), opened through ARouter's mine group as the program opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MineDetailTest {
 
@@ -36,9 +30,7 @@ class MineDetailTest {
     fun detailPageListsTheUserAndLogOutSignsOut() {
         ActivityLauncher.getInstance().userInfo.value =
             OAuthToken(nickname = "Wei", sex = 2, headImgUrl = "", city = "Hangzhou")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DetailFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = StartProgram.run("/mine/fragment/home_detail")
 
         val page = activity.findViewById<View>(android.R.id.content)
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
