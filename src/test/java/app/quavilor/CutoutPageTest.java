@@ -19,8 +19,7 @@ import app.quavilor.cutout.CutoutFragment;
 public class CutoutPageTest {
 
     /**
-     * /quavilor/fragment/cutout (hosted directly: its route table also names pages of other parts that are not
-     * in the build yet): the page inflates its layout through the data-binding mapper, then asks ARouter for the
+     * /quavilor/fragment/cutout (hosted as ARouter hosts a fragment route): the page inflates its layout through the data-binding mapper, then asks ARouter for the
      * page it wraps; that path is a hidden string (empty here), which ARouter refuses, so the page stops there.
      */
     @Test

@@ -25,8 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * /quavilor/fragment/news (NewsScaleFragment), hosted as ARouter hosts a fragment route: its route group (quavilor)
- * is not in the route roots, because the group's video page (app.guide.page.VideoFragment) does not compile yet.
+ * /quavilor/fragment/news (NewsScaleFragment), hosted as ARouter hosts a fragment route.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsScaleTest {

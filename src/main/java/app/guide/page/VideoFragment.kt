@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.guard.layout.loader.ByteDecoder
 import app.guard.text.codec.impl.StringLookup
 import app.crashreport.AppLog2
-import app.main.common.view.setOnClick
+import app.talberio.router.setOnDebouncedClick as setOnClick
 import app.media.model2.Response2
 import app.session.state.DefaultSession
 import app.main.feature.display.R
@@ -14,7 +14,7 @@ import app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding
 import app.settings.textscale.dialog.TextScaleDialogFragment
 import app.ui.base3.BindingFragment
 import app.bootstrap2.EventDispatcher
-import app.service.remote.event.config.AppContextHolder
+import app.ad.config2.ConfigStore as AppContextHolder
 import app.ad.config.model.ConfigSource
 import com.alibaba.android.arouter.facade.annotation.Route
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
@@ -22,7 +22,7 @@ import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 @Route(path = "/quavilor/fragment/video")
 class VideoFragment : BindingFragment<DazibaoFragmentVideoScaleBinding, GuideBase>() {
 
-    override fun getViewModel(): GuideBase {
+    override fun createViewModel(): GuideBase {
         return ViewModelProvider(requireActivity()).get(GuideBase::class.java)
     }
 
@@ -43,7 +43,7 @@ class VideoFragment : BindingFragment<DazibaoFragmentVideoScaleBinding, GuideBas
             textScaleDialogFragment.show(childFragmentManager, o0O0OoOo.oOO0oo0O(byteArrayOf(), 141))
         }
         val appConfig = AppContextHolder.currentConfig()
-        val messageConfig: ConfigSource? = appConfig?.getMessageConfig()
+        val messageConfig: ConfigSource? = appConfig?.configSource()
         requireBinding().ivTextScale.visibility =
             if (messageConfig == null || messageConfig.isClosed()) View.GONE else View.VISIBLE
     }
@@ -55,12 +55,12 @@ class VideoFragment : BindingFragment<DazibaoFragmentVideoScaleBinding, GuideBas
             o0O0OoOo.oOO0oo0O(byteArrayOf(), 166) + o0O0OoOo.oOO0oo0O(byteArrayOf(), 54)
         )
         inflateContainer()
-        val guideBase = requireViewModel()
+        val guideBase = viewModel
         val requireActivity = requireActivity()
         val resultHandler = PageResultHandler<Fragment>(this)
         val currentSession = DefaultSession.getInstance().createRequest(2, o0O0OoOo.oOO0oo0O(byteArrayOf(), 123))
         val apiResponse =
-            if (currentSession != null) Response2(
+            if (currentSession != null) Response2<Fragment>(
                 0,
                 o0O0OoOo.oOO0oo0O(byteArrayOf(), 40),
                 currentSession
@@ -76,7 +76,7 @@ class VideoFragment : BindingFragment<DazibaoFragmentVideoScaleBinding, GuideBas
         super.onDestroyView()
     }
 
-    override fun initObserver() {
+    fun initObserver() {
     }
 
     companion object {

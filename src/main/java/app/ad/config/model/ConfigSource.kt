@@ -69,6 +69,8 @@ class ConfigSource {
         get() = newsFirstAd.toIntOrNull() ?: 1
     val newsFontOrDefault: Int
         get() = newsFont.toIntOrNull() ?: 1
+    // The news font setting 0 switches the text-size choice off.
+    fun isClosed(): Boolean = newsFontOrDefault == 0
     companion object {
         // The decoded values are not kept.
         init {

@@ -48,9 +48,9 @@ internal class TextScaleDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventDispatcher.onEvent(event = StringLookup.decode(byteArrayOf(), 89))
+        val level: Int = SettingsStore.getInstance().currentLevel()
         binding.seekBar.setOnSeekBarChangeListener(SeekBarChangeListener(fragment = this))
         binding.seekBar.max = 2
-        val level: Int = SettingsStore.getInstance().currentLevel()
         binding.seekBar.progress = level
         binding.confirmButton.setOnDebouncedClick {
             val progress: Int = binding.seekBar.progress

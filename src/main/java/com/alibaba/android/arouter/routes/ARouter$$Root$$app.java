@@ -32,5 +32,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("lottery", ARouter$$Group$$lottery.class);
     routes.put("new_tools", ARouter$$Group$$new_tools.class);
     routes.put("h5", ARouter$$Group$$h5.class);
+    routes.put("quavilor", ARouter$$Group$$quavilor.class);
   }
 }

@@ -1,0 +1,21 @@
+package core.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+/** A data binding (ViewDataBinding under its short name) as the text-size dialog inflates it: {@link #inflateInternal}. */
+public abstract class BindingBase extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+
+    protected BindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /** Inflates the layout and makes its binding (through the app's binder mapper). */
+    public static BindingBase inflateInternal(LayoutInflater inflater, int layoutId, @Nullable ViewGroup parent,
+                                              boolean attachToParent, @Nullable Object bindingComponent) {
+        return oO0O0O00.o00Ooo0.o0OOo0o0_2.oo0O0oOo(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+}
