@@ -10,8 +10,8 @@ import android.view.WindowManager
 import java.lang.ref.SoftReference
 import app.R
 import app.mediation.loader.AdLoader
-import app.mediation.loader.ApiClient
-import app.mediation.loader.AudioFragment
+import app.mediation.loader.TaskParamSetter
+import app.mediation.loader.CloseConsumer
 import app.ui.base.ApiViewModel
 import app.ui.base2.BaseBindingActivity
 import app.databinding.ActivityBinding
@@ -32,7 +32,7 @@ class AdActivity : BaseBindingActivity<ActivityBinding, ApiViewModel>() {
         return o0o0O0(this).o0O0OoOo(ApiViewModel::class.java)
     }
 
-    override val layoutId: Int get() = R.layout.api_activity_ad
+    override fun getLayoutId(): Int = R.layout.api_activity_ad
 
     private var resumed = false
 
@@ -46,12 +46,12 @@ class AdActivity : BaseBindingActivity<ActivityBinding, ApiViewModel>() {
             finish()
             return
         }
-        AdLoader.adManager.instance.loadWithCallbacks(
+        AdLoader.getInstance().loadWithCallbacks(
             u,
             ViewGroupOverlayHost(binding.container),
             this,
-            ApiClient(req),
-            AudioFragment(this, req)
+            TaskParamSetter(req),
+            CloseConsumer(this, req)
         )
     }
 
@@ -94,7 +94,7 @@ class AdActivity : BaseBindingActivity<ActivityBinding, ApiViewModel>() {
             w.attributes = attributes
         }
         getActionBar()?.hide()
-        supportActionBar?.o000oo0O()
+        supportActionBar?.hide()
 
         pendingRequest
             ?.get()
@@ -130,7 +130,7 @@ class AdActivity : BaseBindingActivity<ActivityBinding, ApiViewModel>() {
     companion object Launcher {
         // Handed over from startActivity to the activity instance and cleared in onDestroy.
         private var pendingRequest: SoftReference<Request2>? = null
-        private var pendingCallback : SoftReference<ValueConsumer<TaggedValue<Task>>>? = null
+        @JvmField var pendingCallback : SoftReference<ValueConsumer<TaggedValue<Task>>>? = null
 
         fun startActivity(context: Context, request: Request2, callback: ValueConsumer<TaggedValue<Task>>?) {
             pendingRequest = SoftReference(request)

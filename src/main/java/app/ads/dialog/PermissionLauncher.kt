@@ -7,8 +7,8 @@ import app.media.model2.ValueConsumer
 import app.state.entry.ContentType
 import app.state.entry.Task
 import data.model.TaggedValue
-import launch.request.core.RequestLauncher
-import launch.request.core.RequestLauncher.Request2
+import app.ad.AdActivity as RequestLauncher
+import app.ad.AdActivity.Request2
 import strings.codec.text.decode.StringDecoder
 
 /**
@@ -29,7 +29,7 @@ object PermissionLauncher {
 
     fun startActivityIfGranted(context: Context, request: Request2, force: Boolean, callback: ValueConsumer<TaggedValue<Task>>?): Boolean {
         if (force || isGranted(request.url)) {
-            RequestLauncher.launcher.startActivity(context, request, ActivityResultCallback(context, callback))
+            RequestLauncher.startActivity(context, request, ActivityResultCallback(context, callback))
             return true
         } else {
             // Not forced and no ads loaded: report the failure without launching

@@ -2,10 +2,10 @@ package app.mediation.loader;
 
 import java.lang.ref.SoftReference;
 
-import app.ads.sdk.databinding.ActivityBinding;
+import app.databinding.ActivityBinding;
 import app.keyboard.files.StoragePathHolder;
 import app.media.model2.ValueConsumer;
-import app.ads.sdk.mediation.loader.model.AdEvent;
+import data.model.TaggedValue;
 import app.state.entry.Task;
 import app.logging.LogRouter;
 import app.support.text.codec.strings.StringDecoder;
@@ -13,7 +13,7 @@ import core.text.codec.strings.ByteStrings2;
 import app.ad.AdActivity;
 import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
 
-public final class CloseConsumer implements ValueConsumer {
+public final class CloseConsumer implements ValueConsumer<TaggedValue<Task>> {
     public final AdActivity activity;
     public final AdActivity.Request2 request;
 
@@ -23,38 +23,38 @@ public final class CloseConsumer implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object param) {
+    public final void accept(TaggedValue<Task> param) {
         AdActivity activity = this.activity;
         AdActivity.Request2 request2 = this.request;
-        AdEvent adEvent = (AdEvent) param;
-        AdActivity.Launcher launcher = AdActivity.launcher;
+        TaggedValue<Task> adEvent = (TaggedValue<Task>) param;
+        AdActivity.Launcher launcher = AdActivity.Launcher;
         oO0OOoo0_2.oO000OoO(activity, StringDecoder.decode(new byte[]{}, 86));
-        LogRouter.info(StoragePathHolder.INSTANCE, StringDecoder.decode(new byte[]{}, 182),
-                oO0OOoo0_2.ooOoOoO0(ByteStrings2.decode(new byte[]{}, 8), adEvent), null, 4, null);
+        LogRouter.Companion.info(StoragePathHolder.INSTANCE, StringDecoder.decode(new byte[]{}, 182),
+                oO0OOoo0_2.ooOoOoO0(ByteStrings2.decode(new byte[]{}, 8), adEvent));
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            SoftReference<ValueConsumer<AdEvent<Task>>> callback = AdActivity.callbackRef;
+            SoftReference<ValueConsumer<TaggedValue<Task>>> callback = AdActivity.pendingCallback;
             if (callback != null) {
-                ValueConsumer<AdEvent<Task>> consumer = callback.get();
+                ValueConsumer<TaggedValue<Task>> consumer = callback.get();
                 if (consumer != null) {
                     consumer.accept(adEvent);
                 }
             }
             // Ordinal 3 hides the overlay; ordinals 6 and 7 drop the callback and close the screen.
-            switch (adEvent.type.ordinal()) {
+            switch (adEvent.getType().ordinal()) {
                 case 3:
-                    ((ActivityBinding) activity.getBinding()).overlay.setVisibility(8);
-                    request2.preview = true;
+                    ((ActivityBinding) activity.getBinding()).optionalView.setVisibility(8);
+                    request2.setPreview(true);
                     return;
                 case 6:
                     break;
                 case 7:
-                    AdActivity.callbackRef = null;
+                    AdActivity.pendingCallback = null;
                     activity.finish();
                     return;
                 default:
                     return;
             }
-            AdActivity.callbackRef = null;
+            AdActivity.pendingCallback = null;
             activity.finish();
         }
     }

@@ -5,7 +5,7 @@ import app.state.entry.Task;
 import core.task.options.TaskOptions;
 import app.ad.AdActivity;
 
-public final class TaskParamSetter implements ValueConsumer {
+public final class TaskParamSetter implements ValueConsumer<Task> {
     public final AdActivity.Request2 request;
 
     public TaskParamSetter(AdActivity.Request2 request2) {
@@ -13,13 +13,13 @@ public final class TaskParamSetter implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object param) {
+    public final void accept(Task param) {
         AdActivity.Request2 request = this.request;
         Task target = (Task) param;
-        AdActivity.Launcher launcher = AdActivity.launcher;
-        target.options = new TaskOptions();
-        String source = request.source;
-        String tag = request.tag;
+        AdActivity.Launcher launcher = AdActivity.Launcher;
+        target.setOptions(new TaskOptions());
+        String source = request.getSource();
+        String tag = request.getTag();
         // Only pass the pair on when both values are present.
         if (!(source == null || source.length() == 0) && !(tag == null || tag.length() == 0)) {
             target.addParam(source, tag);

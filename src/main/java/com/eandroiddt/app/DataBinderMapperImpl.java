@@ -12,6 +12,7 @@ import java.util.List;
 import app.common.screen.databinding.SplashProgressBinding;
 import lib.binding.calendar.fragment.ConstellationBinding;
 import app.databinding.WebBinding;
+import app.databinding.ActivityBinding;
 import app.databinding.layout.TitleBarBinding;
 import app.feature.main.web.databinding.LayoutWebEmbedBinding;
 import app.search2.SearchResultBinding;
@@ -58,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
+        if (layoutId == R.layout.api_activity_ad) return new ActivityBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_embed) return new LayoutWebEmbedBinding(component, view);
         if (layoutId == R.layout.layout_title_bar) return new TitleBarBinding(component, view);
