@@ -15,20 +15,20 @@ import com.alibaba.android.arouter.exception.HandlerException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.cleanup.point.AudioFragment;
+import app.start.StartProgram;
 import com.eandroiddt.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanupPointTest {
 
     /**
-     * /cl/fragment/point (hosted as its route would). The page lays out its list, then loads the points to fix: the first check asks the
+     * /cl/fragment/point (opened through the cl route table). The page lays out its list, then loads the points to fix: the first check asks the
      * router for the navigation service, whose path is a hidden string, so the load stops there.
      */
     @Test
@@ -37,9 +37,8 @@ public class CleanupPointTest {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> stopped.set(e));
         try {
-            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            AudioFragment page = new AudioFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            AppCompatActivity host = (AppCompatActivity) StartProgram.run("/cl/fragment/point");
+            AudioFragment page = (AudioFragment) host.getSupportFragmentManager().getFragments().get(0);
             RecyclerView rows = page.requireView().findViewById(R.id.recyclerView);
             assertTrue(rows.getLayoutManager() instanceof LinearLayoutManager);
             assertEquals(1, rows.getItemDecorationCount());
