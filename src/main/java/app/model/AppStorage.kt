@@ -3,18 +3,17 @@ package app.model
 import android.app.usage.StorageStatsManager
 import android.content.Context
 import android.os.Process
+import android.os.storage.StorageManager
 
-/** The storage an installed app takes on the device. */
+/** What an installed app takes on the device's storage. */
 object AppStorage {
-    /** The app's code, data and cache bytes, or null when the system does not tell them. */
-    fun query(context: Context, packageName: String): Long? {
-        return try {
-            val manager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
-            val uuid = android.os.storage.StorageManager.UUID_DEFAULT
-            val stats = manager.queryStatsForPackage(uuid, packageName, Process.myUserHandle())
-            stats.appBytes + stats.dataBytes + stats.cacheBytes
-        } catch (e: Exception) {
-            null
-        }
+    /** The app's code, data and cache bytes; null when the system will not tell (no usage access, or no such package). */
+    @JvmStatic
+    fun query(context: Context, packageName: String): Long? = try {
+        val stats = (context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager)
+            .queryStatsForPackage(StorageManager.UUID_DEFAULT, packageName, Process.myUserHandle())
+        stats.appBytes + stats.dataBytes + stats.cacheBytes
+    } catch (e: Exception) {
+        null
     }
 }
