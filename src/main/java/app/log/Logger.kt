@@ -23,6 +23,12 @@ object Logger {
         Log.d("Logger", message)
     }
 
+    /** Logs [message] at debug level under the tag "Logger". */
+    @JvmStatic
+    fun debug(message: String) {
+        Log.d("Logger", message)
+    }
+
     @JvmStatic
     fun debug(tag: String, message: String) {
         Log.d(tag, message)
@@ -73,6 +79,8 @@ object Logger {
         }
 
         fun log(message: Any?) = debug(message)
+
+        fun verbose(message: Any?) = debug(message)
 
         fun d(message: Any?) = debug(message)
 
