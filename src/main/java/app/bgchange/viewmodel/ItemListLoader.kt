@@ -6,7 +6,7 @@ import oO0O0O00.o0oo0o0O.oO0OOooo
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 import app.base.ui.BaseViewModel
-import app.base.util.pxToDp
+import app.ui.anim.DimenUtil.pxToDp
 import app.camera.image.LoggerHolder
 import app.media.model.ImageList
 import app.media.model.ModelItem

@@ -9,7 +9,7 @@ import strings.bytes.ByteStrings2
  */
 data class ImageList(
     @SerializedName("imgArr")
-    val imgArr: List<ModelItem?>? = null,
+    val imgArr: List<ModelItem> = emptyList(),
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

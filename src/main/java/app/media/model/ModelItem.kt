@@ -8,35 +8,35 @@ import lib.core.text.codec.TextDecoder
 class ModelItem {
 
     @ParamValue("type")
-    var type: String? = null
+    var type: String = ""
         private set
 
     @ParamValue("imgLikeCount")
-    var imgLikeCount: String? = null
+    var imgLikeCount: String = ""
         private set
 
     @ParamValue("imgUseCount")
-    var imgUseCount: String? = null
+    var imgUseCount: String = ""
         private set
 
     @ParamValue("imgSort")
-    var imgSort: String? = null
+    var imgSort: String = ""
         private set
 
     @ParamValue("typeSort")
-    var typeSort: String? = null
+    var typeSort: String = ""
         private set
 
     @ParamValue("name")
-    var name: String? = null
+    var name: String = ""
         private set
 
     @ParamValue("url")
-    var url: String? = null
+    var url: String = ""
         private set
 
     @ParamValue("modelUrl")
-    private var modelUrl: String? = null
+    private var modelUrl: String = ""
 
 
     override fun equals(other: Any?): Boolean {
