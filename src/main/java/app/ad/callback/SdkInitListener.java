@@ -3,7 +3,7 @@ package app.ad.callback;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.logging.LogRouter;
-import app.feature.common.core.model.LogTag;
+import app.module.base.log.tag.LogTag;
 import app.text.codec.lookup.StringLookup;
 import lib.strings.secure.codec.StringCipher;
 
@@ -15,9 +15,9 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
 
     @Override
     public void onInitComplete(boolean success) {
-        DpSdkInitializer initializer = DpSdkInitializer.nullHolder;
-        LogRouter.log(LogTag.SDK, StringLookup.StringDecoder.decode(new byte[]{}, 236),
-                StringCipher.decrypt(new byte[]{}, 253) + success, null, 4, null);
-        DpSdkInitializer.listenerHolder.notifyInit(success);
+        DpSdkInitializer initializer = DpSdkInitializer.INSTANCE;
+        LogTag.SDK.info(StringLookup.StringDecoder.decode(new byte[]{}, 236),
+                StringCipher.decrypt(new byte[]{}, 253) + success, null);
+        DpSdkInitializer.listenerHolder.postValue(success);
     }
 }

@@ -8,6 +8,7 @@ data class CacheKey(
     val left: ViewRenderer?,
     val right: ViewRenderer?
 ) {
+    @JvmField
     var tab: OverlayCallback? = null
 
     override fun toString(): String =

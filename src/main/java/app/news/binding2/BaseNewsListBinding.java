@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  *
  */
 public abstract class BaseNewsListBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final NewsLayoutErrorBinding errorLayout;
   @NonNull
   public final ImageView coverImage;

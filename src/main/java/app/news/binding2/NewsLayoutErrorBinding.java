@@ -14,10 +14,13 @@ import com.eandroiddt.app.R;
 public class NewsLayoutErrorBinding extends ViewDataBinding {
 
     public final View errorView;
+    /** The same view under the name the hot-news page binds it by. */
+    public final View errorLayout;
 
     public NewsLayoutErrorBinding(Object component, View root) {
         super(component, root, 0);
         errorView = root.findViewById(R.id.error_view);
+        errorLayout = errorView;
         setRootTag(root);
     }
 

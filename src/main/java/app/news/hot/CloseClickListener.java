@@ -6,7 +6,7 @@ import android.view.View;
 import app.support.codec.StringDecoder;
 
 import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2;
+import androidx.fragment.app.Fragment;
 
 public final class CloseClickListener implements View.OnClickListener {
    public final HotNewsFragment fragment;
@@ -17,7 +17,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      o0OOo0o0_2 host = this.fragment;
+      Fragment host = this.fragment;
       HotNewsFragment.Companion companion = HotNewsFragment.Companion;
       oO0OOoo0_2.oO000OoO(host, StringDecoder.decode(new byte[]{}, 172));
       Activity activity = host.getActivity();

@@ -23,7 +23,7 @@ class HotNewsFragment :
         }
     }
 
-    val lazyHelper by lazy {
+    val listAdapter by lazy {
         NewsFlowManager().also {
             NewsRouter.openDetail(requireActivity(), it, viewModel.category)
             NewsRouter.openShare(requireActivity(), it, viewModel.scope)
@@ -45,8 +45,8 @@ class HotNewsFragment :
             this.category = category
             this.channelId = channelId
             this.scope = SessionManager.getInstance().getEntry(category)
-            if (!AdLoader.instance.hasAds(ByteStrings2.decode(byteArrayOf(), 0xb0))) {
-                AdLoader.instance.loadWithDefault(ByteStrings2.decode(byteArrayOf(), 0xe5))
+            if (!AdLoader.getInstance().hasAds(ByteStrings2.decode(byteArrayOf(), 0xb0))) {
+                AdLoader.getInstance().loadWithDefault(ByteStrings2.decode(byteArrayOf(), 0xe5))
             }
             loadHotNews(true)
         }

@@ -34,7 +34,7 @@ class HotNewsViewModel(val repository: NewsConfigHolder) : BaseViewModel() {
         launch {
             val currentPage = if (reload) 1 else pageCounter.get() + 1
             val result = repository.repositoryLazy.value.loadNews(currentPage, channelId)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 pageCounter.set(currentPage)
             }
             if (reload) {

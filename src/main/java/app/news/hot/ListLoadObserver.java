@@ -31,7 +31,7 @@ public final class ListLoadObserver implements oo0O0oOo {
       String label = StringDecoder.decode(new byte[]{}, 226);
       String message = StringCipher.decode(new byte[]{}, 176);
       SessionTag sessionTag = SessionTag.INSTANCE;
-      LogRouter.info$default(sessionTag, label, message, (Throwable)null, 4, (Object)null);
+      sessionTag.info(label, message, (Throwable)null);
       boolean empty;
       if (items != null && !items.isEmpty()) {
          empty = false;
@@ -43,7 +43,7 @@ public final class ListLoadObserver implements oo0O0oOo {
          ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NO_MORE);
       } else {
          ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NORMAL);
-         fragment.getListAdapter().appendItems(((HotNewsViewModel)fragment.getViewModel()).buildItems(false, items));
+         fragment.getListAdapter().appendItems(((HotNewsViewModel)fragment.getViewModel()).insertNewsItems(false, items));
       }
    }
 }

@@ -44,13 +44,13 @@ public final class ListRefreshObserver implements oo0O0oOo {
          if (!empty) {
             NewsRouter router = NewsRouter.instance;
             List<SessionInfo> mapped = NewsRouter.mapItems(items);
-            LogRouter.info$default(SessionTag.INSTANCE, StringCipher.decode(new byte[]{}, 130), StringDecoder.decode(new byte[]{}, 141), (Throwable)null, 4, (Object)null);
+            SessionTag.INSTANCE.info(StringCipher.decode(new byte[]{}, 130), StringDecoder.decode(new byte[]{}, 141), (Throwable)null);
             if (((BaseNewsListBinding)fragment.getBinding()).recyclerView.getAdapter() == null) {
                ((BaseNewsListBinding)fragment.getBinding()).recyclerView.setAdapter(fragment.getListAdapter());
             }
 
             // Release what the current items still hold before the list is replaced.
-            Iterable current = (Iterable)fragment.getListAdapter().items;
+            Iterable current = (Iterable)fragment.getListAdapter().getItems();
             Iterator iterator = current.iterator();
 
             while(true) {
@@ -58,7 +58,7 @@ public final class ListRefreshObserver implements oo0O0oOo {
                Object item;
                CacheKey cacheKey;
                if (!hasNext) {
-                  fragment.getListAdapter().replaceItems(((HotNewsViewModel)fragment.getViewModel()).buildItems(true, mapped));
+                  fragment.getListAdapter().replaceItems(((HotNewsViewModel)fragment.getViewModel()).insertNewsItems(true, mapped));
                   break;
                }
 
@@ -71,18 +71,18 @@ public final class ListRefreshObserver implements oo0O0oOo {
                }
             }
          } else {
-            if (fragment.getListAdapter().items.isEmpty()) {
-               ((BaseNewsListBinding)fragment.getBinding()).emptyLayout.container.setVisibility(0);
+            if (fragment.getListAdapter().getItems().isEmpty()) {
+               ((BaseNewsListBinding)fragment.getBinding()).errorLayout.errorView.setVisibility(0);
             }
          }
       } else {
-         LogRouter.info$default(SessionTag.INSTANCE, StringCipher.decode(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 76) + response.code + StringCipher.decode(new byte[]{}, 21) + response.message, (Throwable)null, 4, (Object)null);
-         if (fragment.getListAdapter().items.isEmpty()) {
-            ((BaseNewsListBinding)fragment.getBinding()).emptyLayout.container.setVisibility(0);
+         SessionTag.INSTANCE.info(StringCipher.decode(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 76) + response.code + StringCipher.decode(new byte[]{}, 21) + response.message, (Throwable)null);
+         if (fragment.getListAdapter().getItems().isEmpty()) {
+            ((BaseNewsListBinding)fragment.getBinding()).errorLayout.errorView.setVisibility(0);
          }
       }
 
-      LifecycleListener scope = ((HotNewsViewModel)fragment.getViewModel()).scope;
+      LifecycleListener scope = ((HotNewsViewModel)fragment.getViewModel()).getScope();
       if (scope != null) {
          scope.setLoggable(response.isSuccess());
       }

@@ -13,7 +13,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        HotNewsFragment.Companion companion = HotNewsFragment.companion;
+        HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         oO0OOoo0_2.oO000OoO(this.fragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 71));
         this.fragment.startRefresh();
     }

@@ -18,6 +18,6 @@ public final class RefreshStopCallback implements OnLoadMoreListener {
       BaseBindingFragment host = this.fragment;
       HotNewsFragment.Companion companion = HotNewsFragment.Companion;
       oO0OOoo0_2.oO000OoO(host, StringDecoder.decode(new byte[]{}, 167));
-      ((HotNewsViewModel)host.getViewModel()).loadNews(false);
+      ((HotNewsViewModel)host.getViewModel()).loadHotNews(false);
    }
 }

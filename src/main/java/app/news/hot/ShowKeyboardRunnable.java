@@ -30,7 +30,7 @@ public final class ShowKeyboardRunnable implements Runnable {
       oO0OOoo0_2.oO0Oo0Oo(input, StringCipher.decode(new byte[]{}, 94));
       oO0OOoo0_2.oO000OoO(input, StringDecoder.decode(new byte[]{}, 171));
       oO0OOoo0_2.oO000OoO(input, StringCipher.decode(new byte[]{}, 225));
-      Object service = AppContextHolder.instance.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 137));
+      Object service = AppContextHolder.INSTANCE.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 137));
       if (service != null) {
          InputMethodManager manager = (InputMethodManager)service;
          input.setFocusable(true);

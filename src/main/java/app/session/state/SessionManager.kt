@@ -24,6 +24,9 @@ class SessionManager {
     val observers = ObservableValue<Response<AppInfo>>()
     var registry: MutableMap<String, LifecycleListener> = SessionLifecycle()
 
+    /** How the news lists place their ad slots: one after every [FeedConfig.pageSize] items. */
+    val feedConfig = FeedConfig()
+
     fun getHead(): AppInfo? = observers.value?.payload
     fun getEntry(id: String) = registry[id]
     fun register(id: String, listener: LifecycleListener): SessionManager {
@@ -34,6 +37,9 @@ class SessionManager {
     companion object {
         private val lazyInstance = AdLog.lazy { SessionManager() }
         fun getInstance() = lazyInstance.value
+
+        /** The news lists' ad-slot spacing of the session. */
+        fun config(): FeedConfig = getInstance().feedConfig
 
         init {
             // Decodes a string when the class loads; the result is not kept.

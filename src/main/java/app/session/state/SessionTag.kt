@@ -9,4 +9,8 @@ object SessionTag : LogRouter() {
 
     override val tag: String
         get() = label
+
+    /** The session router under the name the content SDK's start-up logs to. */
+    val DEFAULT: LogRouter
+        get() = this
 }

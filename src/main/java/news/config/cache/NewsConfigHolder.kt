@@ -4,5 +4,5 @@ import app.news.data.model.impl.NativeAdLoader
 
 class NewsConfigHolder  {
 
-    val repositoryLazy = lazy{NativeAdLoader.instance.value }
+    val repositoryLazy = lazy{NativeAdLoader.instance }
 }

@@ -7,4 +7,8 @@ import app.session.state.SessionTag
 object LogTag {
     @JvmField
     val SESSION: LogRouter = SessionTag
+
+    /** The content SDK's start-up (SdkInitListener), logged on the session's router as its initializer does. */
+    @JvmField
+    val SDK: LogRouter = SessionTag
 }

@@ -7,7 +7,7 @@ import app.share.model.SessionInfo
 import guard.strings.codec.decoder.TextDecoder
 
 suspend fun loadHot(repository: NativeAdLoader): Response2<List<SessionInfo>> {
-    val appInfo = SessionManager.getEntry().getHead()
+    val appInfo = SessionManager.getInstance().getHead()
     if (appInfo == null) { 
         return Response2(1, TextDecoder.decode(byteArrayOf(), 234))
     }

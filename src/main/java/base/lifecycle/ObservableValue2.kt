@@ -1,0 +1,4 @@
+package base.lifecycle
+
+/** The observable value (a MutableLiveData), under the name its callers here import. */
+typealias ObservableValue2<T> = shared.observable.ObservableValue2<T>
