@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
         if (layoutId == R.layout.photo_fragment_model_picture) return new app.camera.ui.preview.databinding.PhotoFragmentModelPictureBinding(component, view);
         if (layoutId == R.layout.mine_fragment_mine_detail) return new app.mine.databinding.AppInitializer(component, view);
+        if (layoutId == R.layout.mine_fragment_mine) return new app.module.mine.binding.ui.MineFragmentBinding(component, view);
+        if (layoutId == R.layout.mine_item_menu) return new app.client.feature.mine.databinding.MineItemMenuBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_news_scale) return new app.hotspot.databinding.QuavilorFragmentNewsScaleBinding(component, view);
         if (layoutId == R.layout.audio_fragment) return new app.tools.main.databinding.AudioFragmentBinding(component, view);
         if (layoutId == R.layout.notify_fragment_app) return new com.app.sceneslib.databinding.NotifyFragmentAppBinding(component, view);
@@ -56,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_hot_input) return new app.module.news.main.databinding.ActivityHotInputBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
+        if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
+        if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
         if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_embed) return new LayoutWebEmbedBinding(component, view);
@@ -69,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_item_about_opt2) return new app.open.main.databinding.OpenItemAboutOpt2Binding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_check_detail) return new com.app.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding(component, view);
         if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.main.scenes.databinding.WifiDeviceDetailBinding(component, view);
+        if (layoutId == R.layout.change_bg_fragment_model_show) return new app.background.databinding.ChangeBgFragmentModelShowBinding(component, view);
         return null;
     }
 
@@ -82,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
         if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
+        if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
         return 0;
     }
 

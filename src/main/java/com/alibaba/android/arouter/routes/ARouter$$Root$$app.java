@@ -32,5 +32,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("lottery", ARouter$$Group$$lottery.class);
     routes.put("new_tools", ARouter$$Group$$new_tools.class);
     routes.put("h5", ARouter$$Group$$h5.class);
+    routes.put("cl", ARouter$$Group$$cl.class);
+    routes.put("quavilor", ARouter$$Group$$quavilor.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
   }
 }
