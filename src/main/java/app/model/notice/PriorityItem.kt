@@ -13,6 +13,9 @@ data class PriorityItem(
 
     var refCount = 1
 
+    /** The item's test state: 1 while it runs, 2 when it has a result, 3 when it failed (0 before it starts). */
+    var status = 0
+
     override fun compareTo(other: PriorityItem): Int {
         val thisWeight = rank
         val otherWeight = other.rank

@@ -7,7 +7,7 @@ import app.media.model2.ValueConsumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class ContinuationResumer<T : Any> (@JvmField val continuation: Continuation<Boolean>): ValueConsumer {
+class ContinuationResumer<T : Any> (@JvmField val continuation: Continuation<Boolean>): ValueConsumer<Any> {
     override fun accept(t: Any?) {
         val result = t as Boolean
         LogHelper.logDebug(StringDecoder.decode(byteArrayOf(), 104), TextDecoder.decode(byteArrayOf(), 136) + result)

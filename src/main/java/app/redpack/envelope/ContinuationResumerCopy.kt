@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class ContinuationResumerCopy<T : Any>(@JvmField val continuation: Continuation<Boolean>):
-    ValueConsumer {
+    ValueConsumer<Any> {
     override fun accept(t: Any?) {
         val result = t as Boolean
         LogHelper.logDebug(TextDecoder.decode(byteArrayOf(), 59), StringDecoder.decode(byteArrayOf(), 150) + result)
