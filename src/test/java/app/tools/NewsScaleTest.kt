@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.clock.TimeDisplay
 import app.hotspot.guide.GuideDialog
-import app.hotspot.ui.NewsScaleFragment
 import app.media.model2.ValueConsumer
 import app.search2.SearchViewModel
 import app.session.state.DefaultSession
 import app.session.state.Session
+import app.start.StartProgram
 import com.eandroiddt.app.R
 import common.ui.provider.PresenterProvider
 import org.junit.After
@@ -20,14 +20,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * /quavilor/fragment/news (NewsScaleFragment), hosted as ARouter hosts a fragment route: its route group (quavilor)
- * is not in the route roots, because the group's video page (app.guide.page.VideoFragment) does not compile yet.
- */
+/** /quavilor/fragment/news (NewsScaleFragment), opened through ARouter's quavilor group as the program opens it. */
 @RunWith(RobolectricTestRunner::class)
 class NewsScaleTest {
 
@@ -38,10 +34,7 @@ class NewsScaleTest {
     }
 
     private fun openPage(): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsScaleFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return StartProgram.run("/quavilor/fragment/news") as AppCompatActivity
     }
 
     /**

@@ -15,8 +15,8 @@ import app.security.text.codec.decoder.StringDecoder
  * - `payload` 非空：隐藏 `linearLayout`，把 `payload` 作为子 `Fragment` 加入 `frameLayout`。
  * - `payload` 为空：隐藏 `emptyView`，并在 `messageView` 中显示 `message`。
  */
-class PageResultHandler<T>(val fragment: VideoFragment) : ValueConsumer<Response2> {
-  override fun accept(response: Response2) {
+class PageResultHandler<T>(val fragment: VideoFragment) : ValueConsumer<Response2<*>> {
+  override fun accept(response: Response2<*>) {
     AppLog2.loge(
       StringDecoder.decode(byteArrayOf(), 14),
       StringDecoder.decode(byteArrayOf(), 105) + response
@@ -26,12 +26,12 @@ class PageResultHandler<T>(val fragment: VideoFragment) : ValueConsumer<Response
   }
 
   private fun addFragment(pageFragment: Fragment) {
-    fragment.requireBinding<DazibaoPageBinding>()
+    fragment.requireBinding()
       .linearLayout.visibility = View.GONE
     FragmentHelper.addFragment(
       fragment.childFragmentManager,
       pageFragment,
-      fragment.requireBinding<DazibaoPageBinding>()
+      fragment.requireBinding()
         .frameLayout.id,
       ""
     )
@@ -39,9 +39,9 @@ class PageResultHandler<T>(val fragment: VideoFragment) : ValueConsumer<Response
 
   private fun addEmptyView(message: String?) {
     fragment.inflateContainer()
-    fragment.requireBinding<DazibaoPageBinding>()
+    fragment.requireBinding()
       .emptyView.visibility = View.GONE
-    fragment.requireBinding<DazibaoPageBinding>()
+    fragment.requireBinding()
       .messageView.text = message ?: ""
   }
 }

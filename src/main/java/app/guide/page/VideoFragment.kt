@@ -22,7 +22,7 @@ import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 @Route(path = "/quavilor/fragment/video")
 class VideoFragment : BindingFragment<DazibaoFragmentVideoScaleBinding, GuideBase>() {
 
-    override fun getViewModel(): GuideBase {
+    override fun createViewModel(): GuideBase {
         return ViewModelProvider(requireActivity()).get(GuideBase::class.java)
     }
 
@@ -55,7 +55,7 @@ class VideoFragment : BindingFragment<DazibaoFragmentVideoScaleBinding, GuideBas
             o0O0OoOo.oOO0oo0O(byteArrayOf(), 166) + o0O0OoOo.oOO0oo0O(byteArrayOf(), 54)
         )
         inflateContainer()
-        val guideBase = requireViewModel()
+        val guideBase = viewModel
         val requireActivity = requireActivity()
         val resultHandler = PageResultHandler<Fragment>(this)
         val currentSession = DefaultSession.getInstance().createRequest(2, o0O0OoOo.oOO0oo0O(byteArrayOf(), 123))
@@ -76,7 +76,7 @@ class VideoFragment : BindingFragment<DazibaoFragmentVideoScaleBinding, GuideBas
         super.onDestroyView()
     }
 
-    override fun initObserver() {
+    fun initObserver() {
     }
 
     companion object {

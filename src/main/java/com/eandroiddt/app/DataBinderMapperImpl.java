@@ -57,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_hot_input) return new app.module.news.main.databinding.ActivityHotInputBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
+        if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
+        if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
         if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_embed) return new LayoutWebEmbedBinding(component, view);

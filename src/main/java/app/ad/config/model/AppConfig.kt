@@ -9,4 +9,7 @@ class AppConfig {
     var source: ConfigSource? = null
 
     fun configSource(): ConfigSource? = source
+
+    /** The news (message) source's config: [source] under the name the pages call. */
+    fun getMessageConfig(): ConfigSource? = source
 }

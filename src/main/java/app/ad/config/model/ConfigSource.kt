@@ -69,6 +69,9 @@ class ConfigSource {
         get() = newsFirstAd.toIntOrNull() ?: 1
     val newsFontOrDefault: Int
         get() = newsFont.toIntOrNull() ?: 1
+
+    /** Whether the source's font-size option is switched off (newsFont 0). */
+    fun isClosed(): Boolean = newsFontOrDefault == 0
     companion object {
         // The decoded values are not kept.
         init {

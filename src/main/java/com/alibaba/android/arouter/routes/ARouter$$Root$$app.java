@@ -33,5 +33,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("new_tools", ARouter$$Group$$new_tools.class);
     routes.put("h5", ARouter$$Group$$h5.class);
     routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("quavilor", ARouter$$Group$$quavilor.class);
   }
 }

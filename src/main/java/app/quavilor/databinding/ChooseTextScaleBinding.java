@@ -1,0 +1,46 @@
+package app.quavilor.databinding;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.eandroiddt.app.R;
+
+import core.binding.BindingBase;
+
+/** Binding of layout quavilor_dialog_choose_text_scale: the three sizes, the slider between them and the confirm button. */
+public class ChooseTextScaleBinding extends BindingBase {
+
+    public final View smallOption;
+    public final View mediumOption;
+    public final View largeOption;
+    public final SeekBar seekBar;
+    public final View confirmButton;
+
+    public ChooseTextScaleBinding(Object component, View root) {
+        super(component, root, 0);
+        smallOption = root.findViewById(R.id.small_option);
+        mediumOption = root.findViewById(R.id.medium_option);
+        largeOption = root.findViewById(R.id.large_option);
+        seekBar = root.findViewById(R.id.seek_bar);
+        confirmButton = root.findViewById(R.id.confirm_button);
+        setRootTag(root);
+    }
+
+    @Override
+    public void o0OOOoO() {
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+    }
+}
