@@ -4,19 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-
-/** A layout's binding under the name the text-size dialog uses; [inflateInternal] inflates a layout into its binding. */
-public abstract class BindingBase extends o0OOo0o0_2 {
+/** A data binding (ViewDataBinding under its short name) as the text-size dialog inflates it: {@link #inflateInternal}. */
+public abstract class BindingBase extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
 
     protected BindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                                                boolean attachToParent, Object bindingComponent) {
-        return o0OOo0o0_2.oo0O0oOo(inflater, layoutId, parent, attachToParent, bindingComponent);
+    /** Inflates the layout and makes its binding (through the app's binder mapper). */
+    public static BindingBase inflateInternal(LayoutInflater inflater, int layoutId, @Nullable ViewGroup parent,
+                                              boolean attachToParent, @Nullable Object bindingComponent) {
+        return oO0O0O00.o00Ooo0.o0OOo0o0_2.oo0O0oOo(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 }

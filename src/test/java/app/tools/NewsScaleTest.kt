@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.clock.TimeDisplay
 import app.hotspot.guide.GuideDialog
+import app.hotspot.ui.NewsScaleFragment
 import app.media.model2.ValueConsumer
 import app.search2.SearchViewModel
 import app.session.state.DefaultSession
 import app.session.state.Session
-import app.start.StartProgram
 import com.eandroiddt.app.R
 import common.ui.provider.PresenterProvider
 import org.junit.After
@@ -20,10 +20,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** /quavilor/fragment/news (NewsScaleFragment), opened through ARouter's quavilor group as the program opens it. */
+/**
+ * /quavilor/fragment/news (NewsScaleFragment), hosted as ARouter hosts a fragment route.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewsScaleTest {
 
@@ -34,7 +37,10 @@ class NewsScaleTest {
     }
 
     private fun openPage(): AppCompatActivity {
-        return StartProgram.run("/quavilor/fragment/news") as AppCompatActivity
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsScaleFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     /**

@@ -2,19 +2,18 @@ package app.quavilor.databinding;
 
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.eandroiddt.app.R;
 
-import core.binding.BindingBase;
+/** Binding of layout quavilor_dialog_choose_text_scale: the three text-size options, the seek bar between them, and the confirm button. */
+public class ChooseTextScaleBinding extends core.binding.BindingBase {
 
-/** Binding of layout quavilor_dialog_choose_text_scale: the three sizes, the slider between them and the confirm button. */
-public class ChooseTextScaleBinding extends BindingBase {
-
-    public final View smallOption;
-    public final View mediumOption;
-    public final View largeOption;
+    public final TextView smallOption;
+    public final TextView mediumOption;
+    public final TextView largeOption;
     public final SeekBar seekBar;
-    public final View confirmButton;
+    public final TextView confirmButton;
 
     public ChooseTextScaleBinding(Object component, View root) {
         super(component, root, 0);
@@ -32,6 +31,11 @@ public class ChooseTextScaleBinding extends BindingBase {
 
     @Override
     public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 

@@ -69,8 +69,7 @@ class ConfigSource {
         get() = newsFirstAd.toIntOrNull() ?: 1
     val newsFontOrDefault: Int
         get() = newsFont.toIntOrNull() ?: 1
-
-    /** Whether the source's font-size option is switched off (newsFont 0). */
+    // The news font setting 0 switches the text-size choice off.
     fun isClosed(): Boolean = newsFontOrDefault == 0
     companion object {
         // The decoded values are not kept.

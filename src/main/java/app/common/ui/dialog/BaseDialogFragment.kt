@@ -4,35 +4,46 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import core.binding.BindingBase
 
 /**
- * A dialog whose content is a layout's binding ([createView]): its window sits at the gravity [styleId] (81: at the
- * bottom, centred), as wide as the screen, with the window animations [labelId] (0: the default); [onPrepared] runs
- * once the window is set up.
+ * A dialog whose content is a binding ([createView]), shown in the theme [labelId] with its window placed by the
+ * gravity [styleId] across the screen's width; [onPrepared] runs once the views exist.
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
+    /** The window's gravity (e.g. 81: bottom, centred). */
     abstract val styleId: Int
 
+    /** The dialog's theme (0: the default dialog theme). */
     abstract val labelId: Int
 
     abstract fun createView(inflater: LayoutInflater, container: ViewGroup?): BindingBase
 
-    abstract fun onPrepared()
+    open fun onPrepared() {}
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createView(inflater, container).root
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (labelId != 0) setStyle(STYLE_NO_TITLE, labelId)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = createView(inflater, container)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onPrepared()
+    }
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.let { window ->
-            window.setGravity(styleId)
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            if (labelId != 0) window.setWindowAnimations(labelId)
+        dialog?.window?.apply {
+            setGravity(styleId)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        onPrepared()
     }
 }

@@ -5,8 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * The reading settings the news pages follow: the page text's font size level (1 and 2 enlarge it, any
  * other level keeps the default) and a float setting the session manager reads. Kept for the process.
- * The text-size dialog picks a level (0 small, 1 medium, 2 large): its scale (the page zoom of that level: 1, 1.2,
- * 1.4) goes to [textScaleOption], which keeps the level too.
  */
 object SettingsStore {
     @JvmStatic
@@ -15,20 +13,23 @@ object SettingsStore {
     var fontSizeLevel: Int = 0
     var floatSetting: Float = 0f
 
-    private val levelScales = floatArrayOf(1f, 1.2f, 1.4f)
-
-    /** The text scale chosen; [TextScaleOption.update] sets it and the level it belongs to. */
-    val textScaleOption = TextScaleOption()
-
+    /** The font size level (0 default, 1 and 2 larger): what the text-size dialog starts from. */
     fun currentLevel(): Int = fontSizeLevel
 
-    fun scaleForLevel(levelIdx: Int): Float = levelScales[levelIdx.coerceIn(0, levelScales.size - 1)]
+    /** The text scale of a font size level, as the news web page zooms it (100, 120, 140 %). */
+    fun scaleForLevel(levelIdx: Int): Float = when (levelIdx) {
+        1 -> 1.2f
+        2 -> 1.4f
+        else -> 1f
+    }
+
+    /** The chosen text scale; [TextScaleOption.update] also sets the level it stands for. */
+    val textScaleOption = TextScaleOption()
 
     class TextScaleOption : MutableLiveData<Float>() {
         fun update(scaleOption: Float) {
-            val level = levelScales.indexOfFirst { it == scaleOption }
-            if (level >= 0) fontSizeLevel = level
-            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) value = scaleOption else postValue(scaleOption)
+            fontSizeLevel = (0..2).firstOrNull { scaleForLevel(it) == scaleOption } ?: 0
+            postValue(scaleOption)
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.common.ui.label.consumer
 
-/** The window animations the app's dialogs take now ([currentLabelId]); none is named in the tree, so 0 (the default) until one is set. */
-object LabelConsumer {
-    @Volatile
-    var labelId: Int = 0
+import com.eandroiddt.app.R
 
-    fun currentLabelId(): Int = labelId
+/** The theme the app's bottom dialogs take (the text-size dialog's [currentLabelId]). */
+object LabelConsumer {
+    fun currentLabelId(): Int = R.style.BottomDialog
 }
