@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes_pre) return new app.databinding.NfFragmentScenesPreBinding(component, view);
         if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_embed) return new LayoutWebEmbedBinding(component, view);

@@ -35,7 +35,7 @@ abstract class PopupScene {
     open fun getIconRes() = R.drawable.news_icon_scenes_power_reminder_w
 
     open fun findScene(consumer: PairConsumer<PresenterProvider, Boolean>): PresenterProvider? {
-        return PopupScenesPreFragment.lookupScene(consumer)
+        return PopupScenesPreFragment.newInstance { page, shown -> consumer.accept(page as PresenterProvider, shown) }
     }
 
 

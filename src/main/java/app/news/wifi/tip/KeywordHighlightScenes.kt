@@ -21,7 +21,7 @@ class KeywordHighlightScenes: PopupScene() {
     override suspend fun shouldShow(data: Any?): Boolean {
         val cnt = ((data as? String)?.toIntOrNull()?:4)-1
         val key= "${cnt}${StringDecoder.decode(byteArrayOf(), 192)}"
-        return with(getLazyScene()){
+        return with(lazyScene){
             content(SpannableString("${StringDecoder.decode(byteArrayOf(), 202)}${key}").let {text->
                 val color = Color.parseColor(StringCodec.decode(byteArrayOf(), 134))
                 val kw = arrayOf(key.toString())
@@ -53,7 +53,7 @@ class KeywordHighlightScenes: PopupScene() {
         }
     }
 
-    override fun getTaskData(): AppGroup? {
+    override fun getPriorityScene(): AppGroup? {
         return null
     }
 
