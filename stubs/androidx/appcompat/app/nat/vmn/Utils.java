@@ -29,6 +29,10 @@ public class Utils {
         return "";
     }
 
+    public static String get_appkey() {
+        return "";
+    }
+
     public static String get_lsn() {
         return "";
     }
@@ -51,6 +55,12 @@ public class Utils {
 
     public static String get_imei() {
         return "";
+    }
+
+    /** The app's folder on external storage (its external files folder), or "" when there is none. */
+    public static String get_ext_path() {
+        java.io.File dir = sdk.core.common.app.manager.AppInitializer.getInstance().getContext().getExternalFilesDir(null);
+        return dir == null ? "" : dir.getAbsolutePath();
     }
 
     public static String get_androidid() {
