@@ -3,7 +3,8 @@ package app.catalog.entry
 /**
  * The record of a pop-up scene (PopupScene.lazyScene): its id, the texts its pop-up shows (title, content, the
  * button's text...), whether the pop-up's answer goes on to the scene (enabled) and its flags, with the fields the
- * scenes fill in as they run (position: the key the scenes manager files the scene under; label, note, extra, mode).
+ * scenes fill in as they run (position: the key the scenes manager files the scene under; label and hint: the
+ * result's texts, which the result page shows; note, extra, mode).
  */
 class RecordItem(
     val id: Int,
@@ -21,6 +22,7 @@ class RecordItem(
     var position: Int = 0
     var extra: String = ""
     var label: String = ""
+    var hint: CharSequence = ""
     var note: String = ""
     var mode: Int = 0
 

@@ -21,9 +21,9 @@ class RechargeInPopupScene : PopupScene() {
                     true
                 },
                 ActionHandler(StringDecoder.decode(byteArrayOf(), 62)) {
-                    val scene = getLazyScene()
-                    scene.splitRule = TextDecoder.decode(byteArrayOf(), 136)
-                    scene.statusText = TextDecoder.decode(byteArrayOf(), 219)
+                    val scene = lazyScene
+                    scene.label = TextDecoder.decode(byteArrayOf(), 136)
+                    scene.hint = TextDecoder.decode(byteArrayOf(), 219)
                     delay(200 + 500L)
                     true
                 },
@@ -47,8 +47,8 @@ class RechargeInPopupScene : PopupScene() {
             StringDecoder.decode(byteArrayOf(), 167),
             ""
         ).apply {
-            priorityLevel = 13
-            extraText = ""
+            position = 13
+            extra = ""
         }
     }
 

@@ -6,7 +6,7 @@ import app.catalog.entry.ActionHandler
 import app.catalog.entry.AppGroup
 import app.catalog.entry.RecordItem
 import app.crashreport.ProcessUtils
-import com.lib.coroutines.support.ext.time.delay
+import kotlinx.coroutines.delay
 import com.strings.append.util.ByteDecoder
 import com.strings.codec.core.util.StringDecoder
 import text.encoded.table.decode.ByteStrings2
@@ -16,16 +16,16 @@ class NativeAdData2 : PopupScene() {
 
     override  fun getPriorityScene(): AppGroup {
         return AppGroup(
-            name = StringDecoder.decode(byteArrayOf(), 154),
-            recordBgRes = "",
-            actions =
+            groupId = StringDecoder.decode(byteArrayOf(), 154),
+            groupName = "",
+            apps =
                 mutableListOf<ActionHandler>().apply {
                     add(
                         ActionHandler(ByteStrings2.decode(byteArrayOf(), 41)) {
                             val count = ProcessUtils.killBackgroundApps()
                             val builder = StringBuilder()
                             ByteDecoder.appendDecoded(byteArrayOf(), 110, builder, count)
-                            getLazyScene().label = builder.append(StringDecoder.decode(byteArrayOf(), 137))
+                            lazyScene.label = builder.append(StringDecoder.decode(byteArrayOf(), 137))
                                 .append((15..25).random())
                                 .append(StringDecoder.decode(byteArrayOf(), 73)).toString()
                             delay(700L)
