@@ -4,7 +4,7 @@ import app.bootstrap2.EventDispatcher
 import app.media.model2.ValueConsumer
 import app.state.entry.ContentType
 
-class StateConsumer<T>(val action: Function0<Unit>): ValueConsumer {
+class StateConsumer<T>(val action: Function0<Unit>): ValueConsumer<Any?> {
     override fun accept(value: Any?) {
         when (value as ContentType?) {
             ContentType.WITHOUT_CONTENT -> EventDispatcher.onEvent(

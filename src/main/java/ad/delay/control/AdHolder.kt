@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 
 class AdHolder<T, O>(
     private val continuation: Continuation<Boolean>
-) : PairConsumer {
+) : PairConsumer<Any?, Any?> {
 
     override fun accept(value1: Any?, value2: Any?) {
         continuation.resume(value2 as Boolean)
