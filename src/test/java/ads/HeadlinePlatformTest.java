@@ -149,6 +149,32 @@ public class HeadlinePlatformTest {
         assertTrue(events.contains("shown"));
     }
 
+    /** A message ad opened as a splash: the app's splash view shows it, and its countdown closes it. */
+    @Test
+    public void messageAdOpenedAsSplashShowsInTheAppsSplashView() {
+        AdParam msg = slot(85, "msg", "splash");
+        new LoadAdTask(AdManager2.getManager(), msg).run();
+        idle(1);
+        assertTrue(AdManager2.getManager().getNativeData(msg) != null);
+        assertTrue(AdManager.getInstance().openAD(msg, 0, 0, 0, 0));
+        ViewGroup container = AdManager2.getManager().getContainer("splash");
+        // the picture loads on the image loader's own threads
+        for (int i = 0; i < 50 && container.getChildCount() == 0; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof ad.nativeview.NativeSplashView);
+        idle(6);
+        assertEquals(0, container.getChildCount());
+        assertTrue(events.contains("shown"));
+        assertTrue(events.contains("closed"));
+    }
+
     /** The self-rendered banner: opening it loads the ad into the app's banner view; a tap is a click. */
     @Test
     public void nativeBannerShowsInTheAppsBannerView() {

@@ -255,6 +255,8 @@ public class AdManager extends AdRenderBase {
             e.printStackTrace();
         }
 
+        // The activity in front, which the ad views that AdManager2 makes are drawn in.
+        application.registerActivityLifecycleCallbacks(ad.sdk.base.app.lifecycle.ActivityTracker.getInstance());
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
