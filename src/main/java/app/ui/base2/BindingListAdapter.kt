@@ -9,7 +9,7 @@ import lib.binding.ConfigHolder
 /**
  * ## BindingAdapter
  * > 封装了[app.adapter.base.BaseListAdapter]的功能,处理数据绑定的适配器
- * @see onBindItem 回调
+ * @see bindItem 回调
  * @see BindingViewHolder 绘制视图时使用的ViewHolder
  */
 abstract class BindingListAdapter<T>: BaseListAdapter<T, RecyclerView.ViewHolder>() {
@@ -20,7 +20,7 @@ abstract class BindingListAdapter<T>: BaseListAdapter<T, RecyclerView.ViewHolder
         abstract fun bind(data: T)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, item: T) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
         @Suppress("UNCHECKED_CAST")
         val binding = holder as BindingViewHolder<T,*>
         binding.bind(item)
