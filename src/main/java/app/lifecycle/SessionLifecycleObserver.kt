@@ -37,7 +37,7 @@ class SessionLifecycleObserver private constructor() : StateObserver {
         if (mmkv.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 100), 0) <= 1_000) {
 
             val appOpenEntry =
-                ScreenRegistry.getInstance().getEntry(1)
+                ScreenRegistry.instance.getEntry(1)
 
             if (appOpenEntry != null && appOpenEntry.value?.invoke() == true) {
                 val now = System.currentTimeMillis()
@@ -48,7 +48,7 @@ class SessionLifecycleObserver private constructor() : StateObserver {
         ) {
 
             val interEntry =
-                ScreenRegistry.getInstance().getEntry(3)
+                ScreenRegistry.instance.getEntry(3)
 
             if (interEntry != null && interEntry.value?.invoke() == true) {
                 val now = System.currentTimeMillis()

@@ -34,7 +34,7 @@ class ResumeTracker : StateObserver {
                     StringDecoder.decode(byteArrayOf(), 97),
                     StringDecoder.decode(byteArrayOf(), 213)
                 )
-                val switch = ScreenRegistry.getInstance().getEntry(4)
+                val switch = ScreenRegistry.instance.getEntry(4)
                 needRefresh = switch?.value?.invoke() ?: false
             }
             else {
@@ -70,7 +70,7 @@ class ResumeTracker : StateObserver {
                     if (now - lastResumeTime >= minCount * 60 * 1000) {
                         resumeCount++
                         lastResumeTime = now
-                        val switch = ScreenRegistry.getInstance().getEntry(5)
+                        val switch = ScreenRegistry.instance.getEntry(5)
                         needRefresh = switch?.value?.invoke() ?: false
                     }
                 }
