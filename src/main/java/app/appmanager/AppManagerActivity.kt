@@ -21,6 +21,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.appsize.ui.AppSizeFragment
 import app.appsize.ui.CloseClickListener
+import app.appsize.ui.FocusAnimationListener
+import app.appsize.ui.SearchExpandClickListener
 import app.appsize.ui.PopupDismissListener
 import app.appsize.ui.RadioCheckListener
 import app.appsize.ui.TabClickListener
@@ -69,46 +71,45 @@ class AppManagerActivity : AppCompatActivity() {
     @JvmField
     var tabLayout: TabLayout? = null
 
-    @JvmField
-    var searchInput: EditText? = null
+    val searchInput: EditText
+        @JvmName("searchInputView") get() = findViewById(R.id.search)
 
-    @JvmField
-    var middleTextLayout: LinearLayout? = null
+    val middleTextLayout: LinearLayout
+        @JvmName("middleTextLayoutView") get() = findViewById(R.id.middle_text_layout)
 
-    @JvmField
-    var searchButton: ImageView? = null
+    val searchButton: ImageView
+        @JvmName("searchButtonView") get() = findViewById(R.id.iv_search)
 
-    @JvmField
-    var searchCloseButton: ImageView? = null
+    val searchCloseButton: ImageView
+        @JvmName("searchCloseButtonView") get() = findViewById(R.id.iv_search_close)
 
     @JvmField
     var uninstallSizeText: TextView? = null
 
     fun getViewModel(): FormState = model
 
-    fun getSearchInput(): EditText = searchInput!!
+    fun getSearchInput(): EditText = searchInput
 
-    fun getMiddleTextLayout(): LinearLayout = middleTextLayout!!
+    fun getMiddleTextLayout(): LinearLayout = middleTextLayout
 
-    fun getSearchButton(): ImageView = searchButton!!
+    fun getSearchButton(): ImageView = searchButton
 
-    fun getSearchCloseButton(): ImageView = searchCloseButton!!
+    fun getSearchCloseButton(): ImageView = searchCloseButton
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.cleanup_activity_app_manager)
         model = ViewModelProvider(this).get(FormState::class.java)
-        searchInput = findViewById(R.id.search)
-        middleTextLayout = findViewById(R.id.middle_text_layout)
-        searchButton = findViewById(R.id.iv_search)
-        searchCloseButton = findViewById(R.id.iv_search_close)
         uninstallSizeText = findViewById(R.id.unInstall_btn_size)
 
         findViewById<View>(R.id.iv_back).setOnClickListener(CloseClickListener(this))
         findViewById<View>(R.id.unInstall_btn).setOnClickListener(TabClickListener(this))
+        // the search box widens when focused and narrows back when closed
+        searchInput.onFocusChangeListener = FocusAnimationListener(this)
+        searchCloseButton.setOnClickListener(SearchExpandClickListener(this))
         model.title.observe(this, TextVisibilityObserver(this))
         // the typed text is the search that each page filters its apps by
-        searchInput!!.addTextChangedListener(object : TextWatcher {
+        searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -56,7 +57,8 @@ public class AppManagerTest {
     /**
      * /cl/fragment/app_manager (the cl route table's activity): the size and install-time pages; the size page
      * reads the installed apps, and each app's record (AppInfo) parses a hidden UUID on construction, so no app
-     * is listed; the size tab's sort popup sorts that list, and uninstalling with nothing ticked only tells the
+     * is listed; the size tab's sort popup sorts that list, the search box's text is the pages' search, and
+     * uninstalling with nothing ticked only tells the
      * user (a toast, its text hidden) and starts no uninstall.
      */
     @Test
@@ -92,6 +94,19 @@ public class AppManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(manager.popupWindow.isShowing());
         assertEquals(Boolean.TRUE, manager.getViewModel().getSelectionState().getValue().get(3));
+
+        // the search box widens when focused (title hidden, close shown); its text is the pages' search; close clears it
+        manager.getSearchInput().requestFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, manager.getMiddleTextLayout().getVisibility());
+        assertEquals(View.VISIBLE, manager.getSearchCloseButton().getVisibility());
+        manager.getSearchInput().setText("no");
+        assertEquals("no", manager.getViewModel().getLabel().getValue());
+        manager.getSearchCloseButton().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", manager.getViewModel().getLabel().getValue());
+        assertEquals(View.VISIBLE, manager.getMiddleTextLayout().getVisibility());
+        assertEquals(View.GONE, manager.getSearchCloseButton().getVisibility());
 
         manager.findViewById(R.id.unInstall_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -28,7 +28,7 @@ class FocusAnimationListener(val host: AppManagerActivity) : View.OnFocusChangeL
             (333 * oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.o00OoOOo(byteArrayOf(), 247, AppComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt()
         ).apply {
             duration = 400L
-            addUpdateListener(ExpandWidthUpdateListener(host))
+            addUpdateListener(WidthUpdateListener(host))
             addListener(NativeAdData2(onAnimationEnd))
             start()
         }

@@ -3,7 +3,7 @@ package app.appsize.ui
 import android.animation.ValueAnimator
 import android.view.View
 import app.appmanager.AppManagerActivity
-import app.base.di.component.holder.ActionClickListener
+import app.di.AppComponentHolder
 import app.core.bytes.codec.ByteDecoder
 
 class SearchExpandClickListener(val host: AppManagerActivity) : View.OnClickListener {
@@ -16,7 +16,7 @@ class SearchExpandClickListener(val host: AppManagerActivity) : View.OnClickList
                 ByteDecoder.displayMetrics(
                     byteArrayOf(),
                     247,
-                    ActionClickListener.AppComponentHolder.baseAppComponent.context()
+                    AppComponentHolder.baseAppComponent.context()
                         .resources
                 ).density.times(
                     333f
@@ -26,7 +26,7 @@ class SearchExpandClickListener(val host: AppManagerActivity) : View.OnClickList
                     ).toInt(),
                 ByteDecoder.displayMetrics(
                     byteArrayOf(),
-                    247, ActionClickListener.AppComponentHolder.baseAppComponent.context()
+                    247, AppComponentHolder.baseAppComponent.context()
                         .resources
                 ).density.times(
                     120f
