@@ -18,7 +18,7 @@ class ThumbnailAdapter(data: MutableList<ModelItem>) :
         val iv: ImageView = holder.getView(R.id.item_thumbnail)
         holder.setVisible(R.id.item_thumb_tv_loading, true)
 
-        oo00Oooo.o000oo0O(iv).oo0OO0o0(item.getImgLikeCount())
+        oo00Oooo.o000oo0O(iv).oo0OO0o0(item.url)
             .oOOOoooo_2(oO000OoO.oO000oOO.o0O0OoOo.oo00O0oo.o000oo0O.oOo00OOo(ooO0OooO(DimenUtil.pxToDp(8f))))
             .oOo00OOo(ThumbnailRequestListener(holder))
             .o0O0oo0(iv)

@@ -1,19 +1,23 @@
 package oO000OoO.oO000oOO.o0O0OoOo
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestListener
 
 /**
  * Glide under its shortened names: [o000oo0O] is Glide.with(view); the request it gives loads a model
  * ([oo0OO0o0], or [oO0OOoo0] then [Request.oO0OOOo]), takes a thumbnail pass ([Request.oOoo00Oo]), crops to its
- * view ([Request.oooOoooo]) and goes into an image view ([Request.o0O0oo0]).
+ * view ([Request.oooOoooo]), takes options ([Request.oOOOoooo_2]) and a listener ([Request.oOo00OOo]) and goes into an
+ * image view ([Request.o0O0oo0]).
  */
 class oo00Oooo(val manager: RequestManager) {
 
-    fun oo0OO0o0(model: Any?): Request<*> = Request(manager.load(model))
+    fun oo0OO0o0(model: Any?): Request<Drawable> = Request(manager.load(model))
 
     fun oO0OOoo0(): Request<*> = Request(manager.asDrawable())
 
@@ -24,6 +28,10 @@ class oo00Oooo(val manager: RequestManager) {
         fun oOoo00Oo(sizeMultiplier: Float): Request<T> = Request(builder.thumbnail(sizeMultiplier))
 
         fun oooOoooo(): Request<T> = Request(builder.centerCrop())
+
+        fun oOOOoooo_2(options: BaseRequestOptions<*>): Request<T> = Request(builder.apply(options))
+
+        fun oOo00OOo(listener: RequestListener<T>): Request<T> = Request(builder.listener(listener))
 
         fun o0O0oo0(view: ImageView) {
             builder.into(view)
