@@ -13,7 +13,7 @@ class RecordItem(
     var icon: String,
     var action: String,
     var title: CharSequence,
-    var buttonText: String,
+    var buttonText: CharSequence,
     var cancelText: String,
     var description: CharSequence,
     var enabled: Boolean = true,

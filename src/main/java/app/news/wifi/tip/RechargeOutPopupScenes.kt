@@ -32,10 +32,10 @@ class RechargeOutPopupScenes: PopupScene() {
         return R.drawable.news_tp_pop_power_out
     }
 
-    override fun getTaskData(): AppGroup {
+    override fun getPriorityScene(): AppGroup {
         return AppGroup(StringCodec.decode(byteArrayOf(), 147), "", arrayListOf(
             ActionHandler(StringCodec.decode(byteArrayOf(), 207)) {
-                getLazyScene().title(StringDecoder.decode(byteArrayOf(), 222))
+                lazyScene.title = StringDecoder.decode(byteArrayOf(), 222)
                 delay(700)
                 true
             },
