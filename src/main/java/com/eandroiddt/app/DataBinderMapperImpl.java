@@ -12,6 +12,7 @@ import java.util.List;
 import app.common.screen.databinding.SplashProgressBinding;
 import lib.binding.calendar.fragment.ConstellationBinding;
 import app.databinding.WebBinding;
+import app.databinding.ActivityBinding;
 import app.databinding.layout.TitleBarBinding;
 import app.feature.main.web.databinding.LayoutWebEmbedBinding;
 import app.search2.SearchResultBinding;
@@ -53,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_search_result) return new SearchResultBinding(component, view);
         if (layoutId == R.layout.fragment_tab_container) return new app.databinding.layout.FragmentTabContainerBinding(component, view);
         if (layoutId == R.layout.news_layout_error) return new app.news.binding2.NewsLayoutErrorBinding(component, view);
+        if (layoutId == R.layout.news_fragment_hot_news) return new app.news.binding2.NewsFragmentHotNewsBinding(component, view);
         if (layoutId == R.layout.news_activity_nd) return new app.news.binding2.DetailViewHolder(component, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.module.news.main.databinding.ActivityHotInputBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
@@ -61,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes_pre) return new app.databinding.NfFragmentScenesPreBinding(component, view);
         if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
+        if (layoutId == R.layout.api_activity_ad) return new ActivityBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_toolbar) return new PiLayoutWebToolbarBinding(component, view);
         if (layoutId == R.layout.pi__layout_web_embed) return new LayoutWebEmbedBinding(component, view);
         if (layoutId == R.layout.layout_title_bar) return new TitleBarBinding(component, view);

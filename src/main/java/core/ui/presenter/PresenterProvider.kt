@@ -1,4 +1,4 @@
 package core.ui.presenter
 
-/** The page a scene hands out, under the name the pop-up scenes import (one class: common.ui.provider.PresenterProvider). */
+/** The page handed out to be shown inside another, under the name its callers here import (one implementation: common.ui.provider). */
 typealias PresenterProvider = common.ui.provider.PresenterProvider
