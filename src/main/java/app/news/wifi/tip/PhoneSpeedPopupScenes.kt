@@ -24,17 +24,17 @@ class PhoneSpeedPopupScenes : PopupScene() {
      * 延迟场景配置
      */
     override fun createLazyScene() = RecordItem(
-        id = 1,
-        release = ByteStringDecoder.decode(byteArrayOf(), 139),
-        day = ByteStringDecoder.decode(byteArrayOf(), 198),
-        number = "",
-        n = ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 56),
-        query = ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 183),
-        autoStart = ByteStringDecoder.decode(byteArrayOf(), 171),
-        mac = ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 211),
-        note = ""
+        1,
+        ByteStringDecoder.decode(byteArrayOf(), 139),
+        ByteStringDecoder.decode(byteArrayOf(), 198),
+        "",
+        ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 56),
+        ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 183),
+        ByteStringDecoder.decode(byteArrayOf(), 171),
+        ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 211),
+        ""
     ).apply {
-        initialSpace = 7
+        position = 7
     }
 
     /**
@@ -45,7 +45,7 @@ class PhoneSpeedPopupScenes : PopupScene() {
             // 行为 1：结束后台应用，并用结束数量更新延迟场景的标签
             ActionHandler(ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 123)) {
                 val killed = ProcessUtils.killBackgroundApps()
-                val lazyScene = getLazyScene()
+                val lazyScene = lazyScene
                 val builder = StringBuilder()
                 NumberedTextAppender.append(byteArrayOf(), 210, builder, killed)
                 lazyScene.label = builder.append(ResIds.StringDecoder.StringDecoder.ByteStrings2(byteArrayOf(), 202)).toString()
@@ -64,9 +64,9 @@ class PhoneSpeedPopupScenes : PopupScene() {
             }
         )
         return AppGroup(
-            mainLabel = ByteStringDecoder.decode(byteArrayOf(), 248),
-            subLabel = "",
-            mMainActions = actions
+            groupId = ByteStringDecoder.decode(byteArrayOf(), 248),
+            groupName = "",
+            apps = actions
         )
     }
 }
