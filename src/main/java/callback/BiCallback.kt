@@ -1,6 +1,4 @@
 package callback
 
-/** Takes two values: a pop-up page hands its caller the page and its answer. */
-fun interface BiCallback<A, B> {
-    fun accept(first: A, second: B)
-}
+/** Takes two values (a pop-up page hands its caller the page and its answer): the app's PairConsumer under this name. */
+typealias BiCallback<A, B> = app.media.model2.PairConsumer<A, B>

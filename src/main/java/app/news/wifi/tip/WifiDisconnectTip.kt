@@ -7,17 +7,17 @@ import android.text.style.ForegroundColorSpan
 import app.common.strings.codec.StringDecoder
 import app.common.text.join.StringConcat
 import app.media.model2.PairConsumer
-import app.news.ui.Drawables
+import app.news.wifi.RandomUIres as Drawables
 import app.catalog.entry.RecordItem
 import app.popup.scenespre.PopupScenesPreFragment
 import scenes.popup.manager.PopupScene
-import core.mvp.presenter.PresenterProvider
+import common.ui.provider.PresenterProvider
 import core.util.text.codec.ByteStrings2
 
 class WifiDisconnectTip : PopupScene() {
 
-    override val iconRes: Int
-        get() = Drawables.news_tp_pop_wifi_disconnect
+    override fun getIconRes(): Int =
+        Drawables.news_tp_pop_wifi_disconnect
 
     override fun createLazyScene(): RecordItem {
         val intro = ByteStrings2.decode(byteArrayOf(), 171)
@@ -54,7 +54,7 @@ class WifiDisconnectTip : PopupScene() {
     }
 
     override fun findScene(popviewPresenter: PairConsumer<PresenterProvider, Boolean>): PresenterProvider {
-        return PopupScenesPreFragment.create(
+        return PopupScenesPreFragment.newInstance(
             ActionCallback(popviewPresenter)
         )
     }
