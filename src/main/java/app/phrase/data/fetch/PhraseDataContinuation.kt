@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.phrase.data.fetch
 
@@ -83,7 +83,7 @@ class PhraseDataContinuation(@JvmField val holder: PhraseHolder, completion: Con
                     while (i < index) {
                         for (j in 0 until 4) {
                             if (i == rowIndex && j == colIndex) {
-                                items.add(LabeledValue(holder.phraseFor(token, i), selected = true))
+                                items.add(LabeledValue(holder.phraseFor(token, i), ready = true))
                             } else if (i == rowIndex) {
                                 items.add(LabeledValue(holder.phraseFor(nextToken, j)))
                             } else if (j == colIndex) {

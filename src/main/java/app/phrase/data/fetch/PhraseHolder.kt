@@ -28,5 +28,5 @@ class PhraseHolder {
         2 -> token.scope
         3 -> token.issuer
         else -> token.accessToken
-    }
+    }.orEmpty()
 }

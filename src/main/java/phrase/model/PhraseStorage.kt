@@ -1,0 +1,16 @@
+package phrase.model
+
+import app.routing.model.Metrics
+import app.routing.model.TimedCounter
+
+/** The kept progress of the phrase game: the current round and the running totals. */
+interface PhraseStorage {
+    /** Reads the kept progress. */
+    fun load()
+
+    /** The current round. */
+    fun loadSettings(): Metrics
+
+    /** The running totals. */
+    fun loadStats(): TimedCounter
+}
