@@ -13,8 +13,8 @@ import app.common.lang.util.collection.list.ListUtils
 import app.landing.header.DefaultHeaderFragment
 import app.landing.header.LandingHeaderCleanFragment
 import app.landing.header.LandingHeaderSpeedFragment
-import app.model.notice.AdPlatformIntent
-import app.model.notice.FooterInfo
+import app.model.notice.ParcelPayload as AdPlatformIntent
+import app.model.notice.TagGroup as FooterInfo
 import app.model.notice.GuideHost
 import app.model.notice.IntPair
 import app.model.notice.ItemInfo

@@ -33,9 +33,9 @@ class ScenesViewModel : BaseViewModel() {
     lateinit var scene: ParcelPayload
     lateinit var sceneStore: AbstractCleanPage
 
-    fun getSceneConfig(): Notice? = sceneStore.behavior()
+    fun getSceneConfig(): Notice = sceneStore.getState()
 
-    fun getCurrentSceneData(): ItemInfo? = sceneStore.getState()
+    fun getCurrentSceneData(): ItemInfo? = sceneStore.createConfig()
 
     fun initScene(payload: ParcelPayload?) {
         val found: Boolean
@@ -50,7 +50,7 @@ class ScenesViewModel : BaseViewModel() {
             val store = SceneStoreManager.getInstance().getStore(payload.type)
             if (store != null) {
                 sceneStore = store
-                val sc = store.createConfig()
+                val sc = store.getFooterConfig()
                 if (sc != null) {
                     tasks.setValue(sc)
                 }
@@ -165,7 +165,7 @@ class ScenesViewModel : BaseViewModel() {
             cb.accept(true)
             return
         }
-        sceneStore.behavior().onEndAnimation?.invoke()
+        sceneStore.getState().actions?.invoke()
         view.setMinAndMaxFrame(config.first, config.second)
         view.setSpeed(1f)
         view.setRepeatCount(0)
