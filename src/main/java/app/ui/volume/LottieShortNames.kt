@@ -15,3 +15,6 @@ internal fun LottieAnimationView.oOoo0ooO(): Boolean = isAnimating
 
 /** cancelAnimation */
 internal fun LottieAnimationView.oO0Oo0Oo() = cancelAnimation()
+
+/** removeAllAnimatorListeners: the listeners that call it on end/cancel take themselves off (ResetOnEndListener) */
+internal fun LottieAnimationView.oO0O0O00() = removeAllAnimatorListeners()

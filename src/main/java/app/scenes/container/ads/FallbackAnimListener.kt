@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.media.model2.ValueConsumer
 import app.model.notice.IntPair
+import app.ui.volume.oO0O0O00
 import com.airbnb.lottie.LottieAnimationView
 
 class FallbackAnimListener(
