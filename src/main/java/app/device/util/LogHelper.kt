@@ -7,4 +7,8 @@ object LogHelper {
     fun logDebug(tag: String, msg: String) {
         Log.d(tag, msg)
     }
+
+    fun logInfo(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
 }

@@ -9,7 +9,7 @@ import app.binding.mapper2.DrawableIds
 import app.bootstrap2.EventDispatcher
 import app.cache.base.callback.ResultCallback
 import app.cache.prefs.CacheRefresher
-import app.common.lang.util.collection.list.ListUtils
+import app.util.collection.ListUtils
 import app.landing.header.DefaultHeaderFragment
 import app.landing.header.LandingHeaderCleanFragment
 import app.landing.header.LandingHeaderSpeedFragment

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 class ContainerViewModelFactory() : ViewModelProvider.Factory {
-    override fun <V : ViewModel?> create(key: Class<V>): V {
+    override fun <V : ViewModel> create(key: Class<V>): V {
         return if (key.isAssignableFrom(ScenesViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             (ScenesViewModel() as V)

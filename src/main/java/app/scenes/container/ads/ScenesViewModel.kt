@@ -16,7 +16,8 @@ import app.model.notice.ParcelPayload
 import app.model.notice.TagGroup
 import app.ui.base3.BaseViewModel
 import app.util.ui.ScopeUtil
-import data.model.TaggedValue
+import oO0O0O00.o0oo0o0O.oO0OOooo as TaggedValue
+import app.ui.volume.oO0OOoo0
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -65,7 +66,7 @@ class ScenesViewModel : BaseViewModel() {
             }
         }
         if (!found) {
-            finishEvent.setValue(true)
+            closeEvent.setValue(true)
         }
     }
 
@@ -138,10 +139,10 @@ class ScenesViewModel : BaseViewModel() {
             val start = System.currentTimeMillis()
             t.forEachIndexed { index, item ->
                 // 2 while the task runs, 3 once it has finished
-                item.type = 2
+                item.revision = 2
                 tasks.setValue(group)
                 item.action()
-                item.type = 3
+                item.revision = 3
                 if (index < t.size - 1) {
                     tasks.setValue(group)
                     callback.accept(t.size, index, true)
