@@ -9,12 +9,12 @@ import app.binding.mapper2.DrawableIds
 import app.bootstrap2.EventDispatcher
 import app.cache.base.callback.ResultCallback
 import app.cache.prefs.CacheRefresher
-import app.common.lang.util.collection.list.ListUtils
+import app.util.collection.ListUtils
 import app.landing.header.DefaultHeaderFragment
 import app.landing.header.LandingHeaderCleanFragment
 import app.landing.header.LandingHeaderSpeedFragment
-import app.model.notice.AdPlatformIntent
-import app.model.notice.FooterInfo
+import app.model.notice.ParcelPayload as AdPlatformIntent
+import app.model.notice.TagGroup as FooterInfo
 import app.model.notice.GuideHost
 import app.model.notice.IntPair
 import app.model.notice.ItemInfo

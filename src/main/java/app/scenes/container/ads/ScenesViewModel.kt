@@ -16,7 +16,8 @@ import app.model.notice.ParcelPayload
 import app.model.notice.TagGroup
 import app.ui.base3.BaseViewModel
 import app.util.ui.ScopeUtil
-import data.model.TaggedValue
+import oO0O0O00.o0oo0o0O.oO0OOooo as TaggedValue
+import app.ui.volume.oO0OOoo0
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -33,9 +34,9 @@ class ScenesViewModel : BaseViewModel() {
     lateinit var scene: ParcelPayload
     lateinit var sceneStore: AbstractCleanPage
 
-    fun getSceneConfig(): Notice? = sceneStore.behavior()
+    fun getSceneConfig(): Notice = sceneStore.getState()
 
-    fun getCurrentSceneData(): ItemInfo? = sceneStore.getState()
+    fun getCurrentSceneData(): ItemInfo? = sceneStore.createConfig()
 
     fun initScene(payload: ParcelPayload?) {
         val found: Boolean
@@ -50,7 +51,7 @@ class ScenesViewModel : BaseViewModel() {
             val store = SceneStoreManager.getInstance().getStore(payload.type)
             if (store != null) {
                 sceneStore = store
-                val sc = store.createConfig()
+                val sc = store.getFooterConfig()
                 if (sc != null) {
                     tasks.setValue(sc)
                 }
@@ -65,7 +66,7 @@ class ScenesViewModel : BaseViewModel() {
             }
         }
         if (!found) {
-            finishEvent.setValue(true)
+            closeEvent.setValue(true)
         }
     }
 
@@ -138,10 +139,10 @@ class ScenesViewModel : BaseViewModel() {
             val start = System.currentTimeMillis()
             t.forEachIndexed { index, item ->
                 // 2 while the task runs, 3 once it has finished
-                item.type = 2
+                item.revision = 2
                 tasks.setValue(group)
                 item.action()
-                item.type = 3
+                item.revision = 3
                 if (index < t.size - 1) {
                     tasks.setValue(group)
                     callback.accept(t.size, index, true)
@@ -165,7 +166,7 @@ class ScenesViewModel : BaseViewModel() {
             cb.accept(true)
             return
         }
-        sceneStore.behavior().onEndAnimation?.invoke()
+        sceneStore.getState().actions?.invoke()
         view.setMinAndMaxFrame(config.first, config.second)
         view.setSpeed(1f)
         view.setRepeatCount(0)
