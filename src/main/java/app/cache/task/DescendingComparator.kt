@@ -13,3 +13,10 @@ class DescendingComparator<T> : Comparator<Any?> {
         )
     }
 }
+
+// Orders items by duration, longest first.
+class DurationDescendingComparator<T> : Comparator<MediaItem2> {
+    override fun compare(pathState: MediaItem2, pathState2: MediaItem2): Int {
+        return compareValues(pathState2.duration, pathState.duration)
+    }
+}
