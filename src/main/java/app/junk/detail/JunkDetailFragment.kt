@@ -14,19 +14,24 @@ import app.module.cleanup.databinding.CleanupFragmentJunkDetailBinding
 import app.cache.prefs.factory.GuideFeatureFlags
 import app.scenes.adapter.JunkDetailAdapter
 import app.scenes.adapter.JunkDetailAdapter2
+import app.model.notice.CacheEntry
 import app.model.notice.ChannelState
 import app.ui.base3.ItemBindingAdapter
-import app.module.common.ext.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.media.model2.ListItem
 import app.media.model2.MediaItem2
 import app.ui.base3.BaseViewModel
 import app.ui.base3.BindingFragment
-import app.widget.recycler.DocumentAdapter
+import app.list.adapter.DocumentAdapter
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import shared.text.codec.core.TextDecoder
 
 @Route(path = "/scene/fragment/junk_detail")
-class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding>() {
+class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding, BaseViewModel>(), ListHost {
+
+    override val fragment: Fragment
+        get() = this
 
     companion object {
         const val DEFAULT = 0
@@ -35,6 +40,8 @@ class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding>() {
         init {
             TextDecoder.decode(byteArrayOf(), 229)
         }
+
+        fun getViewModel(fragment: Fragment): SelectionViewModel = (fragment as JunkDetailFragment).getViewModel()
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -62,7 +69,7 @@ class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding>() {
         }
         val allChildren = ArrayList<MediaItem2>()
         parents.forEach { it.children?.let { kids -> allChildren.addAll(kids) } }
-        val byCategory = allChildren.groupBy { it.category }
+        val byCategory = allChildren.groupBy { it.type }
         for ((position, items) in byCategory) {
             val label = when (position) {
                 1 -> StringDecoder.decode(byteArrayOf(), 24)
@@ -72,8 +79,8 @@ class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding>() {
                 else -> StringDecoder.decode(byteArrayOf(), 195)
             }
             val totalSize = vm.sumSizes(items)
-            val header = ChannelState(label, totalSize, false, true)
-            val rowAdapters = ArrayList<ItemBindingAdapter>()
+            val header = CacheEntry(label, totalSize, false, true)
+            val rowAdapters = ArrayList<ChannelState>()
 
             val byPackage = items.groupBy { it.packageName }
             for ((pkgName, pkgItems) in byPackage) {
@@ -81,17 +88,17 @@ class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding>() {
                 val pkgMedia = ArrayList<MediaItem2>()
                 pkgMedia.addAll(template.children!!)
                 val expanded = ListItem(
-                    template.type,
-                    template.id,
-                    template.packageName,
-                    template.title,
-                    template.size,
-                    template.action,
-                    pkgMedia,
+                    type = template.type,
+                    id = template.id,
+                    packageName = template.packageName,
+                    title = template.title,
+                    size = template.size,
+                    action = template.action,
+                    children = pkgMedia,
                 )
                 expanded.children = pkgItems as MutableList<MediaItem2>
                 expanded.size = vm.sumSizes(pkgItems)
-                rowAdapters.add(ItemBindingAdapter(true, expanded, header))
+                rowAdapters.add(ChannelState(true, expanded, header))
             }
             header.items = rowAdapters
             vm.rows.add(header)
@@ -110,8 +117,8 @@ class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding>() {
             val ctx: Context = requireContext()
             val selected = vm.rows.flatMap { group ->
                 group.items.orEmpty()
-                    .filter { it.checked }
-                    .map { it.item }
+                    .filter { it.fallback }
+                    .map { it.target }
             }
             val kids = ArrayList<MediaItem2>()
             for (parent in selected) {
@@ -125,9 +132,9 @@ class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding>() {
                 }
                 val routerx = MemoryStore.instance!!
                 routerx.put(StringDecoder.decode(byteArrayOf(), 162), kids)
-                GuideFeatureFlags.instance().show(ctx, INTERSTITIAL_FROM)
+                GuideFeatureFlags.getInstance().show(ctx, INTERSTITIAL_FROM)
             }
-            vm.loading.oO000oOO(true)
+            vm.closeEvent.oO000oOO(true)
         }
     }
 
@@ -156,11 +163,11 @@ class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding>() {
     private val adapterLazy = LazyDelegates.create {
         DocumentAdapter().apply {
             register(
-                ChannelState::class.java, JunkDetailAdapter2().apply {
+                CacheEntry::class.java, JunkDetailAdapter2().apply {
                     itemClickListener = ItemCheckClickListener(this@JunkDetailFragment)
                 })
-            registerKClass(
-                ItemBindingAdapter::class, JunkDetailAdapter().apply {
+            register(
+                ChannelState::class, JunkDetailAdapter().apply {
                     itemClickListener = SelectAllClickListener(this@JunkDetailFragment)
                 })
 

@@ -12,7 +12,7 @@ class SelectionViewModel : BaseViewModel() {
 
     val totalSize = MutableLiveData<Long>()
 
-    val rows: List<CacheEntry> by lazy { arrayListOf<CacheEntry>() }
+    val rows: MutableList<CacheEntry> by lazy { arrayListOf<CacheEntry>() }
 
     companion object {
         // Runs the decoder once at class initialisation; the result is not used.
@@ -40,7 +40,7 @@ class SelectionViewModel : BaseViewModel() {
                 }
                 children.forEach { child ->
                     if (child.fallback) {
-                        totalSize += child.target.album
+                        totalSize += child.target.size
                     }
                 }
             }

@@ -10,7 +10,9 @@ data class ListItem(
     var id: Long = 0,
     var action: KeyValue? = null,
     var children: List<MediaItem2>? = null,
-    var position: Int = -1
+    var position: Int = -1,
+    var packageName: String = "",
+    var size: Long = 0
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -17,6 +17,8 @@ class MediaItem2(
     var artwork: Uri? = null,
     var path: String = ""
 ) {
+    /** The app the item belongs to (junk rows are grouped by it). */
+    var packageName: String = ""
 
     override fun toString(): String {
         return oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 246) + title +

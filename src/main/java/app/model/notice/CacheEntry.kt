@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 // The list argument is not kept; items always start out null.
 class CacheEntry(val key:String, val timestamp:Long, var expired:Boolean, var dirty:Boolean, list:List<Disposable>? = null){
-    var items:List<Disposable>? = null
+    var items:List<ChannelState>? = null
+    var processed = false
     override fun equals(other: Any?): Boolean = (this === other) ||
             (other is CacheEntry && key==other.key && timestamp==other.timestamp && expired==other.expired && dirty==other.dirty && items==other.items)
     override fun hashCode(): Int {

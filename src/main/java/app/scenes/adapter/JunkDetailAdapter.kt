@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.utils.file.size.format.SizeFormatter
 import app.ui.base3.ItemBindingAdapter
-import app.ui.common.click.setOnDebouncedClickListener
+import app.talberio.router.setOnDebouncedClickListener
 import app.binding.mapper2.LayoutIds
 import app.ui.scenes.databinding.JunkDetailChildBinding
 import app.model.notice.ChannelState
@@ -19,14 +19,14 @@ class JunkDetailAdapter : ItemBindingAdapter<ChannelState>() {
         }
 
         override fun onClick(view: View) {
-            itemClickListener?.onItemClick(view, layoutPosition, model.items.get(layoutPosition) as ChannelState)
+            itemClickListener?.onItemClick(view, layoutPosition, adapterItems.get(layoutPosition) as ChannelState)
         }
 
         override fun bind(data: ChannelState) {
             (binding as JunkDetailChildBinding).bindChannel(data)
             (binding as JunkDetailChildBinding).icon.setImageDrawable(data.target.icon)
             (binding as JunkDetailChildBinding).title.text = data.target.title
-            val str = data.target.detail?.second ?: ""
+            val str = data.target.subtitle
             if (str.isNotEmpty()) {
                 (binding as JunkDetailChildBinding).subtitle.visibility = View.VISIBLE
                 (binding as JunkDetailChildBinding).subtitle.text = str

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base3.ItemBindingAdapter
-import app.main.common.view.setOnDebouncedClickListener
+import app.talberio.router.setOnDebouncedClickListener
 import app.binding.mapper2.LayoutIds
 import app.main.scenes.databinding.RowJunkDetailBinding
 import app.model.notice.CacheEntry
@@ -22,7 +22,7 @@ class JunkDetailAdapter2 :
     }
 
     inner class JunkDetailHolder(itemView: View) :
-        BindingViewHolder(itemView), View.OnClickListener {
+        BindingViewHolder<Any>(itemView), View.OnClickListener {
         init {
             itemView.setOnDebouncedClickListener(this)
             (binding as RowJunkDetailBinding).icon.setOnDebouncedClickListener(this)
@@ -37,7 +37,7 @@ class JunkDetailAdapter2 :
         override fun onClick(v: View) {
             itemClickListener?.let {
                 val position = layoutPosition
-                val item = dataHolder.getItems().get(position) as CacheEntry
+                val item = adapterItems.get(position) as CacheEntry
                 it.onItemClick(v, position, item)
             }
         }

@@ -27,6 +27,10 @@ abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragm
 
     override fun getTheme(): Int = 0
 
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("viewModelAs")
+    fun <V : BaseViewModel> getViewModel(): V = viewModel as V
+
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         //View初始化时初始化binding
         binding = ooO0oOo.oO0Oo0Oo(inflater,getLayoutId(),container,false)

@@ -9,7 +9,7 @@ import app.adapter.base.BaseListAdapter
  */
 abstract class ClickableListAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAdapter<T, VH>() {
     
-    interface ItemClickListener<T> {
+    interface ItemClickListener<in T> {
         fun onItemClick(view: View, position: Int, item: T)
     }
     

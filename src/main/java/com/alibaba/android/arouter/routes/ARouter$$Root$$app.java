@@ -27,6 +27,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mirorio", ARouter$$Group$$mirorio.class);
     routes.put("phrase", ARouter$$Group$$phrase.class);
     routes.put("scenes", ARouter$$Group$$scenes.class);
+    routes.put("scene", ARouter$$Group$$scene.class);
     routes.put("libcommon", ARouter$$Group$$libcommon.class);
     routes.put("cleanupx", ARouter$$Group$$cleanupx.class);
     routes.put("lottery", ARouter$$Group$$lottery.class);

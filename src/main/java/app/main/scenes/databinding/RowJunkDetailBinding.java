@@ -1,0 +1,56 @@
+package app.main.scenes.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eandroiddt.app.R;
+
+import app.model.notice.CacheEntry;
+
+/** Binding of layout cleanup_item_junk_detail_parent: a junk group's header, its check box, name and total size. */
+public class RowJunkDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+
+    public final ImageView icon;
+    public final TextView name;
+    public final TextView title;
+    private CacheEntry item;
+
+    public RowJunkDetailBinding(Object component, View root) {
+        super(component, root, 0);
+        icon = root.findViewById(R.id.item_check_iv);
+        name = root.findViewById(R.id.name);
+        title = root.findViewById(R.id.title);
+        setRootTag(root);
+    }
+
+    /** The group shown: its name, and its check box shows whether the whole group is selected. */
+    public void setItem(CacheEntry item) {
+        this.item = item;
+        name.setText(item == null ? "" : item.getKey());
+        icon.setSelected(item != null && item.getProcessed());
+    }
+
+    @Override
+    public void o0OOOoO() {
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+    }
+}

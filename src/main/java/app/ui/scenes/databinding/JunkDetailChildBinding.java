@@ -1,0 +1,59 @@
+package app.ui.scenes.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eandroiddt.app.R;
+
+import app.model.notice.ChannelState;
+
+/** Binding of layout cleanup_item_junk_detail_child: an app's row in a junk group, its check box, icon, name, detail and size. */
+public class JunkDetailChildBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+
+    public final ImageView removeButton;
+    public final ImageView icon;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView sizeText;
+    private ChannelState channel;
+
+    public JunkDetailChildBinding(Object component, View root) {
+        super(component, root, 0);
+        removeButton = root.findViewById(R.id.remove_button);
+        icon = root.findViewById(R.id.icon);
+        title = root.findViewById(R.id.title);
+        subtitle = root.findViewById(R.id.subtitle);
+        sizeText = root.findViewById(R.id.size_text);
+        setRootTag(root);
+    }
+
+    /** The row shown: its check box shows whether it is selected. */
+    public void bindChannel(ChannelState channel) {
+        this.channel = channel;
+        removeButton.setSelected(channel != null && channel.getFallback());
+    }
+
+    @Override
+    public void o0OOOoO() {
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+    }
+}
