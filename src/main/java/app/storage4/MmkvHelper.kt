@@ -2,8 +2,8 @@ package app.storage4
 
 import android.content.Context
 import app.bootstrap2.EventDispatcher
-import app.library.core.shared.base.component.AppComponent
-import app.library.core.shared.base.holder.AppComponentHolder
+import app.base.framework.di.core.holder.BaseAppComponent as AppComponent
+import app.base.framework.di.core.holder.AppComponentHolder
 
 /**
  * 功能：事件上报辅助类
@@ -12,8 +12,8 @@ object MmkvHelper {
     //获取全局 Context 上下文
     private val context: Context
         private get() {
-            val component: AppComponent = AppComponentHolder.instance
-            return component.provideContext()
+            val component: AppComponent = AppComponentHolder.baseAppComponent
+            return component.applicationContext()
         }
 
     fun clearAllPreferences() {

@@ -12,7 +12,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.core.security.text.codec.impl.StringDecoder
 
-internal class AudioFragment(context: Context) : DefaultLifecycleObserver {
+class AudioFragment(context: Context) : DefaultLifecycleObserver {
     companion object {
         const val PROGRESS_STEP = 200L
         const val PROGRESS_MAX = 100

@@ -18,3 +18,6 @@ internal fun LottieAnimationView.oO0Oo0Oo() = cancelAnimation()
 
 /** removeAllAnimatorListeners: the listeners that call it on end/cancel take themselves off (ResetOnEndListener) */
 internal fun LottieAnimationView.oO0O0O00() = removeAllAnimatorListeners()
+
+/** pauseAnimation */
+internal fun LottieAnimationView.ooOoOoO0() = pauseAnimation()

@@ -80,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_network_check_detail) return new com.app.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding(component, view);
         if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.main.scenes.databinding.WifiDeviceDetailBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_model_show) return new app.background.databinding.ChangeBgFragmentModelShowBinding(component, view);
+        if (layoutId == R.layout.dust_fragment) return new app.ui.databinding.rows.AppContextHolder(component, view);
         return null;
     }
 

@@ -10,7 +10,7 @@ import app.cleanup.tools.DefaultLottieListener
 import app.ui.volume.LottieHelper
 import app.ui.volume.VibrationTimer
 import app.common.config.ConfigStore
-import app.common.theme.ThemeUtils
+import app.keyboard.files.ThemeUtils
 import app.bootstrap2.EventDispatcher
 import app.mediation.loader.AdLoader
 import app.ui.base3.BindingFragment
@@ -47,7 +47,7 @@ class DustFragment : BindingFragment<AppContextHolder, DustViewModel>() {
          */
         @JvmStatic
         fun bindItem(target: DustFragment, viewBinding: AppContextHolder, dustType: Boolean) {
-            val defThemeColor = ThemeUtils.resolveColor(target.requireContext())
+            val defThemeColor = ContextCompat.getColor(target.requireContext(), ThemeUtils.getPrimaryColor(target.requireContext()))
             val bgColor = if (dustType) -0x1 else defThemeColor
             viewBinding.rootView.setBackgroundColor(bgColor)
 
@@ -76,7 +76,7 @@ class DustFragment : BindingFragment<AppContextHolder, DustViewModel>() {
         val vibrationTimer = vibrationTimer()
         lifecycle.addObserver(vibrationTimer)
 
-        val adLoader = AdLoader.InstanceHolder.getInstance()
+        val adLoader = AdLoader.getInstance()
         val gotoPage212: String = ByteStrings2.decode(byteArrayOf(), 230 )
 
         adLoader.loadWithDefault(gotoPage212)
@@ -100,11 +100,11 @@ class DustFragment : BindingFragment<AppContextHolder, DustViewModel>() {
         viewBinding.dustButton.setOnClickListener(RetryClickListener(this))
 
         val timer = vibrationTimer()
-        timer.actionListener = ActionClickListener(viewBinding, this)
-        timer.progressUpdater = ProgressUpdater(viewBinding)
-        timer.setupViewsAction = SetupViewsAction(viewBinding, this)
-        timer.showErrorAction = ShowErrorAction(viewBinding)
-        timer.initTask = InitTask(viewBinding, this)
+        timer.startAction = ActionClickListener(viewBinding, this)
+        timer.progressListener = ProgressUpdater(viewBinding)
+        timer.finishAction = SetupViewsAction(viewBinding, this)
+        timer.stopAction = ShowErrorAction(viewBinding)
+        timer.resetAction = InitTask(viewBinding, this)
 
         if(ConfigStore.instance == null) {
             ConfigStore.instance = ConfigStore(null)
@@ -128,7 +128,7 @@ class DustFragment : BindingFragment<AppContextHolder, DustViewModel>() {
         val viewBinding = requireBinding()
 
         viewModel.state.observe(this, object : Observer<Int> {
-            override fun onChanged(state: Int?) {
+            override fun onChanged(state: Int) {
                 EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 85 ))
 
                 selectedTab = state!!

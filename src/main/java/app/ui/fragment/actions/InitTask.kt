@@ -9,7 +9,7 @@ class InitTask(
 
     override fun invoke() {
         if (!controller.hasInitialized) {
-            controller.bindItem(viewHolder, true)
+            DustFragment.bindItem(controller, viewHolder, true)
         }
     }
 }

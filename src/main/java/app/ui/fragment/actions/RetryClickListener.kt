@@ -7,7 +7,7 @@ import codec.text.ByteStrings
 
 class RetryClickListener(private val fragment: DustFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.viewModel8.reset()
+        fragment.vibrationTimer().advancePhase()
 
         if (fragment.selectedTab == 0) {
             EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 252))

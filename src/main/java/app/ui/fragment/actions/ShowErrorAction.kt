@@ -2,6 +2,8 @@ package app.ui.fragment.actions
 
 import app.strings.StringDecoder
 import app.ui.databinding.rows.AppContextHolder
+import app.ui.volume.oOoo0ooO
+import app.ui.volume.ooOoOoO0
 
 class ShowErrorAction(private val holder: AppContextHolder) : () -> Unit {
     override fun invoke() {

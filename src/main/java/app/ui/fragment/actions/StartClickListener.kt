@@ -1,14 +1,12 @@
 package app.ui.fragment.actions
 
-import app.ui.host.HostActivity
-import core.state.ModeHolder
 
 class StartClickListener(private val owner: DustFragment) : android.view.View.OnClickListener {
     override fun onClick(view: android.view.View) {
-        if (owner.currentMode == 0) {
-            owner.getRunner().dispose()
-            owner.currentMode = 1
+        if (owner.selectedTab == 0) {
+            owner.vibrationTimer().reset(false)
+            owner.selectedTab = 1
         }
-        ((owner.getViewModel() as HostActivity).modeHolder.value as ModeHolder).setMode(1)
+        owner.viewModel.state.value = 1
     }
 }

@@ -11,9 +11,9 @@ import java.util.Objects
 class StateChangeConsumer<T>(
     private val owner: CheckAndShowDialogAction,
     private val forceReload: Boolean
-) : ValueConsumer {
+) : ValueConsumer<ContentType?> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: ContentType?) {
         val contentType = value as ContentType?
 
         // XOR-decode the message prefix in place
@@ -40,7 +40,7 @@ class StateChangeConsumer<T>(
         if (contentType != null) {
             when (contentType) {
                 ContentType.ERROR -> MmkvHelper.saveText(StringDecoder.decode(byteArrayOf(), 91))
-                ContentType.LOADING -> MmkvHelper.recordText(StringDecoder.decode(byteArrayOf(), 91))
+                ContentType.LOADING -> MmkvHelper.saveValue(StringDecoder.decode(byteArrayOf(), 91))
                 ContentType.LOADING_FAILED -> Objects.requireNonNull(owner.fragment)
                 ContentType.CONTENT -> Objects.requireNonNull(owner.fragment)
                 else -> {}

@@ -1,0 +1,12 @@
+package app.common.config
+
+/** The app's config flags by key; [get] is null for a key it does not hold. */
+class ConfigStore(private val values: Map<String, Any?>?) {
+
+    fun get(key: String): Any? = values?.get(key)
+
+    companion object {
+        @JvmStatic
+        var instance: ConfigStore? = null
+    }
+}
