@@ -6,9 +6,9 @@ import app.binder.result.ResultPayload
 import guard.strings.res.decoder.ByteStrings
 
 class TokenProvider {
-    private lateinit var config: Session
-    private var session: ApiError? = null
-    private var store: ResultPayload? = null
+    lateinit var config: Session
+    var session: ApiError? = null
+    var store: ResultPayload? = null
 
     companion object Factory {
         private val lazyValue: TokenProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -17,6 +17,7 @@ class TokenProvider {
         val instance: TokenProvider get() {
             return lazyValue
         }
+        fun initialize(): TokenProvider = instance.also { it.initialize() }
     }
 
     fun initialize() {

@@ -11,7 +11,7 @@ import textcodec.runtime.strings.decode.StringDecoder
 object RequestSigner {
 
     @JvmStatic
-    fun collectParams(): List<Pair<String, String>> {
+    fun collectParams(): MutableList<Pair<String, String>> {
         val config = AppInitializer.config
         val pkgPrefix = config.pkgPrefix()
         val stage = config.stage()
@@ -23,7 +23,7 @@ object RequestSigner {
         val deviceId = config.deviceId
         val oaid = config.oaid
         val lsn = config.lsn
-        val params = listOf(
+        val params = mutableListOf(
             Pair(StringDecoder.decode(byteArrayOf(), 8), pkgPrefix),
             Pair(StringDecoder.decode(byteArrayOf(), 128), stage),
             Pair(StringLookup.decode(byteArrayOf(), 24), appId),

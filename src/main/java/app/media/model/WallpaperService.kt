@@ -6,7 +6,7 @@ import app.binder.result.ResultPayload
 import app.binder.session.Session
 import app.binder.store.SessionStore
 import app.codec.strings.StringDecoder
-import app.network.HttpClientFactory
+import app.network.client.HttpClientFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import strings.bytes.ByteStrings2
@@ -21,14 +21,14 @@ class WallpaperService {
         TokenProvider
             .initialize()
             .apply {
-                session =
+                config =
                     Session(
                         ByteStrings2.decode(byteArrayOf(), 235),
                         ByteStrings2.decode(byteArrayOf(), 131),
                     )
-                authErrorCode = ApiError(session, StringDecoder.decode(byteArrayOf(), 115))
-                ResultPayload(session, StringDecoder.decode(byteArrayOf(), 51))
-                store = SessionStore(session, ByteStrings2.decode(byteArrayOf(), 100))
+                session = ApiError(config, StringDecoder.decode(byteArrayOf(), 115))
+                ResultPayload(config, StringDecoder.decode(byteArrayOf(), 51))
+                store = SessionStore(config, ByteStrings2.decode(byteArrayOf(), 100))
             }
     }
 

@@ -10,13 +10,13 @@ class ImageNetDataRepository {
     suspend fun getImageDataFromNet() : ImageList {
         val params = RequestSigner.collectParams()
         val sign = RequestSigner.sign(params)
-        return apiService.getImgCfg(sign).data
+        return apiService.getImgCfg(sign).data ?: ImageList()
     }
 
     suspend fun getWallpaperDataFromNet() : WallpaperList {
         val params = RequestSigner.collectParams()
         val sign = RequestSigner.sign(params)
-        return apiService.getWallCfg(sign).data
+        return apiService.getWallCfg(sign).data ?: WallpaperList()
     }
 
 }

@@ -1,10 +1,10 @@
 package camera.repository.image
 
-import app.media.model.RetrofitClient
+import app.media.model.WallpaperService
 import app.media.model.WallpaperApi
 
 object ServiceCreator : () -> WallpaperApi {
     override fun invoke(): WallpaperApi {
-        return RetrofitClient.instance.retrofit.create(WallpaperApi::class.java)
+        return WallpaperService.wallpaperService.retrofit.create(WallpaperApi::class.java)
     }
 }

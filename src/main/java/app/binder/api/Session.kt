@@ -1,0 +1,3 @@
+package app.binder.api
+
+typealias Session = com.app.feature.binder.api.Session

@@ -1,0 +1,3 @@
+package app.binder.session
+
+typealias Session = com.app.feature.binder.api.Session
