@@ -25,7 +25,7 @@ import strings.codec.ByteStrings2
 class BackgroundThumbnailFragment : BaseBindingFragment() {
 
     // 图片样本列表，交给适配器显示
-    private var items: List<ModelItem> = ArrayList()
+    private var items: MutableList<ModelItem> = ArrayList()
 
     // 适配器实例
     private lateinit var adapter: ThumbnailAdapter

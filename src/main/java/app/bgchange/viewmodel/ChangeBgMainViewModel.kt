@@ -24,10 +24,10 @@ class ChangeBgMainViewModel : BaseViewModel() {
     }
 
     fun loadData() {
-        launch(Dispatchers.IO) {
+        launch {
             val background = repository.getImageDataFromNet()
             selectedBackground.value = background
-            LoggerHolder.getLogger().log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 79) + background.imgArr.firstOrNull())
+            LoggerHolder.logger.log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 79) + background.imgArr.firstOrNull())
             if (background.imgArr.isNotEmpty()) {
                 collectTypes(background)
             }

@@ -77,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_network_check_detail) return new com.app.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding(component, view);
         if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.main.scenes.databinding.WifiDeviceDetailBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_model_show) return new app.background.databinding.ChangeBgFragmentModelShowBinding(component, view);
+        if (layoutId == R.layout.change_bg_thumbnail_fragment) return new com.app.photo.editor.databinding.RecycleTvBinding(component, view);
         return null;
     }
 
