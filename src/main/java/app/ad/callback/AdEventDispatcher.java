@@ -21,20 +21,20 @@ public final class AdEventDispatcher implements ValueConsumer {
         FragmentActivity anActivity = activity;
         TaggedValue event = (TaggedValue) obj;
         // dispatch by the ordinal of the event type
-        switch (event.type.ordinal()) {
+        switch (event.getType().ordinal()) {
             case 3:
                 if (adListener != null) {
-                    adListener.onLoginPrepare(anActivity, (Task) event.value);
+                    adListener.onLoginPrepare(anActivity, (Task) event.getValue());
                 }
                 break;
             case 4:
                 if (adListener != null) {
-                    adListener.onLoginCancel(anActivity, (Task) event.value);
+                    adListener.onLoginCancel(anActivity, (Task) event.getValue());
                 }
                 break;
             case 7:
                 if (adListener != null) {
-                    adListener.onLoginError(anActivity, (Task) event.value);
+                    adListener.onLoginError(anActivity, (Task) event.getValue());
                 }
                 break;
             default:

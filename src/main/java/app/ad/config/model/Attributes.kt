@@ -1,6 +1,8 @@
 package app.ad.config.model
 
-class Attributes {
+import app.serialization.annotation.ParamValue as o0OOo0o0_2
+
+internal class Attributes {
     @o0OOo0o0_2("r1")
     private var title: String = ""
         get() = field

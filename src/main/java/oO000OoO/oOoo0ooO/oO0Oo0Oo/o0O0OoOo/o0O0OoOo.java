@@ -30,4 +30,6 @@ public final class o0O0OoOo {
     public static void oO0OOOo(byte[] bytes, int mask, Object arg, int extra) { }
     public static boolean OO00O00(byte[] bytes, int mask, Boolean arg) { return false; }
     public static void oooOoOoO(byte[] bytes, int mask, Object arg, int extra) { }
+    /** Not a hidden string: the start of a concatenation, the text then the character (PathTemplate joins its path with it). */
+    public static StringBuilder o0O00000(String text, char c) { return new StringBuilder(text).append(c); }
 }

@@ -10,4 +10,7 @@ object oO0Oo0Oo {
     /** A future that the resolver's operation completes. */
     fun <T> oOo00OOo(resolver: Resolver<T>): ListenableFuture<T> =
         CallbackToFutureAdapter.getFuture { completer -> resolver.o0O0OoOo(oO000O0O(completer)) }
+
+    /** A map of the given pairs (PathTemplate.toMap). */
+    fun <K, V> ooOoOoO0(pairs: Array<out Pair<K, V>>): Map<K, V> = hashMapOf(*pairs)
 }
