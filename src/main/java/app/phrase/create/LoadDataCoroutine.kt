@@ -1,6 +1,7 @@
 package app.phrase.create
 
 import app.phrase.data.fetch.PhraseDataContinuation
+import app.routing.model.RouteInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import o0oo0o0O.o0O0OoOo.o0OOoo
@@ -13,5 +14,5 @@ suspend fun loadData(owner: PhraseViewModel) {
         o0OOoo.oooOoooo,
         PhraseDataContinuation(store, null) as suspend CoroutineScope.() -> Any?
     )
-    liveItems.oO000oOO(result)
+    liveItems.oO000oOO(result as RouteInfo)
 }

@@ -4,11 +4,12 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.common.base.core.di.AppComponentHolder
-import app.main.core.base.dialog.AwardDialog
+import app.phrase.data.ui.dialog.PickMode as AwardDialog
 import app.base.ui.BaseViewModel
 import app.phrase.data.fetch.PhraseHolder
+import app.phrase.data.fetch.PhraseLoader
 import app.phrase.data.fetch.PhrasePicker
-import app.phrase.data.fetch.SelectionListener
+import app.phrase.data.fetch.PhrasePicker.SelectionListener
 import app.routing.model.LabeledValue
 import app.routing.model.NamedFlag
 import app.routing.model.ObjectPair
@@ -17,11 +18,12 @@ import app.text.builder.codec.DecodingAppender
 import app.text.strings.codec.impl.StringDecoder
 import kotlinx.coroutines.delay
 import lib.text.strings.codec.TextDecoder
+import oO0O0O00.o0oo0o0O.oO0OOooo
 
 class PhraseViewModel : BaseViewModel(), SelectionListener {
     private val storeLazy by lazy(StateFactory)
 
-    val liveItems = MutableLiveData<RouteInfo>()
+    val liveItems = oO0OOooo<RouteInfo>()
     val balanceLiveData = MutableLiveData<ObjectPair>()
     val positionLiveData = MutableLiveData<LabeledValue>()
     val countLiveData = MutableLiveData<Int>()
@@ -51,10 +53,10 @@ class PhraseViewModel : BaseViewModel(), SelectionListener {
     init {
         launch {
             getStore().repository.load()
-            balanceLiveData.value = getStore().loadPhrases()
+            balanceLiveData.value = PhraseLoader(getStore()).load()
         }
         launch {
-            animationStep(this@PhraseViewModel);
+            loadData(this@PhraseViewModel);
         }
     }
 
@@ -70,7 +72,7 @@ class PhraseViewModel : BaseViewModel(), SelectionListener {
             }
             if (isFinished){
                 launch {
-                    animationStep(this@PhraseViewModel)
+                    loadData(this@PhraseViewModel)
                 }
                 clickCount.value = (clickCount.value ?: 0) + 1
             }

@@ -1,0 +1,4 @@
+package app.feedback.dialog
+
+/** PhraseSelectAction's name for the picker's mode. */
+typealias PickMode = app.phrase.data.ui.dialog.PickMode
