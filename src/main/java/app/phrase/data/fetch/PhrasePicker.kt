@@ -24,11 +24,11 @@ class PhrasePicker : BaseSlider() {
     var mode: PickMode = PickMode.DEFAULT
 
     // Picks one of the ranges according to its weight.
-    fun createWeights(): WeightedList.Entry<IntRange> {
+    fun createWeights(): WeightedList.Item<IntRange> {
         val weights = WeightedList<IntRange>().apply {
-            add(WeightedList.Entry(IntRange(20, 50)), 80)
-            add(WeightedList.Entry(IntRange(30, 70)), 20)
-            add(WeightedList.Entry(IntRange(150, 200)), 25)
+            add(WeightedList.Item(IntRange(20, 50)), 80)
+            add(WeightedList.Item(IntRange(30, 70)), 20)
+            add(WeightedList.Item(IntRange(150, 200)), 25)
         }
         return weights.pick()
     }
