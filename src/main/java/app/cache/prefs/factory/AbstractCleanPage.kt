@@ -157,8 +157,8 @@ abstract class AbstractCleanPage {
 
         getState().timestamp = System.currentTimeMillis()
 
-        val refresher = CacheRefresher.instance
-        refresher.maybeRefresh(false)
+        val refresher = CacheRefresher.getInstance()
+        refresher.refreshInBackgroundIfNeeded(false)
     }
 
     open fun getNameById(id: Int): String {
@@ -233,7 +233,7 @@ abstract class AbstractCleanPage {
     }
 
     open fun showFragment(activity: FragmentActivity, container: ViewGroup, entry: GuideHost) {
-        val fragment: BindingFragment? = when (entry.ordinal) {
+        val fragment: BindingFragment<*, *>? = when (entry.ordinal) {
             1, 2 -> {
                 if (getStaleIds().size < 3) {
                     resultCode = 0xCA
@@ -260,7 +260,7 @@ abstract class AbstractCleanPage {
     }
 
     open fun showOptionFragment(activity: FragmentActivity, container: ViewGroup, entry: GuideHost) {
-        val fragment: BindingFragment? = when (entry.ordinal) {
+        val fragment: BindingFragment<*, *>? = when (entry.ordinal) {
             0 -> DefaultHeaderFragment()
             1 -> LandingHeaderCleanFragment()
             2 -> LandingHeaderSpeedFragment()

@@ -22,10 +22,25 @@ class GuideFeatureFlags private constructor() {
         scenes[id]?.show(context)
     }
 
+    /** Which set of pages the clean pages leave out of their targets (the first also leaves out page 27). */
+    enum class Mode { FIRST, SECOND }
+
+    @Volatile
+    var mode: Mode = Mode.FIRST
+
+    /** The guide switch: when on, the pages show their guide texts and the clean header. Off until set. */
+    @Volatile
+    var enabled: Boolean = false
+
+    fun isEnabled(): Boolean = enabled
+
     companion object {
         private val instance = GuideFeatureFlags()
 
         @JvmStatic
         fun getInstance(): GuideFeatureFlags = instance
+
+        @JvmStatic
+        fun current(): GuideFeatureFlags = instance
     }
 }

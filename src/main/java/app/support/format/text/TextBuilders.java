@@ -9,4 +9,6 @@ public final class TextBuilders {
     public static String buildWith(byte[] bytes, int mask, Object arg) { return ""; }
     public static String appendWith(byte[] bytes, int mask, Object arg, Object extra) { return ""; }
     public static String buildText(byte[] bytes, int mask, Object arg) { return ""; }
+    /** Not a hidden string: a builder that starts with [text] (its callers append to it). */
+    public static StringBuilder builderOf(CharSequence text) { return new StringBuilder(text); }
 }
