@@ -80,6 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_network_check_detail) return new com.app.scenes.databinding.ScenesFragmentNetworkCheckDetailBinding(component, view);
         if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.main.scenes.databinding.WifiDeviceDetailBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_model_show) return new app.background.databinding.ChangeBgFragmentModelShowBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_default) return new com.app.main.databinding.DefaultHeaderBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.ui.databinding.rows.LandingHeaderCleanBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.ui.databinding.rows.LandingHeaderSpeedBinding(component, view);
         return null;
     }
 
