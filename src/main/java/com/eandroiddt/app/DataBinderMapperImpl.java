@@ -82,6 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.change_bg_fragment_model_show) return new app.background.databinding.ChangeBgFragmentModelShowBinding(component, view);
         if (layoutId == R.layout.dust_fragment) return new app.ui.databinding.rows.AppContextHolder(component, view);
         if (layoutId == R.layout.change_bg_thumbnail_fragment) return new com.app.photo.editor.databinding.RecycleTvBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_default) return new com.app.main.databinding.DefaultHeaderBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.ui.databinding.rows.LandingHeaderCleanBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.ui.databinding.rows.LandingHeaderSpeedBinding(component, view);
         return null;
     }
 
