@@ -10,6 +10,8 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 object FileUtils {
+    val instance: FileUtils get() = this
+
     fun toFile(path: String?): File? {
         return if (!path.isNullOrEmpty()) File(path) else null
     }
@@ -42,6 +44,8 @@ object FileUtils {
     }
 
     fun getCacheDirectory(context: Context): File = context.externalCacheDir ?: context.cacheDir
+
+    fun md5(value: String): String = hexDigest(value)
 
     fun hexDigest(value: String): String {
         if (value.isEmpty()) return value

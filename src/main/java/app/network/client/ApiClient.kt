@@ -5,7 +5,7 @@ import app.network.client.adapter.ApiCallAdapterFactory
 import app.keyboard.files.AppContextHolder
 import app.network.common.LogLevel
 import app.media.model2.ValueConsumer
-import app.network.logging.extensions.info
+import app.logging.info
 import app.strings.lookup.table.core.StringLookup
 import crypt.strings.codec.primary.ByteStrings
 import java.io.File

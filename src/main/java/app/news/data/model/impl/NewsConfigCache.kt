@@ -3,6 +3,7 @@ package app.news.data.model.impl
 import app.common.StringDecoder
 import app.keyboard.files.AppContextHolder
 import app.keyboard.files.FileUtils
+import app.keyboard.files.FileUtils2
 import app.network.client.ApiClientFactory
 import app.network.client.UrlService
 import lib.text.ByteStrings2
@@ -20,6 +21,15 @@ class NewsConfigCache {
             null
         )
     }
+
+    /** The TT config stored for [platformKey], or null when none is stored. */
+    suspend fun getLocalTtConfig(platformKey: String): String? = readHistory(this, platformKey)
+
+    /** Fetches the TT config for [platformKey] from the config server; "" on failure. */
+    suspend fun fetchTtConfig(platformKey: String): String = TtConfigFetcher(this, platformKey).fetchConfig()
+
+    /** Stores [data] as the TT config of [platformKey]. */
+    fun saveTtConfig(data: String, platformKey: String): Boolean = FileUtils2.writeText(getConfigFile(platformKey).path, data)
 
     companion object {
         val INSTANCE: Lazy<NewsConfigCache> = lazy { NewsConfigCache() }
