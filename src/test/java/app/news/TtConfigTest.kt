@@ -2,8 +2,8 @@ package app.news
 
 import app.news.data.model.impl.NewsConfigCache
 import app.news.data.model.impl.NewsConfigCache.Companion.getConfigFile
+import app.news.ui.feed.observer.NewsTTViewModel
 import kotlinx.coroutines.runBlocking
-import news.config.cache.ConfigRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +25,6 @@ class TtConfigTest {
         cache.saveTtConfig("{\"app\":1}", "session-a")
         assertEquals("{\"app\":1}", cache.getConfigFile("session-a").readText())
 
-        assertTrue(ConfigRepository().getTTConfig("session-a").isNullOrEmpty())
+        assertTrue(NewsTTViewModel().repository.getTTConfig("session-a").isNullOrEmpty())
     }
 }
