@@ -18,7 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("photo", ARouter$$Group$$photo.class);
     routes.put("cornucopia", ARouter$$Group$$cornucopia.class);
     routes.put("platform", ARouter$$Group$$platform.class);
-    routes.put("open", ARouter$$Group$$open.class);
     routes.put("pipe", ARouter$$Group$$pipe.class);
     routes.put("extsrv", ARouter$$Group$$extsrv.class);
     routes.put("rp", ARouter$$Group$$rp.class);
