@@ -1,17 +1,15 @@
 package app.common.ui.dialog
 
-import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import core.binding.BindingBase
 
 /**
  * A dialog whose content is a binding ([createView]), shown in the theme [labelId] with its window placed by the
- * gravity [styleId] across the screen's width; [onPrepared] runs once the views exist.
+ * gravity [styleId] across the screen's width; [onPrepared] runs once the views exist. The names its subclasses use
+ * over the app's binding dialog, app.common.ui.base.dialog.BaseDialogFragment, which does the work.
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : app.common.ui.base.dialog.BaseDialogFragment() {
 
     /** The window's gravity (e.g. 81: bottom, centred). */
     abstract val styleId: Int
@@ -23,27 +21,13 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun onPrepared() {}
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (labelId != 0) setStyle(STYLE_NO_TITLE, labelId)
-    }
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?) = createView(inflater, container)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = createView(inflater, container)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
+    override fun getDialogTheme(): Int = labelId
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        onPrepared()
-    }
+    override fun getGravity(): Int = styleId
 
-    override fun onStart() {
-        super.onStart()
-        dialog?.window?.apply {
-            setGravity(styleId)
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-    }
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun onInitData() = onPrepared()
 }
