@@ -3,6 +3,7 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ads.AdSlots.idle;
 
 import android.app.Application;
 import android.os.Looper;
@@ -43,36 +44,13 @@ public class HeadlinePlatformTest {
 
     @Before
     public void start() {
-        System.load(new File("target/native/libvigame.so").getAbsolutePath());
-        Application app = RuntimeEnvironment.getApplication();
-        AdManager.getInstance().applicationAttachBaseContext(app, app);
+        Application app = AdSlots.attach();
         AdManager.getInstance().applicationOnCreate(app);
         Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private AdParam slot(int id, String type, String openType) {
-        HashMap<String, String> data = new HashMap<>();
-        data.put("id", String.valueOf(id));
-        data.put("agent", "headline");
-        data.put("type", type);
-        data.put("openType", openType);
-        data.put("code", "headline-" + id);
-        data.put("status", "1");
-        AdParam param = new AdParam(data);
-        AdManager2.getManager().adParams.put(id, param);
-        AdManager3.getAdManager().adCallbacksById.put(id, new AdManager3.AdCallback() {
-            public void onAdShown(AdParam ad) { events.add("shown"); }
-            public void onClicked(AdParam ad) { events.add("clicked"); }
-            public void onAdClosed(AdParam ad) { events.add("closed"); }
-            public void onAdError(AdParam ad, AdError2 error) { events.add("error"); }
-            // the code's name for the callback that it calls when the ad closes (status 8)
-            public void onAdLoaded(AdParam ad) { events.add("closed"); }
-        });
-        return param;
-    }
-
-    private void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        return AdSlots.slot("headline", id, type, openType, "headline-" + id, events::add);
     }
 
     private AdParam load(int id, String type, String openType) {

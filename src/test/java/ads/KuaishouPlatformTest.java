@@ -3,6 +3,7 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ads.AdSlots.idle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -49,9 +50,7 @@ public class KuaishouPlatformTest {
 
     @Before
     public void start() {
-        System.load(new File("target/native/libvigame.so").getAbsolutePath());
-        Application app = RuntimeEnvironment.getApplication();
-        AdManager.getInstance().applicationAttachBaseContext(app, app);
+        Application app = AdSlots.attach();
         platform = AdManager2.getManager().findPlatform("kuaishou");
         AdConfig source = new AdConfig();
         source.params = new HashMap<>();
@@ -60,29 +59,10 @@ public class KuaishouPlatformTest {
     }
 
     private AdParam slot(int id, String type) {
-        HashMap<String, String> data = new HashMap<>();
-        data.put("id", String.valueOf(id));
-        data.put("agent", "kuaishou");
-        data.put("type", type);
-        data.put("openType", type);
-        data.put("code", String.valueOf(1000 + id));
-        data.put("status", "1");
-        AdParam param = new AdParam(data);
-        AdManager2.getManager().adParams.put(id, param);
-        AdManager3.getAdManager().adCallbacksById.put(id, new AdManager3.AdCallback() {
-            public void onAdShown(AdParam ad) { events.add(type + " shown"); }
-            public void onClicked(AdParam ad) { events.add(type + " clicked"); }
-            public void onAdClosed(AdParam ad) { events.add(type + " closed"); }
-            public void onAdError(AdParam ad, AdError2 error) { events.add(type + " error"); }
-            public void onAdLoaded(AdParam ad) { events.add(type + " closed"); }
-        });
+        AdParam param = AdSlots.slot("kuaishou", id, type, type, String.valueOf(1000 + id), e -> events.add(type + " " + e));
         new LoadAdTask(AdManager2.getManager(), param).run();
         idle(1);
         return param;
-    }
-
-    private void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     @Test
