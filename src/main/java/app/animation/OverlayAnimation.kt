@@ -11,6 +11,10 @@ class OverlayAnimation(
     var animationName: String = ByteStringCodec.decodeText(byteArrayOf(), 118),
     var loop: Boolean = true,
 ) {
+    /** Shows this animation over [anchorView] in [overlayContainer] (the companion's [showOverlay] for this one). */
+    fun showOverlay(overlayContainer: ViewGroup, anchorView: View, horizontalAdjustPx: Int, verticalAdjustPx: Int): View =
+        showOverlay(this, overlayContainer, anchorView, horizontalAdjustPx, verticalAdjustPx)
+
     companion object {
         fun showOverlay(
             animation: OverlayAnimation,

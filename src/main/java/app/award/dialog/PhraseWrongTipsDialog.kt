@@ -41,10 +41,10 @@ class PhraseWrongTipsDialog : BaseBindingDialog<PhraseWrongTipsBinding>() {
             mapOf(o0O0OoOo.oOO0oo0O(byteArrayOf(), 107) to StringLookup.decode(byteArrayOf(), 232))
         )
         AdPresenter.showAd(
-            scene = o0O0OoOo.oOO0oo0O(byteArrayOf(), 125),
-            container = binding.adContainer,
-            parent = this,
-            onStateChange = StateChangeHandler
+            unitId = o0O0OoOo.oOO0oo0O(byteArrayOf(), 125),
+            root = binding.adContainer,
+            lifecycle = this,
+            resultConsumer = StateChangeHandler
         )
         closeBtn.setOnClickListener {
             EventDispatcher.broadcast(

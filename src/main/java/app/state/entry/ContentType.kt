@@ -12,5 +12,12 @@ enum class ContentType {
     Section, Multi, Full, Hero,
     DEFAULT, PLACE_HOLDER, WITHOUT_CONTENT, GALLERY, MERCHANDISE, viewModel, unlock,
     LOADING, LOADING_FAILED, ERROR,
-    CLOSED, INACTIVE, UNAVAILABLE, GRANTED,
+    CLOSED, INACTIVE, UNAVAILABLE, GRANTED;
+
+    companion object {
+        /** The ad shown, as the callers that name it app.ads.AdState read it. */
+        @JvmField val PRESENTED = CONTENT
+        /** The ad failed (no fill), as the callers that name it app.ads.AdState read it. */
+        @JvmField val ERR = FAILED
+    }
 }

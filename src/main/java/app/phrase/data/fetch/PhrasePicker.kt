@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap2.WeightedList
 import app.award.dialog.GiftManager
-import app.phrase.data.ui.dialog.NativeAdData2
+import app.award.lib.common.dialog.NativeAdData2
 import app.award.dialog.PhraseWrongTipsDialog
 import app.phrase.data.ui.dialog.PickMode
 import slider.BaseSlider
@@ -41,7 +41,7 @@ class PhrasePicker : BaseSlider() {
             }
             when (mode) {
                 PickMode.GIFT -> dialogHolder?.run {
-                    show(NativeAdData2.create(value), activity.supportFragmentManager, o0O0OoOo.oOO0oo0O(byteArrayOf(),208)) { id ->
+                    sendGift(NativeAdData2.create(value), activity.supportFragmentManager, o0O0OoOo.oOO0oo0O(byteArrayOf(),208)) { id ->
                         fragment?.onSelected(value)
                     }
                 }
@@ -51,7 +51,7 @@ class PhrasePicker : BaseSlider() {
                     val bundle = Bundle()
                     val dialog = PhraseWrongTipsDialog()
                     dialog.arguments = bundle
-                    show(dialog, activity.supportFragmentManager,
+                    sendGift(dialog, activity.supportFragmentManager,
                         StringDecoder.decode(byteArrayOf(),168)
                     ) { id ->
 

@@ -10,16 +10,16 @@ import ads.overlay.presenter.AdPresenter
 import app.award.lib.common.data.gold.GoldCounter
 import app.award.lib.common.databinding.DialogBinding
 import app.animation.OverlayAnimation
-import app.award.lib.common.helper.StartupState
+import app.animation.StateTracker as StartupState
 import app.animation.ToastHelper
 import app.core.kvstore.Messenger
 import app.ui.anim.DimenUtil
-import app.award.lib.common.ui.animate
+import app.animation.animate
 import app.base.ui.dialog.support.queue.EventQueue
-import app.base.ui.dialog.support.queue.ScreenSize
-import app.core.kit.common.util.log.AdLog
+import base.app.ScreenMetrics
+import app.lib.sdk.common.util.delegate.AdLog
 import app.bootstrap2.EventDispatcher
-import app.stat.report.core.config.FeatureSwitch
+import app.analytics.event.tracking.FeatureSwitch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -89,7 +89,7 @@ class NativeAdData2 : BaseBindingDialog<DialogBinding>() {
 
         binding.closeButton.visibility = View.GONE
         binding.closeButton.setOnClickListener {
-            this@NativeAdData2.setResultCode(-2)
+            this@NativeAdData2.setResult(-2)
             this@NativeAdData2.dismissAllowingStateLoss()
         }
 
@@ -114,8 +114,8 @@ class NativeAdData2 : BaseBindingDialog<DialogBinding>() {
                 view.removeOnLayoutChangeListener(this)
 
                 val xPos = (this@NativeAdData2.binding.rewardButton.width / 2) -
-                        ooOO0OO.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo(this@NativeAdData2.requireActivity(), 40)
-                val yPos = ooOO0OO.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo(this@NativeAdData2.requireActivity(), 10)
+                        ui.metrics.DensityUtils.dpToPx(this@NativeAdData2.requireActivity(), 40)
+                val yPos = ui.metrics.DensityUtils.dpToPx(this@NativeAdData2.requireActivity(), 10)
                 this@NativeAdData2.viewModel.value.showOverlay(
                     this@NativeAdData2.binding.rootLayout,
                     this@NativeAdData2.binding.rewardButton,
@@ -126,7 +126,7 @@ class NativeAdData2 : BaseBindingDialog<DialogBinding>() {
         })
 
         var buttonText = getString(R.string.libcommon_dialog_award_tx)
-        if (!FeatureSwitch.isOn()) {
+        if (!FeatureSwitch.isEnabled()) {
             val builder = StringBuilder()
             buttonText = oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.O0O000(byteArrayOf(), 252, builder, buttonText)
         }
@@ -166,7 +166,7 @@ class NativeAdData2 : BaseBindingDialog<DialogBinding>() {
             oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 32),
             binding.adFrame,
             this@NativeAdData2,
-            callback = StateHandler
+            resultConsumer = StateHandler
         )
     }
 
@@ -182,8 +182,8 @@ class NativeAdData2 : BaseBindingDialog<DialogBinding>() {
         super.onStart()
 
         dialog?.window?.setLayout(
-            ScreenSize.width(),
-            ScreenSize.height()
+            ScreenMetrics.screenWidth(),
+            ScreenMetrics.screenHeight()
         )
 
         dialog?.window?.attributes?.gravity = 48
@@ -195,7 +195,7 @@ class NativeAdData2 : BaseBindingDialog<DialogBinding>() {
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 151)
         }
 
-        fun newInstance(gold: Float): NativeAdData2 {
+        fun create(gold: Float): NativeAdData2 {
             val bundle = Bundle()
             bundle.putFloat(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 87), gold)
             val dialog = NativeAdData2()

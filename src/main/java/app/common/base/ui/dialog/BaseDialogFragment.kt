@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.base.common.core.gift.GiftSender
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Base of the binding dialogs: the subclass gives the binding, the theme, the size and the window
  * background; a dialog hands a result code to whoever opened it through [setResult].
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : DialogFragment(), GiftSender {
 
     /** The last result code set by the dialog (0 while none). */
     var resultCode: Int = 0
@@ -38,6 +41,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun setResult(code: Int) {
         resultCode = code
         onResultListener?.invoke(code)
+    }
+
+    /** Shows the dialog when subscribed; each result code it sets then comes down the stream. */
+    override fun send(manager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
+        onResultListener = { emitter.onNext(it) }
+        show(manager, tag)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
