@@ -9,4 +9,9 @@ class AppConfig {
     var source: ConfigSource? = null
 
     fun configSource(): ConfigSource? = source
+
+    /** The feature switches (enabled / secondary enabled), when the server sent them. */
+    var token: NativeAdData2? = null
+
+    fun getTokenConfig(): NativeAdData2? = token
 }

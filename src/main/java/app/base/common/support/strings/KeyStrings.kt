@@ -3,4 +3,8 @@ package app.base.common.support.strings
 
 object KeyStrings {
     fun decode(bytes: ByteArray, mask: Int) {}
+
+    fun regionCode(): String = ""
+
+    fun altRegionCode(): String = ""
 }

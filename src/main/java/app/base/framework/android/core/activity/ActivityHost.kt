@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * An activity that hosts one fragment. In [onCreate]: [initWindow] before the window is made, then
+ * An activity that hosts one fragment. In [onCreate]: [initWindow] before the window is made, [onPrepare] and [onSetup], then
  * [createFragment] makes the fragment (true when there is one) and [onFragmentReady] runs; then
  * [initView] and [initData] fill the page. A subclass without a fragment calls [showFallback] to end it.
  * The hosts of other packages (app.foundation.module.ui.host.activity.ActivityHost...) are this class.
@@ -18,6 +18,9 @@ abstract class ActivityHost : AppCompatActivity() {
 
     open fun onFragmentReady() {}
 
+    /** Runs once the activity is created, before [onSetup]: the page takes what it was started with. */
+    open fun onPrepare(savedInstanceState: Bundle?) {}
+
     /** Runs once the activity is created, before the page fills itself. */
     open fun onSetup() {}
 
@@ -30,6 +33,7 @@ abstract class ActivityHost : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         initWindow(savedInstanceState)
         super.onCreate(savedInstanceState)
+        onPrepare(savedInstanceState)
         onSetup()
         restored = createFragment()
         if (restored) onFragmentReady()

@@ -57,6 +57,12 @@ public class BaseAppComponent {
         public io.reactivex.rxjava3.core.Scheduler worker() { return io.reactivex.rxjava3.schedulers.Schedulers.io(); }
     }
 
+    /** The device's region: the country of its configured locale (empty when none is set). */
+    public String getRegion() {
+        java.util.Locale locale = application.getResources().getConfiguration().getLocales().get(0);
+        return locale == null ? "" : locale.getCountry();
+    }
+
     /** The app's own settings (its default shared preferences). */
     public android.content.SharedPreferences settings() {
         return application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);

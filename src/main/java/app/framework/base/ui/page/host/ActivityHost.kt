@@ -1,0 +1,3 @@
+package app.framework.base.ui.page.host
+
+typealias ActivityHost = app.base.framework.android.core.activity.ActivityHost
