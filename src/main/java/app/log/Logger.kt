@@ -49,6 +49,12 @@ object Logger {
         Log.e(tag, message)
     }
 
+    @JvmStatic
+    fun e(tag: String, message: String) = logError(tag, message)
+
+    @JvmStatic
+    fun loge(tag: String, message: String) = logError(tag, message)
+
     /** A [Tagged] log, under the name most callers use. */
     open class Printer(tag: String) : Tagged(tag)
 
