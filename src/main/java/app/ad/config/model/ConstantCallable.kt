@@ -2,7 +2,7 @@ package app.ad.config.model
 
 import java.util.concurrent.Callable
 
-class ConstantCallable<V>(@JvmField val value: Int) : Callable<Int> {
+class ConstantCallable(@JvmField val value: Int) : Callable<Int> {
 
     override fun call(): Int = value
 
