@@ -21,6 +21,7 @@ import app.base.ui.BaseBindingFragment
 import app.base.ui.BaseViewModel
 import com.studio.app.changebg.databinding.ChangeBgFragmentTabBinding
 import ad.image.list.ImageAdapter
+import app.bgchange.model.UploadConfig
 import com.studio.app.common.log.AppLogger
 import com.studio.app.common.model.BackgroundItem
 import app.camera.compress.data.Reporter
@@ -73,7 +74,7 @@ class BackgroundTabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding>() 
         })
 
         //适配器
-        adapter = ImageAdapter(items)
+        adapter = ImageAdapter(items as MutableList<UploadConfig>)
         binding.recyclerView.apply {
             adapter = this@BackgroundTabFragment.adapter
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

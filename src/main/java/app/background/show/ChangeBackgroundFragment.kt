@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.view.click.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.core.common.lib.ads.check.AdLoader
 import app.core.common.lib.app.di.AppComponentHolder
 import app.base.ui.BindingFragment as BaseBindingFragment
@@ -92,7 +92,7 @@ class ChangeBackgroundFragment : BaseBindingFragment() {
                 viewModel.loadData()
             }
         }
-        viewModel.binder.observe(viewLifecycleOwner, FolderListObserver(this))
+        viewModel.types.observe(viewLifecycleOwner, FolderListObserver(this))
         return view
     }
 

@@ -2,6 +2,7 @@ package app.background.show
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import app.feature.bgchange.main.databinding.ChangeBgActivityMainBinding
 
 internal class FolderListObserver<T>(private val presenter: ChangeBackgroundFragment) : Observer<T> {
     override fun onChanged(originParentPaths: T) {
@@ -18,7 +19,7 @@ internal class FolderListObserver<T>(private val presenter: ChangeBackgroundFrag
             fragment.arguments = bundle
             presenter.items.add(fragment)
         }
-        val viewPager = presenter.binding.viewPager
+        val viewPager = presenter.getBinding<ChangeBgActivityMainBinding>().viewPager
         viewPager.adapter?.notifyDataSetChanged()
     }
 

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 
 class TabSelectionLogger : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        LoggerHolder.getLogger().log(
+        LoggerHolder.logger.log(
             "${oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 134)}${tab?.position}" +
                 "${oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 172)}${tab?.text}"
         )

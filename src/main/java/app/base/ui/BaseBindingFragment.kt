@@ -18,12 +18,18 @@ abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        onCreate3(savedInstanceState)
+        initData()
         initViews()
         setupViews()
         setupPager()
     }
 
-    /** Sets up the page's views once the binding is made (subclasses name this step initViews, setupViews or setupPager). */
+    /** Sets up the page's views once the binding is made (subclasses name this step onCreate3, initData, initViews, setupViews or setupPager). */
+    open fun onCreate3(savedInstanceState: Bundle?) {}
+
+    open fun initData() {}
+
     open fun initViews() {}
 
     open fun setupViews() {}

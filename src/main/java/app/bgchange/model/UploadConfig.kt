@@ -3,7 +3,7 @@ package app.bgchange.model
 import android.os.Parcel
 import android.os.Parcelable
 
-class UploadConfig(
+open class UploadConfig(
         val key: String,
         val secret: String,
         val region: String,

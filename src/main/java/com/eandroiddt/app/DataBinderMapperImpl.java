@@ -85,6 +85,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_default) return new com.app.main.databinding.DefaultHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.ui.databinding.rows.LandingHeaderCleanBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.ui.databinding.rows.LandingHeaderSpeedBinding(component, view);
+        if (layoutId == R.layout.change_bg_activity_main) return new app.feature.bgchange.main.databinding.ChangeBgActivityMainBinding(component, view);
+        if (layoutId == R.layout.change_bg_fragment_tab) return new com.studio.app.changebg.databinding.ChangeBgFragmentTabBinding(component, view);
         return null;
     }
 

@@ -6,6 +6,10 @@ import android.util.Log
 object AppLogger {
     private const val TAG = "AppLogger"
 
+    /** The log itself (the form some callers use). */
+    @JvmStatic
+    fun getInstance(): AppLogger = this
+
     @JvmStatic
     fun log(message: String) {
         Log.d(TAG, message)
