@@ -7,8 +7,8 @@ import app.state.entry.ContentType
 import app.strings.StringDecoder
 import app.strings.StringLookup
 
-object BatteryEventConsumer : ValueConsumer<Any?>{
-    override fun accept(data: Any?) {
+object BatteryEventConsumer : ValueConsumer<ContentType?>{
+    override fun accept(data: ContentType?) {
         data as ContentType?
         AppLog2.logError(StringLookup.decode(byteArrayOf(), 250), StringDecoder.decode(byteArrayOf(), 132) + data)
         if (data != null) {
