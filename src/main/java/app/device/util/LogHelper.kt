@@ -11,4 +11,8 @@ object LogHelper {
     fun logInfo(tag: String, msg: String) {
         Log.i(tag, msg)
     }
+
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
 }
