@@ -16,7 +16,7 @@ class AssetContentProvider
 
         private val lazyInstance = lazy {
             val instance = AssetContentProvider()
-            instance.initialize()
+            instance.load()
             return@lazy instance as XmlStore
         }
     }
