@@ -1,7 +1,7 @@
 package app.library.core.shared.base.helper
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Runs its steps one after another ([start]): a step that answers false ends the run with [onFailure];
@@ -15,13 +15,16 @@ class StepSequence {
     }
 
     /** Resumes a suspended step with its result, once (later answers are ignored). */
-    class StepContinuation(private val continuation: Continuation<Boolean>) {
+    class StepContinuation(private val continuation: Continuation<Boolean>) : Continuation<Boolean> {
         private var resumed = false
 
-        fun resume(result: Boolean) {
+        override val context: CoroutineContext
+            get() = continuation.context
+
+        override fun resumeWith(result: Result<Boolean>) {
             if (resumed) return
             resumed = true
-            continuation.resume(result)
+            continuation.resumeWith(result)
         }
     }
 
