@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class BaseViewModel : ViewModel() {
 
@@ -45,4 +46,7 @@ open class BaseViewModel : ViewModel() {
             }
         }
     }
+
+    /** [launch] with the block run on [context] (e.g. the IO dispatcher) while the events are set on the main thread. */
+    fun launchTask(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) = launch { withContext(context, block) }
 }

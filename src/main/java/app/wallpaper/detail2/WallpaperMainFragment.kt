@@ -23,7 +23,7 @@ import com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding
 import app.wallpaper.viewmodel.WallpaperViewModel
 import com.sdk.core.base.ad.loader.AdLoader
 import com.sdk.core.base.app.holder.AdHolder
-import com.widget.view.click.setOnViewClickListener
+import app.talberio.router.setOnDebouncedClick
 import o0oo0o0O.o0O0OoOo.o0OOoo
 
 @Route(path = "/wallpaper/main")
@@ -64,7 +64,7 @@ class WallpaperMainFragment : BaseBindingFragment<WallpaperFragmentMainBinding>(
 
     override fun setupViews() {
         EventDispatcher.logEvent(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 192))
-        binding.layoutRetry.btnRetry.setOnViewClickListener {
+        binding.layoutRetry.btnRetry.setOnDebouncedClick {
             mainViewModel.loadWallpapers(o0OOoo.oooOoooo)
 
         }
@@ -89,7 +89,7 @@ class WallpaperMainFragment : BaseBindingFragment<WallpaperFragmentMainBinding>(
         )
         mainViewModel.selectedWallpaper.observe(
             viewLifecycleOwner,
-            SelectedWallpaperObserver(this)
+            DistinctTypeObserver(this)
         )
         return view
     }
@@ -125,7 +125,7 @@ class WallpaperMainFragment : BaseBindingFragment<WallpaperFragmentMainBinding>(
             }
 
         }
-        if (isAdded && AdLoader.isEnabled(requireContext())) {
+        if (isAdded && AdLoader.isAvailable(requireContext())) {
             binding.llTabs.visibility = View.GONE
             binding.scrollTabs.visibility = View.VISIBLE
             binding.tabsContainer.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class WallpaperMainFragment : BaseBindingFragment<WallpaperFragmentMainBinding>(
 
     }
 
-    override fun showError(message: String) {
+    override fun showMessage(message: String) {
     }
     override fun onDestroyView() {
         super.onDestroyView()

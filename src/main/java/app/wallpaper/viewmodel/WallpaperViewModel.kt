@@ -3,8 +3,9 @@ package app.wallpaper.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
 import app.media.model.WallpaperList
-import app.media.model.repository.WallpaperRepository
+import camera.repository.image.ImageNetDataRepository as WallpaperRepository
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 
 class WallpaperViewModel : BaseViewModel() {
     // 创建懒加载的 WallpaperRepository 实例
@@ -16,8 +17,12 @@ class WallpaperViewModel : BaseViewModel() {
     val selectedWallpaper = MutableLiveData<WallpaperList?>()
     val tabTitles = MutableLiveData<List<String>?>()
     init {
-        launchTask(Dispatchers.IO) {
-            val items = model.load()
+        loadWallpapers(Dispatchers.IO)
+    }
+
+    fun loadWallpapers(context: CoroutineContext) {
+        launchTask(context) {
+            val items = model.getWallpaperDataFromNet()
             wallpapers.postValue(items)
             selectedWallpaper.postValue(items)
         }

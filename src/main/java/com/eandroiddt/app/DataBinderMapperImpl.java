@@ -87,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.ui.databinding.rows.LandingHeaderSpeedBinding(component, view);
         if (layoutId == R.layout.change_bg_activity_main) return new app.feature.bgchange.main.databinding.ChangeBgActivityMainBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_tab) return new com.studio.app.changebg.databinding.ChangeBgFragmentTabBinding(component, view);
+        if (layoutId == R.layout.wallpaper_fragment_main) return new com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding(component, view);
         return null;
     }
 

@@ -7,14 +7,16 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.util.Map;
 
 import app.wallpaper.detail.WallpaperDetailActivity;
+import app.wallpaper.detail2.WallpaperMainFragment;
 
 /**
- * Routes in the "wallpaper" group (the group had no table). "/wallpaper/main" and "/wallpaper/detail" are
- * not listed yet: their classes are not in the build.
+ * Routes in the "wallpaper" group (the group had no table). "/wallpaper/detail" is not listed yet: its class
+ * is not in the build.
  */
 public class ARouter$$Group$$wallpaper implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/wallpaper/main", RouteMeta.build(RouteType.FRAGMENT, WallpaperMainFragment.class, "/wallpaper/main", "wallpaper", null, -1, Integer.MIN_VALUE));
     atlas.put("/wallpaper/detail/main", RouteMeta.build(RouteType.ACTIVITY, WallpaperDetailActivity.class, "/wallpaper/detail/main", "wallpaper", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,0 +1,74 @@
+package app.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.base.ui.EventError;
+import app.base.ui.EventStarted;
+import app.base.ui.UiEvent;
+import app.start.StartProgram;
+import app.wallpaper.detail2.WallpaperMainFragment;
+import app.wallpaper.viewmodel.WallpaperViewModel;
+import com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * /wallpaper/main: offline, the page shows its retry layout (tabs hidden) and a toast (its text is hidden); its view
+ * model's load of the wallpapers stops where the server's address is a hidden string, which ends the loading views and
+ * leaves no kinds for the tabs; retry loads again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperMainPageTest {
+
+    @Test
+    public void offlineShowsRetryAndTheLoadStopsAtTheHiddenServerAddress() throws InterruptedException {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        FragmentActivity shown = (FragmentActivity) StartProgram.run("/wallpaper/main");
+        WallpaperMainFragment page = (WallpaperMainFragment) shown.getSupportFragmentManager().getFragments().get(0);
+        WallpaperFragmentMainBinding binding = page.binding;
+        assertEquals(View.VISIBLE, binding.llTabs.getVisibility());
+        assertEquals(View.GONE, binding.tabsContainer.getVisibility());
+        assertTrue(ShadowToast.shownToastCount() > 0);
+
+        WallpaperViewModel model = page.getMainViewModel();
+        UiEvent event = awaitError(model);
+        assertTrue(((EventError) event).getMessage(), ((EventError) event).getMessage().contains("URL"));
+        assertEquals(View.GONE, binding.progressBar.getVisibility());
+        assertNull(model.getTabTitles().getValue());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        AtomicInteger started = new AtomicInteger();
+        model.getEvents().observeForever(e -> { if (e == EventStarted.INSTANCE) started.incrementAndGet(); });
+        binding.layoutRetry.btnRetry.performClick();
+        awaitError(model);
+        assertEquals(1, started.get());
+    }
+
+    private static UiEvent awaitError(WallpaperViewModel model) throws InterruptedException {
+        UiEvent event = null;
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            event = model.getEvents().getValue();
+            if (event instanceof EventError) break;
+            Thread.sleep(50);
+        }
+        assertTrue("load ended with " + event, event instanceof EventError);
+        return event;
+    }
+}
