@@ -8,7 +8,13 @@ import android.content.Context;
  */
 public final class DPSdk {
 
+    private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory();
+
     private DPSdk() {}
+
+    public static IDPWidgetFactory factory() {
+        return FACTORY;
+    }
 
     public static void init(Context context, String settingsFile, DPSdkConfig config) {
         if (config != null && config.initListener != null) {

@@ -51,6 +51,7 @@ object DpSdkInitializer {
             SessionTag.DEFAULT.error(title, ByteDecoder.appendDecoded(byteArrayOf(), 30, builder))
             return
         }
+        initAttempts.incrementAndGet()
         val configBuilder = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)

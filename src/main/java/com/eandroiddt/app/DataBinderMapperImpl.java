@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_layout_error) return new app.news.binding2.NewsLayoutErrorBinding(component, view);
         if (layoutId == R.layout.news_fragment_hot_news) return new app.news.binding2.NewsFragmentHotNewsBinding(component, view);
         if (layoutId == R.layout.news_activity_nd) return new app.news.binding2.DetailViewHolder(component, view);
+        if (layoutId == R.layout.news_fragment_tt) return new app.news.binding2.MediaItemViews(component, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.module.news.main.databinding.ActivityHotInputBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);

@@ -23,13 +23,14 @@ class NewsTTFragment : BaseBindingFragment<MediaItemViews, NewsTTViewModel>() {
     }
 
 
-    private var tabIndex = 0
+    @JvmField
+    var tabIndex = 0
 
     override fun getLayoutId(): Int {
         return R.layout.news_fragment_tt
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): NewsTTViewModel {
         return ViewModelProvider(this).get(NewsTTViewModel::class.java)
     }
 
@@ -44,13 +45,13 @@ class NewsTTFragment : BaseBindingFragment<MediaItemViews, NewsTTViewModel>() {
         tabIndex = arguments?.getInt(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 255), tabIndex) ?: tabIndex
         arguments?.getString(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 233), "")
 
-        getBinding().contentView.visibility = View.VISIBLE
-        val vm = getViewModel()
+        binding.contentView.visibility = View.VISIBLE
+        val vm = viewModel
         // 规则：仅在 SDK 尚未初始化时触发
         if (DpSdkInitializer.listenerHolder.value != true) {
             vm.launch {
                 var ttRawData: String? = null
-                val configRegistry = SessionManager.getInstance().getCurrentSession()?.registry
+                val configRegistry = SessionManager.getInstance().getHead()?.scope
                 if (!configRegistry.isNullOrEmpty()) {
                     ttRawData = vm.repository.getTTConfig(configRegistry)
                     vm.title = ttRawData
@@ -59,7 +60,7 @@ class NewsTTFragment : BaseBindingFragment<MediaItemViews, NewsTTViewModel>() {
                         oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 158),
                         oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 192))
                 }
-                DpSdkInitializer.initSdk(AppContextHolder.instance.getContext(), ttRawData)
+                DpSdkInitializer.initSdk(AppContextHolder.instance.context, ttRawData)
 
             }
         }

@@ -15,7 +15,7 @@ import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
 
 import app.keyboard.files.FragmentResultHelper;
 import app.news.reader.client.R;
-import app.news.reader.client.databinding.MediaItemViews;
+import app.news.binding2.MediaItemViews;
 import app.ad.callback.DpSdkInitializer;
 
 public final class NewsVisibilityObserver implements Observer {
@@ -29,7 +29,7 @@ public final class NewsVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsTTFragment newsTTFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        NewsTTFragment.Companion companion = NewsTTFragment.companion;
+        NewsTTFragment.Companion companion = NewsTTFragment.Companion;
         oO0OOoo0_2.oO000OoO(newsTTFragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 164));
         if (app.text.flags.codec.BooleanDecoder.decodeBoolean(new byte[]{}, 88, bool)) {
             ((MediaItemViews) newsTTFragment.getBinding()).loadingView.setVisibility(8);
@@ -49,12 +49,12 @@ public final class NewsVisibilityObserver implements Observer {
             FragmentResultHelper fragmentResultHelper = FragmentResultHelper.INSTANCE;
             FragmentManager childFragmentManager = newsTTFragment.getChildFragmentManager();
             oO0OOoo0_2.oO0Oo0Oo(childFragmentManager, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 21));
-            fragmentResultHelper.submit(childFragmentManager, fragment, R.id.container_layout, "");
+            fragmentResultHelper.handleResult(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }
-        DpSdkInitializer dpSdkInitializer = DpSdkInitializer.nullHolder;
+        DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
         Context requireContext = newsTTFragment.requireContext();
         oO0OOoo0_2.oO0Oo0Oo(requireContext, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 141));
-        DpSdkInitializer.initSdk(requireContext, ((NewsTTViewModel) newsTTFragment.getViewModel()).title);
+        DpSdkInitializer.initSdk(requireContext, ((NewsTTViewModel) newsTTFragment.getViewModel()).getTitle());
     }
 }
