@@ -12,4 +12,10 @@ class RxPermissions(private val activity: FragmentActivity) {
         Observable.just(permissions.filterNotNull().all {
             ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
         })
+
+    /** One [Permission] a permission, granted or not; nothing is asked, so none calls for a rationale. */
+    fun requestEach(vararg permissions: String?): Observable<Permission> =
+        Observable.fromIterable(permissions.filterNotNull().map {
+            Permission(it, ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED, false)
+        })
 }

@@ -8,7 +8,7 @@ import app.scenes.container.ads.ScenesViewModel
 import app.ui.base3.BaseViewModel
 import app.ui.base3.BindingFragment
 
-class DefaultHeaderFragment : BindingFragment() {
+class DefaultHeaderFragment : BindingFragment<DefaultHeaderBinding, BaseViewModel>() {
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), ContainerViewModelFactory()).get(ScenesViewModel::class.java)

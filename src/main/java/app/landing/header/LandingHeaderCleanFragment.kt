@@ -8,7 +8,7 @@ import app.ui.base3.BaseViewModel
 import app.ui.base3.BindingFragment
 import app.ui.databinding.rows.LandingHeaderCleanBinding
 
-class LandingHeaderCleanFragment : BindingFragment<LandingHeaderCleanBinding>() {
+class LandingHeaderCleanFragment : BindingFragment<LandingHeaderCleanBinding, BaseViewModel>() {
     
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_clean

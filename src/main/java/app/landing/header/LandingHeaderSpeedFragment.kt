@@ -8,8 +8,9 @@ import app.scenes.container.ads.ScenesViewModel
 import app.ui.base3.BaseViewModel
 import app.ui.base3.BindingFragment
 import app.ui.databinding.rows.LandingHeaderSpeedBinding
+import app.ui.volume.oO0OOoo0
 
-class LandingHeaderSpeedFragment : BindingFragment<LandingHeaderSpeedBinding>() {
+class LandingHeaderSpeedFragment : BindingFragment<LandingHeaderSpeedBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_speed

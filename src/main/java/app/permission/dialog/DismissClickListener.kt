@@ -7,7 +7,7 @@ class DismissClickListener(@JvmField val dialog: PermissionDialog) : View.OnClic
     override fun onClick(v: View?) {
         MmkvHelper
             .saveDetail(
-                dialog.detailKey!!,
+                dialog.eventKey,
                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 102)
             )
         dialog.dismiss()

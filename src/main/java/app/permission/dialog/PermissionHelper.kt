@@ -8,10 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import app.keyboard.files.BooleanCallbackAdapter
 import app.keyboard.files.StoragePermissions
 import app.storage4.MmkvHelper
-import oO000OoO.oOO0oo0o.o0O0OoOo.o000oo0O
-import oO000OoO.oOO0oo0o.o0O0OoOo.oO0Oo0Oo
+import com.tbruyelle.rxpermissions3.RxPermissions
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000O0O.o0O0OoOo
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000OoO.oO0Oo0Oo.ooOO0OO_2
 import java.util.function.Consumer
 
 object PermissionHelper {
@@ -20,7 +18,7 @@ object PermissionHelper {
     fun hasPermission(
         context: Context,
     ): Boolean {
-        return if (StoragePermissions.isAndroidROrLater()) {
+        return if (StoragePermissions.isAndroidROrLater) {
             StoragePermissions.hasPersistedReadUriPermission(context)
         } else {
             ContextCompat.checkSelfPermission(
@@ -43,7 +41,7 @@ object PermissionHelper {
                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 160)
             )
 
-        if (StoragePermissions.isAndroidROrLater()) {
+        if (StoragePermissions.isAndroidROrLater) {
 
             fun doGrant(isGrant: Boolean) {
                 callback.accept(isGrant)
@@ -83,7 +81,7 @@ object PermissionHelper {
             if (hasPermission(context)) {
                 doGrant(true)
             } else {
-                val dialog = o000oo0O(context)
+                val dialog = RxPermissions(context)
 
                 MmkvHelper
                     .savePair(
@@ -92,18 +90,15 @@ object PermissionHelper {
                     )
 
                 val emptyPermissions = arrayOf<String>()
-                ooOO0OO_2(
-                    o000oo0O.oooOoooo
-                )
-                    .oO000OoO(oO0Oo0Oo(dialog, emptyPermissions))
-                    .oo0OO0o0(
+                dialog.requestEach(*emptyPermissions)
+                    .subscribe(
                         PermissionResultHandler({ isGrant ->
                             doGrant(
                                 isGrant
                             )
                         }, context),
                         o0O0OoOo.oO000OoO_4,
-                        o0O0OoOo.oooOoooo
+                        o0O0OoOo.oO0Oo0Oo
                     )
             }
         }

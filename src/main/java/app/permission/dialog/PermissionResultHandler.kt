@@ -10,7 +10,7 @@ import com.util.text.codec.core.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import lib.text.codec.bytes.core.ByteStrings2
 
-class PermissionResultHandler<T>(val callback: (Boolean) -> Unit, val activity: FragmentActivity) : Consumer<T> {
+class PermissionResultHandler<T : Any>(val callback: (Boolean) -> Unit, val activity: FragmentActivity) : Consumer<T> {
     override fun accept(value: T) {
         val result = value as Permission
         val mmkv = MmkvHelper
@@ -34,7 +34,7 @@ class PermissionResultHandler<T>(val callback: (Boolean) -> Unit, val activity: 
                 val key = StringDecoder.decode(byteArrayOf(), 44)
                 val source = activity.toString()
                 dialog.eventKey = key
-                mmkv.saveValue(key, source)
+                mmkv.savePair(key, source)
                 dialog.showDialog(fragmentManager, ByteStrings2.decode(byteArrayOf(), 129))
             }
         }

@@ -1,6 +1,7 @@
 package app.cache.prefs.factory
 
 import android.content.Context
+import app.cache.prefs.factory.manager.SceneStoreManager
 
 /**
  * The guide scenes by id: a scene is put under its id, and [show] starts the one under that id (none put: nothing shows).
@@ -33,6 +34,9 @@ class GuideFeatureFlags private constructor() {
     var enabled: Boolean = false
 
     fun isEnabled(): Boolean = enabled
+
+    /** The clean pages by their type: those registered with the scene store manager. */
+    fun pages(): Map<Int, AbstractCleanPage> = SceneStoreManager.getInstance().stores()
 
     companion object {
         private val instance = GuideFeatureFlags()

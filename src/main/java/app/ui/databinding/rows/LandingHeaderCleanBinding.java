@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_header_clean: the scene landing's clean header: its title and description. */
-public class LandingHeaderCleanBinding extends ViewDataBinding {
+public class LandingHeaderCleanBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     public final TextView titleView;
     public final TextView descView;
 
@@ -30,11 +29,11 @@ public class LandingHeaderCleanBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void o0OOOoO() {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean oO0OOooo() {
         return false;
     }
 
@@ -44,11 +43,11 @@ public class LandingHeaderCleanBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void oO00oO0O() {
     }
 }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_header_speed: the scene landing's speed header: its animation, title, description and ad container. */
-public class LandingHeaderSpeedBinding extends ViewDataBinding {
+public class LandingHeaderSpeedBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     public final LottieAnimationView animationView;
     public final TextView titleView;
     public final TextView descView;
@@ -34,11 +33,11 @@ public class LandingHeaderSpeedBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void o0OOOoO() {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean oO0OOooo() {
         return false;
     }
 
@@ -48,11 +47,11 @@ public class LandingHeaderSpeedBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void oO00oO0O() {
     }
 }

@@ -16,12 +16,12 @@ import shared.res.text.lookup.ResIds
 class PermissionCleanPage : AbstractCleanPage() {
 
     override fun startCleanup(context: Context): Boolean {
-        val tag = mState.source
+        val tag = getState().tag
         PermissionHelper.requestPermission(
             context,
             tag,
-            Consumer<Boolean?> { aBoolean: Boolean? ->
-                if (aBoolean!!) {
+            Consumer<Boolean> { aBoolean ->
+                if (aBoolean) {
                     Router.getInstance()
                         .build(StringLookup.decode(byteArrayOf(), 181)).navigation()
                     recordCleanup()
