@@ -19,16 +19,16 @@ class ChildDialogClickListener(
         with(dialog.binding as SearchPresenter) {
             imageView.isEnabled = false
             AdPresenter.requestAd(
-                scene = o0O0OoOo.oOO0oo0O(byteArrayOf(), 35),
+                unitId = o0O0OoOo.oOO0oo0O(byteArrayOf(), 35),
                 fragmentManager = dialog.childFragmentManager
             ) {
                 when (it) {
                     AdState.PRESENTED -> RewardAdNotifier.onRewardAdShown()
-                    AdState.CLOSED -> {
+                    AdState.CLOSE -> {
                         dialog.setResult(-1)
                         dialog.dismissAllowingStateLoss()
                     }
-                    AdState.ERR -> ToastHelper.show(
+                    AdState.ERR -> ToastHelper.showToast(
                         dialog.getString(R.string.get_award_err),
                         (dialog.binding as SearchPresenter).rv
                     )

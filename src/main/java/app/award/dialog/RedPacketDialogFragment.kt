@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.bootstrap.FeatureFlags
+import app.analytics.event.tracking.FeatureSwitch as FeatureFlags
 import app.core.kvstore.Messenger
 import app.text.StringDecoder
 import app.text.append.StringAppender
