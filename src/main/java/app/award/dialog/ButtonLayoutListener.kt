@@ -1,7 +1,8 @@
 package app.award.dialog
 
 import android.view.View
-import app.image.ImageLoader
+import app.animation.OverlayAnimation
+import ui.metrics.DensityUtils as ImageLoader
 
 /**
  * Runs once after the first layout pass and shows the overlay anchored
@@ -23,13 +24,13 @@ class ButtonLayoutListener(
     ) {
         v.removeOnLayoutChangeListener(this)
         with (owner.binding) {
-            val x = confirmButton.width / 2 - ImageLoader.dpToPx(
+            val x = confirmView.width / 2 - ImageLoader.dpToPx(
                 owner.requireActivity(), 40)
             val y = ImageLoader.dpToPx(owner.requireActivity(),
                 10)
-            with (owner.viewModel.value) {
+            with (OverlayAnimation()) {
                 showOverlay(container,
-                    confirmButton, x, y)
+                    confirmView, x, y)
             }
         }
     }

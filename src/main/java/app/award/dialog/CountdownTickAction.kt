@@ -1,6 +1,6 @@
 package app.award.dialog
 
-import app.ui.dialog.holder.AppInitializer
+import com.eandroiddt.app.R.drawable as AppInitializer
 
 /**
  * Shows the remaining ticks and, on the last one, turns the countdown view into the enabled close icon.

@@ -4,7 +4,7 @@ import android.view.View
 
 internal class FragmentCloseListener(private val fragment: GiftBigDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.dismissWithResult(-2)
+        fragment.setResult(-2)
         fragment.dismissAllowingStateLoss()
     }
 }

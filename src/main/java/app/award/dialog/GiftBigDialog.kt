@@ -15,11 +15,11 @@ import android.widget.TextView
 import java.util.concurrent.TimeUnit
 
 import androidx.databinding.ViewDataBinding
-import app.analytics.event.report.EventReporter
-import app.award.ad.AdManager
+import com.framework.base.util.EventReporter
+import com.app.client.common.ad.AdManager
 import app.award.data.AwardRepository
 import app.award.databinding.LibcommonFragmentGiftBigDialogBinding
-import app.core.security.text.codec.StringCodec
+import codec.strings.StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -27,12 +27,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
-class GiftBigDialog : BaseBindingDialog() {
+class GiftBigDialog : BaseBindingDialog<LibcommonFragmentGiftBigDialogBinding>() {
    var goldNum : Float = 0.0F
    val disposable : AwardRepository by lazy { AwardRepository() }
    var viewModel : CompositeDisposable? = null
 
-   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentGiftBigDialogBinding {
       val binding: LibcommonFragmentGiftBigDialogBinding = LibcommonFragmentGiftBigDialogBinding.inflate(
          inflater, container, false
       )
@@ -50,14 +50,14 @@ class GiftBigDialog : BaseBindingDialog() {
       text.setSpan(AbsoluteSizeSpan(20, true), start, text.length, 33)
       val goldText: TextView = (this.getBinding() as LibcommonFragmentGiftBigDialogBinding).tvGoldNum
       goldText.setText(text)
-      (this.getBinding() as LibcommonFragmentGiftBigDialogBinding).closeView.setOnClickListener(GiftCloseClickListener(this))
-      (this.getBinding() as LibcommonFragmentGiftBigDialogBinding).confirmView.setOnClickListener(GiftConfirmClickListener(this))
+      (this.getBinding() as LibcommonFragmentGiftBigDialogBinding).tvCountdown.setOnClickListener(DismissClickListener2(this))
+      (this.getBinding() as LibcommonFragmentGiftBigDialogBinding).confirmView.setOnClickListener(FragmentCloseListener(this))
       val confirmView: View = (this.getBinding() as LibcommonFragmentGiftBigDialogBinding).confirmView
-      confirmView.addOnLayoutChangeListener(GiftConfirmLayoutListener(this))
+      confirmView.addOnLayoutChangeListener(ButtonLayoutListener(this))
       val adManager: AdManager = AdManager
       val adCode: String = o0O0OoOo.oOO0oo0O(byteArrayOf(), 187)
       val adContainer: FrameLayout = (this.getBinding() as LibcommonFragmentGiftBigDialogBinding).adContainer
-      adManager.showAd(adCode, adContainer, this, callback = GiftAdCallback(this))
+      adManager.showBanner(adCode, adContainer, this, listener = StateChangeHandler(this))
       (this.getBinding() as LibcommonFragmentGiftBigDialogBinding).goldView.setGoldNum(this.goldNum)
       if (this.viewModel == null) {
          this.viewModel = CompositeDisposable()
@@ -70,7 +70,7 @@ class GiftBigDialog : BaseBindingDialog() {
             .take(4L)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-         disposables.add(countdown.subscribeBy(onNext = GiftCountdownAction(this, 4L)))
+         disposables.add(countdown.subscribeBy(onNext = CountdownTickAction(this, 4L)))
       }
    }
 

@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.phrase_wrong_tips) return new app.award.databinding.PhraseWrongTipsBinding(component, view);
         if (layoutId == R.layout.dialog) return new app.award.lib.common.databinding.DialogBinding(component, view);
         if (layoutId == R.layout.fragment_lottery_red_packet) return new app.ui.dialog.holder.binding.FragmentLotteryRedPacketBinding(component, view);
+        if (layoutId == R.layout.libcommon_fragment_gift_big_dialog) return new app.award.databinding.LibcommonFragmentGiftBigDialogBinding(component, view);
         if (layoutId == R.layout.libcommon_dialog_money_task) return new app.my_book.NativeAdData2(component, view);
         if (layoutId == R.layout.libcommon_layout_cash_progress) return new app.core.module.common.databinding.CashProgressBinding(component, view);
         if (layoutId == R.layout.fragment_constallation) return new ConstellationBinding(component, view);
