@@ -139,6 +139,25 @@ object ThrottleGate {
                 o000oo0O.oooOoooo(region, KeyStrings.altRegionCode(), false, 2)
     }
 
+    // The names the cleanup tiles, the feed menu items and the news page loader call these checks and reports by,
+    // in the same order (context, feature, region).
+    @JvmStatic fun isClosedFor(context: Context) = isAllowedInContext(context)
+    @JvmStatic fun shouldLimitForContext(context: Context) = isAllowedInContext(context)
+    @JvmStatic fun reportClosed(time: Int) = reportLaunch(time)
+    @JvmStatic fun applyContextLimit(time: Int) = reportLaunch(time)
+    @JvmStatic fun isPaused() = isFeatureEnabled()
+    @JvmStatic fun isLimited() = isFeatureEnabled()
+    @JvmStatic fun shouldLimitPrimary() = isFeatureEnabled()
+    @JvmStatic fun reportPaused(time: Int) = reportPopup(time)
+    @JvmStatic fun reportLimited(time: Int) = reportPopup(time)
+    @JvmStatic fun applyPrimaryLimit(time: Int) = reportPopup(time)
+    @JvmStatic fun isLocked() = isDomesticRegion()
+    @JvmStatic fun isSuspended() = isDomesticRegion()
+    @JvmStatic fun shouldLimitSecondary() = isDomesticRegion()
+    @JvmStatic fun reportLocked(time: Int) = reportBanner(time)
+    @JvmStatic fun reportSuspended(time: Int) = reportBanner(time)
+    @JvmStatic fun applySecondaryLimit(time: Int) = reportBanner(time)
+
     /**
      * 事件频率控制
      * 防止重复发送事件：距上次记录不足 10 秒时返回 false
