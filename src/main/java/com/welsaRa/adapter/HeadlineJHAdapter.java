@@ -8,8 +8,8 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.bytedance.msdk.api.TTMediationAdSdk;
-import com.vimedia.ad.common.ADParam;
-import com.vimedia.ad.common.BaseAdapter;
+import ad.core.AdParam;
+import ad.core.AdPlatformAdapter;
 
 import adlib.headline.mediation.SplashManager;
 import adlib.headline.mediation.AppContext;
@@ -17,19 +17,19 @@ import adlib.headline.mediation.NumberUtils;
 import adlib.headline.mediation.AdRenderBannerNativeBinding;
 import adlib.headline.mediation.MessageSplashManager;
 import adlib.headline.mediation.AdSourceManager;
-import adlib.sdk.ad.common.AdCore;
-import adlib.sdk.ad.common.AdSource;
-import adlib.sdk.ad.common.OpenCallback;
-import adlib.sdk.ad.nativead.NativeAdData;
+import ad.core.AdManager;
+import ad.core.AdConfig;
+import ad.core.AdContainer;
+import ad.nativeview.NativeAdContent;
 
 /**
- * Routes ad calls by ADParam type. mainAdLoader handles splash, banner, plaque and video.
+ * Routes ad calls by AdParam type. mainAdLoader handles splash, banner, plaque and video.
  * messageAdLoader handles native and message types. videoAdLoader handles plaqueVideo.
  */
-public class HeadlineJHAdapter extends BaseAdapter {
+public class HeadlineJHAdapter extends AdPlatformAdapter {
 
     public static String TAG = "ad-HeadlineJH";
-    public SparseArray<ADParam> pendingAds = new SparseArray();
+    public SparseArray<AdParam> pendingAds = new SparseArray();
     public AdRenderBannerNativeBinding mainAdLoader;
     public AppContext messageAdLoader;
     public NumberUtils videoAdLoader;
@@ -51,12 +51,12 @@ public class HeadlineJHAdapter extends BaseAdapter {
      */
     public void delayLoad(SparseArray ad) {
         for (int i = 0; i < ad.size(); i++) {
-            loadAD((ADParam) ad.get(ad.keyAt(i)));
+            loadAD((AdParam) ad.get(ad.keyAt(i)));
         }
     }
 
     @Override
-    public void checkAD(final ADParam ad) {
+    public void checkAD(final AdParam ad) {
     }
 
     @Override
@@ -78,7 +78,7 @@ public class HeadlineJHAdapter extends BaseAdapter {
     }
 
     @Override
-    public void loadAD(final ADParam ad) {
+    public void loadAD(final AdParam ad) {
         String type = ad.getType();
         Log.i(TAG, "loadAD type " + type);
         Log.i(TAG, "loadAD type configLoadSuccess" + TTMediationAdSdk.configLoadSuccess());
@@ -129,17 +129,17 @@ public class HeadlineJHAdapter extends BaseAdapter {
                 break;
             // "yuans" fails with an empty code. Unknown types fail with the ad's own code.
             case "yuans":
-                ad.setStatusLoadFail("", "Not have this type");
+                ad.onLoadFail2("", "", "", "Not have this type");
                 break;
             default:
-                ad.setStatusLoadFail(ad.getCode(), "未发现该类型");
+                ad.onLoadFail2("", "", ad.getCode(), "未发现该类型");
                 break;
         }
 
     }
 
     @Override
-    public void openAD(ADParam info, OpenCallback callBack) {
+    public void openAD(AdParam info, AdContainer callBack) {
         String type = info.getType();
         Log.i(TAG, "openAD type " + type + ",openType=" + info.getOpenType());
         switch (type) {
@@ -179,7 +179,7 @@ public class HeadlineJHAdapter extends BaseAdapter {
                         messageAdLoader.openNativeBanner(info, callBack);
                         break;
                     default:
-                        info.openFail("", "没有该类型");
+                        info.onOpenFailSimple("", "没有该类型");
                         break;
                 }
                 break;
@@ -192,7 +192,7 @@ public class HeadlineJHAdapter extends BaseAdapter {
             case "natVideo":
                 break;
             case "yuans":
-                info.openFail("", "Not have this type");
+                info.onOpenFailSimple("", "Not have this type");
                 break;
             // Unknown types get no callback and no failure on open.
             default:
@@ -201,7 +201,7 @@ public class HeadlineJHAdapter extends BaseAdapter {
     }
 
     @Override
-    public void closeAD(final ADParam ad) {
+    public void closeAD(final AdParam ad) {
         String type = ad.getType();
         Log.i(TAG, "Close type " + type + ",openType=" + ad.getOpenType());
         switch (type) {
@@ -253,17 +253,17 @@ public class HeadlineJHAdapter extends BaseAdapter {
     }
 
     @Override
-    public void clearTimeOutAd(ADParam info) {
+    public void clearTimeOutAd(AdParam info) {
 
     }
 
     @Override
-    public void loadAdSource(AdSource adSource) {
-        AdSourceManager.getInstance().loadSource(adSource.getSource());
+    public void loadAdSource(AdConfig adSource) {
+        AdSourceManager.getInstance().loadSource(adSource.getAppId());
     }
 
     @Override
-    public NativeAdData getNativeAd(ADParam ad) {
+    public NativeAdContent getNativeAd(AdParam ad) {
         messageAdLoader.loadNativeAd(ad);
         return null;
     }
@@ -282,7 +282,7 @@ public class HeadlineJHAdapter extends BaseAdapter {
             SplashManager.getInstance().showSplash(type, subType, splashStr);
         } else {
             Log.i("SHLog","头条聚合开屏HeadlineJHMessageSplash");
-            MessageSplashManager.getInstance().showMessageSplash(AdCore.getContext().getActivity(), type, subType, splashStr);
+            MessageSplashManager.getInstance().showMessageSplash(AdManager.getInstance().getActivity(), type, subType, splashStr);
         }
     }
 
