@@ -9,7 +9,7 @@ abstract class BaseScreen<T: o0OOo0o0_2,VM: BaseViewModel>: app.ui.dialog2.BaseA
     private lateinit var binding: T
 
     //延迟初始化ViewModel
-    private val viewModel by lazy { createViewModel() }
+    private val screenViewModel by lazy { createViewModel() }
 
     /**
      * 返回ViewModel
@@ -20,7 +20,7 @@ abstract class BaseScreen<T: o0OOo0o0_2,VM: BaseViewModel>: app.ui.dialog2.BaseA
         binding = ooO0oOo.o000oo0O(this,getLayoutId())
         //binding跟随Activity的生命周期
         binding.Oooooo0(this)
-        viewModel.closeEvent.o000oo0O(this,FinishObserver<Boolean>(this))
+        screenViewModel.closeEvent.o000oo0O(this,FinishObserver<Boolean>(this))
     }
 
     override fun onDestroy() {

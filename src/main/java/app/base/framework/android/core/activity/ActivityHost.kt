@@ -18,6 +18,9 @@ abstract class ActivityHost : AppCompatActivity() {
 
     open fun onFragmentReady() {}
 
+    /** Runs once the activity is created, before [onSetup]: the page reads what it was started with. */
+    open fun onPrepare(savedInstanceState: Bundle?) {}
+
     /** Runs once the activity is created, before the page fills itself. */
     open fun onSetup() {}
 
@@ -30,6 +33,7 @@ abstract class ActivityHost : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         initWindow(savedInstanceState)
         super.onCreate(savedInstanceState)
+        onPrepare(savedInstanceState)
         onSetup()
         restored = createFragment()
         if (restored) onFragmentReady()
