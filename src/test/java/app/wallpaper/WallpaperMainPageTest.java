@@ -17,6 +17,9 @@ import app.base.ui.UiEvent;
 import app.start.StartProgram;
 import app.wallpaper.detail2.WallpaperMainFragment;
 import app.wallpaper.viewmodel.WallpaperViewModel;
+import app.media.model.WallpaperList;
+import com.google.gson.Gson;
+import java.util.Arrays;
 import com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
@@ -58,6 +61,17 @@ public class WallpaperMainPageTest {
         binding.layoutRetry.btnRetry.performClick();
         awaitError(model);
         assertEquals(1, started.get());
+    }
+
+    /** A selected wallpaper list's kinds become the page's tab titles: each kind once, in its kind order. */
+    @Test
+    public void theSelectedListsKindsBecomeTheTabTitles() {
+        FragmentActivity shown = (FragmentActivity) StartProgram.run("/wallpaper/main");
+        WallpaperViewModel model = ((WallpaperMainFragment) shown.getSupportFragmentManager().getFragments().get(0)).getMainViewModel();
+        model.getSelectedWallpaper().setValue(new Gson().fromJson(
+                "{imgArr:[{type:'Cars',typeSort:'3'},{type:'Sky',typeSort:'1'},{type:'Cars',typeSort:'3'},{type:'Sea',typeSort:'2'}]}",
+                WallpaperList.class));
+        assertEquals(Arrays.asList("Sky", "Sea", "Cars"), model.getTabTitles().getValue());
     }
 
     private static UiEvent awaitError(WallpaperViewModel model) throws InterruptedException {

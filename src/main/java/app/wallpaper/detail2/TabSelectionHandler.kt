@@ -11,7 +11,7 @@ class TabSelectionHandler(
 ) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        LoggerHolder.getLogger().log(o0O0OoOo.oOO0oo0O(byteArrayOf(), 58) + tab?.position + o0O0OoOo.oOO0oo0O(byteArrayOf(), 70) + tab?.text)
+        LoggerHolder.logger.log(o0O0OoOo.oOO0oo0O(byteArrayOf(), 58) + tab?.position + o0O0OoOo.oOO0oo0O(byteArrayOf(), 70) + tab?.text)
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 183))
         tab?.let {
             EventDispatcher.broadcast(
