@@ -39,6 +39,10 @@ object EventDispatcher : AnalyticsListener {
     @JvmStatic
     fun logEvent(event: String) = onEvent(event)
 
+    /** Reports an event (the name some callers use for [onEvent]). */
+    @JvmStatic
+    fun track(event: String) = onEvent(event)
+
     /** Reports an event with its parameters (the name some callers use for [broadcast]). */
     @JvmStatic
     fun onEvent(event: String, params: Map<String, String>) = broadcast(event, params)
