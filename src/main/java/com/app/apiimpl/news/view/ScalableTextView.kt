@@ -3,10 +3,11 @@ package com.app.apiimpl.news.view
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import oO0O0O00.oO000O0O.oOOOO0oo.oo00O0oo.oooOoooo
+import core.ui.kit.widget.textscale.TextScaleDelegate as oooOoooo
 
 class ScalableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -16,16 +17,16 @@ class ScalableTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (!isInEditMode) sizer.o0O0OoOo()
+        if (!isInEditMode) sizer.onAttach()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (!isInEditMode) sizer.oO000O0O()
+        if (!isInEditMode) sizer.onDetach()
     }
 
     fun setBaseTextSize(sp: Float) {
-        sizer.oooOoooo(sp)
+        sizer.setTextSizeScaled(TypedValue.COMPLEX_UNIT_SP, sp)
     }
 
     override fun setSelected(selected: Boolean) {
