@@ -15,7 +15,7 @@ interface MessageApi {
         @Query("appVer") appVer: String,
         @Query("pid") pid: String,
         @Query("cha") cha: String,
-        @Query("appid") appid: String
+        @Query("appid") appid: String?
     ): oo00O0o0<BaseResponse<List<Channel>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
@@ -25,7 +25,7 @@ interface MessageApi {
         @Query("ctype") ctype: String,
         @Query("pid") pid: String,
         @Query("cha") cha: String,
-        @Query("appid") appid: String
+        @Query("appid") appid: String?
     ): oo00O0o0<PayloadResponse<List<Article>>>
 
     @GET("qihooApi/v4")
@@ -34,6 +34,6 @@ interface MessageApi {
         @Query("appVer") appVer: String,
         @Query("pid") pid: String,
         @Query("cha") cha: String,
-        @Query("appid") appid: String
+        @Query("appid") appid: String?
     ): oo00O0o0<PayloadResponse<List<Article>>>
 }

@@ -6,12 +6,12 @@ import app.share.model.SessionInfo
 
 interface ConfigApi {
 
-    suspend fun loadNewsList(twitterResult: AuthPair, duration: Int): Response2<List<SessionInfo>>
+    suspend fun loadNewsList(twitterResult: AuthPair, duration: Int): Response2<List<SessionInfo>?>
 
-    suspend fun loadTopics(duration: Int): Response2<List<AuthPair>>
+    suspend fun loadTopics(duration: Int): Response2<List<AuthPair>?>
 
-    suspend fun loadChannels(duration: Int): Response2<List<SessionInfo>>
-    suspend fun loadItems(twitterResult: AuthPair): List<SessionInfo>
+    suspend fun loadChannels(duration: Int): Response2<List<SessionInfo>?>
+    suspend fun loadItems(twitterResult: AuthPair): List<SessionInfo>?
 
-    suspend fun saveItems(twitterResult: AuthPair, gson: List<SessionInfo>): Boolean
+    suspend fun saveItems(twitterResult: AuthPair, gson: List<SessionInfo>?): Boolean
 }

@@ -3,12 +3,14 @@ package app.news.data.model.impl
 import android.content.Context
 import android.view.View
 import app.feed.api.MessageApi
+import app.feed.model.Article
 import app.feed.model.PayloadResponse
 import app.keyboard.files.AppContextHolder
 import app.keyboard.files.FileUtils
 import app.logging.LogRouter
 import app.media.model2.Response2
 import app.media.model2.ValueConsumer
+import app.news.web.NewsWebActivity
 import app.network.client.ApiClientFactory
 import app.session.state.SessionManager
 import app.session.state.SessionTag
@@ -26,8 +28,8 @@ class News360Impl : ConfigApi {
 
     class TabBinder(val item: SessionInfo) : ValueConsumer<ViewBundle> {
         var url = ""
-        var context: Context = AppContextHolder.getContext()
-        val clickAction by lazy { SessionManager.currentState().actionFor(url) }
+        var context: Context = AppContextHolder.context
+        val clickAction by lazy { { NewsWebActivity.startActivity(context, url, item.displayName.orEmpty(), 0, null) } }
         val clickListener = View.OnClickListener {
             clickAction()
         }
@@ -62,10 +64,10 @@ class News360Impl : ConfigApi {
 
     private fun buildNewsResult(
         auth: AuthPair?,
-        response: PayloadResponse?
+        response: PayloadResponse<List<Article>>?
     ): Response2<List<SessionInfo>?> {
         if (response == null) return Response2(1, ByteStrings2.decode(byteArrayOf(), 30))
-        val infoList = response.payload?.result
+        val infoList = response.data?.result
         if (infoList.isNullOrEmpty()) return Response2(1, ByteStrings2.decode(byteArrayOf(), 58))
         val result = infoList.map {
             SessionInfo().apply {
@@ -75,7 +77,7 @@ class News360Impl : ConfigApi {
                 tokenType = it.picture
                 scopes = it.tags
                 userId = it.url
-                category = StringDecoder.decode(byteArrayOf(), 132)
+                source = StringDecoder.decode(byteArrayOf(), 132)
                 shareBundle = TabBinder(this)
                 this.auth = auth
                 type = if ((scopes?.size ?: 0) > 0) 1 else 0
@@ -84,16 +86,16 @@ class News360Impl : ConfigApi {
         return Response2(0, ByteStrings2.decode(byteArrayOf(), 40), result)
     }
 
-    private fun getCacheFile(name: String): File {
+    fun getCacheFile(name: String): File {
         val m5dKey = FileUtils.md5(name)
-        return File(FileUtils.getCacheDirectory(AppContextHolder.getContext()), ByteStrings2.decode(byteArrayOf(), 173)).let {
+        return File(FileUtils.getCacheDirectory(AppContextHolder.context), ByteStrings2.decode(byteArrayOf(), 173)).let {
             return@let File(it, m5dKey)
         }
     }
 
-    override suspend fun loadNews(auth: AuthPair, type: Int): Response2<List<SessionInfo>?> {
+    override suspend fun loadNewsList(auth: AuthPair, type: Int): Response2<List<SessionInfo>?> {
         return withContext(Dispatchers.IO) {
-            val head = SessionManager.currentState().head
+            val head = SessionManager.getInstance().getHead()
                 ?: return@withContext Response2(1, StringDecoder.decode(byteArrayOf(), 132))
             val response = runCatching {
                 service.fetchMessages(
@@ -109,9 +111,9 @@ class News360Impl : ConfigApi {
         }
     }
 
-    override suspend fun loadNewsTab(type: Int): Response2<List<AuthPair>?> {
+    override suspend fun loadTopics(type: Int): Response2<List<AuthPair>?> {
         return withContext(Dispatchers.IO) {
-            val head = SessionManager.currentState().head
+            val head = SessionManager.getInstance().getHead()
                 ?: return@withContext Response2(1, ByteStrings2.decode(byteArrayOf(), 100))
             val response = runCatching {
                 service.fetchTabs(
@@ -130,22 +132,22 @@ class News360Impl : ConfigApi {
                 return@withContext Response2(1, ByteStrings2.decode(byteArrayOf(), 162))
             }
             val authPairs = channels.mapNotNull {
-                if (!it.isAvailable) return@mapNotNull null
+                if (!it.matchesStatus) return@mapNotNull null
                 AuthPair(it.name, it.code)
             }
             return@withContext Response2(0, ByteStrings2.decode(byteArrayOf(), 40), authPairs)
         }
     }
 
-    override suspend fun loadSingleNews(type: Int): Response2<List<SessionInfo>?> {
+    override suspend fun loadChannels(type: Int): Response2<List<SessionInfo>?> {
         return withContext(Dispatchers.IO) {
-            val head = SessionManager.currentState().head
+            val head = SessionManager.getInstance().getHead()
                 ?: return@withContext Response2(1, StringDecoder.decode(byteArrayOf(), 45))
             if (head.appId != ByteStrings2.decode(byteArrayOf(), 142)) {
                 return@withContext Response2(1, StringDecoder.decode(byteArrayOf(), 114))
             }
             val response = runCatching {
-                service.fetchQihooItems(
+                service.fetchPartnerFeed(
                     head.name,
                     head.version,
                     head.packageName,
@@ -158,7 +160,7 @@ class News360Impl : ConfigApi {
     }
 
     override suspend fun loadItems(auth: AuthPair): List<SessionInfo>? {
-        val ready = SessionManager.currentState().ready
+        val ready = SessionManager.getInstance().ready
         LogRouter.info(
             SessionTag,
             ByteStrings2.decode(byteArrayOf(), 134),
@@ -166,7 +168,7 @@ class News360Impl : ConfigApi {
         )
         return if (ready) {
             withContext(Dispatchers.IO) {
-                ReadFromCacheSuspend(this@News360Impl, auth.secret)
+                readFromCache(this@News360Impl, auth.secret)
             }
         } else {
             null
@@ -174,7 +176,7 @@ class News360Impl : ConfigApi {
     }
 
     override suspend fun saveItems(auth: AuthPair, data: List<SessionInfo>?): Boolean {
-        val ready = SessionManager.currentState().ready
+        val ready = SessionManager.getInstance().ready
         LogRouter.info(
             SessionTag,
             ByteStrings2.decode(byteArrayOf(), 181),

@@ -1,6 +1,6 @@
 package app.news.data.model.impl
 
-import app.json.reflect.token.BaseAdapter
+import com.google.gson.reflect.TypeToken as BaseAdapter
 import app.keyboard.files.FileUtils2
 import app.share.model.SessionInfo
 import com.google.gson.Gson
