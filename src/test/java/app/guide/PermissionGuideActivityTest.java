@@ -28,6 +28,9 @@ public class PermissionGuideActivityTest {
     @Test
     public void guideRunsUpToItsHiddenAnimation() {
         Application app = RuntimeEnvironment.getApplication();
+        // Lottie keeps its load tasks in a static cache that outlives a test: a page of an earlier test that
+        // asked for the same (hidden, empty) asset name would hand this page its unfinished task
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(app);
         // the caller hands over the permission under a key that is a hidden string
         String key = core.text.codec.internal.strings.StringDecoder.INSTANCE.decode(new byte[0], 203);
         ARouter.getInstance().build("/rp/main/guide").withString(key, "permission").navigation(app);
