@@ -30,14 +30,14 @@ abstract class AnimatorLifecycleObserver(
 
     abstract fun createAnimator(): Animator
 
-    override fun onStateChanged(source: o0O00oO0_2, event: o0OOo0o0_2.o0O0OoOo) {
+    override fun onStateChanged(source: o0O00oO0_2, event: androidx.lifecycle.Lifecycle.Event) {
         when (event) {
-            o0OOo0o0_2.o0O0OoOo.ON_RESUME -> {
+            androidx.lifecycle.Lifecycle.Event.ON_RESUME -> {
                 if (resumed.get() && !animator.isRunning) {
                     animator.start()
                 }
             }
-            o0OOo0o0_2.o0O0OoOo.ON_PAUSE -> {
+            androidx.lifecycle.Lifecycle.Event.ON_PAUSE -> {
                 if (animator.isRunning) {
                     animator.cancel()
                 }

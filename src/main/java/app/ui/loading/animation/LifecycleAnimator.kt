@@ -6,15 +6,14 @@ import com.core.lifecycle.Disposable
 import oO0O0O00.o0oo0o0O.o0OOo0o0_2
 
 /**
- * Creates a [WobbleAnimatorObserver] for [view] and registers it on [owner].
+ * Creates a [WobbleAnimatorObserver] for this view and registers it on [owner].
  * The animation runs while [owner] is resumed.
  */
-fun attachAnimator(
-    view: View,
+fun View.attachAnimator(
     owner: o0OOo0o0_2
 ): AnimatorLifecycleObserver {
 
-    val observer = WobbleAnimatorObserver(owner, view)
+    val observer = WobbleAnimatorObserver(owner, this)
 
     observer.resumed.set(true)
     observer.animator.startDelay = 0L
