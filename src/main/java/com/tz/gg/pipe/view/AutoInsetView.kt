@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 
-import core.base.debug.log.trace.output.DebugLog
-import core.base.debug.log.trace.output.LogLevel
+import app.framework.core.common.util.log.Logger as DebugLog
+import app.log.LogLevels as LogLevel
 import core.text.secure.strings.decode.ByteStringDecoder
 import core.text.secure.strings.decode.StringDecoder
 
@@ -34,7 +34,7 @@ class AutoInsetView @JvmOverloads constructor(
             str.append(StringDecoder.decode(byteArrayOf(), 46)).append(systemInsets)
                 .append(ByteStringDecoder.decode(byteArrayOf(), 252)).append(hashCode())
                 .append(ByteStringDecoder.decode(byteArrayOf(), 201)).append(insets.isConsumed)
-            DebugLog.print(str.toString())
+            DebugLog.log(str.toString())
         }
         if (systemInsets.top != measuredHeight) {
             requestLayout()

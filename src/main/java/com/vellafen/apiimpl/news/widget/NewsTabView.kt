@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import ooOOOoo0.oo000OOO.o0OOO0OO.oOoOOO0O.o0O0oo00
+import core.ui.kit.widget.textscale.TextScaleDelegate as o0O0oo00
 
 class NewsTabView : AppCompatTextView {
 
@@ -25,23 +25,23 @@ class NewsTabView : AppCompatTextView {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {
-            delegate.o0OOO0OO()
+            delegate.onAttach()
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            delegate.O00O0O()
+            delegate.onDetach()
         }
     }
 
     fun applyTextSize(index: Int, size: Float) {
-        delegate.oOOo0o(index, size)
+        delegate.setTextSizeScaled(index, size)
     }
 
     fun setBaseTextSize(baseTextSize: Float) {
-        delegate.ooOOOoo0(baseTextSize)
+        delegate.setBaseTextSize(baseTextSize)
     }
 
     override fun setSelected(selected: Boolean) {
