@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 class KvStore private constructor() {
 
     companion object {
-        private val storeLazy by lazy { KvStore() }
+        val instance by lazy { KvStore() }
     }
 
     val mmkv: MMKV = MMKV.defaultMMKV()

@@ -41,8 +41,7 @@ class AdBannerHost : AdContainer {
         parent.addView(adView)
     }
 
-    override val activity: Activity?
-        get() = (host?.activity ?: parent?.context?.let { ctx ->
+    override fun getActivity(): Activity? = (host?.activity ?: parent?.context?.let { ctx ->
             when {
                 ctx is Activity -> ctx
                 ctx is ContextWrapper && ctx.baseContext is Activity -> ctx.baseContext as Activity
@@ -51,8 +50,10 @@ class AdBannerHost : AdContainer {
         })
     val context: Context?
         get() = host?.activity ?: host?.parent?.context
-    override val parent: ViewGroup?
+    val parent: ViewGroup?
         get() = host?.parent
+
+    override fun getParentView(): ViewGroup? = parent
 
     val fragmentActivity: o0O00oO0_2?
         get() {

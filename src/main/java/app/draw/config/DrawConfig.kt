@@ -2,7 +2,7 @@ package app.draw.config
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.storage.KvStore
 
 class DrawConfig private constructor() {
@@ -10,7 +10,7 @@ class DrawConfig private constructor() {
     private val drawMode = MutableLiveData<Int>()
 
     val scaleObservable: LiveData<Float> by lazy {
-        Transformations.map(drawMode, DrawScaleMapper(this))
+        drawMode.map(DrawScaleMapper(this)::apply)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.forceshow.core
 
-import app.common.core.data.log.Logs
+import com.base.core.app.log.impl.Logs
 
 internal object SettingsHolder {
     @JvmField
@@ -8,5 +8,5 @@ internal object SettingsHolder {
 
     @JvmStatic
     fun getPrefs(): Logs.LogSink =
-        Logs.obtain(PREFS_KEY)
+        Logs.getLogger(PREFS_KEY)
 }
