@@ -19,7 +19,7 @@ import base.text.codec.bytes.ByteStrings2
 
 class AntivirusScenes() : AbstractCleanPage() {
     override fun getExcludedIds(): MutableList<Int> {
-        return super.getExcludedIds().apply { addAll(mutableListOf(23)) }
+        return super.getExcludedIds().toMutableList().apply { addAll(mutableListOf(23)) }
     }
 
     override fun getIconResId(): Int {
@@ -27,8 +27,8 @@ class AntivirusScenes() : AbstractCleanPage() {
     }
 
     override fun createConfig(): ItemInfo {
-        return ItemInfo(checkEmpty = "", permListStr = ByteStrings2.decode(byteArrayOf(), 12), null, enumProjectionArr = IntPair(
-            0, 63), clickLoadTextEmpty = IntPair(63, 93))
+        return ItemInfo("", ByteStrings2.decode(byteArrayOf(), 12), null, IntPair(
+            0, 63), IntPair(63, 93))
     }
 
     override fun createState(): Notice {
@@ -42,9 +42,9 @@ class AntivirusScenes() : AbstractCleanPage() {
         val loadFrameText = Priority.DEFAULT
         val isAbstract = StringDecoder.decode(byteArrayOf(), 48)
         val detailTitle = ByteStrings2.decode(byteArrayOf(), 126)
-        return Notice(23, title = title, prefsLoadListStr = prefsLoadListStr, checkPointEmpty = checkPointEmpty, "", prefNewSortBy = prefNewSortBy,
-        minExtraNumText = minExtraNumText, prefBtnsContent = prefBtnsContent, linkRuleIds = linkRuleIds, loadFrameText = loadFrameText,
-        isAbstract = SpannableString(isAbstract).apply {
+        return Notice(23, title, prefsLoadListStr, checkPointEmpty, "", prefNewSortBy,
+        minExtraNumText, prefBtnsContent, linkRuleIds, owner = loadFrameText,
+        summary = SpannableString(isAbstract).apply {
             val textColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 196))
             if (textColor!=0){
                 // Enlarges, colors and styles the first occurrence of detailTitle
@@ -54,14 +54,14 @@ class AntivirusScenes() : AbstractCleanPage() {
                     ByteDecoder.setStyle(1,this,it,it+detailTitle.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
-        }, loadItemsText = true)
+        }, pinned = true)
     }
 
     override fun getFooterConfig(): TagGroup {
-        return TagGroup(status = ByteStrings2.decode(byteArrayOf(), 141), description = "", config = arrayListOf<NamedAction>().apply {
-            add(NamedAction(prefsLoadPkgName = StringDecoder.decode(byteArrayOf(), 244)) { AdLog.delay(700L);true })
-            add(NamedAction(prefsLoadPkgName = ByteStrings2.decode(byteArrayOf(), 246)) { AdLog.delay(700L);true })
-            add(NamedAction(prefsLoadPkgName = StringDecoder.decode(byteArrayOf(), 149)) { AdLog.delay(700L);true })
+        return TagGroup(title = ByteStrings2.decode(byteArrayOf(), 141), subtitle = "", entries = arrayListOf<NamedAction>().apply {
+            add(NamedAction(label = StringDecoder.decode(byteArrayOf(), 244)) { AdLog.delay(700L);true })
+            add(NamedAction(label = ByteStrings2.decode(byteArrayOf(), 246)) { AdLog.delay(700L);true })
+            add(NamedAction(label = StringDecoder.decode(byteArrayOf(), 149)) { AdLog.delay(700L);true })
         })
     }
 }
