@@ -11,6 +11,7 @@ class Attachment(
     var count: Int = 0,
     var label: String= "",
     var url: String= "",
+    var duration: String = "",
 
 ) {
     // Attachments count as equal when their titles match.
