@@ -2,7 +2,7 @@ package app.gallery.repository
 
 import androidx.lifecycle.LiveData
 import app.cache.dao.MediaDao
-import com.example.gallery.db.entity.MediaItem
+import app.gallery.model2.MediaItem
 import com.strings.protect.runtime.codec.StringDecoder
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 

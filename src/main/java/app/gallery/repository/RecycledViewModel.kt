@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.ui.base3.BaseViewModel
-import com.example.gallery.db.entity.MediaItem
+import app.gallery.model2.MediaItem
 import com.strings.protect.runtime.codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
