@@ -31,6 +31,14 @@ object EventDispatcher : AnalyticsListener {
     @JvmStatic
     fun dispatch(event: String) = onEvent(event)
 
+    /** Reports an event (the name some callers use for [onEvent]). */
+    @JvmStatic
+    fun logEvent(event: String) = onEvent(event)
+
+    /** Reports an event with its parameters (the name some callers use for [broadcast]). */
+    @JvmStatic
+    fun logEvent(event: String, params: Map<String, String>) = broadcast(event, params)
+
     /** Reports an event with its parameters (the name some callers use for [broadcast]). */
     @JvmStatic
     fun dispatch(event: String, params: Map<String, String>) = broadcast(event, params)

@@ -80,7 +80,7 @@ internal class LockScreenFragment : BaseFragment() {
                 val intent = Intent().apply {
                     data = Uri.parse(o0O0OoOo.oOO0oo0O(byteArrayOf(), 194))
                 }
-                it.intentHandler.tryResolve(requireContext(), intent)
+                it.getIntentHandler().tryResolve(requireContext(), intent)
 
                 requireActivity().finish()
             }

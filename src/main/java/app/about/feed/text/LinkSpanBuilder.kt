@@ -13,8 +13,8 @@ import app.framework.android.kit.arch.viewmodel.base.BaseViewModel
 import app.framework.android.kit.util.color.resolveColor
 
 class LinkSpanBuilder : BaseViewModel() {
-    val primaryText = MutableLiveData<CharSequence>()
-    val secondaryText = MutableLiveData<CharSequence>()
+    val displayAppName = MutableLiveData<CharSequence>()
+    val hintText = MutableLiveData<CharSequence>()
 
 
 

@@ -83,7 +83,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
         )
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -57,6 +57,9 @@ public class BaseAppComponent {
         public io.reactivex.rxjava3.core.Scheduler worker() { return io.reactivex.rxjava3.schedulers.Schedulers.io(); }
     }
 
+    /** The app's theme colour (a colour resource). */
+    public int themeColor() { return com.eandroiddt.app.R.color.app_theme; }
+
     /** The app's own settings (its default shared preferences). */
     public android.content.SharedPreferences settings() {
         return application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);

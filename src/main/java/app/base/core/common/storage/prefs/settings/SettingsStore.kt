@@ -1,0 +1,4 @@
+package app.base.core.common.storage.prefs.settings
+
+/** The app's plain settings store, under the name its callers here import. */
+typealias SettingsStore = common.storage.prefs.SettingsStore

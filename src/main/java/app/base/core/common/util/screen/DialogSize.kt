@@ -1,0 +1,4 @@
+package app.base.core.common.util.screen
+
+/** The screen's measures (a dialog's width is taken from them), under the name its callers here import. */
+typealias DialogSize = base.app.ScreenMetrics
