@@ -51,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.ad_dialog) return new app.databinding.layout.AdDialogBinding(component, view);
         if (layoutId == R.layout.ad_render_full_native) return new ads.nativead.render.databinding.AdRenderFullNativeBinding(component, view);
         if (layoutId == R.layout.fm_libcommon_dialog_red_packet) return new app.databinding.FmLibcommonDialogRedPacketBinding(component, view);
+        if (layoutId == R.layout.phrase_wrong_tips) return new app.award.databinding.PhraseWrongTipsBinding(component, view);
+        if (layoutId == R.layout.dialog) return new app.award.lib.common.databinding.DialogBinding(component, view);
         if (layoutId == R.layout.libcommon_dialog_money_task) return new app.my_book.NativeAdData2(component, view);
         if (layoutId == R.layout.libcommon_layout_cash_progress) return new app.core.module.common.databinding.CashProgressBinding(component, view);
         if (layoutId == R.layout.fragment_constallation) return new ConstellationBinding(component, view);
@@ -59,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_layout_error) return new app.news.binding2.NewsLayoutErrorBinding(component, view);
         if (layoutId == R.layout.news_fragment_hot_news) return new app.news.binding2.NewsFragmentHotNewsBinding(component, view);
         if (layoutId == R.layout.news_activity_nd) return new app.news.binding2.DetailViewHolder(component, view);
+        if (layoutId == R.layout.news_fragment_tt) return new app.news.binding2.MediaItemViews(component, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.module.news.main.databinding.ActivityHotInputBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
@@ -89,6 +92,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_layout_welcome2) return new app.about.feed.databinding.MediaItemViews(component, view);
         if (layoutId == R.layout.open_layout_welcome1) return new app.about.feed.databinding.OpenLayoutWelcome1Binding(component, view);
         if (layoutId == R.layout.open_item_permissions) return new app.about.feed.databinding.OpenItemPermissionsBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_content_news) return new app.ui.databinding.rows.LandingContentNewsBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_anim) return new app.ui.databinding.rows.ScenesAnimBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_detail) return new app.ui.databinding.rows.LandingDetailBinding(component, view);
+        if (layoutId == R.layout.scenes_permission_dialog) return new com.app.scenes.databinding.PermissionDialogBinding(component, view);
+        if (layoutId == R.layout.change_bg_activity_main) return new app.feature.bgchange.main.databinding.ChangeBgActivityMainBinding(component, view);
+        if (layoutId == R.layout.change_bg_fragment_tab) return new com.studio.app.changebg.databinding.ChangeBgFragmentTabBinding(component, view);
+        if (layoutId == R.layout.change_bg_handle_image_ani_dialog) return new app.camera.home.main.databinding.HandleImageBinding(component, view);
+        if (layoutId == R.layout.magic_dialog_tips) return new app.camera.home.main.databinding.StatusObservable(component, view);
+        if (layoutId == R.layout.change_bg_dialog_tips) return new app.camera.feature.home.databinding.ChangeBgDialogTipsBinding(component, view);
+        if (layoutId == R.layout.wallpaper_fragment_main) return new com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding(component, view);
         return null;
     }
 

@@ -60,6 +60,12 @@ public class BaseAppComponent {
     /** The app's theme colour (a colour resource). */
     public int themeColor() { return com.eandroiddt.app.R.color.app_theme; }
 
+    /** The device's region: the country of its configured locale (empty when none is set). */
+    public String getRegion() {
+        java.util.Locale locale = application.getResources().getConfiguration().getLocales().get(0);
+        return locale == null ? "" : locale.getCountry();
+    }
+
     /** The app's own settings (its default shared preferences). */
     public android.content.SharedPreferences settings() {
         return application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);
