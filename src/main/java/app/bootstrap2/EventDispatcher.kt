@@ -33,6 +33,10 @@ object EventDispatcher : AnalyticsListener {
 
     /** Reports an event with its parameters (the name some callers use for [broadcast]). */
     @JvmStatic
+    fun logEvent(event: String, params: Map<String, String>) = broadcast(event, params)
+
+    /** Reports an event with its parameters (the name some callers use for [broadcast]). */
+    @JvmStatic
     fun dispatch(event: String, params: Map<String, String>) = broadcast(event, params)
 
     /** Reports an event (the name some callers use for [onEvent]). */
