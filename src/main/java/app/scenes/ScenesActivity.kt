@@ -6,18 +6,21 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.crashreport.FragmentHelper
 import app.media.model2.TriConsumer
 import app.media.model2.ValueConsumer
 import app.model.notice.GuideHost
 import app.model.notice.ParcelPayload
 import app.scenes.container.ads.ContainerViewModelFactory
 import app.scenes.container.ads.ScenesViewModel
+import app.scenes.task.SceneTaskFragment
 import com.eandroiddt.app.R
 
 /**
  * The scene page (a clean page's result, AbstractCleanPage.launchResult): it finds the scene's page by the
- * payload's type, loads the scene's ad, runs the scene's tasks, shows the ad, then the landing: the header and
- * the content that the page picks for [GuideHost.NEWS]. A scene whose page is not registered closes the page.
+ * payload's type, loads the scene's ad, runs the scene's tasks (listed by [SceneTaskFragment] while they run),
+ * shows the ad, then the landing in place of the list: the header and the content that the page picks for
+ * [GuideHost.NEWS]. A scene whose page is not registered closes the page.
  */
 class ScenesActivity : AppCompatActivity() {
 
@@ -33,6 +36,7 @@ class ScenesActivity : AppCompatActivity() {
         viewModel.initScene(intent.getParcelableExtra(EXTRA_SCENE))
         if (isFinishing || savedInstanceState != null) return
         viewModel.loadAd()
+        FragmentHelper.addFragment(supportFragmentManager, SceneTaskFragment(), R.id.scenes_content, TASKS)
         // the tasks report after each one; the last (or none) ends the run: then the ad, then the landing
         viewModel.runTask(viewModel.tasks.value, TriConsumer { size, index, _ ->
             if ((size == 0 || index == size - 1) && !isFinishing) {
@@ -43,6 +47,7 @@ class ScenesActivity : AppCompatActivity() {
 
     private fun showLanding() {
         if (isFinishing || supportFragmentManager.isStateSaved) return
+        supportFragmentManager.findFragmentByTag(TASKS)?.let { supportFragmentManager.beginTransaction().remove(it).commitNow() }
         val store = viewModel.sceneStore
         store.showOptionFragment(this, findViewById<ViewGroup>(R.id.scenes_header), GuideHost.NEWS)
         store.showFragment(this, findViewById<ViewGroup>(R.id.scenes_content), GuideHost.NEWS)
@@ -50,6 +55,7 @@ class ScenesActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_SCENE = "scene"
+        private const val TASKS = "tasks"
 
         @JvmStatic
         fun startActivity(context: Context, scene: ParcelPayload) {

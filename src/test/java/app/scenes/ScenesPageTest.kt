@@ -7,6 +7,7 @@ import app.cache.prefs.factory.manager.SceneStoreManager
 import app.feature.onekeyclean.landing.LandingNewsFragment
 import app.landing.header.LandingHeaderCleanFragment
 import app.model.notice.ParcelPayload
+import app.scenes.task.SceneTaskFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -21,9 +22,9 @@ import java.time.Duration
 
 /**
  * The scenes page as a clean page opens it (AbstractCleanPage.launchResult): the page of the scene's type is found,
- * its ad unit is a hidden (empty) string so no ad is loaded or shown, the scene's tasks (none) take two seconds, then
- * the landing shows: the header the guide switch picks and the news content (whose news page stops at the session's
- * hidden request name).
+ * its ad unit is a hidden (empty) string so no ad is loaded or shown, the scene's tasks (none) take two seconds under
+ * the task list, then the landing shows in its place: the header the guide switch picks and the news content (whose
+ * news page stops at the session's hidden request name).
  */
 @RunWith(RobolectricTestRunner::class)
 class ScenesPageTest {
@@ -41,10 +42,11 @@ class ScenesPageTest {
         val activity = Robolectric.buildActivity(ScenesActivity::class.java, intent).setup().get()
         assertSame(page, activity.viewModel.sceneStore)
         assertEquals(false, activity.viewModel.adLoaded.value)
-        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+        assertTrue("the task list shows while the tasks run", activity.supportFragmentManager.fragments.single() is SceneTaskFragment)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val fragments = activity.supportFragmentManager.fragments
+        assertFalse("$fragments", fragments.any { it is SceneTaskFragment })
         assertTrue("$fragments", fragments.any { it is LandingHeaderCleanFragment })
         assertTrue("$fragments", fragments.any { it is LandingNewsFragment })
         assertEquals(0xCA, page.resultCode)

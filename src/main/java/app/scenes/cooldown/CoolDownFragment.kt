@@ -35,7 +35,7 @@ class CoolDownFragment : StepRunner<CoolDownBinding, ScenesViewModel>() {
 
     override fun getLayoutId(): Int = LayoutIds.scenes_fragment_cool_down
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), ContainerViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun createViewModel(): ScenesViewModel = ViewModelProvider(requireActivity(), ContainerViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun clearBinding() {
     }
@@ -46,15 +46,15 @@ class CoolDownFragment : StepRunner<CoolDownBinding, ScenesViewModel>() {
 
     override fun runFirstStep(callback: ValueConsumer<Boolean>) {
         getBinding().coolDownText.visibility = View.GONE
-        getViewModel().playAnimationWithFallback(getBinding().animView, callback)
+        viewModel.playAnimationWithFallback(getBinding().animView, callback)
     }
 
     override fun bindDialog() {
         val paintText = LogLevel.colorize(StringDecoder.decode(byteArrayOf(), 104), arrayOf<String>(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 2)))
         getBinding().titleBinding.titleText.text = paintText
-        getViewModel().adLoaded.observe(this, CoolDownObserver(this))
+        viewModel.adLoaded.observe(this, CoolDownObserver(this))
         getBinding().toolbarBinding.backgroundView.setBackgroundResource(android.R.color.transparent)
-        getBinding().toolbarBinding.toolbar.title = getViewModel().getSceneConfig().title
+        getBinding().toolbarBinding.toolbar.title = viewModel.getSceneConfig().title
         getBinding().toolbarBinding.toolbar.navigationIcon = null
 
     }
@@ -63,7 +63,7 @@ class CoolDownFragment : StepRunner<CoolDownBinding, ScenesViewModel>() {
 
     override fun observeEvents() {
         super.observeEvents()
-        getSharedViewModel().cooldownSeconds.observe(viewLifecycleOwner, object : Observer<Int> {
+        getSharedViewModel().progress.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(integer: Int) {
                 getBinding().coolDownText.text = "$integer"
             }
@@ -71,12 +71,12 @@ class CoolDownFragment : StepRunner<CoolDownBinding, ScenesViewModel>() {
     }
 
     override fun runSecondStep(callback: ValueConsumer<Boolean>) {
-        getViewModel().loopAnimation(getBinding().animView, callback)
-        getViewModel().runTask(getSharedViewModel().startCoolDown(), object : TriConsumer<Int, Int, Boolean> {
+        viewModel.loopAnimation(getBinding().animView, callback)
+        viewModel.runTask(getSharedViewModel().getTaskData(), object : TriConsumer<Int, Int, Boolean> {
             override fun accept(totalSeconds: Int, currentSeconds: Int, finished: Boolean) {
                 // Play the closing animation once the countdown reaches its last second
                 if (currentSeconds >= totalSeconds - 1) {
-                    getViewModel().playAnimationOnce(getBinding().animView, callback)
+                    viewModel.playAnimationOnce(getBinding().animView, callback)
                 }
             }
         })
@@ -84,9 +84,9 @@ class CoolDownFragment : StepRunner<CoolDownBinding, ScenesViewModel>() {
 
     override fun runThirdStep(callback: ValueConsumer<Boolean>) {
         getBinding().coolDownText.visibility = View.VISIBLE
-        getSharedViewModel().startCoolDown()
+        getSharedViewModel().getTaskData()
         FragmentHelper.addFragment(childFragmentManager, SceneTaskFragment(), IdRes.task_layout, "")
-        getViewModel().playSceneAnimation(getBinding().animView, callback)
+        viewModel.playSceneAnimation(getBinding().animView, callback)
     }
 
     override fun onDestroyView() {

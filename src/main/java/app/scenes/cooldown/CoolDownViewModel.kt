@@ -24,17 +24,17 @@ class CoolDownViewModel : BaseViewModel() {
         val pro = progress.oO0Oo0Oo() ?: 0
         val actionList = mutableListOf<NamedAction>()
         System.currentTimeMillis()
-        actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 33)) {
+        actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 33)) {
             oO000oo(700L)
             progress.oO000oOO((pro * 0.95f).toInt())
             true
         })
-        actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 108)) {
+        actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 108)) {
             oO000oo(700L)
             progress.oO000oOO((pro * 0.9f).toInt())
             true
         })
-        actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 1)) {
+        actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 1)) {
             oO000oo(700L)
             progress.oO000oOO((pro * 0.85f).toInt())
             true

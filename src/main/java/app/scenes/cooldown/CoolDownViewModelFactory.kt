@@ -1,11 +1,11 @@
 package app.scenes.cooldown
 
-import oO0O0O00.o0oo0o0O.o00000OO
-import oO0O0O00.o0oo0o0O.o0o0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class CoolDownViewModelFactory(): o0o0O0.oO000O0O {
+class CoolDownViewModelFactory(): ViewModelProvider.Factory {
 
-    override fun <T : o00000OO> o0O0OoOo(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(CoolDownViewModel::class.java))
             CoolDownViewModel() as T
         else

@@ -14,7 +14,7 @@ import app.ui.base3.BaseViewModel
 import app.ui.base3.BindingFragment
 import app.ui.databinding.rows.TaskFragmentBinding
 
-class SceneTaskFragment : BindingFragment() {
+class SceneTaskFragment : BindingFragment<TaskFragmentBinding, BaseViewModel>() {
 
     @JvmField
     val adapterLazy: Lazy<DocumentAdapter> = lazy(TaskViewModelFactory)
@@ -23,42 +23,16 @@ class SceneTaskFragment : BindingFragment() {
         return LayoutIds.scenes_fragment_task
     }
 
-    override fun initView() {
-    }
+    override fun initView() = setupRecycler()
 
     override fun clearBinding() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        val activity = requireActivity()
-        val factory = ContainerViewModelFactory()
-        val viewModelStore = activity.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-        if (canonicalName == null) {
-            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        }
-        val modelClass = ScenesViewModel::class.java
-        val key = ByteDecoder.resolveString("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel = viewModelStore.mMap[key]
-        if (modelClass.isInstance(viewModel)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as Any as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as Any as ViewModelProvider.KeyedFactory).create(key, ScenesViewModel::class.java)
-            } else {
-                factory.create(ScenesViewModel::class.java)
-            }
-            val previous = viewModelStore.mMap.put(key, viewModel)
-            if (previous != null) {
-                previous.onCleared()
-            }
-        }
-        return viewModel as ScenesViewModel
+        return ViewModelProvider(requireActivity(), ContainerViewModelFactory())[ScenesViewModel::class.java]
     }
 
-    override fun setupRecycler() {
+    fun setupRecycler() {
         (requireBinding() as TaskFragmentBinding).recyclerView.run {
             layoutManager = LinearLayoutManager(this@SceneTaskFragment.context)
         }
@@ -81,11 +55,11 @@ class SceneTaskFragment : BindingFragment() {
                     (requireBinding() as TaskFragmentBinding).subtitleView.text = it.subtitle
                     (requireBinding() as TaskFragmentBinding).subtitleView.visibility = View.VISIBLE
                 }
-                val actions = it.actions
+                val actions = it.entries
                 if (ByteDecoder.resolveObject(byteArrayOf(), 132, (requireBinding() as TaskFragmentBinding).recyclerView) == null) {
                     (requireBinding() as TaskFragmentBinding).recyclerView.adapter = adapter
                 }
-                adapter.submitList(actions ?: emptyList())
+                adapter.setItems(actions ?: emptyList())
                 adapter.notifyDataSetChanged()
             }
         })
