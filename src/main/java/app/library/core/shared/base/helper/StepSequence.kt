@@ -1,26 +1,30 @@
 package app.library.core.shared.base.helper
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
+import kotlin.coroutines.CoroutineContext
 
 /**
- * Steps run one after another ([start]): each step answers whether it succeeded; the first that fails stops the
- * sequence and runs [onFailure], and when all have succeeded [onSuccess] runs.
+ * Runs its steps one after another ([start]): a step that answers false ends the run with [onFailure];
+ * when every step answers true, [onSuccess] runs.
  */
 class StepSequence {
 
+    /** One step: suspends until its work answers whether the sequence goes on. */
     interface Step {
         suspend fun execute(): Boolean
     }
 
-    /** Resumes a step's suspended run with its result, once (a later result is dropped). */
-    class StepContinuation(private val continuation: Continuation<Boolean>) {
+    /** Resumes a suspended step with its result, once (later answers are ignored). */
+    class StepContinuation(private val continuation: Continuation<Boolean>) : Continuation<Boolean> {
         private var resumed = false
 
-        fun resume(result: Boolean) {
+        override val context: CoroutineContext
+            get() = continuation.context
+
+        override fun resumeWith(result: Result<Boolean>) {
             if (resumed) return
             resumed = true
-            continuation.resume(result)
+            continuation.resumeWith(result)
         }
     }
 
