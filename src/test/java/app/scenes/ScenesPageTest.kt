@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,11 @@ import java.time.Duration
 class ScenesPageTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun switchTheGuideOff() {
+        GuideFeatureFlags.current().enabled = false
+    }
 
     @Test
     fun aCleanPagesResultRunsTheSceneThenShowsItsLanding() {
