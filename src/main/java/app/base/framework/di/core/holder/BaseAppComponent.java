@@ -57,6 +57,9 @@ public class BaseAppComponent {
         public io.reactivex.rxjava3.core.Scheduler worker() { return io.reactivex.rxjava3.schedulers.Schedulers.io(); }
     }
 
+    /** The app's theme colour (a colour resource). */
+    public int themeColor() { return com.eandroiddt.app.R.color.app_theme; }
+
     /** The device's region: the country of its configured locale (empty when none is set). */
     public String getRegion() {
         java.util.Locale locale = application.getResources().getConfiguration().getLocales().get(0);
