@@ -1,8 +1,7 @@
-package app.award.dialog;
+package app.phrase.data.fetch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.award.dialog.PhraseWrongTipsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +32,13 @@ import app.award.lib.common.dialog.NativeAdData2;
 import app.award.lib.common.data.gold.GiftTally;
 import app.award.lib.common.data.gold.GoldCounter;
 import app.feedback.ui.SliderController;
-import kotlin.Unit;
+import app.phrase.data.ui.dialog.PickMode;
 
 /**
- * The phrase game's wrong-answer tips, sent through GiftManager as PhrasePicker sends them: a dialog given
- * before the page has started waits for its start; shown, its close button is hidden for the 4 s countdown
- * (the ticks' clock is a test scheduler), and its confirm button hands -2 back to the sender and closes it.
- * The gift dialog of a right answer (NativeAdData2, sent the same way; its gold text is formatted by a hidden
+ * The phrase game's answers through PhrasePicker, which sends its dialogs through GiftManager. A wrong answer's
+ * tips (mode INFO), given before the page has started, wait for its start; shown, its close button is hidden for the 4 s countdown
+ * (the ticks' clock is a test scheduler), and its confirm button hands -2 back (the picker tells its listener the answer's value) and closes it.
+ * The gift dialog of a right answer (mode GIFT: NativeAdData2; its gold text is formatted by a hidden
  * pattern, so it is not checked) shows its number among the gifts, adds the gold it is given to the balance
  * (through its gold view) and that gold times its number to the gifts' tally; at its first layout it stops where it puts the coin
  * animation over the collect button (the animation's asset name is a hidden string, Lottie refuses ""). Its
@@ -45,7 +46,7 @@ import kotlin.Unit;
  * where the ad layer names the video dialog's tag by in-place XOR over a hidden (empty) array.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GiftManagerTest {
+public class PhrasePickerTest {
 
     @After
     public void resetClock() {
@@ -59,19 +60,21 @@ public class GiftManagerTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
         AppCompatActivity activity = controller.get();
-        List<Integer> results = new ArrayList<>();
-        PhraseWrongTipsDialog dialog = new PhraseWrongTipsDialog();
-
-        new GiftManager(activity).sendGift(dialog, activity.getSupportFragmentManager(), "tips", code -> {
-            results.add(code);
-            return Unit.INSTANCE;
+        List<Float> results = new ArrayList<>();
+        PhrasePicker picker = new PhrasePicker();
+        picker.setMode(PickMode.INFO);
+        picker.setFragment(new PhrasePicker.SelectionListener() {
+            @Override public void onSelected(float value) { results.add(value); }
+            @Override public void onValueChanged(float previous, int current, PickMode next) { }
         });
+
+        picker.show(0.5f, activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isAdded());
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
 
         controller.start().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialog.isAdded());
+        PhraseWrongTipsDialog dialog = (PhraseWrongTipsDialog) activity.getSupportFragmentManager().getFragments().get(0);
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, dialog.getBinding().closeButton.getVisibility());
@@ -81,8 +84,9 @@ public class GiftManagerTest {
 
         dialog.getBinding().confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(-2), results);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("tips"));
+        assertEquals(-2, dialog.getResultCode());
+        assertEquals(List.of(0.5f), results);
+        assertFalse(dialog.isAdded());
     }
 
     @Test
@@ -93,15 +97,17 @@ public class GiftManagerTest {
         GiftTally tally = GoldCounter.getCounter();
         int number = tally.getSize();
         float tallied = tally.getValue();
-        NativeAdData2 dialog = NativeAdData2.Companion.create(1.5f);
+        PhrasePicker picker = new PhrasePicker();
+        picker.setMode(PickMode.GIFT);
 
-        new GiftManager(activity).sendGift(dialog, activity.getSupportFragmentManager(), "gift", code -> Unit.INSTANCE);
+        picker.show(1.5f, activity);
         try {
             shadowOf(Looper.getMainLooper()).idle();
             fail("the hidden animation name loaded");
         } catch (IllegalStateException e) {
             assertEquals("Unable to parse composition", e.getMessage());
         }
+        NativeAdData2 dialog = (NativeAdData2) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(String.valueOf(number), dialog.getBinding().countText.getText().toString());
         assertEquals(before + 1.5f, balance.getValue(), 0.001f);
         assertEquals(tallied + 1.5f * number, tally.getValue(), 0.001f);
