@@ -52,7 +52,8 @@ class JunkCleanTest {
         }
         val cleaner = JunkCleaner(builder)
         JunkCache.instance.registerEntry(cleaner)
-        idleUntil { cleaner.resultQueue.value?.limit == 102 }
+        // the scan thread publishes 102, then lowers its cleaning flag
+        idleUntil { cleaner.resultQueue.value?.limit == 102 && !cleaner.isCleaning.get() }
         val bundle = cleaner.resultQueue.value!!.value!!
         assertEquals(2, bundle.items!!.size)
         assertTrue(bundle.items!!.all { it.children!!.isEmpty() })
