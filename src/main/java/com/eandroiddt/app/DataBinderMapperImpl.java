@@ -62,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_fragment_tt) return new app.news.binding2.MediaItemViews(component, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.module.news.main.databinding.ActivityHotInputBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
+        if (layoutId == R.layout.news_ad_tmpl_image_text) return new app.news.feed.ads.databinding.NewsAdTmplImageTextBinding(component, view);
+        if (layoutId == R.layout.news_ad_tmpl_media_pic) return new app.news.feed.ads.databinding.NewsAdTmplMediaPicBinding(component, view);
+        if (layoutId == R.layout.news_ad_tmpl_media_video) return new app.news.feed.ads.databinding.NewsAdTmplMediaVideoBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
