@@ -1,7 +1,7 @@
 package app.talberio.router
 
 import androidx.lifecycle.Observer
-import app.api.model.ApiResponse
+import app.media.model.ApiResponse
 import support.text.codec.strings.StringCodec
 
 class ChangeObserver<T>(private val helper: SdkPrepareHelper) : Observer<Any?> {
