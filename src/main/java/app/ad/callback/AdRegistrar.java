@@ -11,7 +11,7 @@ import app.media.model2.ValueConsumer;
 /**
  * 广告点击
  */
-public final class AdRegistrar implements ValueConsumer {
+public final class AdRegistrar implements ValueConsumer<ViewBundle> {
     /**
      * 广告
      */
@@ -25,7 +25,7 @@ public final class AdRegistrar implements ValueConsumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(ViewBundle o) {
         IBasicCPUData cpuData = this.cpuData;
         SessionInfo clickHandler = this.clickHandler;
         ViewBundle bundle = (ViewBundle) o;

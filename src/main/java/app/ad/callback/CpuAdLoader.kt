@@ -72,7 +72,7 @@ object CpuAdLoader {
                         val type = data.type
                         // 根据开关决策是否保留该类型广告
                         if (type == StringDecoder.decode(byteArrayOf(), 143)
-                            && !SessionManager.Holder.getInstance().contentEnabled
+                            && !SessionManager.getInstance().contentEnabled
                         ) continue
 
                         val sessionInfo = SessionInfo()
@@ -81,7 +81,7 @@ object CpuAdLoader {
                         sessionInfo.author = data.author
                         sessionInfo.updateTime = data.updateTime
                         sessionInfo.contentClickUrl = data.contentClickUrl
-                        sessionInfo.sourceLabel = StringDecoder.decode(byteArrayOf(), 138)
+                        sessionInfo.source = StringDecoder.decode(byteArrayOf(), 138)
                         sessionInfo.needDownloadApp = data.isNeedDownloadApp
                         sessionInfo.logoUrl = data.baiduLogoUrl
                         sessionInfo.brandName = data.brandName
@@ -92,7 +92,7 @@ object CpuAdLoader {
                             ByteStrings.decode(byteArrayOf(), 165) + image
                         }
                         data.score
-                        sessionInfo.authPair = authPair
+                        sessionInfo.auth = authPair
 
                         when (type) {
                             StringDecoder.decode(byteArrayOf(), 100) -> {
@@ -120,7 +120,7 @@ object CpuAdLoader {
 
                         // 类型不为 5 的条目绑定原始 CPU 数据
                         if (sessionInfo.type != 5) {
-                            sessionInfo.dataAdapter = CpuDataAdapter(data, sessionInfo)
+                            sessionInfo.shareBundle = AdRegistrar(data, sessionInfo)
                         }
 
                         sessionInfoList.add(sessionInfo)
@@ -196,7 +196,7 @@ object CpuAdLoader {
         private val lazyCpuData: Lazy<LifecycleListener?>
 
         init {
-            lazyCpuData = AdLog.lazy { SessionManager.Holder.getInstance().findListener(userId) }
+            lazyCpuData = AdLog.lazy { SessionManager.getInstance().getEntry(userId) }
         }
 
         override fun onAdStatusChanged(s: String?, i: Int) {

@@ -20,6 +20,8 @@ class SessionManager {
     var timeoutMillis: Long = 180000
     var concurrency: Int = 1
     var limit: Int = 3
+    /** Whether the content feed keeps the content union's ad items (CpuAdLoader drops them when off). */
+    var contentEnabled = true
 
     val observers = ObservableValue<Response<AppInfo>>()
     var registry: MutableMap<String, LifecycleListener> = SessionLifecycle()

@@ -13,4 +13,8 @@ object SessionTag : LogRouter() {
     /** The session router under the name the content SDK's start-up logs to. */
     val DEFAULT: LogRouter
         get() = this
+
+    /** The session router under the name the content union's feed (CpuAdLoader) logs to. */
+    val CPU: LogRouter
+        get() = this
 }

@@ -1,6 +1,7 @@
 package app.share.model
 
 import android.content.Context
+import app.ad.core.feed.track.event.payload.AdEvent
 import app.share.auth.AuthSession
 import app.state.entry.Task
 
@@ -17,4 +18,9 @@ interface LifecycleListener {
     fun onLoginCancel(context: Context, session: Task)
 
     fun setLoggable(loggable: Boolean)
+
+    /** A named event of a content item (the content union reports it). */
+    fun handleEvent(context: Context, event: AdEvent)
+    /** A content item the content union reports as shown. */
+    fun handleItem(context: Context, item: SessionInfo)
 }

@@ -35,6 +35,18 @@ class SessionInfo : Parcelable {
     var refreshToken: String? = null
     var tokenType: String? = null
 
+    // A news item of the content feed (CpuAdLoader fills these from the content union's items).
+    var title: String? = null
+    var desc: String? = null
+    var author: String? = null
+    var updateTime: String? = null
+    var contentClickUrl: String? = null
+    var needDownloadApp: Boolean = false
+    var logoUrl: String? = null
+    var brandName: String? = null
+    var hotWord: String? = null
+    var imageUrls: List<String>? = null
+
     override fun toString(): String {
         return ByteStrings.decode(
             byteArrayOf(),

@@ -5,10 +5,10 @@ import app.runtime.strings.text.codec.StringDecoder
 import data.model.strings.codec.ByteStrings
 
 class ViewBundle constructor(
-        val name: String,
-        val anchor: View,
-        val primaryViews: List<View>,
-        val secondaryViews: List<View>
+        @JvmField val name: String,
+        @JvmField val anchor: View,
+        @JvmField val primaryViews: List<View>,
+        @JvmField val secondaryViews: List<View>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,6 +2,7 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
+import java.util.HashMap;
 import java.util.List;
 
 /** Stand-in for the Baidu Mobads SDK's content union (NativeCPUManager: news items of a channel for an app id).
@@ -11,6 +12,26 @@ public class NativeCPUManager {
         void onAdLoaded(List<IBasicCPUData> list);
 
         void onAdError(String message, int code);
+
+        default void onDisLikeAdClick(int position, String reason) {
+        }
+
+        default void onExitLp() {
+        }
+
+        default void onLpCustomEventCallBack(HashMap<String, Object> data, DataPostBackListener listener) {
+        }
+
+        default void onVideoDownloadFailed() {
+        }
+
+        default void onVideoDownloadSuccess() {
+        }
+    }
+
+    /** The landing page's channel back to the SDK. */
+    public interface DataPostBackListener {
+        void postback(org.json.JSONObject data);
     }
 
     private final CPUAdListener listener;
