@@ -53,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fm_libcommon_dialog_red_packet) return new app.databinding.FmLibcommonDialogRedPacketBinding(component, view);
         if (layoutId == R.layout.phrase_wrong_tips) return new app.award.databinding.PhraseWrongTipsBinding(component, view);
         if (layoutId == R.layout.dialog) return new app.award.lib.common.databinding.DialogBinding(component, view);
+        if (layoutId == R.layout.fragment_lottery_red_packet) return new app.ui.dialog.holder.binding.FragmentLotteryRedPacketBinding(component, view);
+        if (layoutId == R.layout.libcommon_fragment_gift_big_dialog) return new app.award.databinding.LibcommonFragmentGiftBigDialogBinding(component, view);
         if (layoutId == R.layout.libcommon_dialog_money_task) return new app.my_book.NativeAdData2(component, view);
         if (layoutId == R.layout.libcommon_layout_cash_progress) return new app.core.module.common.databinding.CashProgressBinding(component, view);
         if (layoutId == R.layout.fragment_constallation) return new ConstellationBinding(component, view);
@@ -64,6 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_fragment_tt) return new app.news.binding2.MediaItemViews(component, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.module.news.main.databinding.ActivityHotInputBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
+        if (layoutId == R.layout.news_ad_tmpl_image_text) return new app.news.feed.ads.databinding.NewsAdTmplImageTextBinding(component, view);
+        if (layoutId == R.layout.news_ad_tmpl_media_pic) return new app.news.feed.ads.databinding.NewsAdTmplMediaPicBinding(component, view);
+        if (layoutId == R.layout.news_ad_tmpl_media_video) return new app.news.feed.ads.databinding.NewsAdTmplMediaVideoBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
@@ -96,6 +101,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_anim) return new app.ui.databinding.rows.ScenesAnimBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_detail) return new app.ui.databinding.rows.LandingDetailBinding(component, view);
         if (layoutId == R.layout.scenes_permission_dialog) return new com.app.scenes.databinding.PermissionDialogBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_task) return new app.ui.databinding.rows.TaskFragmentBinding(component, view);
+        if (layoutId == R.layout.scenes_item_task) return new app.ui.scenes.databinding.ItemTaskBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_cool_down) return new app.ui.databinding.rows.CoolDownBinding(component, view);
         if (layoutId == R.layout.change_bg_activity_main) return new app.feature.bgchange.main.databinding.ChangeBgActivityMainBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_tab) return new com.studio.app.changebg.databinding.ChangeBgFragmentTabBinding(component, view);
         if (layoutId == R.layout.change_bg_handle_image_ani_dialog) return new app.camera.home.main.databinding.HandleImageBinding(component, view);
