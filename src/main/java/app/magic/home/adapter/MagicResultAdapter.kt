@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.base.core.lib.common.di.AppComponentHolder
 import app.magic.feature.main.R
 import image.cache.request.CacheEntry
-import common.util.view.density.DensityUtils
+import ui.metrics.DensityUtils
 
 class MagicResultAdapter(list: MutableList<CacheEntry>) :
     BaseQuickAdapter<CacheEntry, BaseViewHolder>(R.layout.magic_item_result, list) {
