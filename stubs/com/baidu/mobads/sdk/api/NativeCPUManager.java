@@ -43,6 +43,12 @@ public class NativeCPUManager {
     public void setPageSize(int pageSize) {
     }
 
+    public void setRequestParameter(CPUAdRequest request) {
+    }
+
+    public void setRequestTimeoutMillis(int millis) {
+    }
+
     public void loadAd(int pageIndex, int channelId, boolean refresh) {
         StandInAd.MAIN.post(new Runnable() {
             @Override

@@ -1,18 +1,18 @@
 package app.news.data.model.impl
 
-import app.ad.callback.CpuAdLoader
+import app.ad.callback.CpuAdLoader.CpuFeedListener as CpuAdLoader
 import app.keyboard.files.AppContextHolder
 import app.keyboard.files.PreferenceStore
-import app.media.model2.Response
+import app.media.model2.Response2 as Response
 import news.config.cache.api.ConfigApi
 import app.session.state.SessionManager
 import app.share.model.AuthPair
-import app.share.model.News
+import app.share.model.SessionInfo as News
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import core.data.settings.store.SettingsStore
+import core.common.ui.settings.SettingsStore
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.resume
@@ -37,7 +37,7 @@ class NewsBaiduSource : ConfigApi {
     }
 
     override suspend fun loadNewsList(topicPair: AuthPair, page: Int): Response<List<News>> = withContext(Dispatchers.IO) {
-        val value = SessionManager.getInstance().head
+        val value = SessionManager.getInstance().getHead()
         if(value != null) {
             val instance = value.listener
             if(instance != null) {
@@ -56,7 +56,7 @@ class NewsBaiduSource : ConfigApi {
                             PreferenceStore.putValue(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 194), value)
                         }
                         builder.setCustomUserId(value)
-                        builder.setLpFontSize(when(SettingsStore.getInstance().getFontSize()) {
+                        builder.setLpFontSize(when(SettingsStore.getInstance().currentLevel()) {
                             1 -> CpuLpFontSize.LARGE
                             2 -> CpuLpFontSize.EXTRA_LARGE
                             else -> CpuLpFontSize.REGULAR
@@ -109,7 +109,7 @@ class NewsBaiduSource : ConfigApi {
     }
 
     override suspend fun loadChannels(channelId: Int): Response<List<News>> = withContext(Dispatchers.IO) {
-        val value = SessionManager.getInstance().head
+        val value = SessionManager.getInstance().getHead()
         if(value != null) {
             val instance = value.listener
             if(instance != null) {
@@ -128,7 +128,7 @@ class NewsBaiduSource : ConfigApi {
                             PreferenceStore.putValue(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 194), value)
                         }
                         builder.setCustomUserId(value)
-                        builder.setLpFontSize(when(SettingsStore.getInstance().getFontSize()) {
+                        builder.setLpFontSize(when(SettingsStore.getInstance().currentLevel()) {
                             1 -> CpuLpFontSize.LARGE
                             2 -> CpuLpFontSize.EXTRA_LARGE
                             else -> CpuLpFontSize.REGULAR
@@ -149,10 +149,10 @@ class NewsBaiduSource : ConfigApi {
         }
     }
 
-    override suspend fun loadItems(channelId: AuthPair): List<News>? = if(SessionManager.getInstance().isReady) cache[channelId.secret]?.get() else null
+    override suspend fun loadItems(channelId: AuthPair): List<News>? = if(SessionManager.getInstance().ready) cache[channelId.secret]?.get() else null
 
     override suspend fun saveItems(channelId: AuthPair, news: List<News>?): Boolean {
-        if(SessionManager.getInstance().isReady && news != null) {
+        if(SessionManager.getInstance().ready && news != null) {
             cache[channelId.secret] = WeakReference(news)
             return true
         }
