@@ -6,7 +6,7 @@ import app.media.library.ImageQuery
 import app.media.library.MediaLibrary
 import app.media.library.VideoInserter
 import app.media.library.VideoQuery
-import app.cleanup.ui2.model.MediaItem
+import app.media.model3.MediaItem
 import app.strings.codec.core.impl.TextCodec
 import lib.internal.text.codec.StringCodec
 
@@ -19,8 +19,8 @@ class MediaQuery {
     var albumProvider= VideoQuery()
     fun queryMediaList(context: Context, s: String, offset: Int, limit: Int): List<MediaItem> {
         var list: MutableList<MediaItem> = ArrayList<MediaItem>()
-        val contentResolver = mediaProvider.contentUri
-        val columns = mediaProvider.projection
+        val contentResolver = mediaProvider.getContentUri()
+        val columns = mediaProvider.getProjection()
         var selection: String? = null
         var selectionArgs: Array<String>? = null
         if (!s.equals(Int.MIN_VALUE.toString())) {
@@ -40,7 +40,7 @@ class MediaQuery {
                 while (cursor.moveToNext()) {
                     val mediaItem: MediaItem? = mediaProvider.readItem(context, cursor)
                     if (mediaItem != null) {
-                        if (mediaItem.isVideo() && mediaItem.isImage()) {
+                        if (mediaItem.hasPrimaryMimeType() && mediaItem.hasSecondaryMimeType()) {
                             continue
                         }
                         if (mediaItem.sizeBytes > 0) {//文件大小大于0
@@ -88,7 +88,7 @@ class MediaQuery {
 
         try {
             contentResolver.query(
-                folderProvider.getVideoContentUri(),
+                folderProvider.videoContentUri(),
                 columns,
                 selection,
                 selectionArgs,
@@ -97,7 +97,7 @@ class MediaQuery {
                 it.moveToFirst()
                 do {
                     val item: MediaItem = folderProvider.readVideoItem(context, it)
-                    if (!item.isVideo() && !item.isImage()) {
+                    if (!item.hasPrimaryMimeType() && !item.hasSecondaryMimeType()) {
                         continue
                     }
                     if (item.sizeBytes > 0) {

@@ -16,6 +16,8 @@ object FileUtils {
         return if (!path.isNullOrEmpty()) File(path) else null
     }
 
+    fun exists(path: String?): Boolean = toFile(path)?.exists() == true
+
     fun delete(file: File?): Boolean {
         if (file == null) return false
         return if (file.isDirectory) {

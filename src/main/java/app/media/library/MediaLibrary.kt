@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import app.common.io.file.FileUtils
+import app.keyboard.files.FileUtils
 import app.common.text.codec.strings.TextDecoder
 import app.keyboard.files.FileHelper
 import app.media.model3.MediaItem
@@ -52,8 +52,8 @@ class MediaLibrary {
                 do {
                     val item = readItem(context, it) ?: continue
                     // Items flagged as both video and image are skipped.
-                    if (item.isVideo && item.isImage) continue
-                    if (item.size <= 0) continue
+                    if (item.hasPrimaryMimeType() && item.hasSecondaryMimeType()) continue
+                    if (item.sizeBytes <= 0) continue
                     items += item
                 } while (it.moveToNext())
                 if (!it.isClosed) {
