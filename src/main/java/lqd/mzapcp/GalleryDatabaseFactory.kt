@@ -13,9 +13,9 @@ internal object GalleryDatabaseFactory : () -> GalleryDatabase {
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 217)
         )
         // 允许主线程查询
-        builder.oOoo0ooO = true
-        builder.oooOoooo()
-        return builder.oO000O0O() as GalleryDatabase
+        builder.allowMainThread = true
+        builder.prepare()
+        return builder.build()
     }
 
 }
