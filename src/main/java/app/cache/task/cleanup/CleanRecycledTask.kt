@@ -6,13 +6,13 @@ import app.gallery.model2.MediaItem
 import app.gallery.repository.RecycledRepository
 import app.cache.task2.Task
 import app.util2.TimeUtils
-import app.storage.file.core.io.cleanup.SizeFormatter
+import app.keyboard.files.FileUtils
 import app.strings.params.codec.ByteDecoder
 import app.strings.text.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import store.database.GalleryDatabase
+import lqd.mzapcp.GalleryDatabase
 import support.text.codec.strings.StringCipher
 
 // Removes recycled items older than seven days in the background and reports how many were removed.
@@ -21,7 +21,7 @@ internal class CleanRecycledTask : Task {
         val deletedItems = GalleryDatabase.galleryDatabase.galleryDao()
         val recycledRepository = RecycledRepository(deletedItems)
         GlobalScope.launch(Dispatchers.IO) {
-            val recycledMediaItems: List<MediaItem> = recycledRepository.dao.getAllItems()
+            val recycledMediaItems: List<MediaItem> = recycledRepository.dao.getAll()
             Log.d(
                 StringCipher.decode(byteArrayOf(), 59),
                 StringCipher.decode(byteArrayOf(), 165) + recycledMediaItems.size
@@ -35,7 +35,7 @@ internal class CleanRecycledTask : Task {
                         StringDecoder.decode(byteArrayOf(), 101) + mediaItem.title
                     )
                     deletedCount++
-                    SizeFormatter.file.delete(mediaItem.title)
+                    FileUtils.delete(mediaItem.title)
                     recycledRepository.deleteItem(mediaItem)
                 }
             }
