@@ -47,6 +47,8 @@ public class NotifyContentTest {
      */
     @Test
     public void collectedNotificationsAreListedAndCleaned() {
+        // an earlier test's finished (failed) load of the same hidden asset name is dropped from Lottie's cache
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         Executor lottieLoader = LottieTask.EXECUTOR;
         LottieTask.EXECUTOR = task -> { };
         try {

@@ -36,11 +36,16 @@ public class PermissionGuideActivityTest {
         ARouter.getInstance().build("/rp/main/guide").withString(key, "permission").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PermissionGuideActivity.class.getName(), started.getComponent().getClassName());
+        // Lottie loads on its own thread: run the load at once so its failure comes while the page is set up
+        java.util.concurrent.Executor lottieLoader = com.airbnb.lottie.LottieTask.EXECUTOR;
+        com.airbnb.lottie.LottieTask.EXECUTOR = Runnable::run;
         try {
             Robolectric.buildActivity(PermissionGuideActivity.class, started).setup();
             fail("the hint animation loaded");
         } catch (IllegalStateException e) {
             assertTrue(e.getCause() instanceof FileNotFoundException);
+        } finally {
+            com.airbnb.lottie.LottieTask.EXECUTOR = lottieLoader;
         }
     }
 }
