@@ -16,14 +16,14 @@ class FileDownloadCallback(
     val progressListener: (Int, Boolean) -> Unit
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-        LoggerHolder.logger.o0O0OoOo(
+        LoggerHolder.logger.log(
             oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 39)
         )
     }
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        LoggerHolder.logger.o0O0OoOo(
+        LoggerHolder.logger.log(
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 235)
         )
         val inputStream: InputStream? = response.body?.byteStream()
@@ -40,7 +40,7 @@ class FileDownloadCallback(
                 totalNumber += counter.element
                 // 计算百分比并调用进度回调
                 if (fileLength != null && totalNumber == fileLength.toInt()) {
-                    LoggerHolder.logger.o0O0OoOo(
+                    LoggerHolder.logger.log(
                         oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 62)
                     )
                     val progress = (totalNumber.toFloat() / fileLength * 100).toInt()
@@ -51,7 +51,7 @@ class FileDownloadCallback(
                 }
             }
             fileOutputStream.flush()
-            LoggerHolder.logger.o0O0OoOo(
+            LoggerHolder.logger.log(
                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 245) + fileLength +
                     oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 15) + totalNumber
             )
