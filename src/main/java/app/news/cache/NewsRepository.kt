@@ -15,21 +15,21 @@ import news.config.cache.api.ConfigApi
 class NewsRepository private constructor() {
 
     companion object {
-        private val instance by lazy { NewsRepository() }
+        private val lazyInstance by lazy { NewsRepository() }
 
         init {
             // Decoded once at class load; the result is not kept.
             StringDecoder.decode(byteArrayOf(), 105)
         }
 
-        fun getInstance() = instance
+        fun getInstance() = lazyInstance
     }
 
     fun getDataSource(): ConfigApi {
         if (getCacheName() == ByteStrings2.decode(byteArrayOf(), 117)) {
-            return NewsBaiduSource.getSharedInstance()
+            return NewsBaiduSource.sharedInstance
         } else {
-            return News360Impl.getInstanceLazy()
+            return News360Impl.instanceLazy
         }
     }
 

@@ -22,6 +22,8 @@ class SessionManager {
     var limit: Int = 3
     /** Whether the content feed keeps the content union's ad items (CpuAdLoader drops them when off). */
     var contentEnabled = true
+    /** When on, the news lists go without ad slots (FeedLoader.insertItems returns the items as they are). */
+    var enabled = false
 
     val observers = ObservableValue<Response<AppInfo>>()
     var registry: MutableMap<String, LifecycleListener> = SessionLifecycle()
@@ -39,6 +41,10 @@ class SessionManager {
     companion object {
         private val lazyInstance = AdLog.lazy { SessionManager() }
         fun getInstance() = lazyInstance.value
+
+        /** The session's state, as the news feed reads it. */
+        val state: SessionManager
+            get() = getInstance()
 
         /** The news lists' ad-slot spacing of the session. */
         fun config(): FeedConfig = getInstance().feedConfig

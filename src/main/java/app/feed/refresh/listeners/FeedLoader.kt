@@ -2,13 +2,13 @@ package app.feed.refresh.listeners
 
 import android.content.Context
 import app.ad.callback.NewsRouter
-import app.data.ObservableValue2
+import common.observable.ObservableValue2
 import app.feed.model.CacheKey
 import app.media.model2.Response2
 import app.news.cache.NewsRepository
 import app.session.state.SessionManager
 import app.share.model.AuthPair
-import app.share.model.SessionEntry
+import app.share.model.LifecycleListener as SessionEntry
 import app.share.model.SessionInfo
 import app.ui.base.BaseViewModel
 import news.config.cache.Bootstrap
@@ -44,7 +44,7 @@ class FeedLoader(private val repository : Bootstrap) : BaseViewModel() {
     suspend fun fetchItems(query: AuthPair?) {
         val localQuery =
             query ?: AuthPair(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 108), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 216))
-        val items = NewsRepository.instance.dataSource.fetch(localQuery)
+        val items = NewsRepository.getInstance().getDataSource().loadItems(localQuery)
         if (items?.isNotEmpty() == true) {
             results.setValue(Response2(0, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 40), items))
         }
@@ -72,7 +72,7 @@ class FeedLoader(private val repository : Bootstrap) : BaseViewModel() {
         }
         val mutableItems = listItems as MutableList<Any>
         while (index < mutableItems.size) {
-            val cacheKeyItem = CacheKey(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 91), NewsRouter.primaryConfig(), NewsRouter.secondaryConfig())
+            val cacheKeyItem = CacheKey(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 91), NewsRouter.leftView(), NewsRouter.rightView())
             mutableItems.add(index, cacheKeyItem)
             firstLoad = false
             index += (pageSize + 1)

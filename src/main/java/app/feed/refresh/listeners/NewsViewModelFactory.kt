@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import news.config.cache.Bootstrap
 
 class NewsViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(FeedLoader::class.java)) {
             return FeedLoader(Bootstrap()) as T
         } else {
