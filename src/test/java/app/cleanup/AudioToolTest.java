@@ -35,6 +35,7 @@ public class AudioToolTest {
      */
     @Test
     public void audioPageStopsAtTheHiddenAudioServiceName() {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication()); // no load an earlier test left unfinished
         Executor lottieLoader = LottieTask.EXECUTOR;
         LottieTask.EXECUTOR = task -> { };
         try {
