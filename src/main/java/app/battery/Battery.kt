@@ -51,6 +51,8 @@ object Battery : Completable {
             (callback as BatteryListener?)?.onStateChanged(state)
         }
     }
+    /** The notifier that hands the last charging value to a listener (BatteryCheckCoroutine dispatches it). */
+    internal val stateNotifier: Consumer2 get() = notifier
 
     override fun onComplete() {
         logger.log(decode(byteArrayOf(), 113))

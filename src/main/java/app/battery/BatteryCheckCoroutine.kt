@@ -1,5 +1,5 @@
 package app.battery
 
 public suspend fun BatteryCheckCoroutine(){
-    Battery.stateFlow.update(Battery.notifier)
+    Battery.batteries.dispatch(Battery.stateNotifier::accept)
 }
