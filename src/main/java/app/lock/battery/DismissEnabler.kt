@@ -21,7 +21,7 @@ class DismissEnabler(@JvmField val imageView: ImageView) : PopupWindow.OnDismiss
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (94.toByte().toInt() xor bytes[0].toInt()).toByte()
-        prefs.log(String(bytes, Charsets.UTF_8))
+        prefs.info(String(bytes, Charsets.UTF_8))
 
         // 稍后重新启用按钮 Re-enable the view shortly after
         imageView.postDelayed({ imageView.isEnabled = true }, 200)
