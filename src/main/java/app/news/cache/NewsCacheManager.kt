@@ -1,7 +1,7 @@
 package app.news.cache
 
-import com.example.base.session.logging.error
-import com.example.base.session.logging.info
+import app.logging.error
+import app.logging.info
 import app.session.state.SessionManager
 import app.session.state.SessionTag
 import app.share.model.AuthPair
@@ -28,19 +28,19 @@ class NewsCacheManager private constructor() {
     }
 
     private val loading = AtomicBoolean(false)
-    private var lastKey = ""
-    private var cachedNews: List<SessionInfo>? = null
-    private var cachedTabs: List<AuthPair>? = null
-    private var cachedKey: String? = null
+    var lastKey = ""
+    var cachedNews: List<SessionInfo>? = null
+    var cachedTabs: List<AuthPair>? = null
+    var cachedKey: String? = null
 
     private suspend fun refreshCache(): Boolean {
         SessionTag.info(ResourceOrStringDecoder.decode(byteArrayOf(), 145), ResourceOrStringDecoder.decode(byteArrayOf(), 201))
         var flag = false
         loading.set(true)
-        val key = NewsRepository.getDataSource().getCacheName()
-        val elapsed = Date().time - PreferenceStore.instance
+        val key = NewsRepository.getInstance().getCacheName()
+        val elapsed = Date().time - PreferenceStore
             .getLong2(ResourceOrStringDecoder.decode(byteArrayOf(), 22), 0)
-        val timeout = SessionManager.getState().timeoutMillis
+        val timeout = SessionManager.state.timeoutMillis
 
         // Skip the refresh while the key is unchanged and the refresh interval has not passed.
         if (key == lastKey && elapsed < timeout) {
@@ -55,7 +55,7 @@ class NewsCacheManager private constructor() {
                 val data = cache(key, tabs[0])
                 if (data?.isNotEmpty() == true) {
                     lastKey = key
-                    PreferenceStore.instance.putValue(ResourceOrStringDecoder.decode(byteArrayOf(), 234),
+                    PreferenceStore.putValue(ResourceOrStringDecoder.decode(byteArrayOf(), 234),
                         Date().time)
                     flag = true
                 }
@@ -69,7 +69,7 @@ class NewsCacheManager private constructor() {
     suspend fun cache(key: String, authPair: AuthPair?): List<SessionInfo>? {
         val local = if (key == lastKey) cachedNews else null
         if (local != null) return local
-        val result = NewsRepository.getDataSource().loadNews(authPair, 1)
+        val result = NewsRepository.getInstance().loadNews(authPair, 1)
         val data = result.payload
         if (!data.isNullOrEmpty()) {
             cachedNews = data
@@ -92,7 +92,7 @@ class NewsCacheManager private constructor() {
     suspend fun cacheTab(key: String): List<AuthPair>? {
         val local = if (key == lastKey) cachedTabs else null
         if (local != null) return local
-        val result = NewsRepository.getDataSource().getApi().loadTabs(SessionManager.getState().sonTab)
+        val result = NewsRepository.getInstance().getDataSource().loadTopics(SessionManager.state.sonTab)
         val tabs = result.payload
         if (!tabs.isNullOrEmpty()) {
             cachedTabs = tabs

@@ -24,6 +24,8 @@ class SessionManager {
     var contentEnabled = true
     /** When on, the news lists go without ad slots (FeedLoader.insertItems returns the items as they are). */
     var enabled = false
+    /** The tab set whose channels the news cache loads (the source's loadTopics type). */
+    var sonTab: Int = 0
 
     val observers = ObservableValue<Response<AppInfo>>()
     var registry: MutableMap<String, LifecycleListener> = SessionLifecycle()

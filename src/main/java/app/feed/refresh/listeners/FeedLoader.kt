@@ -24,12 +24,12 @@ class FeedLoader(private val repository : Bootstrap) : BaseViewModel() {
     /**
      * Results stored in the ViewModel
      */
-    val results = ObservableValue2<Response2<List<SessionInfo>>>()
+    val results = ObservableValue2<Response2<List<SessionInfo>?>>()
 
     /**
      * Newly fetched items.
      */
-    val updates = ObservableValue2<Response2<List<SessionInfo>>>()
+    val updates = ObservableValue2<Response2<List<SessionInfo>?>>()
 
     var pageCounter = AtomicInteger(0)
 

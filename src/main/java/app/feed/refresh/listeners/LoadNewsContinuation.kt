@@ -1,15 +1,16 @@
 package app.feed.refresh.listeners
 
-import app.logging.NewsTag
-import app.logging.log
+import app.session.state.SessionTag as NewsTag
+import app.logging.info as log
 import app.media.model2.ByteStrings2
 import app.mediation.loader.AdLoader
-import app.network.client2.ValueHolder
+import app.media.model2.Response2
 import app.news.cache.NewsRepository
 import app.news.cache.NewsCacheManager
 import app.security.text.StringCipher
-import app.session.state.AdHolder
+import app.session.state.SessionManager
 import app.share.model.AuthPair
+import app.share.model.SessionInfo
 
 /* ================================= CONTINUATION ================================ */
 
@@ -22,47 +23,47 @@ class LoadNewsContinuation(
     suspend fun run() {
 
         val adHolders = AdLoader;
-        if (!AdHolder.get().enabled) {
-            if (adHolders.get().getAdCount(StringCipher.decode(byteArrayOf(), 55)) < 2) {
-                adHolders.get().loadWithDefault(ByteStrings2.decode(byteArrayOf(),8))
+        if (!SessionManager.state.enabled) {
+            if (adHolders.getInstance().getAdCount(StringCipher.decode(byteArrayOf(), 55)) < 2) {
+                adHolders.getInstance().loadWithDefault(ByteStrings2.decode(byteArrayOf(),8))
             }
         }
 
         val nextPage = if (refresh) 1 else viewModel.pageCounter.get() + 1
 
         // Cached items are served once when they belong to the same source and channel
-        val response: ValueHolder<*> = if (NewsCacheManager.get().lastKey == NewsRepository.get().currentKey()
-            && request?.key == NewsCacheManager.get().channelKey
+        val response: Response2<List<SessionInfo>?> = if (NewsCacheManager.instance.lastKey == NewsRepository.getInstance().getCacheName()
+            && request?.secret == NewsCacheManager.instance.cachedKey
         ) {
-            val cached = NewsCacheManager.get().results
+            val cached = NewsCacheManager.instance.cachedNews
             if (!cached.isNullOrEmpty()) {
-                val cache = NewsCacheManager.get()
+                val cache = NewsCacheManager.instance
                 NewsTag.log(ByteStrings2.decode(byteArrayOf(), 187), StringCipher.decode(byteArrayOf(), 71))
-                cache.channelKey = null
-                cache.results = null
-                ValueHolder(0, ByteStrings2.decode(byteArrayOf(), 40), cached)
+                cache.cachedKey = null
+                cache.cachedNews = null
+                Response2(0, ByteStrings2.decode(byteArrayOf(), 40), cached)
             } else {
-                NewsRepository.get().loadNews(request, nextPage, )
+                NewsRepository.getInstance().loadNews(request, nextPage, )
             }
         } else {
-            NewsRepository.get().loadNews(request, nextPage)
+            NewsRepository.getInstance().loadNews(request, nextPage)
         }
 
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             viewModel.pageCounter.set(nextPage)
         }
         if (refresh) {
-            viewModel.refreshResult.publish(response)
-            if (!response.isSuccess()) {
+            viewModel.results.postValue(response)
+            if (!response.isSuccess) {
                 viewModel.fetchItems(request)
             }
         } else {
-            viewModel.moreResult.publish(response)
+            viewModel.updates.postValue(response)
         }
 
-        if (!AdHolder.get().enabled) {
-            if (AdLoader.get().getAdCount(ByteStrings2.decode(byteArrayOf(), 53)) < 4) {
-                AdLoader.get().loadWithDefault(ByteStrings2.decode(byteArrayOf(), 255))
+        if (!SessionManager.state.enabled) {
+            if (AdLoader.getInstance().getAdCount(ByteStrings2.decode(byteArrayOf(), 53)) < 4) {
+                AdLoader.getInstance().loadWithDefault(ByteStrings2.decode(byteArrayOf(), 255))
             }
         }
     }
