@@ -82,6 +82,11 @@ class FeedLoader(private val repository : Bootstrap) : BaseViewModel() {
     }
 
     /**
+     * Loads the first page of [request]'s channel ([refresh]) or its next page, publishing to [results] or [updates].
+     */
+    suspend fun fetchNews(refresh: Boolean, request: AuthPair?) = LoadNewsContinuation(refresh, this, request).run()
+
+    /**
      * Looks up an entry by its id.
      */
     fun getCachedItem(id: String): SessionEntry? {
