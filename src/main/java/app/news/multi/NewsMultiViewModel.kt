@@ -1,8 +1,8 @@
 package app.news.multi
 
-import app.media.model2.Response
+import app.media.Response
 import app.share.model.AuthPair
-import app.share.model.TabEntry
+import app.share.model.LifecycleListener as TabEntry
 import app.session.state.SessionManager
 import app.ui.base.BaseViewModel
 import codec.text.StringCodec
@@ -11,7 +11,7 @@ import oO0O0O00.o0oo0o0O.oO0OOooo
 
 class NewsMultiViewModel(val repository: Bootstrap) : BaseViewModel() {
 
-    val tabResults = oO0OOooo<Response<List<AuthPair>>>()  // 返回多个tab数据
+    val tabResults = oO0OOooo<Response<List<AuthPair>?>>()  // 返回多个tab数据
 
     fun getTab(cacue_key: String): TabEntry? {
         return SessionManager.getInstance().getEntry(cacue_key)
