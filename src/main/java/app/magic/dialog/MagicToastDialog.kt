@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.graphics.drawable.Drawable
 import app.magic.feature.main.databinding.MagicFragmentToastDialogBinding
 import app.base.core.lib.dialog.BaseDialogFragment
-import app.base.core.lib.common.widget.drawable.RoundedColorDrawable
+import app.ui.drawable.RoundedDrawable as RoundedColorDrawable
 import app.secure.text.codec.core.StringDecoder
 import common.util.view.density.DensityUtils
 import support.text.codec.bytes.ByteStrings2
@@ -24,7 +24,7 @@ class MagicToastDialog : BaseDialogFragment() {
 
     override fun createBackground(): Drawable {
         val background = RoundedColorDrawable(context, 0xCC222222.toInt())
-        context?.let { background.radius = DensityUtils.dpToPx(it, 12) }
+        context?.let { background.cornerRadius = DensityUtils.dpToPx(it, 12).toFloat() }
         return background
     }
 
