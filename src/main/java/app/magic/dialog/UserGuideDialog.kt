@@ -14,9 +14,9 @@ import app.camera.image.LoggerHolder
 import app.camera.compress.data.Reporter
 import app.camera.magic.ui.R
 import app.ui.camera.databinding.GuideBinding
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.base.core.lib.dialog.BaseDialogFragment
 import app.guard.text.codec.strings.StringDecoder
-import app.utils.view.click.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import kotlin.random.Random
 import shield.text.codec.runtime.StringCipher
 
@@ -61,7 +61,7 @@ class UserGuideDialog : BaseDialogFragment() {
         setCancel()
         arguments?.let {
             type = it.getString(StringDecoder.decode(byteArrayOf(), 90), "")
-            LoggerHolder.getLogger().info(StringDecoder.decode(byteArrayOf(), 14) + type)
+            LoggerHolder.logger.info(StringDecoder.decode(byteArrayOf(), 14) + type)
         }
         val guideType = try {
             GuideType.values().find { it.value == type } ?: GuideType.BL
@@ -69,10 +69,10 @@ class UserGuideDialog : BaseDialogFragment() {
             GuideType.BL
         }
 
-        LoggerHolder.getLogger().info(StringDecoder.decode(byteArrayOf(), 81) + guideType.ordinal)
+        LoggerHolder.logger.info(StringDecoder.decode(byteArrayOf(), 81) + guideType.ordinal)
         // Picks one of the other guide entries at random
         val it = listOf(0, 1, 2, 3).filter {it != guideType.ordinal}.random(Random)
-        LoggerHolder.getLogger().info(StringDecoder.decode(byteArrayOf(), 244) + it)
+        LoggerHolder.logger.info(StringDecoder.decode(byteArrayOf(), 244) + it)
         if (it == 0) {
             binding.guideImage.setImageResource(R.drawable.magic_camera_img_pop_bl)
             binding.titleText.text = StringCipher.decrypt(byteArrayOf(), 164)

@@ -11,6 +11,11 @@ object oooOoooo {
             Log.d(tag, message)
         }
 
+        /** Logs at info level. */
+        fun info(message: String) {
+            Log.i(tag, message)
+        }
+
         /** Logs at debug level. */
         fun d(message: String) {
             Log.d(tag, message)
