@@ -24,12 +24,12 @@ class FeedLoader(private val repository : Bootstrap) : BaseViewModel() {
     /**
      * Results stored in the ViewModel
      */
-    val results = ObservableValue2<Response2<List<SessionInfo>>>()
+    val results = ObservableValue2<Response2<List<SessionInfo>?>>()
 
     /**
      * Newly fetched items.
      */
-    val updates = ObservableValue2<Response2<List<SessionInfo>>>()
+    val updates = ObservableValue2<Response2<List<SessionInfo>?>>()
 
     var pageCounter = AtomicInteger(0)
 
@@ -80,6 +80,11 @@ class FeedLoader(private val repository : Bootstrap) : BaseViewModel() {
         offset = mutableItems.size - (index - pageSize)
         return listItems
     }
+
+    /**
+     * Loads the first page of [request]'s channel ([refresh]) or its next page, publishing to [results] or [updates].
+     */
+    suspend fun fetchNews(refresh: Boolean, request: AuthPair?) = LoadNewsContinuation(refresh, this, request).run()
 
     /**
      * Looks up an entry by its id.
