@@ -29,7 +29,8 @@ class TextScaleDelegate(
 
     fun onAttach() {
         SettingsStore.textScaleOption.observeForever(sizeObserver)
-        applyScale()
+        // a chosen scale reaches the observer at once; without one the view shows the saved level's scale
+        if (SettingsStore.textScaleOption.value == null) applyScale()
     }
 
     fun onDetach() {
