@@ -3,6 +3,7 @@ package core.task.options
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import ad.util.AdLog
 import app.ui.screen.click.ViewRenderer
 import data.model.AdContent
 
@@ -13,7 +14,7 @@ import data.model.AdContent
 class TaskOptions : ViewRenderer {
     override fun render(context: Context, parent: ViewGroup, ad: AdContent): View {
         val view = ad.mediaView
-        (view.parent as? ViewGroup)?.removeView(view)
+        AdLog.removeFromParent(view)
         return view
     }
 }
