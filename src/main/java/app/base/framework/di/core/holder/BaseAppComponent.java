@@ -62,7 +62,7 @@ public class BaseAppComponent {
 
     /** The device's region: the country of its configured locale (empty when none is set). */
     public String getRegion() {
-        java.util.Locale locale = application.getResources().getConfiguration().getLocales().get(0);
+        java.util.Locale locale = androidx.core.os.ConfigurationCompat.getLocales(application.getResources().getConfiguration()).get(0);
         return locale == null ? "" : locale.getCountry();
     }
 
