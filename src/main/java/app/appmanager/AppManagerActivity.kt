@@ -71,17 +71,17 @@ class AppManagerActivity : AppCompatActivity() {
     @JvmField
     var tabLayout: TabLayout? = null
 
-    val searchInput: EditText
-        @JvmName("searchInputView") get() = findViewById(R.id.search)
+    @get:JvmName("searchInputView")
+    val searchInput: EditText by lazy { findViewById<EditText>(R.id.search) }
 
-    val middleTextLayout: LinearLayout
-        @JvmName("middleTextLayoutView") get() = findViewById(R.id.middle_text_layout)
+    @get:JvmName("middleTextLayoutView")
+    val middleTextLayout: LinearLayout by lazy { findViewById<LinearLayout>(R.id.middle_text_layout) }
 
-    val searchButton: ImageView
-        @JvmName("searchButtonView") get() = findViewById(R.id.iv_search)
+    @get:JvmName("searchButtonView")
+    val searchButton: ImageView by lazy { findViewById<ImageView>(R.id.iv_search) }
 
-    val searchCloseButton: ImageView
-        @JvmName("searchCloseButtonView") get() = findViewById(R.id.iv_search_close)
+    @get:JvmName("searchCloseButtonView")
+    val searchCloseButton: ImageView by lazy { findViewById<ImageView>(R.id.iv_search_close) }
 
     @JvmField
     var uninstallSizeText: TextView? = null
