@@ -9,13 +9,14 @@ import io.reactivex.rxjava3.core.Observable
 
 class RxPermissions(private val activity: FragmentActivity) {
     fun request(vararg permissions: String?): Observable<Boolean> =
-        Observable.just(permissions.filterNotNull().all {
-            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
-        })
+        Observable.just(permissions.filterNotNull().all { granted(it) })
 
     /** One [Permission] a permission, granted or not; nothing is asked, so none calls for a rationale. */
     fun requestEach(vararg permissions: String?): Observable<Permission> =
         Observable.fromIterable(permissions.filterNotNull().map {
-            Permission(it, ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED, false)
+            Permission(it, granted(it), false)
         })
+
+    private fun granted(permission: String) =
+        ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 }
