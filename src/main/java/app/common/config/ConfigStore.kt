@@ -8,5 +8,8 @@ class ConfigStore(private val values: Map<String, Any?>?) {
     companion object {
         @JvmStatic
         var instance: ConfigStore? = null
+
+        /** The flag's value as text, "" when no config or no such key. */
+        fun lookupValue(key: String): String = instance?.get(key)?.toString() ?: ""
     }
 }

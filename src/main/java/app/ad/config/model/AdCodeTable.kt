@@ -1,12 +1,12 @@
 package app.ad.config.model
 
-import app.ad.config2.ConfigStore
+import app.common.config.ConfigStore
 import app.core.text.StringDecoder
-import common.util.json.JsonHelper
+import app.util.GsonUtil
 import shared.text.codec.TextDecoder
 import java.util.Locale
 
-class AdCodeTable : Disposable() {
+class AdCodeTable : KeyValueTable() {
 
     init {
         // Decodes the config key in place: each byte is XORed with its predecessor, the first one with a fixed seed
@@ -16,7 +16,7 @@ class AdCodeTable : Disposable() {
         }
         keyBytes[0] = (239 xor keyBytes[0].toInt()).toByte()
         val keyA = ConfigStore.lookupValue(String(keyBytes, Charsets.UTF_8))
-        val enabledKeys = if (keyA.isEmpty()) emptyList() else JsonHelper.parseList(keyA, String::class.java)?.map { it.lowercase(Locale.getDefault()) }.orEmpty()
+        val enabledKeys = if (keyA.isEmpty()) emptyList() else GsonUtil.fromJsonList(keyA, String::class.java)?.map { it.lowercase(Locale.getDefault()) }.orEmpty()
 
         keys.forEach {
             val state = if (enabledKeys.contains(it)) {

@@ -56,6 +56,17 @@ class ConfigSource {
     @ParamValue("video_base")
     val videoBase = ""
 
+    // The texts that ConfigSummary lists (read from the config under their own names).
+    val title: String? = null
+    val subtitle: String? = null
+    val description: String? = null
+    val icon: String? = null
+    val banner: String? = null
+    val footer: String? = null
+    val header: String? = null
+    val body: String? = null
+    val suffix: String? = null
+
     val isSdkTypeA: Boolean
         get() = sdkType == ResIds.decode(byteArrayOf(), 107)
 
