@@ -1,6 +1,6 @@
 package app.ad.base;
 
-import app.sdk.base.BaseAdSdk;
+import app.common.provider.BaseAdSdk;
 
 public class AdSdkBridge extends BaseAdSdk {
 }

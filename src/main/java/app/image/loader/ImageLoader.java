@@ -4,8 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -58,6 +60,13 @@ public class ImageLoader {
         } catch (RuntimeException e) {
             if (callback != null) callback.onLoadFail(url, String.valueOf(e.getMessage()));
         }
+    }
+
+    /** Shows the image at [url] in [view], decoded at width x height; [placeholder] is a drawable id, 0 for none. */
+    public void load(ImageView view, String url, int placeholder, int width, int height) {
+        RequestBuilder<Drawable> request = Glide.with(view).load(url).override(width, height);
+        if (placeholder != 0) request = request.placeholder(placeholder);
+        request.into(view);
     }
 
     public void load(Context context, String url, app.image.loader.ImageLoadCallback callback) {

@@ -1,5 +1,5 @@
 package com.tz.gg.zz.adsmodule
 
-import i.vdv.tkd.glAE
+import app.common.provider.BaseAdSdk as glAE
 
 class AdsFileProvider : glAE()

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import java.util.concurrent.atomic.AtomicBoolean
-import app.common.base.service.image.ImageLoader
-import app.common.base.util.DisplayUnits
+import app.image.loader.ImageLoader
+import app.util.ui.DensityUtil as DisplayUnits
 import app.guard.strings.codec.text.StringDecoder
 
 class AdImageView @JvmOverloads constructor(
@@ -25,12 +25,12 @@ class AdImageView @JvmOverloads constructor(
 
         if (imageUrl.isNotEmpty() && loaded.compareAndSet(false, true)) {
             if (layoutWidth <= 0 && layoutHeight <= 0) {
-                ImageLoader.instance.load(this, imageUrl, 0,
+                ImageLoader.getInstance().load(this, imageUrl, 0,
                     DisplayUnits.dpToPx(360.0f),
                     DisplayUnits.dpToPx(640.0f))
             } else {
                 val size = maxOf(layoutWidth, layoutHeight)
-                ImageLoader.instance.load(this, imageUrl, 0, size, size)
+                ImageLoader.getInstance().load(this, imageUrl, 0, size, size)
             }
         }
     }
