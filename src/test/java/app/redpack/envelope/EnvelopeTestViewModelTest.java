@@ -1,0 +1,51 @@
+package app.redpack.envelope;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import app.model.notice.PriorityItem;
+
+/**
+ * The envelope check's view model (app/redpack/envelope): each envelope's host is tested off the main thread and
+ * marked failed (status 3, rank -1) when the test gives no answer, which is always here: the test's shell command is a
+ * hidden string. Progress counts the finished envelopes; after the last one the page waits for its ad (up to 8 s
+ * from the start) before reporting 100.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnvelopeTestViewModelTest {
+
+    @Test
+    public void eachEnvelopeIsTestedAndProgressReachesAHundredOnceTheAdHasLoaded() throws Exception {
+        EnvelopeTestViewModel vm = new EnvelopeTestViewModel();
+        List<PriorityItem> items = Arrays.asList(
+                new PriorityItem(1, "a", "localhost", -1),
+                new PriorityItem(2, "b", "not a host", -1));
+        vm.setPendingTasks(items.size());
+        vm.setStartTimeMillis(System.currentTimeMillis());
+        vm.runTaskOfPosition(items, 0);
+        assertEquals(0, (int) vm.getProgress().getValue());
+        vm.runTaskOfPosition(items, 1);
+
+        vm.setAdLoaded(true);
+        for (int i = 0; i < 200 && vm.getProgress().getValue() < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(100, (int) vm.getProgress().getValue());
+        assertEquals(0, vm.getPendingTasks());
+        for (PriorityItem item : vm.getResults().getValue()) {
+            assertEquals(3, item.getStatus());
+            assertEquals(-1, item.getRank());
+        }
+    }
+}
