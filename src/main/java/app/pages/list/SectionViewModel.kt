@@ -6,7 +6,7 @@ import app.speed.tools.ItemGroup
 import app.speed.tools.ToolConfigStore
 import app.model.notice.Reminder
 import app.cache.prefs.CacheRefresher
-import app.bootstrap2.PrefsFactory
+import app.cache.prefs.factory.manager.SceneStoreManager as PrefsFactory
 import app.antivirus.scenes.task.AntivirusScenes
 import app.antivirus.scenes.task.BannerPromoItem
 import app.antivirus.scenes.task.CameraCheckScenes
@@ -71,7 +71,7 @@ class SectionViewModel : BaseViewModel() {
 
         leadingItems?.forEach { reminder ->
             if (!AppInitializer.isFlagEnabled()) result.add(reminder)
-            val page = factory.findPage(reminder.type)
+            val page = factory.getStore(reminder.type)
             if (page != null && AppInitializer.isFlagEnabled()) {
                 if (!page.state.stateHolder) result.add(reminder)
             }
@@ -79,7 +79,7 @@ class SectionViewModel : BaseViewModel() {
 
         normalItems?.forEach { reminder ->
             if (!AppInitializer.isFlagEnabled()) result.add(reminder)
-            val page = factory.findPage(reminder.type)
+            val page = factory.getStore(reminder.type)
             if (page != null && AppInitializer.isFlagEnabled()) {
                 if (!page.state.stateHolder) result.add(reminder)
             }
@@ -87,7 +87,7 @@ class SectionViewModel : BaseViewModel() {
 
         trailingItems?.forEach { reminder ->
             if (!AppInitializer.isFlagEnabled()) result.add(reminder)
-            val page = factory.findPage(reminder.type)
+            val page = factory.getStore(reminder.type)
             if (page != null && AppInitializer.isFlagEnabled()) {
                 if (!page.state.stateHolder) result.add(reminder)
             }

@@ -12,7 +12,7 @@ import app.ui.base3.ItemBindingAdapter
 import app.util.context.AppContexts
 import app.main.common.ext.setOnDebouncedClick
 import app.cache.prefs.factory.AbstractCleanPage
-import app.main.data.function.page.repository.FunctionRepository
+import app.cache.prefs.factory.manager.SceneStoreManager as FunctionRepository
 import app.model.notice.Reminder
 import app.main.tools.R
 
@@ -77,7 +77,7 @@ open class ItemAdapter : ItemBindingAdapter<Reminder>() {
          */
         override fun bind(o: Any) {
             val reminder = o as Reminder
-            val bean = FunctionRepository.getInstance().findPage(reminder.type)
+            val bean = FunctionRepository.getInstance().getStore(reminder.type)
             if (null != bean) {
                 // 图标
                 val iconView = icon

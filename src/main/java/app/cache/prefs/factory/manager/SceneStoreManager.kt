@@ -4,8 +4,9 @@ import app.cache.prefs.factory.AbstractCleanPage
 
 /**
  * The clean pages (scene stores) by the type of their state: a page is registered once, [getStore] finds the
- * page of a scene's type (the scenes page, ScenesViewModel.initScene) and [stores] lists them all (the pages'
- * targets, GuideFeatureFlags.pages()).
+ * page of a scene's type (the scenes page, ScenesViewModel.initScene; the tool list, SectionViewModel and ItemAdapter,
+ * which import it as PrefsFactory and FunctionRepository) and [stores] lists them all (the pages' targets,
+ * GuideFeatureFlags.pages()).
  */
 class SceneStoreManager private constructor() {
 
