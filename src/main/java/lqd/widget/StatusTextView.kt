@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.core.startup.state.AppInitializer
+import app.bootstrap2.AppInitializer
 
 class StatusTextView @JvmOverloads constructor(
     context: Context,
@@ -13,7 +13,7 @@ class StatusTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     init {
         text = "${AppInitializer.cachedState()}-${
-            if (AppInitializer.isPrivacyGranted()) 1 else 0
+            if (AppInitializer.isPrivacyAgreed()) 1 else 0
         }"
         setTextColor(Color.parseColor(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 118)))
     }
