@@ -2,7 +2,7 @@ package ads.banner.view
 
 import app.ads.core.mediation.loader.Category
 import app.logging.LogRouter
-import app.common.lang.ext.property.lazy.createLazy
+import core.util.lang.delegate.support.lazy.LazyHelper.createLazy
 import ad.core.AdError2
 import ad.core.AdManager
 import ad.core.AdParam
