@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.account.wechat.core.event.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.account.wechat.core.model.entity.WxUserInfo
 import com.common.lib.base.cloud.data.CloudResponse
 import com.common.lib.base.cloud.data.CloudStorage
@@ -19,10 +19,10 @@ import com.common.lib.base.log.core.LogKit
 import com.common.lib.base.util.app.BaseApp
 import com.common.lib.base.util.rx.LifecycleBinder
 import com.google.gson.Gson
-import com.social.listener.SocialListener
-import com.social.listener.SocialResult
+import social.agent.SocialCallback as SocialListener
+import social.agent.SocialResult
 import com.tencent.mmkv.MMKV
-import com.vimedia.social.SocialManager
+import social.agent.SocialManager
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -57,7 +57,7 @@ class WXManager(
 
     init {
         resultCoeLiveData.oOOOo0o(isLoggedIn())
-        lifecycleOwner.getLifecycle().addObserver(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -77,7 +77,7 @@ class WXManager(
                 }
 
                 val info = HashMap<String, String>()
-                result.fillData(info)
+                result.fillMap(info)
                 logger.i(oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.ooO0o0o0.ooO0o0o0(byteArrayOf(), 191) + info + "]")
                 userInfo.nickname = info[oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.ooO0o0o0.ooO0o0o0(byteArrayOf(), 140)]
                 userInfo.openId = info[oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.oo000OOO.ooO0o0o0(byteArrayOf(), 193)]
@@ -186,12 +186,12 @@ class WXManager(
         SocialManager.getInstance().login(1, object : SocialListener {
             override fun onResult(result: SocialResult?) {
                 logger.d(oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.ooO0o0o0.ooO0o0o0(byteArrayOf(), 99) + result + "]")
-                if (result != null && result.code == 1) {
+                if (result != null && result.retCode == 1) {
                     fetchUserInfo()
                 } else {
-                    logger.d(oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.oo000OOO.ooO0o0o0(byteArrayOf(), 111) + result?.message + "]")
+                    logger.d(oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.oo000OOO.ooO0o0o0(byteArrayOf(), 111) + result?.reason + "]")
                     result?.let {
-                        context?.toast(it.message)
+                        context?.toast(it.reason)
                     }
                     resultCallback?.onResult(-104, null)
                 }
