@@ -23,7 +23,8 @@ import app.redpack.scenes.ui.ScenesBaseFragment
 import app.redpack.scenes.ui.binder.EnvelopeItemBinder
 import app.scenes.container.ads.ScenesViewModel
 import app.redpack.scenes.ui.main.ScenesViewModelFactory
-import app.redpack.scenes.util.LogUtil
+import app.util.ui.LogUtil
+import animation.state.oO000oOO
 
 import app.bootstrap2.oo0OO0o0_2
 import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
@@ -71,7 +72,7 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
             args = *arrayOf(),
             color = Color.parseColor(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 225))
         )
-        (requireViewModel() as ScenesViewModel).stepState.observe(this, StepStateObserver(this))
+        (requireViewModel() as ScenesViewModel).adLoaded.observe(this, StepStateObserver(this))
         requireBinding().recyclerView.layoutManager =
             o0O00oO0_2(requireBinding().recyclerView.context)
         requireBinding().layoutTitleBar.viewBar.setBackgroundResource(android.R.color.transparent)
@@ -84,14 +85,14 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
     override fun initObserver() {
         super.initObserver()
         StatusManager.getInstance().statusInfo.observe(viewLifecycleOwner) {
-            LogUtil.d(
+            LogUtil.log(
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 166),
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 71) + it
             )
             viewModel11.canWithdraw = it.state != StatusInfo.State.NONE
         }
-        viewModel11.envelopes.observe(viewLifecycleOwner) { withdraws ->
-            val scene = (requireViewModel() as ScenesViewModel).getCurrentScene()
+        viewModel11.results.observe(viewLifecycleOwner) { withdraws ->
+            val scene = (requireViewModel() as ScenesViewModel).sceneStore
             if (scene is EnvelopeScene) {
                 scene.envelopes = withdraws
             }
@@ -117,7 +118,7 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
 
     val clickListener = object : OnItemClickListener<EnvelopeItem> {
         override fun onItemClick(view: View, position: Int, item: EnvelopeItem) {
-            if (view.id == R.id.tv_status && item.progress < 0) {
+            if (view.id == R.id.tv_status && item.rank < 0) {
                 if (!viewModel11.canWithdraw) {
                     Toast.makeText(
                         requireContext(),
@@ -126,16 +127,16 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
                     ).show()
                     return
                 }
-                val records = viewModel11.envelopes.value
+                val records = viewModel11.results.value
                 records ?: return
                 val items = records.toMutableList()
                 val animation = createRotateAnimation()
-                animation.setAnimationListener(WithdrawAnimationListener(this@EnvelopeTestFragment))
+                animation.setAnimationListener(AnimationStateListener(this@EnvelopeTestFragment))
                 requireBinding().ivLoading.animation = animation
                 val viewModel = viewModel11
-                viewModel.taskCount = 1
-                viewModel.startTime = System.currentTimeMillis()
-                viewModel.processEnvelope(items, position)
+                viewModel.pendingTasks = 1
+                viewModel.startTimeMillis = System.currentTimeMillis()
+                viewModel.runTaskOfPosition(items, position)
             }
         }
     }
@@ -185,11 +186,11 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
         list.add(qqItem)
         list.add(dyItem)
         list.add(ksItem)
-        viewModel11.envelopes.oO000oOO(list)
-        viewModel.startTime = System.currentTimeMillis()
-        viewModel.taskCount = list.size
+        viewModel11.results.oO000oOO(list)
+        viewModel.startTimeMillis = System.currentTimeMillis()
+        viewModel.pendingTasks = list.size
         list.mapIndexed { index, _ ->
-            viewModel.processEnvelope(list, index)
+            viewModel.runTaskOfPosition(list, index)
         }
     }
 

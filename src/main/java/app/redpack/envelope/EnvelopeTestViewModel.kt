@@ -16,6 +16,7 @@ import kotlin.math.roundToInt
 
 class EnvelopeTestViewModel : BaseViewModel() {
     var adLoaded = false
+    var canWithdraw = false
     var running = false
     var elapsedMillis = 0L
 

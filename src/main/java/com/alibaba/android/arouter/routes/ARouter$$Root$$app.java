@@ -35,5 +35,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("cl", ARouter$$Group$$cl.class);
     routes.put("quavilor", ARouter$$Group$$quavilor.class);
     routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("redPack", ARouter$$Group$$redPack.class);
   }
 }
