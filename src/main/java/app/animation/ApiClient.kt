@@ -4,19 +4,19 @@ import animation.state.AnimationState
 import app.core.base.framework.util.logging.Logger
 import oO0O0O00.o0oo0o0O.oo0O0oOo
 
-class ApiClient<T>(val holder: FlyIconAction) : oo0O0oOo {
+class ApiClient<T>(val holder: FlyIconAction) : oo0O0oOo<Any> {
     override fun onChanged(value: Any) {
         val currentState = value as AnimationState
 
-        if (currentState.isFailed) {
+        if (currentState.isFailed()) {
             val progress = currentState.label
             if (progress != null) {
                 try {
                     holder.callback?.update(progress.toFloat())
                     SharedElementAnimator.interpolateView(
                         holder.icon,
-                        holder.startRect,
-                        holder.endRect,
+                        holder.start!!,
+                        holder.end!!,
                         progress.toFloat()
                     )
                 } catch (e: Exception) {
@@ -25,12 +25,12 @@ class ApiClient<T>(val holder: FlyIconAction) : oo0O0oOo {
                 }
             }
         }
-        else if (currentState.isRunning) {
-            holder.callback?.onAnimationStart(currentState.animator)
+        else if (currentState.isRunning()) {
+            holder.callback?.onAnimationStart(currentState.animator!!)
         }
-        else if (currentState.isEnded) {
-            holder.container.removeView(holder.icon)
-            holder.callback?.onAnimationEnd(currentState.animator)
+        else if (currentState.isEnded()) {
+            holder.rootView?.removeView(holder.icon)
+            holder.callback?.onAnimationEnd(currentState.animator!!)
         }
     }
 }

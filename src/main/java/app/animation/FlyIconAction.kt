@@ -2,26 +2,26 @@ package app.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import ads.data.NativeAdData2
+import androidx.lifecycle.LifecycleOwner as NativeAdData2
 import androidx.lifecycle.MutableLiveData
 import animation.state.AnimationState
 
 class FlyIconAction(
     scope: NativeAdData2,
-    callback: AudioFragment.ValueUpdateListener?,
+    callback: SharedElementAnimator.TransitionListener?,
     icon: ImageView,
-    start: AudioFragment.Point2?,
-    end: AudioFragment.Point2?,
+    start: SharedElementAnimator.Bounds?,
+    end: SharedElementAnimator.Bounds?,
     rootView: ViewGroup?,
     delay: Long
 ) :
     Function1<Any?, Unit> {
     val rootView: ViewGroup?
     val icon: ImageView
-    val start: AudioFragment.Point2?
-    val end: AudioFragment.Point2?
+    val start: SharedElementAnimator.Bounds?
+    val end: SharedElementAnimator.Bounds?
     val scope: NativeAdData2
-    val callback: AudioFragment.ValueUpdateListener?
+    val callback: SharedElementAnimator.TransitionListener?
 
     init {
         this.scope = scope
@@ -34,6 +34,6 @@ class FlyIconAction(
 
     override operator fun invoke(value: Any?) {
         // 在 scope 的生命周期内订阅动画状态
-        (value as MutableLiveData<AnimationState?>).observe(scope, FlyIconStateObserver(this))
+        (value as MutableLiveData<AnimationState?>).observe(scope, ApiClient<Any>(this))
     }
 }

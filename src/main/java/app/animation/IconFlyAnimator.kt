@@ -17,7 +17,7 @@ object IconFlyAnimator {
 
     fun flyIcons(
         rootView: ViewGroup?, imageView: View?, targetView: View, count: Int,
-        listener: AudioFragment.ValueUpdateListener?
+        listener: SharedElementAnimator.TransitionListener?
     ) {
         if (count <= 0) {
             Log.w(StringDecoder.decode(byteArrayOf(), 57), ByteStringDecoder.decode(byteArrayOf(), 35) + count)
@@ -38,14 +38,14 @@ object IconFlyAnimator {
                 rootView.getLocationInWindow(rootLoc)
                 imageView.getLocationInWindow(startLoc)
                 targetView.getLocationInWindow(endLoc)
-                val start = AudioFragment.Point2(startLoc[0] - rootLoc[0], startLoc[1] - rootLoc[1], imageView.width, imageView.height)
-                val end = AudioFragment.Point2(endLoc[0] - rootLoc[0], endLoc[1] - rootLoc[1], targetView.width, targetView.height)
+                val start = SharedElementAnimator.Bounds(startLoc[0] - rootLoc[0], startLoc[1] - rootLoc[1], imageView.width, imageView.height)
+                val end = SharedElementAnimator.Bounds(endLoc[0] - rootLoc[0], endLoc[1] - rootLoc[1], targetView.width, targetView.height)
                 // 构建飞行的图标视图
                 val icon = ImageView(rootView.context)
                 icon.setImageResource(R.drawable.libcommon_lottery_dial_gold_icon)
                 // 初始定位与尺寸
-                icon.x = start.left
-                icon.y = start.top
+                icon.x = start.left.toFloat()
+                icon.y = start.top.toFloat()
                 val lp = ViewGroup.LayoutParams(start.width, start.height)
                 rootView.addView(icon, lp)
                 // 动画：每个图标按序号错开启动

@@ -109,11 +109,11 @@ object SharedElementAnimator {
 
                     val context = startView.context
 
-                    val owner = ContextExtensions.findOwner(context, null, 1)
+                    val owner = ContextExtensions.findOwner(context)
                     if (owner != null) {
                         val action = FlyIconAction(owner, finalListener, icon, startRect, endRect, container, delay)
                         AnimatorTween(owner, action)
-                            .start(delay, 800L, AccelerateDecelerateInterpolator(), 0.0f, 1.0f)
+                            .startDelayed(delay, 800L, AccelerateDecelerateInterpolator(), 0.0f, 1.0f)
                     }
                 }
             } else {
