@@ -35,7 +35,9 @@ class NetworkTestDownloader(
   // 订阅管理
   private val resultHolder = CompositeDisposable()
   // 下载状态
-  private var downloading = AtomicBoolean(false)
+  val running = AtomicBoolean(false)
+  // 下载结束时的回调（读到的字节数）
+  var callback: ((Long) -> Unit)? = null
 
   companion object {
     init {
@@ -71,7 +73,7 @@ class NetworkTestDownloader(
       }
 
       override fun onComplete() {
-        if(downloading.get()){
+        if(running.get()){
           download(url, listener)
         } else {
           listener.onDone(true)
@@ -112,7 +114,7 @@ class NetworkTestDownloader(
    */
   fun release() {
     resultHolder.clear()
-    downloading.set(false)
+    running.set(false)
     lifecycleOwner.lifecycle.removeObserver(ObscureObserverWrapper(this))
     progressListener?.onClose()
     progressListener = null

@@ -19,9 +19,10 @@ import app.device.util.LogHelper
 import app.media.model2.ValueConsumer
 import app.media.model2.TriConsumer
 import app.ui.toast.ToastUtils
-import app.core.utils.fragment.FragmentUtils
-import app.lib.base.common.util.text.SpanHelper
-import app.lib.base.common.util.text.Utils
+import app.crashreport.FragmentHelper as FragmentUtils
+import app.common.text.LogLevel as SpanHelper
+import app.util.SizeFormatter as Utils
+import app.ui.volume.oO0Oo0Oo
 import app.bootstrap2.EventDispatcher
 
 class NetworkTestFragment : StepRunner<ScenesFragmentNetworkTestBinding, ScenesViewModel>() {
@@ -51,39 +52,39 @@ class NetworkTestFragment : StepRunner<ScenesFragmentNetworkTestBinding, ScenesV
 
     override fun bindDialog() {
         val styleText = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 122)
-        val spannable = SpanHelper.highlight(
+        val spannable = SpanHelper.colorize(
                 styleText,
                 arrayOf<String>(),
                 Color.parseColor(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 101))
         )
         binding.tvTitle.text = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 66)
         binding.layoutInfo.tvContent.text = spannable
-        viewModel.status.observe(this, StatusVisibilityObserver(this))
+        viewModel.adLoaded.observe(this, StatusVisibilityObserver(this))
         binding.layoutToolbar.toolbarRoot.setBackgroundResource(android.R.color.transparent)
         val toolbar: Toolbar = binding.layoutToolbar.toolbar
-        toolbar.title = viewModel.currentNotice().title
+        toolbar.title = viewModel.getSceneConfig().title
         toolbar.navigationIcon = null
     }
 
     override fun observeEvents() {
         super.observeEvents()
-        NetworkData.getInstance().connectInfo.observe(
+        NetworkData.getInstance().connectState.observe(
                 viewLifecycleOwner,
                 Observer {
                     if (it != null) {
-                        binding.tvConnectInfo.text = it.summary.orEmpty()
+                        binding.tvConnectInfo.text = it.networkName
                     } else {
                         binding.tvConnectInfo.text = ""
                     }
                 })
-        testViewModel.speedResult.observe(
+        testViewModel.speedLiveData.observe(
                 viewLifecycleOwner,
                 Observer {
                     if (it != null) {
                         if (it.code == 0) {
-                            val aSpeed = (it.data as Long?) ?: 0L
-                            val speed = Utils.formatSize(aSpeed)
-                            val unit = Utils.sizeUnit(aSpeed)
+                            val aSpeed = (it.value as Long?) ?: 0L
+                            val speed = Utils.formatValue(aSpeed)
+                            val unit = Utils.formatUnit(aSpeed)
                             binding.tvSpeed.text = speed + unit +
                                     oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 155)
                             binding.tvTitle.text = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 4)
@@ -97,15 +98,15 @@ class NetworkTestFragment : StepRunner<ScenesFragmentNetworkTestBinding, ScenesV
                             )
                             binding.lottieView.progress = progress
                         } else {
-                            ToastUtils.show(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 206))
+                            ToastUtils.showToast(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 206))
                         }
                     }
                 })
     }
 
     override fun runSecondStep(step: ValueConsumer<Boolean>) {
-        binding.lottieView.apply { oO0Oo0Oo(); o00Ooo0.o0oo0o0O(0, 69) }
-        testViewModel.progress.oO000oOO(0.0f)
+        binding.lottieView.apply { oO0Oo0Oo(); setMinAndMaxFrame(0, 69) }
+        testViewModel.progressLiveData.value = 0.0f
         val taskGroup = TagGroup(
                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 232), "",
                 ArrayList<NamedAction>().apply {
@@ -123,8 +124,8 @@ class NetworkTestFragment : StepRunner<ScenesFragmentNetworkTestBinding, ScenesV
         EventDispatcher.onEvent(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 149))
         testViewModel.isRunning = true
         binding.taskContainer.visibility = View.VISIBLE
-        FragmentUtils.showFragment(childFragmentManager, SceneTaskFragment(), R.id.task_layout, "")
-        viewModel.runTasks(taskGroup, object : TriConsumer<Int, Int, Boolean> {
+        FragmentUtils.addFragment(childFragmentManager, SceneTaskFragment(), R.id.task_layout, "")
+        viewModel.runTask(taskGroup, object : TriConsumer<Int, Int, Boolean> {
             override fun accept(total: Int, cur: Int, isFinished: Boolean) {
                 LogHelper.log(
                         oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 30),
@@ -133,7 +134,7 @@ class NetworkTestFragment : StepRunner<ScenesFragmentNetworkTestBinding, ScenesV
                                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 186) + isFinished
                 )
                 if (cur >= total - 1) {
-                    viewModel.playCompleteAnimation(binding.lottieView, step)
+                    viewModel.playAnimationOnce(binding.lottieView, step)
                     testViewModel.isRunning = false
                     step.accept(true)
                 }
@@ -147,17 +148,17 @@ class NetworkTestFragment : StepRunner<ScenesFragmentNetworkTestBinding, ScenesV
     }
 
     override fun runThirdStep(step: ValueConsumer<Boolean>) {
-        viewModel.playResultAnimation(binding.lottieView, step)
+        viewModel.playSceneAnimation(binding.lottieView, step)
     }
 
     override fun onStepResult(result: Boolean) {
-        val keyedValue = testViewModel.speedResult.value
-        val aSpeed = (keyedValue?.data as Long?) ?: 0L
-        val displaySpeed = Utils.formatSize(aSpeed)
-        val displayUnit = Utils.sizeUnit(aSpeed)
-        viewModel.currentNotice().updateResult(displaySpeed + displayUnit +
+        val keyedValue = testViewModel.speedLiveData.value
+        val aSpeed = (keyedValue?.value as Long?) ?: 0L
+        val displaySpeed = Utils.formatValue(aSpeed)
+        val displayUnit = Utils.formatUnit(aSpeed)
+        viewModel.getSceneConfig().body = (displaySpeed + displayUnit +
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 234))
-        viewModel.currentNotice().updateDetail(
+        viewModel.getSceneConfig().summary = (
                 (oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 56) + when {
                     aSpeed < 50 * 1024 -> oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 170)
                     aSpeed < 300 * 1024 -> oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 250)
@@ -166,8 +167,8 @@ class NetworkTestFragment : StepRunner<ScenesFragmentNetworkTestBinding, ScenesV
                     else -> oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 145)
                 } + oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 255)).toString()
         )
-        viewModel.currentNotice().updateResult(aSpeed.toString())
-        viewModel.currentNotice().updateDetail(testViewModel.resultValue.value.toString())
+        viewModel.getSceneConfig().body = (aSpeed.toString())
+        viewModel.getSceneConfig().summary = (testViewModel.errorCodeLiveData.value.toString())
         stateHolder?.accept(result)
     }
 

@@ -1,5 +1,7 @@
 package app.networktest
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.codec.bytes.ByteDecoder
 import app.codec.cipher.TextDecoder
@@ -43,6 +45,16 @@ class NetworkTestViewModel : BaseViewModel() {
             avgDelay = ContentRangeParser.parse(host, output).endIndex
         }
         errorCodeLiveData.value = avgDelay
+    }
+
+    /**
+     * 报告下载速度：[bytes] 字节用了 [elapsedMillis] 毫秒，每秒字节数写入[speedLiveData]（下载线程上调用，故 post）；
+     * 页面 [host] 已销毁时不再报告。
+     */
+    fun reportDownloadSpeed(url: String, bytes: Long, elapsedMillis: Long, host: LifecycleOwner) {
+        if (host.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        val speed = if (elapsedMillis > 0) (bytes / (elapsedMillis / 1000f)).toLong() else 0L
+        speedLiveData.postValue(KeyedValue(0, url, speed))
     }
 
     companion object {

@@ -11,10 +11,10 @@ class StatusVisibilityObserver<T>(private val binding: NetworkTestFragment) : Ob
     override fun onChanged(value: T) {
         val state = value as Boolean?
         if (ByteDecoder.checkFlag(byteArrayOf(-73, -61), 222, state)) {
-            binding.binding.statusBinding.statusText.visibility = View.VISIBLE
+            binding.requireBinding().statusBinding.statusText.visibility = View.VISIBLE
         } else {
-            if (binding.binding.statusBinding.statusText.visibility == View.VISIBLE) {
-                binding.binding.statusBinding.statusView.visibility = View.INVISIBLE
+            if (binding.requireBinding().statusBinding.statusText.visibility == View.VISIBLE) {
+                binding.requireBinding().statusBinding.statusView.visibility = View.INVISIBLE
             }
         }
     }

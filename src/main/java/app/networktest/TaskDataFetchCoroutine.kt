@@ -2,11 +2,13 @@ package app.networktest
 
 import app.base.config.ConfigProvider
 import app.device.util.LogHelper
-import app.ktx.launch
+import androidx.lifecycle.viewModelScope
+import app.network.progress.ProgressListener
+import kotlinx.coroutines.launch
 import app.model.notice.EndpointUrls
 import app.text.StringCipher
 import com.google.gson.Gson
-import core.host.TestHost
+import androidx.lifecycle.LifecycleOwner as TestHost
 import core.text.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -14,8 +16,8 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun NetworkTestViewModel.TaskDataFetchCoroutine(host: TestHost): Boolean {
     LogHelper.logDebug(StringDecoder.decode(byteArrayOf(), 147), StringCipher.decode(byteArrayOf(), 91))
     connectionState?.cancel()
-    connectionState = launch {
-        runConnectionTest()
+    connectionState = viewModelScope.launch {
+        DownloadTimeoutCoroutine(this@TaskDataFetchCoroutine)()
     }
     // Suspends until the download test reports its result.
     suspendCoroutine<Unit> { continuation ->
@@ -43,13 +45,18 @@ suspend fun NetworkTestViewModel.TaskDataFetchCoroutine(host: TestHost): Boolean
         downloader.running.set(true)
         var receivedBytes = 0L
         var lastCallbackTs = 0L
-        downloader.download(mirrorBase) { readBytes: Long ->
+        downloader.download(mirrorBase, object : ProgressListener {
+            override fun onDone(result: Boolean) {}
+            override fun onFailed(e: Throwable) {}
+            override fun onClose() {}
+            override fun update(readBytes: Long, read: Long, length: Long) {
             receivedBytes += readBytes
             lastCallbackTs = System.currentTimeMillis()
             if (!downloader.running.get()) {
                 downloader.callback?.invoke(receivedBytes)
             }
         }
+        })
         job = downloader
     }
     progressLiveData.value = 60f

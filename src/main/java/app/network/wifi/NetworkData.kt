@@ -1,6 +1,7 @@
 package app.network.wifi
 
-import app.antivirus.scenes.data.wifi.NetworkDataSource
+import scenes.data.model.source.NetworkData as NetworkDataSource
+import com.app.scenes.network.wifi.CurrentWifiInfo as CurrentWifi
 import network.wifi.info.NetworkDataImp
 import app.arch.lifecycle.core.data.live.StateLiveData
 import guard.text.res.codec.ResStringDecoder
@@ -29,7 +30,7 @@ class NetworkData() {
     private val loadScope: Lazy<CoroutineScope> = lazy { MainScope() }
 
     val connectState = StateLiveData<CurrentWifi>()
-    val connections = StateLiveData<List<ConnectInfo>>()
+    val connections = StateLiveData<List<ConnectInfo?>?>()
 
     init {
         StateLiveData<Any?>()
@@ -38,7 +39,7 @@ class NetworkData() {
         loadConnectInfo()
 
         loadScope.value.launch {
-            connections.value = clientStore.value.getWifiList()
+            connections.value = clientStore.value.getWifiInfoList()
         }
     }
 

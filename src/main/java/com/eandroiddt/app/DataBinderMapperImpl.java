@@ -104,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_task) return new app.ui.databinding.rows.TaskFragmentBinding(component, view);
         if (layoutId == R.layout.scenes_item_task) return new app.ui.scenes.databinding.ItemTaskBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_cool_down) return new app.ui.databinding.rows.CoolDownBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_network_test) return new app.core.scenes.databinding.ScenesFragmentNetworkTestBinding(component, view);
         if (layoutId == R.layout.change_bg_activity_main) return new app.feature.bgchange.main.databinding.ChangeBgActivityMainBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_tab) return new com.studio.app.changebg.databinding.ChangeBgFragmentTabBinding(component, view);
         if (layoutId == R.layout.change_bg_handle_image_ani_dialog) return new app.camera.home.main.databinding.HandleImageBinding(component, view);
@@ -126,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
         if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
+        if ("layout/scenes_item_task_0".equals(tag)) return R.layout.scenes_item_task;
         return 0;
     }
 

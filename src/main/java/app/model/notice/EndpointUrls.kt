@@ -1,0 +1,4 @@
+package app.model.notice
+
+/** The network test's download address as its config value gives it (JSON). */
+data class EndpointUrls(val wifiUrl: String? = null)
