@@ -3,7 +3,7 @@ package app.guide.item
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import app.main.common.router.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.main.feature.board.databinding.DazibaoItemGuideFirstBinding
 import app.ui.popup.PopupViewFactory
 

@@ -16,21 +16,21 @@ interface PopupViewFactory {
   /**
    * 获取弹窗宽度
    */
-  fun getWidth(): Int
+  val width: Int
 
   /**
    * 获取弹窗高度
    */
-  fun getHeight(): Int
+  val height: Int
 
   /**
    * 获取弹窗动画样式
    */
-  fun getAnimStyle(): Int
+  val animStyle: Int
 
   /**
    * 获取弹窗重心位置
    */
-  fun getGravity(): Int
+  val gravity: Int
 
 }

@@ -1,6 +1,6 @@
 package app.widget.holder
 
-import app.lib.kit.util.core.lazy.memoize
+import com.common.ktx.util.delegate.ext.lazyValue as memoize
 import app.shared.strings.lookup.table.StringLookup
 
 class WidgetHolder {

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import app.codec.TextDecoder
-import app.draw.config.DrawConfig
 import app.log.Logger
 import app.util.codec.StringDecoder
 import app.widget.textscale.TextScaler
@@ -31,7 +30,7 @@ public class AutoSizeTextView @JvmOverloads constructor(
     super.onAttachedToWindow()
     Logger.logError(StringDecoder.decode(byteArrayOf(), 9), TextDecoder.decode(byteArrayOf(), 126))
     if (!isInEditMode) {
-      textSizer.bindToActivity()
+      textSizer.onAttach()
     }
   }
 
@@ -43,7 +42,7 @@ public class AutoSizeTextView @JvmOverloads constructor(
     Logger.logError(TAG, MSG)
 
     if (!isInEditMode) {
-      DrawConfig.scaleObservable.drawMode().removeObserver(textSizer.sizeObserver)
+      textSizer.onDetach()
     }
   }
 

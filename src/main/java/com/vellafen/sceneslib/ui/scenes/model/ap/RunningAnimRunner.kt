@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.ui.scenes.model.ap
 
-import com.framework.core.app.base.helper.Step
+import app.library.core.shared.base.helper.StepSequence.Step
 
 // Body run by the step runner of the running animation: executes the captured step.
 internal suspend inline fun Step.runningAnimInlinedRunner() {
