@@ -1,11 +1,16 @@
 package app.ui.preview.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.eandroiddt.app.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -43,5 +48,9 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
         this.mImage = image;
         this.mItemData = itemData;
         this.mSubtitle = subtitle;
+    }
+
+    public static ItemPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_preview, root, attachToRoot);
     }
 }
