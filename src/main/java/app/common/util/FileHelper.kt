@@ -3,7 +3,7 @@ package app.common.util
 import android.net.Uri
 import android.os.Build
 import java.io.File
-import sdk.ads.core.BaseAdSdk
+import androidx.core.content.FileProvider as BaseAdSdk
 import app.bootstrap.text.codec.impl.StringDecoder
 import app.base.platform.runtime.core.holder.AppComponentHolder
 

@@ -18,7 +18,7 @@ abstract class ThrottledObserver<T> : Observer<T> {
             lastChangeTime = System.currentTimeMillis()
         } else {
             // 两秒内的重复变化只记录，不分发
-            SettingsHolder.prefs.warn(StringDecoder.decode(byteArrayOf(), 136) + value)
+            SettingsHolder.getPrefs().warn(StringDecoder.decode(byteArrayOf(), 136) + value)
         }
     }
 
