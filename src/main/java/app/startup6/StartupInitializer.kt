@@ -1,7 +1,7 @@
 package app.startup6
 
 import android.content.Context
-import app.activity.tracker.AppListUtils
+import app.activity.tracker.SettingsHolder
 import app.activity.tracker.BooleanChangeObserver
 import support.startup.Initializer
 
@@ -11,7 +11,7 @@ import support.startup.Initializer
 abstract class StartupInitializer : Initializer<Boolean> {
     
     override fun create(context: Context): Boolean {
-        AppListUtils.getInstance().loaded.observe(BooleanChangeObserver(this))
+        SettingsHolder.instance.loaded.observeForever(BooleanChangeObserver(this))
         return true
     }
     
