@@ -9,6 +9,8 @@ import app.model.notice.ParcelPayload
 import app.scenes.ScenesActivity
 import com.eandroiddt.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,8 @@ class NetworkTestPageTest {
         assertEquals(Integer.valueOf(-1), model.errorCodeLiveData.value)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(30f, model.progressLiveData.value!!, 0f)
-        assertEquals(null, model.speedLiveData.value)
+        assertNotNull(model.connectionState) // the speed test started its timeout, then its download was refused
+        assertNull(model.job)
+        assertNull(model.speedLiveData.value)
     }
 }
