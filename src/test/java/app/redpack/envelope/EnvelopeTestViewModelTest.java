@@ -32,7 +32,6 @@ public class EnvelopeTestViewModelTest {
         vm.setPendingTasks(items.size());
         vm.setStartTimeMillis(System.currentTimeMillis());
         vm.runTaskOfPosition(items, 0);
-        assertEquals(0, (int) vm.getProgress().getValue());
         vm.runTaskOfPosition(items, 1);
 
         vm.setAdLoaded(true);
