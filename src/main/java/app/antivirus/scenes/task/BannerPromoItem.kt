@@ -6,6 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.media.model2.ValueConsumer
+import app.cache.base.callback.ResultCallback
 import app.crashreport.FragmentHelper
 import app.binding.mapper2.DrawableIds
 import app.scenes.cooldown.CoolDownFragment
@@ -14,7 +15,7 @@ import app.model.notice.ItemInfo
 import app.model.notice.Notice
 import app.cache.prefs.factory.AbstractCleanPage
 import app.support.text.codec.strings.StringDecoder
-import app.support.widget.span.SpanHelper
+import app.support.span.helper.ByteDecoder as SpanHelper
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 /** 降温功能模块 */
@@ -54,8 +55,8 @@ class BannerPromoItem : AbstractCleanPage() {
             if (start >= 0) {
                 val end = topToast.length + start
                 string.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                SpanHelper.setColorSpan(topToastColor, string, start, topToast.length + start, 33)
-                SpanHelper.setStyleSpan(1, string, start, topToast.length + start, 33)
+                SpanHelper.setColor(topToastColor, string, start, topToast.length + start, 33)
+                SpanHelper.setStyle(1, string, start, topToast.length + start, 33)
             }
         }
 
@@ -69,14 +70,14 @@ class BannerPromoItem : AbstractCleanPage() {
             dstVideoFilePath,
             cancel,
             background,
-            spannedContent = string,
-            isDismissible = false
+            summary = string,
+            dismissed = false
         )
     }
 
-    override fun showConfirmFragment(activity: FragmentActivity, container: ViewGroup, listener: ValueConsumer<Boolean>) {
+    override fun showConfirmFragment(activity: FragmentActivity, container: ViewGroup, listener: ResultCallback<Boolean>) {
         CoolDownFragment().also {
-            it.visibilityListener = listener
+            it.visibilityListener = ValueConsumer { result -> listener.accept(result) }
         }
             .also {
                 FragmentHelper.instance.addFragment(

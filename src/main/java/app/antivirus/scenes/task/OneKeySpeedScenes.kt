@@ -2,7 +2,7 @@ package app.antivirus.scenes.task
 
 import android.app.ActivityManager
 import app.crashreport.ProcessUtils
-import com.app.sceneslib.R
+import app.binding.mapper2.DrawableIds
 import app.model.notice.NamedAction
 import app.model.notice.Notice
 import app.model.notice.TagGroup
@@ -17,34 +17,33 @@ import org.support.text.codec.internal.TextDecoder
 class OneKeySpeedScenes : AbstractCleanPage() {
 
     override fun createState(): Notice = Notice(
-        id = 27,
-        title = StringDecoder.decode(byteArrayOf(), 184),
-        explanation = StringDecoder.decode(byteArrayOf(), 83),
-        dashboardLabel = TextDecoder.decode(byteArrayOf(), 248),
-        badgeLabel = TextDecoder.decode(byteArrayOf(), 162),
-        finishLabel = StringDecoder.decode(byteArrayOf(), 166),
-        resultDetails = TextDecoder.decode(byteArrayOf(), 147),
-        completionCheckGuide = StringDecoder.decode(byteArrayOf(), 215),
-        completionTip = StringDecoder.decode(byteArrayOf(), 38),
-        isUserDismissed = true,
+        type = 27,
+        key = StringDecoder.decode(byteArrayOf(), 184),
+        tag = StringDecoder.decode(byteArrayOf(), 83),
+        label = TextDecoder.decode(byteArrayOf(), 248),
+        hint = TextDecoder.decode(byteArrayOf(), 162),
+        subtitle = StringDecoder.decode(byteArrayOf(), 166),
+        title = TextDecoder.decode(byteArrayOf(), 147),
+        body = StringDecoder.decode(byteArrayOf(), 215),
+        extra = StringDecoder.decode(byteArrayOf(), 38),
+        dismissed = true,
     )
 
-    override val excludedIds: MutableList<Int>
-        get() {
-            val excludes = super.excludedIds
+    override fun getExcludedIds(): MutableList<Int> {
+            val excludes = super.getExcludedIds()
             excludes.addAll(listOf(27, 12, 26))
             return excludes
         }
 
-    override fun getIconResId(): Int = R.drawable.ic__mobilacceleration_function
+    override fun getIconResId(): Int = DrawableIds.ic__mobilacceleration_function
 
-    override fun getTaskData(): TagGroup? {
+    override fun getFooterConfig(): TagGroup? {
         val actions = mutableListOf<NamedAction>()
 
         actions.add(
             NamedAction(
                 StringDecoder.decode(byteArrayOf(), 97),
-                performAction = {
+                action = {
                     // Reads memory info, releases processes, then reads memory info again
                     ProcessUtils.getActivityManager().getMemoryInfo(ActivityManager.MemoryInfo())
                     ProcessUtils.killBackgroundApps()
@@ -57,7 +56,7 @@ class OneKeySpeedScenes : AbstractCleanPage() {
         actions.add(
             NamedAction(
                 StringDecoder.decode(byteArrayOf(), 27),
-                performAction = {
+                action = {
                     delay(700)
                     true
                 }
@@ -67,7 +66,7 @@ class OneKeySpeedScenes : AbstractCleanPage() {
         actions.add(
             NamedAction(
                 StringDecoder.decode(byteArrayOf(), 21),
-                performAction = {
+                action = {
                     delay(700)
                     true
                 }
@@ -76,8 +75,8 @@ class OneKeySpeedScenes : AbstractCleanPage() {
 
         return TagGroup(
             title = TextDecoder.decode(byteArrayOf(), 2),
-            description = "",
-            actions = actions
+            subtitle = "",
+            entries = actions
         )
     }
 }

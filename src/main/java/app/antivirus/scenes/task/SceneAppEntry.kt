@@ -4,7 +4,7 @@ import android.content.Context
 import app.binding.mapper2.DrawableIds
 import app.cache.prefs.factory.AbstractCleanPage
 import app.model.notice.Notice
-import app.router.base.core.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.StringLookup
 import guard.text.res.codec.ResStringDecoder
 
@@ -17,22 +17,22 @@ class SceneAppEntry : AbstractCleanPage() {
         return DrawableIds.scenes_app_manager_icon
     }
 
-    override fun newState(): Notice {
+    override fun createState(): Notice {
         return Notice(
-            cleanType = 20,
-            id = StringLookup.StringDecoder.getString(byteArrayOf(), 116),
-            name = StringLookup.StringDecoder.getString(byteArrayOf(), 132),
-            driver = StringLookup.StringDecoder.getString(byteArrayOf(), 20),
-            desc = ResStringDecoder.getString(byteArrayOf(), 74),
-            equip = ResStringDecoder.getString(byteArrayOf(), 46),
-            keep = ResStringDecoder.getString(byteArrayOf(), 106),
-            mode = ResStringDecoder.getString(byteArrayOf(), 189),
-            order = ResStringDecoder.getString(byteArrayOf(), 100),
-            enabled = true
+            type = 20,
+            key = StringLookup.StringDecoder.getString(byteArrayOf(), 116),
+            tag = StringLookup.StringDecoder.getString(byteArrayOf(), 132),
+            label = StringLookup.StringDecoder.getString(byteArrayOf(), 20),
+            hint = ResStringDecoder.getString(byteArrayOf(), 74),
+            subtitle = ResStringDecoder.getString(byteArrayOf(), 46),
+            title = ResStringDecoder.getString(byteArrayOf(), 106),
+            body = ResStringDecoder.getString(byteArrayOf(), 189),
+            extra = ResStringDecoder.getString(byteArrayOf(), 100),
+            pinned = true
         )
     }
 
-    override fun requirePermission(): Boolean {
+    override fun needsConfirm(): Boolean {
         return true
     }
 

@@ -2,19 +2,20 @@ package app.antivirus.scenes.task
 
 import android.content.Context
 import app.model.notice.Notice
+import app.cache.prefs.factory.AbstractCleanPage
 import app.talberio.router.RouterNavigator
 import app.common.util.text.codec.StringCodec
 import guard.runtime.strings.cipher.StringCipher
 
-open class SceneInitWorker : AnimationStep(){
+open class SceneInitWorker : AbstractCleanPage(){
     //启动清理操作
-    override fun deployCleanup(context: Context): Boolean {
+    override fun startCleanup(context: Context): Boolean {
         RouterNavigator.navigate(context, StringCodec.decode(byteArrayOf(), 149))
         recordCleanup()
         return true
     }
 
-    override fun deriveState(): Notice {
+    override fun createState(): Notice {
         return Notice(
             17,
             StringCodec.decode(byteArrayOf(), 170),
@@ -24,7 +25,7 @@ open class SceneInitWorker : AnimationStep(){
             StringCodec.decode(byteArrayOf(), 127),
             StringCipher.decrypt(byteArrayOf(), 34),
             StringCodec.decode(byteArrayOf(), 248),
-            isVirtualDevice = false
+            pinned = false
         )
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
  */
 class SingleSpeedScenes : AbstractCleanPage() {
     //返回操作列表
-    override fun  obtainFooter(): TagGroup {
+    override fun getFooterConfig(): TagGroup {
         val stateItems: MutableList<NamedAction> = ArrayList()
 
         stateItems.add(NamedAction(StringCodec.decode(byteArrayOf(), 238)) {
@@ -42,13 +42,13 @@ class SingleSpeedScenes : AbstractCleanPage() {
     }
 
     //在父类基础上追加需排除的场景ID
-    override fun obtainOmitIdList(): MutableList<Int?> {
-        val items: MutableList<Int?> = super.obtainOmitIdList()
+    override fun getExcludedIds(): MutableList<Int> {
+        val items: MutableList<Int> = super.getExcludedIds()
         items.addAll(listOf(26, 4))
         return items
     }
 
-    override fun  obtainBrief(): ItemInfo {
+    override fun createConfig(): ItemInfo {
         return ItemInfo(
             "",
             StringCodec.decode(byteArrayOf(), 207),
@@ -58,10 +58,10 @@ class SingleSpeedScenes : AbstractCleanPage() {
         )
     }
 
-    override fun obtainGraphicsId(): Int = DrawableIds.ic__signaloptimization_function
+    override fun getIconResId(): Int = DrawableIds.ic__signaloptimization_function
 
 
-    override fun  deriveState(): Notice {
+    override fun createState(): Notice {
         return Notice(
             26,
             StringCodec.decode(byteArrayOf(), 46),
@@ -71,9 +71,8 @@ class SingleSpeedScenes : AbstractCleanPage() {
             StringCodec.decode(byteArrayOf(), 133),
             StringCipher.decrypt(byteArrayOf(), 2),
             StringCipher.decrypt(byteArrayOf(), 109),
-            priority = Priority.HIGH,
-            tag = StringCipher.decrypt(byteArrayOf(), 233),
-            isVirtualDevice = true
+            owner = Priority.HIGH,
+            pinned = true
         )
     }
 }

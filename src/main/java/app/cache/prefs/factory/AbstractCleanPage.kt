@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import app.binding.mapper2.DrawableIds
 import app.bootstrap2.EventDispatcher
 import app.cache.base.callback.ResultCallback
@@ -50,6 +51,10 @@ abstract class AbstractCleanPage {
 
     @JvmField
     var resultCode = 0
+
+    /** What the scene's steps found (its size summary, as the steps set it), for its result page. */
+    @JvmField
+    val taskResult = MutableLiveData<CharSequence>()
 
     abstract fun createState(): Notice
 
@@ -114,7 +119,7 @@ abstract class AbstractCleanPage {
         return true
     }
 
-    open fun getExcludedIds(): List<Int> = when (GuideFeatureFlags.current().mode.ordinal) {
+    open fun getExcludedIds(): MutableList<Int> = when (GuideFeatureFlags.current().mode.ordinal) {
         0 -> arrayListOf(
             17,
             20,
