@@ -5,6 +5,11 @@ import org.robolectric.RuntimeEnvironment
 import app.antivirus.scenes.task.OneKeySpeedScenes
 import app.antivirus.scenes.task.ShortVideoCleanScenes
 import app.antivirus.scenes.task.SingleSpeedScenes
+import app.antivirus.scenes.task.WechatCacheCleanScene
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.model.notice.GuideHost
+import org.robolectric.Robolectric
 import app.cache.prefs.factory.manager.SceneStoreManager
 import app.model.notice.ParcelPayload
 import app.scenes.ScenesActivity
@@ -23,7 +28,8 @@ import kotlinx.coroutines.runBlocking
  * last five minutes is among the others' targets. Starting the speed-up (no confirm step) opens the scenes page with
  * its type and targets, and records the run, so it is no longer a target. The one-key speed-up's first step (read the
  * memory, stop the user apps' background processes) asks for the activity manager by a hidden service name and gets
- * none, so it stops there; its other two steps wait and pass.
+ * none, so it stops there; its other two steps wait and pass. The WeChat clean scene, registered, keeps its caller's
+ * callback in its card state; its result page runs it and closes the scenes page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeedScenesTest {
@@ -52,5 +58,16 @@ class SpeedScenesTest {
         assertEquals(3, steps.size)
         assertThrows(NullPointerException::class.java) { runBlocking { steps[0].action() } }
         assertTrue(runBlocking { steps[1].action() && steps[2].action() })
+    }
+
+    @Test
+    fun weChatCleanResultHandsBackToItsCallerAndCloses() {
+        var handedBack = 0
+        val scene = WechatCacheCleanScene { handedBack++ }
+        SceneStoreManager.getInstance().register(scene)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        scene.showFragment(activity, FrameLayout(activity), GuideHost.values()[0])
+        assertEquals(1, handedBack)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -5,14 +5,14 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.antivirus.scenes.R
+import app.binding.mapper2.DrawableIds
 import app.cache.prefs.factory.AbstractCleanPage
 import app.model.notice.IntPair
 import app.model.notice.ItemInfo
 import app.model.notice.NamedAction
 import app.model.notice.Notice
 import app.model.notice.TagGroup
-import app.core.span.helper.ByteDecoder
+import app.support.span.helper.ByteDecoder
 import app.core.text.codec.impl.StringDecoder
 import guard.runtime.text.codec.ByteStrings2
 import kotlinx.coroutines.delay
@@ -22,20 +22,20 @@ import kotlinx.coroutines.delay
  */
 class CameraCheckScenes : AbstractCleanPage() {
 
-    override fun getIconResId(): Int = R.drawable.ic_camera_function
+    override fun getIconResId(): Int = DrawableIds.ic_camera_function
 
     /**
      * 任务数据：每项等待 700 毫秒后返回成功
      */
-    override fun getTaskData(): TagGroup {
+    override fun getFooterConfig(): TagGroup {
         val list = ArrayList<NamedAction>()
         list.add(NamedAction(StringDecoder.decode(byteArrayOf(), 196)) { delay(700); true })
         list.add(NamedAction(StringDecoder.decode(byteArrayOf(), 108)) { delay(700); true })
         list.add(NamedAction(ByteStrings2.decode(byteArrayOf(), 29)) { delay(700); true })
         return TagGroup(
-            nameRss = StringDecoder.decode(byteArrayOf(), 142),
-            counter = "",
-            actions = list
+            title = StringDecoder.decode(byteArrayOf(), 142),
+            subtitle = "",
+            entries = list
         )
     }
 
@@ -45,13 +45,13 @@ class CameraCheckScenes : AbstractCleanPage() {
         }
     }
 
-    override fun createConfig(): ItemInfo? {
+    override fun createConfig(): ItemInfo {
         return ItemInfo(
             name = "",
-            statusTips = ByteStrings2.decode(byteArrayOf(), 233),
-            path = null,
-            layoutRange = IntPair(0, 35),
-            innerLayoutRange = null,
+            alias = ByteStrings2.decode(byteArrayOf(), 233),
+            first = null,
+            second = IntPair(0, 35),
+            third = null,
         )
     }
 
@@ -98,21 +98,21 @@ class CameraCheckScenes : AbstractCleanPage() {
         }
 
         return Notice(
-            key = 6,
-            sloganIco = sloganIco,
-            title = noticeTitle,
-            desc = desc,
-            content = "",
-            ruleId = ruleId,
-            ruleDesc = ruleDesc,
-            tip = tip,
-            source = source,
-            ico2 = null,
-            ico2Id = 0,
-            toast2 = null,
-            msg = msg,
-            isAnimating = false,
-            detailToastEnabled = false,
+            type = 6,
+            key = sloganIco,
+            tag = noticeTitle,
+            label = desc,
+            hint = "",
+            subtitle = ruleId,
+            title = ruleDesc,
+            body = tip,
+            extra = source,
+            actions = null,
+            timestamp = 0,
+            owner = null,
+            summary = msg,
+            dismissed = false,
+            pinned = false,
         )
     }
 }

@@ -11,25 +11,25 @@ import app.model.notice.Notice
 import app.model.notice.Priority
 import app.model.notice.TagGroup
 import app.cache.prefs.factory.AbstractCleanPage
-import app.base.ext.async.core.util.AdLog
-import app.common.span.core.SpanUtils
+import app.sdk.common.ad.log.util.AdLog
+import app.support.span.helper.ByteDecoder as SpanUtils
 import app.common.text.core.util.TextDecoder
 import resource.ids.text.codec.StringDecoder
 
 open class PowerSaveScenes : AbstractCleanPage() {
 
     override fun createState() = Notice(
-        itemTypeId = 22,
-        size = StringDecoder.decode(byteArrayOf(), 121),
-        sizeUnit = TextDecoder.decode(byteArrayOf(), 247),
-        priorityIds = StringDecoder.decode(byteArrayOf(), 70),
-        typeId = "",
-        displayName = StringDecoder.decode(byteArrayOf(), 116),
-        summaryText = TextDecoder.decode(byteArrayOf(), 230),
-        actionName = TextDecoder.decode(byteArrayOf(), 129),
-        deviceModel = StringDecoder.decode(byteArrayOf(), 247),
-        priorityLevel = Priority.HIGH_PRIORITY,
-        spannableNote = run {
+        type = 22,
+        key = StringDecoder.decode(byteArrayOf(), 121),
+        tag = TextDecoder.decode(byteArrayOf(), 247),
+        label = StringDecoder.decode(byteArrayOf(), 70),
+        hint = "",
+        subtitle = StringDecoder.decode(byteArrayOf(), 116),
+        title = TextDecoder.decode(byteArrayOf(), 230),
+        body = TextDecoder.decode(byteArrayOf(), 129),
+        extra = StringDecoder.decode(byteArrayOf(), 247),
+        owner = Priority.HIGH_PRIORITY,
+        summary = run {
             val content = StringDecoder.decode(byteArrayOf(), 94)
             val keyword = TextDecoder.decode(byteArrayOf(), 251)
             val color = Color.parseColor(
@@ -42,21 +42,21 @@ open class PowerSaveScenes : AbstractCleanPage() {
                 if (start >= 0) {
                     val end = keyword.length + start
                     text.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                    SpanUtils.setColorSpan(color, text, start, keyword.length + start, 33)
-                    SpanUtils.setStyleSpan(1, text, start, keyword.length + start, 33)
+                    SpanUtils.setColor(color, text, start, keyword.length + start, 33)
+                    SpanUtils.setStyle(1, text, start, keyword.length + start, 33)
                 }
             }
             text
         },
-        isChecked = false
+        dismissed = false
     )
 
     override fun createConfig() = ItemInfo(
-        tagDescription = "",
-        iconPath = TextDecoder.decode(byteArrayOf(), 244),
-        groupChoice = null,
-        triangleRegion = IntPair(0, 68),
-        viewOnceRegion = IntPair(68, 114)
+        name = "",
+        alias = TextDecoder.decode(byteArrayOf(), 244),
+        first = null,
+        second = IntPair(0, 68),
+        third = IntPair(68, 114)
     )
 
     override fun getIconResId() = DrawableIds.ic_saving_function
@@ -70,7 +70,7 @@ open class PowerSaveScenes : AbstractCleanPage() {
         actions.add(
             NamedAction(
                 label = StringDecoder.decode(byteArrayOf(), 130),
-                function = {
+                action = {
                     AdLog.delay(700L)
                     true
                 }
@@ -79,7 +79,7 @@ open class PowerSaveScenes : AbstractCleanPage() {
         actions.add(
             NamedAction(
                 label = TextDecoder.decode(byteArrayOf(), 110),
-                function = {
+                action = {
                     AdLog.delay(700L)
                     true
                 }
@@ -89,7 +89,7 @@ open class PowerSaveScenes : AbstractCleanPage() {
         actions.add(
             NamedAction(
                 label = TextDecoder.decode(byteArrayOf(), 5),
-                function = {
+                action = {
                     AdLog.delay(700L)
                     true
                 }
@@ -98,9 +98,9 @@ open class PowerSaveScenes : AbstractCleanPage() {
         )
 
         return TagGroup(
-            styleClass = TextDecoder.decode(byteArrayOf(), 24),
-            identifier = "",
-            actions = actions
+            title = TextDecoder.decode(byteArrayOf(), 24),
+            subtitle = "",
+            entries = actions
         )
     }
 }

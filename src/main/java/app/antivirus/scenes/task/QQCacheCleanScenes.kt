@@ -10,7 +10,7 @@ import app.model.notice.ItemInfo
 import app.model.notice.NamedAction
 import app.model.notice.Notice
 import app.model.notice.TagGroup
-import app.core.async.support.time.delays.CoroutineSupport
+import app.sdk.common.ad.log.util.AdLog as CoroutineSupport
 import app.util.text.codec.strings.StringDecoder
 import lib.common.text.cipher.TextDecoder
 
@@ -33,27 +33,27 @@ class QQCacheCleanScenes constructor(
         if (tasks.isEmpty()) {
             tasks.add(
                 NamedAction(
-                    title = StringDecoder.decode(byteArrayOf(), 90),
+                    label = StringDecoder.decode(byteArrayOf(), 90),
                     action = { CoroutineSupport.delay(700L); true }
                 )
             )
             tasks.add(
                 NamedAction(
-                    title = StringDecoder.decode(byteArrayOf(), 25),
+                    label = StringDecoder.decode(byteArrayOf(), 25),
                     action = { CoroutineSupport.delay(700L); true }
                 )
             )
             tasks.add(
                 NamedAction(
-                    title = TextDecoder.decode(byteArrayOf(), 23),
+                    label = TextDecoder.decode(byteArrayOf(), 23),
                     action = { CoroutineSupport.delay(700L); true }
                 )
             )
         }
         return TagGroup(
             title = StringDecoder.decode(byteArrayOf(), 56),
-            desc = "",
-            tasks = tasks
+            subtitle = "",
+            entries = tasks
         )
     }
 
@@ -72,18 +72,18 @@ class QQCacheCleanScenes constructor(
     }
 
     // A new notice is built on every access.
-    override val createState: Notice
-        get() = Notice(
-            id = 101,
-            title = StringDecoder.decode(byteArrayOf(), 250),
-            desc = StringDecoder.decode(byteArrayOf(), 37),
-            buttonText = StringDecoder.decode(byteArrayOf(), 208),
-            icon = "",
-            summary = StringDecoder.decode(byteArrayOf(), 80),
-            detail = StringDecoder.decode(byteArrayOf(), 31),
-            iconResName = TextDecoder.decode(byteArrayOf(), 57),
-            packageName = "",
-            onRefresh = onFinish
+    override fun createState(): Notice =
+        Notice(
+            type = 101,
+            key = StringDecoder.decode(byteArrayOf(), 250),
+            tag = StringDecoder.decode(byteArrayOf(), 37),
+            label = StringDecoder.decode(byteArrayOf(), 208),
+            hint = "",
+            subtitle = StringDecoder.decode(byteArrayOf(), 80),
+            title = StringDecoder.decode(byteArrayOf(), 31),
+            body = TextDecoder.decode(byteArrayOf(), 57),
+            extra = "",
+            actions = onFinish
         )
 
     override fun needsConfirm(): Boolean = true

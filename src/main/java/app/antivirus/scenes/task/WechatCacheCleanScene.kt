@@ -20,11 +20,11 @@ class WechatCacheCleanScene(val callback: () -> Unit) : AbstractCleanPage() {
 
     override fun createConfig(): ItemInfo {
         return ItemInfo(
-            deepSearchIcon = "",
-            title = ByteStringDecoder.decode(byteArrayOf(), 165),
-            themeColor = null,
-            pbDelayRange = IntPair(0, 60),
-            pbRange = IntPair(60, 114)
+            name = "",
+            alias = ByteStringDecoder.decode(byteArrayOf(), 165),
+            first = null,
+            second = IntPair(0, 60),
+            third = IntPair(60, 114)
         )
     }
 
@@ -32,16 +32,16 @@ class WechatCacheCleanScene(val callback: () -> Unit) : AbstractCleanPage() {
 
     override fun createState(): Notice {
         return Notice(
-            progress = 100,
-            title = ByteStringDecoder.decode(byteArrayOf(), 178),
-            subTitle = ByteStringDecoder.decode(byteArrayOf(), 166),
-            iconRes = ByteStringDecoder.decode(byteArrayOf(), 252),
-            deepSearchIcon = StringDecoder.decode(byteArrayOf(), 186),
-            bottomBtnText = StringDecoder.decode(byteArrayOf(), 169),
-            contentRes = ByteStringDecoder.decode(byteArrayOf(), 46),
-            pageTitle = ByteStringDecoder.decode(byteArrayOf(), 173),
-            icon = "",
-            callback = callback
+            type = 100,
+            key = ByteStringDecoder.decode(byteArrayOf(), 178),
+            tag = ByteStringDecoder.decode(byteArrayOf(), 166),
+            label = ByteStringDecoder.decode(byteArrayOf(), 252),
+            hint = StringDecoder.decode(byteArrayOf(), 186),
+            subtitle = StringDecoder.decode(byteArrayOf(), 169),
+            title = ByteStringDecoder.decode(byteArrayOf(), 46),
+            body = ByteStringDecoder.decode(byteArrayOf(), 173),
+            extra = "",
+            actions = callback
         )
     }
 
@@ -51,13 +51,13 @@ class WechatCacheCleanScene(val callback: () -> Unit) : AbstractCleanPage() {
         if (tasks.isEmpty()) {
             tasks.add(
                 NamedAction(
-                    name = StringDecoder.decode(byteArrayOf(), 132),
+                    label = StringDecoder.decode(byteArrayOf(), 132),
                     action = { delay(700); true }
                 )
             )
             tasks.add(
                 NamedAction(
-                    name = ByteStringDecoder.decode(byteArrayOf(), 120),
+                    label = ByteStringDecoder.decode(byteArrayOf(), 120),
                     action = {
                         delay(700); true
                     }
@@ -65,7 +65,7 @@ class WechatCacheCleanScene(val callback: () -> Unit) : AbstractCleanPage() {
             )
             tasks.add(
                 NamedAction(
-                    name = ByteStringDecoder.decode(byteArrayOf(), 70),
+                    label = ByteStringDecoder.decode(byteArrayOf(), 70),
                     action = {
                         delay(700); true
                     }
@@ -80,7 +80,7 @@ class WechatCacheCleanScene(val callback: () -> Unit) : AbstractCleanPage() {
         container: ViewGroup,
         param: GuideHost
     ) {
-        state.callback?.invoke()
+        state?.actions?.invoke()
         activity.finish()
     }
 }
