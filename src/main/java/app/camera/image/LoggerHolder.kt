@@ -8,6 +8,13 @@ object LoggerHolder {
             return oooOoooo.o000oo0O(TAG)
         }
 
+    /** [logger] in the call form some callers use. */
+    fun logger() = logger
+
+    fun get() = logger
+
+    fun getInstance() = logger
+
     @JvmField
     val TAG: String = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 138)
 }

@@ -33,7 +33,7 @@ class WallpaperItemDelegate(
         holder as ImageCardHolder
         item as UploadConfig
 
-        holder.cardView setOnDebouncedClick ItemClickAction(this, holder, item)
+        holder.cardView.setOnDebouncedClick { ItemClickAction(this, holder, item).invoke(it) }
 
         holder.imageTextView.text = item.bucket
         holder.userCountView.text = item.path
@@ -51,8 +51,8 @@ class WallpaperItemDelegate(
             .with(holder.imageView)
             .load(item.region)
             .override(item.width, item.height)
-            .oOoo0ooO()
-            .oOo00OOo(LoadingHideListener(holder))
+            .centerCrop()
+            .listener(LoadingHideListener(holder))
             .into(holder.imageView)
     }
 
@@ -63,7 +63,7 @@ class WallpaperItemDelegate(
         fun onItemClick(
             view: View,
             position: Int,
-            type: String,
+            type: String?,
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.feed.ui.actions
 
 import android.view.View
-import app.ui.camera.databinding.CameraBinding
+import com.app.feed.magic.databinding.MagicFragmentMainBinding as CameraBinding
 import com.google.android.material.appbar.AppBarLayout
 
 class AppBarOffsetListener(private val owner: CameraHomeFragment) : AppBarLayout.OnOffsetChangedListener {

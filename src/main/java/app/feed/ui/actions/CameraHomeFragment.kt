@@ -22,7 +22,7 @@ import com.app.feed.base.ui.ShowFinished
 import com.app.feed.base.ui.ShowStarted
 import com.app.feed.common.MagicType
 import com.app.feed.common.MagicTypeHolder
-import com.app.feed.common.dialog.GuideDialog
+import app.magic.dialog.UserGuideDialog as GuideDialog
 import app.camera.compress.data.KvStore
 import app.camera.image.LoggerHolder
 import app.bgchange.viewmodel.ChangeBgMainViewModel
@@ -36,11 +36,11 @@ import com.google.android.material.tabs.TabLayout
 import app.bootstrap2.EventDispatcher
 import app.util.Router
 import app.router.h5.H5DrawProvider
-import com.support.kt.common.util.delegate.createLazy
+import com.support.core.util.kotlin.ext.AdLog.createLazy
 import com.text.codec.string.impl.StringDecoder
-import com.toolkit.view.ext.onClick
-import com.toolkit.view.ext.startPage
-import lib.ui.view.dimen.dip
+import app.talberio.router.setOnDebouncedClick as onClick
+import app.talberio.router.RouterNavigator.navigateWithParam as startPage
+import ui.util.DensityUtils.dp2px as dip
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 @Route(path = "/magic/camera/home")
@@ -66,7 +66,7 @@ class CameraHomeFragment : BaseBindingFragment<MagicFragmentMainBinding, ChangeB
 
     var lastClickTime = 0L
 
-    fun setupViews() {
+    fun setupHeader() {
         val toolbar = binding.header.toolbar
         toolbar.setBackgroundColor(toolbar.context.resources.getColor(R.color.white))
         if (isAdded) {
@@ -81,7 +81,7 @@ class CameraHomeFragment : BaseBindingFragment<MagicFragmentMainBinding, ChangeB
         val act = requireActivity() as? AppCompatActivity
         act?.setSupportActionBar(binding.header.toolbar)
         act?.supportActionBar?.run {
-            o0OOo0o0(false)
+            setDisplayHomeAsUpEnabled(false)
         }
 
         binding.header.backButton.setOnClickListener {
@@ -143,7 +143,7 @@ class CameraHomeFragment : BaseBindingFragment<MagicFragmentMainBinding, ChangeB
             binding.header.backButton.visibility = View.INVISIBLE
             binding.header.title.text = o0O0OoOo.oOO0oo0O(byteArrayOf(), 233)
         }
-        setupViews()
+        setupHeader()
         initTabItems()
         adapter = MagicHomeAdapter(items)
         binding.header.recycler.adapter = adapter
@@ -204,13 +204,13 @@ class CameraHomeFragment : BaseBindingFragment<MagicFragmentMainBinding, ChangeB
             binding.appBarContent.layoutParams as AppBarLayout.LayoutParams
         appBarLayoutParams.scrollFlags = 0
 
-        activityViewModel.state.observe(
+        activityViewModel.selectedBackground.observe(
             viewLifecycleOwner, MainFragmentStateObserver(this)
         )
-        activityViewModel.events.observe(viewLifecycleOwner, MainFragmentEventObserver(this))
+        activityViewModel.types.observe(viewLifecycleOwner, PagesChangedObserver(this))
 
-        binding.appBar.o0O0OoOo(AppBarOffsetListener(this))
-        binding.titleBar.setOnClickListener(TitleClickListener(this))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        binding.titleBar.setOnClickListener(ScrollToTopClickListener(this))
 
         binding.header.ad.onClick { }
         return root
@@ -223,7 +223,7 @@ class CameraHomeFragment : BaseBindingFragment<MagicFragmentMainBinding, ChangeB
     override fun onResume() {
         super.onResume()
         LoggerHolder.logger().log(o0O0OoOo.oOO0oo0O(byteArrayOf(), 62))
-        activityViewModel.loadingState.observe(this) { event ->
+        activityViewModel.events.observe(this) { event ->
             when (event) {
                 is ShowStarted -> {
                     LoggerHolder.logger().log(StringDecoder.decode(byteArrayOf(), 90))
@@ -247,7 +247,7 @@ class CameraHomeFragment : BaseBindingFragment<MagicFragmentMainBinding, ChangeB
         }
 
         val guideNum =
-            KvStore.instance.kv.decodeLong(o0O0OoOo.oOO0oo0O(byteArrayOf(), 26), 0L)
+            KvStore.instanceLazy.value.kv.decodeLong(o0O0OoOo.oOO0oo0O(byteArrayOf(), 26), 0L)
         if (guideNum >= 2) {
             LoggerHolder.logger().log(o0O0OoOo.oOO0oo0O(byteArrayOf(), 88))
             GuideDialog().show(parentFragmentManager, StringDecoder.decode(byteArrayOf(), 13))
@@ -271,7 +271,7 @@ class CameraHomeFragment : BaseBindingFragment<MagicFragmentMainBinding, ChangeB
         return activityViewModel
     }
 
-    private var tabIndex: Int = DEFAULT_INDEX
+    var tabIndex: Int = DEFAULT_INDEX
 
     /**
      * 初始化首页菜单项

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import core.base.adapter.ItemAdapter
 import core.base.app.AppComponentHolder
 import core.util.network.isNetworkAvailable
-import oO0O0O00.o0OoOoo0.oO000OoO.oO0OOOo
+import androidx.recyclerview.widget.StaggeredGridLayoutManager as oO0OOOo
 import strings.decode.StringDecoder
 import text.cipher.StringCipher
 
@@ -58,7 +58,7 @@ class MagicListFragment : BaseBindingFragment<AbstractRecycleViewBinding>() {
         LoggerHolder.get().log(StringCipher.decode(byteArrayOf(), 178) + titleText!!)
 
         animView.selectedBackground.observe(this, Observer {
-            stateHolder.loadData(titleText, it)
+            stateHolder.loadItemsByType(it, titleText)
         })
 
         stateHolder.results.observe(this, Observer {

@@ -11,7 +11,7 @@ class PagesChangedObserver<T>(
 
     override fun onChanged(value: T) {
         val pages = value as List<String>
-        host.items.clear()
+        host.fragments.clear()
         pages.forEachIndexed { index, page ->
             // 每个页面一个Fragment，参数为页面标识和位置
             val fragment = MagicListFragment()
@@ -19,9 +19,9 @@ class PagesChangedObserver<T>(
             bundle.putString(StringCipher.decode(byteArrayOf(), 163), page)
             bundle.putInt(StringCipher.decode(byteArrayOf(), 20), index)
             fragment.arguments = bundle
-            host.items.add(fragment)
+            host.fragments.add(fragment)
         }
-        host.viewModelHolder = TabPagerAdapter(
+        val pagerAdapter = TabPagerAdapter(
             host = host,
             pages = pages,
             fragment = host
@@ -29,7 +29,7 @@ class PagesChangedObserver<T>(
         host.binding.viewPager.offscreenPageLimit = 1
         // 关闭ViewPager2状态保存
         host.binding.viewPager.isSaveEnabled = false
-        host.binding.viewPager.adapter = host.viewModelHolder
+        host.binding.viewPager.adapter = pagerAdapter
         TabLayoutMediator(host.binding.tabLayout, host.binding.viewPager, true, true, TabLabelConfigurator(host, pages)).attach()
         // 添加Tab选中监听器，处理选中态
         host.binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(host))

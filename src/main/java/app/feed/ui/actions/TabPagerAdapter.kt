@@ -14,5 +14,5 @@ class TabPagerAdapter(
 
     override fun getItemCount(): Int = pages.size
 
-    override fun createFragment(position: Int): Fragment = host.items[position]
+    override fun createFragment(position: Int): Fragment = host.fragments[position]
 }

@@ -1,6 +1,6 @@
 package app.feed.ui.actions
 
-import app.ads.tracking.event.log.util.AdLog
+import app.stats.sdk.core.util.params.AdLog
 import app.bootstrap2.EventDispatcher
 import app.camera.image.LoggerHolder
 import app.camera.compress.data.Reporter

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.magic.feature.main.R
-import image.cache.request.CacheKey
+import com.app.feed.magic.bean.MagicHomeItem as CacheKey
 import app.secure.text.codec.core.StringDecoder
 import support.text.codec.bytes.ByteStrings2
 

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ViewIds;
+import com.eandroiddt.app.R;
 
 public class FenriZaRecycleBinding extends AbstractRecycleViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.magic_camera_home_recycle_view, 1);
+        sViewsWithIds.put(R.id.magic_camera_home_recycle_view, 1);
     }
 
     public final ConstraintLayout rootLayout;
