@@ -14,7 +14,7 @@ import app.web.detail.HotNewsFragment
 import app.widget.manager.WidgetManager
 import app.shared.strings.lookup.table.StringLookup
 import support.text.codec.bytes.TextDecoder
-import support.ui.screen.PresenterProvider
+import common.ui.provider.PresenterProvider
 import app.widget3.ScheduleWidgetProvider
 
 class WidgetPinner : Session {
@@ -48,7 +48,7 @@ class WidgetPinner : Session {
   }
 
   override fun subscribe(observer: ValueConsumer<Boolean>) {
-    NewsCacheManager.getCache().subscribe(observer)
+    NewsCacheManager.instance.load(observer)
   }
 
   override fun createRequest(requestCode: Int, tag: String): PresenterProvider {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  *
  */
 public abstract class BaseNewsBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final NewsLayoutErrorBinding errorLayout;
   @NonNull
   public final XSwipeRefreshLayout refreshLayout;

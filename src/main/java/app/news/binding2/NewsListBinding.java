@@ -76,6 +76,10 @@ public class NewsListBinding extends BaseNewsBinding  {
     executeBindingsOn(errorLayout);
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+  @Override
   public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
     super.setLifecycleOwner(lifecycle_owner);
     errorLayout.setLifecycleOwner(lifecycle_owner);

@@ -32,6 +32,8 @@ class NewsCacheManager private constructor() {
     var cachedNews: List<SessionInfo>? = null
     var cachedTabs: List<AuthPair>? = null
     var cachedKey: String? = null
+    /** The tip shown over the first news tab; the multi-tab page clears it when its first tab's view goes. */
+    var tipData: Any? = null
 
     private suspend fun refreshCache(): Boolean {
         SessionTag.info(ResourceOrStringDecoder.decode(byteArrayOf(), 145), ResourceOrStringDecoder.decode(byteArrayOf(), 201))

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import app.core.base.common.logging.info
+import app.logging.info
 import app.session.state.SessionManager
 import app.session.state.SessionTag
 import app.share.model.AuthPair
@@ -28,6 +28,8 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
 
     val adapter: NewsPagerAdapter
         get() = adapterLazy
+
+    private val viewBinding get() = binding
 
     private var position = -1 //当前tab位置
 
@@ -52,7 +54,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
         val model = viewModel
         val tabPosition = position
         model.launch {
-            model.loadTabs(tabPosition)
+            model.loadTab(tabPosition)
         }
     }
 
@@ -107,6 +109,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
      */
     inner class NewsPagerAdapter(fragmentManager: FragmentManager) :
         FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        @JvmField
         var items:List<AuthPair>? = null
         override fun getItem(position: Int): Fragment {
             val item = if (items == null) null else items?.get(position)
@@ -126,7 +129,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
         viewModel.getTab(category)?.onDestroy()
         SessionManager.getInstance()
         if (position == 0) {
-            NewsCacheManager.getInstance().tipData=null
+            NewsCacheManager.instance.tipData=null
         }
     }
 

@@ -13,7 +13,7 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewsMultiFragment.Companion companion = NewsMultiFragment.viewModel;
+        NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
         oO0OOoo0_2.oO000OoO(this.fragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 20));
         this.fragment.refreshNews();
     }

@@ -15,7 +15,7 @@ import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
 import app.media.model2.Response2;
 import app.share.model.AuthPair;
 import app.news.reader.client.R;
-import app.news.reader.client.databinding.StatusObservable;
+import app.news.binding2.FragmentNewsMultiBinder;
 import app.ad.callback.NewsRouter;
 import com.app.apiimpl.news.view.ScalableTextView;
 
@@ -31,43 +31,40 @@ public final class TabsDataObserver implements Observer {
         boolean z;
         NewsMultiFragment newsMultiFragment = this.fragment;
         Response2 response2 = (Response2) obj;
-        NewsMultiFragment.Companion companion = NewsMultiFragment.viewModel;
+        NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
         oO0OOoo0_2.oO000OoO(newsMultiFragment, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 52));
         oO0OOoo0_2.oO0Oo0Oo(response2, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 180));
-        ((StatusObservable) newsMultiFragment.getBinding()).recyclerView.setVisibility(8);
+        ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).recyclerView.setVisibility(8);
         if (response2.isSuccess()) {
-            List list = (List) response2.payload;
+            List list = (List) response2.getPayload();
             z = list == null || list.isEmpty();
             if (!z) {
-                if (((StatusObservable) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
-                    ((StatusObservable) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getAdapter());
+                if (((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
+                    ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getAdapter());
                 }
                 NewsMultiFragment.NewsPagerAdapter adapter = newsMultiFragment.getAdapter();
                 adapter.items = list;
                 adapter.notifyDataSetChanged();
-                int tabCount = ((StatusObservable) newsMultiFragment.getBinding()).tabLayout.getTabCount();
+                int tabCount = ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).tabLayout.getTabCount();
                 if (tabCount > 0) {
                     int i = 0;
                     while (true) {
                         int i2 = i + 1;
-                        TabLayout.Tab tabAt = ((StatusObservable) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
+                        TabLayout.Tab tabAt = ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
                         if (tabAt != null) {
                             List<AuthPair> list2 = newsMultiFragment.getAdapter().items;
                             AuthPair authPair = list2 == null ? null : (AuthPair) list2.get(i);
                             if (authPair != null) {
-                                tabAt.setText(authPair.token);
+                                tabAt.setText(authPair.getToken());
                                 NewsRouter newsRouter = NewsRouter.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
                                 oO0OOoo0_2.oO0Oo0Oo(requireContext, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 146));
                                 oO0OOoo0_2.oO000OoO(requireContext, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 55));
                                 oO0OOoo0_2.oO000OoO(authPair, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 59));
-                                ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0, 6);
-                                scalableTextView.setText(authPair.token);
+                                ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0);
+                                scalableTextView.setText(authPair.getToken());
                                 // Fix the tab title at 18sp, scaled by the sizer's factor
-                                oO0O0O00.oO000O0O.oOOOO0oo.oo00O0oo.oooOoooo sizer = scalableTextView.sizer;
-                                sizer.oO000O0O_3 = 18.0F;
-                                sizer.oO0Oo0Oo = 1;
-                                sizer.o0O0OoOo.setTextSize(1, sizer.oooOoooo * 18.0F);
+                                scalableTextView.setBaseTextSize(18.0F);
                                 scalableTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
                                 tabAt.setCustomView(scalableTextView);
                             }
@@ -87,7 +84,7 @@ public final class TabsDataObserver implements Observer {
                 z = list3.isEmpty();
             }
             if (z) {
-                ((StatusObservable) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
             return;
         }
@@ -98,7 +95,7 @@ public final class TabsDataObserver implements Observer {
             z = list4.isEmpty();
         }
         if (z) {
-            ((StatusObservable) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
         }
         Toast.makeText(newsMultiFragment.requireContext(), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 227), 0).show();
     }

@@ -17,4 +17,12 @@ object SessionTag : LogRouter() {
     /** The session router under the name the content union's feed (CpuAdLoader) logs to. */
     val CPU: LogRouter
         get() = this
+
+    /** The session router under the name the news widget's session (WidgetPinner) logs to. */
+    val WIDGET: LogRouter
+        get() = this
+
+    /** The session router under the name the news tab pages log to. */
+    val NEWS: LogRouter
+        get() = this
 }

@@ -19,6 +19,9 @@ interface LifecycleListener {
 
     fun setLoggable(loggable: Boolean)
 
+    /** Called by the news page before it loads its list again. */
+    fun cancel() {}
+
     /** A named event of a content item (the content union reports it). */
     fun handleEvent(context: Context, event: AdEvent)
     /** A content item the content union reports as shown. */

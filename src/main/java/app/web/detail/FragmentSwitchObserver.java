@@ -3,13 +3,12 @@ package app.web.detail;
 import android.os.Bundle;
 
 import app.codec.text.cipher.table.StringLookup;
-import app.logging.LogRouter;
 import app.session.state.SessionTag;
 import app.share.model.AppInfo;
 import app.media.model2.Response2;
 import app.keyboard.files.FragmentResultHelper;
 import app.news.binding.WidgetConstants;
-import app.news.ui.widget.databinding.CancelClickListener;
+import app.news.binding2.FragmentContainerBinder;
 import app.news.multi.NewsMultiFragment;
 import app.feed.refresh.listeners.NewsSingleFragment;
 import app.news.ui.feed.observer.NewsTTFragment;
@@ -17,8 +16,8 @@ import app.news.ui.feed.observer.NewsTTFragment;
 import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
 
 import oO0O0O00.o0oo0o0O.oo0O0oOo;
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2;
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.oOO0oo0o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import support.codec.bytes.table.ByteStrings;
 
@@ -34,17 +33,17 @@ public final class FragmentSwitchObserver implements oo0O0oOo {
     public final void onChanged(Object obj) {
         HotNewsFragment hotNewsFragment = this.host;
         Response2 response2 = (Response2) obj;
-        o0OOo0o0_2 fragment = null;
+        Fragment fragment = null;
         HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         oO0OOoo0_2.oO000OoO(hotNewsFragment, ByteStrings.decode(new byte[0], 192));
         oO0OOoo0_2.oO0Oo0Oo(response2, ByteStrings.decode(new byte[0], 155));
         if (response2.isSuccess()) {
-            AppInfo appInfo = (AppInfo) response2.payload;
+            AppInfo appInfo = (AppInfo) response2.getPayload();
             if (appInfo == null) {
-                LogRouter.info(SessionTag.INSTANCE, StringLookup.decode(new byte[0], 200),
-                        ByteStrings.decode(new byte[0], 215), null, 4, null);
-            } else if (oO0OOoo0_2.o0O0OoOo(appInfo.appId, StringLookup.decode(new byte[0], 82))) {
-                NewsTTFragment.Companion companion2 = NewsTTFragment.companion;
+                SessionTag.INSTANCE.info(StringLookup.decode(new byte[0], 200),
+                        ByteStrings.decode(new byte[0], 215), null);
+            } else if (oO0OOoo0_2.o0O0OoOo(appInfo.getAppId(), StringLookup.decode(new byte[0], 82))) {
+                NewsTTFragment.Companion companion2 = NewsTTFragment.Companion;
                 int i = hotNewsFragment.appWidgetId;
                 String str = hotNewsFragment.source;
                 oO0OOoo0_2.oO000OoO(str, ByteStrings.decode(new byte[0], 100));
@@ -57,9 +56,9 @@ public final class FragmentSwitchObserver implements oo0O0oOo {
                 int i2 = hotNewsFragment.appWidgetId;
                 String str2;
                 if (i2 == 1) {
-                    fragment = NewsSingleFragment.companion.newInstance(hotNewsFragment.source, null);
+                    fragment = NewsSingleFragment.Companion.newInstance(hotNewsFragment.source, null);
                 } else {
-                    NewsMultiFragment.Companion companion3 = NewsMultiFragment.companion;
+                    NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                     str2 = hotNewsFragment.source;
                     oO0OOoo0_2.oO000OoO(str2, StringLookup.decode(new byte[0], 197));
                     Bundle bundle2 = new Bundle();
@@ -73,13 +72,13 @@ public final class FragmentSwitchObserver implements oo0O0oOo {
         if (fragment != null) {
             hotNewsFragment.removeFragment();
             hotNewsFragment.pendingFragment = fragment;
-            ((CancelClickListener) hotNewsFragment.getBinding()).containerView.setVisibility(8);
+            ((FragmentContainerBinder) hotNewsFragment.getBinding()).containerView.setVisibility(8);
             FragmentResultHelper fragmentResultHelper = FragmentResultHelper.INSTANCE;
-            oOO0oo0o childFragmentManager = hotNewsFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = hotNewsFragment.getChildFragmentManager();
             oO0OOoo0_2.oO0Oo0Oo(childFragmentManager, StringLookup.decode(new byte[0], 100));
             fragmentResultHelper.handleResult(childFragmentManager, fragment, WidgetConstants.container_layout, "");
             return;
         }
-        ((CancelClickListener) hotNewsFragment.getBinding()).containerView.setVisibility(0);
+        ((FragmentContainerBinder) hotNewsFragment.getBinding()).containerView.setVisibility(0);
     }
 }

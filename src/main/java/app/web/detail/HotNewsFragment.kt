@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.app.apiimpl.news.R
 import com.app.apiimpl.news.databinding.FragmentSwitchBinding
-import com.app.base.common.log.info
+import app.logging.info
 import app.session.state.SessionManager
-import com.app.base.fragment.FragmentTag
+import app.session.state.SessionTag as FragmentTag
 import app.ui.base2.BaseBindingFragment
 import com.guard.text.codec.core.StringLookup
 
@@ -22,8 +22,11 @@ import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
  */
 class HotNewsFragment : BaseBindingFragment<FragmentSwitchBinding, HotViewModel>() {
 
+    @JvmField
     var pendingFragment: Fragment? = null   // 当前已添加的子 Fragment
+    @JvmField
     var appWidgetId: Int = 0            // 从 arguments 读取的整型参数
+    @JvmField
     var source: String = ""                // 从 arguments 读取的字符串参数
 
     override fun getLayoutId() = R.layout.news_fragment_container
@@ -40,7 +43,7 @@ class HotNewsFragment : BaseBindingFragment<FragmentSwitchBinding, HotViewModel>
     }
 
     override fun loadData() {
-        SessionManager.getInstance().head.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
+        SessionManager.getInstance().observers.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
     }
 
     override fun onDestroyView() {

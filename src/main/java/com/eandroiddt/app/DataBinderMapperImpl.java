@@ -62,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_tab_container) return new app.databinding.layout.FragmentTabContainerBinding(component, view);
         if (layoutId == R.layout.news_layout_error) return new app.news.binding2.NewsLayoutErrorBinding(component, view);
         if (layoutId == R.layout.news_fragment_hot_news) return new app.news.binding2.NewsFragmentHotNewsBinding(component, view);
+        if (layoutId == R.layout.news_fragment_container) return new app.news.binding2.FragmentContainerBinder(component, view);
+        if (layoutId == R.layout.news_fragment_news_multi) return new app.news.binding2.FragmentNewsMultiBinder(component, view);
+        if (layoutId == R.layout.news_fragment_news_single) return new app.news.binding2.NewsListBinding(component, view);
         if (layoutId == R.layout.news_activity_nd) return new app.news.binding2.DetailViewHolder(component, view);
         if (layoutId == R.layout.news_fragment_tt) return new app.news.binding2.MediaItemViews(component, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.module.news.main.databinding.ActivityHotInputBinding(component, view);

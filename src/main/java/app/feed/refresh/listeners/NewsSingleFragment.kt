@@ -15,7 +15,7 @@ import app.share.model.AuthPair
 import app.ui.base2.BaseBindingFragment
 import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oO0Oo0Oo.oO000O0O
 
-class NewsSingleFragment : BaseBindingFragment<FeedLoader, BaseNewsBinding>() {
+class NewsSingleFragment : BaseBindingFragment<BaseNewsBinding, FeedLoader>() {
 
     companion object {
         fun newInstance(newsId: String, newsItem: AuthPair?): NewsSingleFragment {
@@ -35,7 +35,7 @@ class NewsSingleFragment : BaseBindingFragment<FeedLoader, BaseNewsBinding>() {
     val detailViewModel: oO000O0O by lazy {
         oO000O0O().apply {
             NewsRouter.openDetail(requireActivity(), this, newsId)
-            NewsRouter.openDetailWithCache(
+            NewsRouter.openShare(
                 requireActivity(),
                 this,
                 (viewModel as FeedLoader).getCachedItem(newsId)
@@ -72,21 +72,21 @@ class NewsSingleFragment : BaseBindingFragment<FeedLoader, BaseNewsBinding>() {
     override fun loadData() {
         (viewModel as FeedLoader).results.observe(viewLifecycleOwner, Observer { result ->
             binding.refreshLayout.isRefreshing = false
-            result.onFailure {
+            if (!result.isSuccess) {
                 binding.refreshLayout.isRefreshing = false
                 binding.errorLayout.errorView.visibility = View.VISIBLE
-                println(it.message)
+                println(result.message)
             }
         })
         (viewModel as FeedLoader).updates.observe(viewLifecycleOwner, Observer { result ->
             binding.refreshLayout.isComplete = true
-            result.onSuccess { news ->
-                if (news.results.isNullOrEmpty()) {
+            if (result.isSuccess) {
+                if (result.payload.isNullOrEmpty()) {
                     binding.refreshLayout.isEnabled = false
                 }
-            }.onFailure {
+            } else {
                 binding.refreshLayout.isComplete = false
-                println(it.message)
+                println(result.message)
             }
         })
     }

@@ -1,6 +1,5 @@
 package app.feed.refresh.listeners;
 
-import app.session.state.model.NewsChannel;
 import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oooOoooo;
 
 /**
@@ -13,8 +12,8 @@ public final class ReloadAction implements oooOoooo {
     public final void o0O0OoOo() {
         NewsSingleFragment fragment = this.fragment;
         FeedLoader viewModel = (FeedLoader) fragment.getViewModel();
-        NewsChannel channel = fragment.channel;
-        viewModel.launch(new AdHolder(false, viewModel, channel, null));
+        app.share.model.AuthPair channel = fragment.getNewsItem();
+        viewModel.launch((scope, continuation) -> new LoadNewsContinuation(false, viewModel, channel).run(continuation));
     }
 
     public ReloadAction(NewsSingleFragment fragment) {
