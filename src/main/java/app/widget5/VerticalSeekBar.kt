@@ -11,7 +11,7 @@ import android.view.View
 import app.common.text.codec.strings.StringDecoder
 import app.gallery.R
 import app.gallery.callback.PositionListener
-import core.ui.image.loader.ImageLoader
+import ui.metrics.DensityUtils as ImageLoader
 
 class VerticalSeekBar @JvmOverloads constructor(
     context: Context,
