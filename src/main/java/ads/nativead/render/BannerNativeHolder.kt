@@ -22,14 +22,14 @@ class BannerNativeHolder(enabled: Boolean) : TemplateViewRenderer() {
             inflater, R.layout.ad_render_banner_native, root, false, null
         ) as AdRenderBannerNativeBinding
         binding.titleView.setTextColor(Color.parseColor(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 206)))
-        return binding.oO000oOO
+        return binding.root
     }
 
     override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
-    override fun getAdIconView(): ImageView = binding.iconView
+    override fun getBitmapView(): ImageView = binding.iconView
 
-    override fun getAdHeadlineView(): TextView = binding.titleView
+    override fun getTitleView(): TextView = binding.titleView
 
     override fun getCallToActionView(): TextView = binding.callToActionView
 

@@ -19,12 +19,12 @@ class SingleMediaNativeHolder : TemplateViewRenderer() {
         binding = o0OOo0o0_2.oo0O0oOo(
             inflater, R.layout.ad_render_single_media_native, root, false, null
         ) as AdRenderSingleMediaNativeBinding
-        return binding.oO000oOO
+        return binding.root
     }
 
     override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
-    override fun getAdIconView(): ImageView = binding.iconView
+    override fun getBitmapView(): ImageView = binding.iconView
 
     override fun getClickView(): View = binding.clickView
 }
