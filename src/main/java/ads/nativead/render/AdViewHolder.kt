@@ -13,17 +13,13 @@ import app.nativead.databinding.AdRenderTipNativeBinding
 class AdViewHolder : TemplateViewRenderer() {
     lateinit var binding: AdRenderTipNativeBinding
 
-    override val titleView: TextView
-        get() = binding.titleText
+    override fun getTitleView(): TextView = binding.titleText
 
-    override val bitmapView: ImageView
-        get() = binding.bitmapImage
+    override fun getBitmapView(): ImageView = binding.bitmapImage
 
-    override val imageView: ImageView
-        get() = binding.iconImage
+    override fun getImageView(): ImageView = binding.iconImage
 
-    override val clickView: View
-        get() = binding.clickArea
+    override fun getClickView(): View = binding.clickArea
 
     override fun inflateView(context: Context, viewGroup: ViewGroup, data: AdContent): View {
         binding = AdRenderTipNativeBinding.inflate(LayoutInflater.from(context), viewGroup, false)

@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_preview) return new app.ui.preview.binding.ItemPreviewBindingImpl(component, view);
         if (layoutId == R.layout.ad_render_banner_native) return new ads.nativead.render.databinding.AdRenderBannerNativeBinding(component, view);
         if (layoutId == R.layout.ad_render_single_media_native) return new ads.nativead.render.databinding.AdRenderSingleMediaNativeBinding(component, view);
+        if (layoutId == R.layout.ad_render_tip_native) return new app.nativead.databinding.AdRenderTipNativeBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_video) return new app.news.feed.ads.databinding.NewsAdTmplMediaVideoBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
