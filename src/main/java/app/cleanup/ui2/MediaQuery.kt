@@ -64,7 +64,7 @@ class MediaQuery {
         galleryId: String,
         limit: Int,
         offset: Int,
-    ): Any {
+    ): List<MediaItem> {
         var contentResolver = context.applicationContext.contentResolver;
         var selection: String? = null;
         var selectionArgs: Array<String>? = null;

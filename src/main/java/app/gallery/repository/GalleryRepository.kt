@@ -26,12 +26,12 @@ class GalleryRepository {
             val mediaQuery = MediaQuery.getInstance()
 
             // Image buckets, led by a bucket for all images that takes the first bucket's cover
-            val imageQuery = mediaQuery.imageQuery
+            val imageQuery = mediaQuery.bucketProvider
             val imageBuckets = ArrayList<Attachment>()
-            val imageProjection = imageQuery.projection()
+            val imageProjection = imageQuery.getProjection()
             val allImages = Attachment()
-            allImages.name = o0O0OoOo.oOO0oo0O(byteArrayOf(), 140)
-            allImages.id = Int.MIN_VALUE.toString()
+            allImages.title = o0O0OoOo.oOO0oo0O(byteArrayOf(), 140)
+            allImages.label = Int.MIN_VALUE.toString()
             imageBuckets.add(allImages)
             try {
                 context.contentResolver.query(
@@ -43,10 +43,10 @@ class GalleryRepository {
                 )?.use { cursor ->
                     cursor.moveToFirst()
                     do {
-                        val bucket = imageQuery.toBucket(context, cursor)
+                        val bucket = imageQuery.readImage(context, cursor)
                         if (!imageBuckets.contains(bucket)) {
-                            if (allImages.cover.isNullOrEmpty()) {
-                                allImages.cover = bucket.cover
+                            if (allImages.path.isNullOrEmpty()) {
+                                allImages.path = bucket.path
                             }
                             imageBuckets.add(bucket)
                         }
@@ -60,13 +60,13 @@ class GalleryRepository {
             }
 
             // A single bucket for all videos, added once it has a cover
-            val videoQuery = mediaQuery.videoQuery
+            val videoQuery = mediaQuery.albumProvider
             val videoBuckets = ArrayList<Attachment>()
-            val videoProjection = videoQuery.projection()
+            val videoProjection = videoQuery.videoProjection()
             val allVideos = Attachment()
-            allVideos.type = o0O0OoOo.oOO0oo0O(byteArrayOf(), 169)
-            allVideos.name = StringDecoder.decode(byteArrayOf(), 164)
-            allVideos.id = Int.MIN_VALUE.toString()
+            allVideos.url = o0O0OoOo.oOO0oo0O(byteArrayOf(), 169)
+            allVideos.title = StringDecoder.decode(byteArrayOf(), 164)
+            allVideos.label = Int.MIN_VALUE.toString()
             try {
                 context.contentResolver.query(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -77,15 +77,15 @@ class GalleryRepository {
                 )?.use { cursor ->
                     cursor.moveToFirst()
                     do {
-                        val bucket = videoQuery.toBucket(context, cursor)
-                        if (allVideos.cover.isNullOrEmpty()) {
-                            allVideos.cover = bucket.cover
+                        val bucket = videoQuery.queryVideo(context, cursor)
+                        if (allVideos.path.isNullOrEmpty()) {
+                            allVideos.path = bucket.path
                             videoBuckets.add(allVideos)
                         }
                     } while (cursor.moveToNext())
                 }
             } catch (e: Exception) {
-                if (allVideos.cover.isNullOrEmpty()) {
+                if (allVideos.path.isNullOrEmpty()) {
                     videoBuckets.add(allVideos)
                 }
                 Log.d(
@@ -145,7 +145,7 @@ class GalleryRepository {
                     pageSize
                 )?.let { result.addAll(it) }
 
-                else -> LogUtil.logger.log(
+                else -> LogUtil.logger.write(
                     o0O0OoOo.oOO0oo0O(byteArrayOf(), 254) + " " + StringDecoder.decode(byteArrayOf(), 255)
                 )
             }

@@ -6,7 +6,7 @@ import android.content.Context
  * Loads the buckets through the view model's repository.
  */
 class GetBucketsCoroutine(
-    private val viewModel: GalleryViewModel,
+    private val viewModel: TrashViewModel,
     private val context: Context
 ) {
     suspend operator fun invoke() {

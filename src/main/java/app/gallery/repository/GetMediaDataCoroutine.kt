@@ -6,7 +6,7 @@ import android.content.Context
  * Loads media data through the view model's repository.
  */
 class GetMediaDataCoroutine(
-    private val viewModel: GalleryViewModel,
+    private val viewModel: TrashViewModel,
     private val context: Context,
     private val bucketId: String,
     private val offset: Int,

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base3.BaseViewModel
 import app.media.model3.Attachment
-import com.example.gallery.model.MediaInfo
+import app.media.model3.MediaItem
 import com.strings.protect.runtime.codec.StringDecoder
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import androidx.lifecycle.MutableLiveData
 
 class TrashViewModel(val repository : GalleryRepository) : BaseViewModel() {
-    val allItems: oO0OOooo<List<MediaInfo>> = repository.mediaItems
-    val recycledItems: oO0OOooo<List<Attachment>> = repository.buckets
+    val allItems: MutableLiveData<List<MediaItem>> = repository.mediaItems
+    val recycledItems: MutableLiveData<List<Attachment>> = repository.buckets
     companion object {
         // Decodes a string when the class is loaded; the result is not used.
         init {
