@@ -62,12 +62,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_tab_container) return new app.databinding.layout.FragmentTabContainerBinding(component, view);
         if (layoutId == R.layout.news_layout_error) return new app.news.binding2.NewsLayoutErrorBinding(component, view);
         if (layoutId == R.layout.news_fragment_hot_news) return new app.news.binding2.NewsFragmentHotNewsBinding(component, view);
+        if (layoutId == R.layout.news_fragment_container) return new app.news.binding2.FragmentContainerBinder(component, view);
+        if (layoutId == R.layout.news_fragment_news_multi) return new app.news.binding2.FragmentNewsMultiBinder(component, view);
+        if (layoutId == R.layout.news_fragment_news_single) return new app.news.binding2.NewsListBinding(component, view);
         if (layoutId == R.layout.news_activity_nd) return new app.news.binding2.DetailViewHolder(component, view);
         if (layoutId == R.layout.news_fragment_tt) return new app.news.binding2.MediaItemViews(component, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.module.news.main.databinding.ActivityHotInputBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_simple) return new app.news.feed.ads.databinding.NewsAdTmplMediaSimpleBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_image_text) return new app.news.feed.ads.databinding.NewsAdTmplImageTextBinding(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_pic) return new app.news.feed.ads.databinding.NewsAdTmplMediaPicBinding(component, view);
+        if (layoutId == R.layout.ad_render_simple_native) return new app.ads.nativead.databinding.LogLevel(component, view);
+        if (layoutId == R.layout.ad_render_news_native) return new app.ads.nativead.databinding.NewsNativeBinding(component, view);
+        if (layoutId == R.layout.camera_ad_style2) return new com.app.camera.compress.databinding.CameraAdStyle2Binding(component, view);
+        if (layoutId == R.layout.camera_ad_style3) return new com.app.camera.compress.databinding.CameraAdStyle3Binding(component, view);
+        if (layoutId == R.layout.item_preview) return new app.ui.preview.binding.ItemPreviewBindingImpl(component, view);
         if (layoutId == R.layout.news_ad_tmpl_media_video) return new app.news.feed.ads.databinding.NewsAdTmplMediaVideoBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
@@ -114,6 +122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.change_bg_dialog_tips) return new app.camera.feature.home.databinding.ChangeBgDialogTipsBinding(component, view);
         if (layoutId == R.layout.wallpaper_fragment_main) return new com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding(component, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.magic.feature.main.databinding.MagicFragmentToastDialogBinding(component, view);
+        if (layoutId == R.layout.magic_fragment_main) return new com.app.feed.magic.databinding.MagicFragmentMainBinding(component, view);
+        if (layoutId == R.layout.magic_camera_fragment_recycle) return new app.ui.camera.databinding.FenriZaRecycleBinding((oO0O0O00.o00Ooo0.o000oo0O) component, view);
         if (layoutId == R.layout.magic_dialog_user_guide) return new app.ui.camera.databinding.GuideBinding(component, view);
         return null;
     }
