@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
@@ -20,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
+
+import app.bgchange.viewmodel.ChangeBgMainViewModel;
 import app.feed.ui.actions.CameraHomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +51,25 @@ public class MagicHomePageTest {
 
         assertThrows(HandlerException.class, () -> adapter.getOnItemClickListener().onItemClick(adapter, effects, 2));
         assertEquals(MagicType.CARTOON, MagicTypeHolder.INSTANCE.getSelected());
+    }
+
+    /**
+     * The background kinds (the server's list, whose address is hidden, so the test hands them over as it would)
+     * become the page's effect pages, one tab each titled with its kind; styling the first tab stops at its hidden
+     * colour.
+     */
+    @Test
+    public void kindsBecomeTabs() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        AppCompatActivity activity = host.setup().get();
+        CameraHomeFragment page = new CameraHomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ChangeBgMainViewModel model = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel.class);
+
+        assertThrows(StringIndexOutOfBoundsException.class, () -> model.getTypes().setValue(Arrays.asList("portrait", "scenery")));
+        assertEquals(2, page.getFragments().size());
+        assertEquals(2, page.binding.tabLayout.getTabCount());
+        assertEquals("scenery", page.binding.tabLayout.getTabAt(1).getText().toString());
     }
 }
