@@ -25,7 +25,7 @@ import app.background.dialog.TabListObserver
 import app.background.dialog.TextObserver
 import app.background.dialog.TouchDownListener
 import app.background.dialog.ViewRevealer
-import app.base.AnimationStep
+import app.ui.host.ActivityHost as AnimationStep
 import app.bgchange.viewmodel.ChangeBgMainViewModel
 import app.bootstrap2.EventDispatcher
 import app.camera.home.dialog.ChangeBgDialog
