@@ -75,4 +75,14 @@ object StateTracker {
     fun setMode(mode: NativeAdData2) {
         currentMode = mode
     }
+
+    /** The page showing, as the phrase page tells it. */
+    var currentPage: app.game.feature.common.tracker.TrackPage? = null
+
+    fun setMode(page: app.game.feature.common.tracker.TrackPage) {
+        currentPage = page
+    }
+
+    /** The guide's current step ([currentStep]), as the phrase prompt reads it. */
+    fun currentStep(): AnimationStep = currentStep
 }

@@ -12,4 +12,7 @@ interface PhraseModel {
 
     /** Up to [count] characters that may stand at [index], other than [exclude], or null. */
     fun fetchPhrases(index: Int, exclude: String, count: Int, version: Float): List<String>?
+
+    /** Whether [answer] can be checked against the cell's character [expected]: the cell has one and an answer was given. */
+    fun checkAnswer(expected: String?, answer: String): Boolean = expected != null && answer.isNotEmpty()
 }

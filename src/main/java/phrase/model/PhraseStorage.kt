@@ -13,4 +13,10 @@ interface PhraseStorage {
 
     /** The running totals. */
     fun loadStats(): TimedCounter
+
+    /** Keeps [round] as the current round. */
+    fun recordRound(round: Metrics)
+
+    /** Keeps [totals] as the running totals. */
+    fun recordCounter(totals: TimedCounter)
 }

@@ -6,6 +6,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ConfigRepository {
     val configFlow = MutableStateFlow<Any?>(null)
 
+    /** The fetched config as the phrase page reads it (its [Fetched.data]). */
+    val configLiveData: androidx.lifecycle.LiveData<Fetched>
+        get() = androidx.lifecycle.MutableLiveData(Fetched(configFlow.value))
+
+    class Fetched(val data: Any?)
+
     /** The fetched config's ad slots by label, when a config that holds them has been fetched. */
     fun getAdCount(): AdSlots? = configFlow.value as? AdSlots
 

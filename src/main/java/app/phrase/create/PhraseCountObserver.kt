@@ -17,7 +17,7 @@ import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
  */
 class PhraseCountObserver<T>(val viewModel: PhraseNewFragment) : oo0O0oOo<Any?> {
     override fun onChanged(t: Any?) {
-        val it = t as ObjectPair<Metrics, TimedCounter>
+        val it = t as ObjectPair
         val questionCount = it.second.minor
         val noPosition = PhraseNewFragment.NO_POSITION
         val questionNumber = questionCount.toString()

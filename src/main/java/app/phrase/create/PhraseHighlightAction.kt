@@ -6,11 +6,11 @@ internal suspend fun highlightPhrase(fragment: PhraseNewFragment) {
     delay(5000)
     fragment.detachPhraseView()
     fragment.findCurrentItemView()?.let { v ->
-        val anim = fragment.getPhraseStateLazy().value
-        val my = fragment.getBinding().layout
-        val overlay = anim.showOverlay(my, v)
+        val anim = fragment.phraseStateLazy
+        val my = fragment.animView().layout
+        val overlay = anim.showOverlay(my, v, 0, 0)
         fragment.phraseView = overlay
-        fragment.getViewModel().findItem()?.let { item ->
+        fragment.viewModel.findItem()?.let { item ->
             item.setEnabled(true)
             fragment.adapter?.notifyItemChanged(item.level)
         }

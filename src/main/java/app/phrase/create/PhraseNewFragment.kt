@@ -38,13 +38,21 @@ class PhraseNewFragment : BindingLazyFragment<PhraseFragmentBinding>(), View.OnC
     var adapter: PhraseAdapter? = null
     var phraseView: View? = null
 
-    private val phraseStateLazy by lazy {
+    val phraseStateLazy by lazy {
         OverlayAnimation()
     }
     var subscription: Job? = null
     var listener: PhraseItemListener? = null
 
     var selectedPosition: Int? = Int.MAX_VALUE
+
+    /** The binding, as the observers name it. */
+    fun viewModel() = animView()
+    val viewModelLazy get() = animView()
+
+    companion object {
+        const val NO_POSITION = -1
+    }
 
     override fun getLayoutResId() = R.layout.game_phrase_fragment_phrase
 
@@ -71,7 +79,7 @@ class PhraseNewFragment : BindingLazyFragment<PhraseFragmentBinding>(), View.OnC
         animView().confirmButton.setOnClickListener(this)
         
         viewModel.liveItems.observe(viewLifecycleOwner, PhraseStateObserver(this))
-        viewModel.balanceLiveData.observe(viewLifecycleOwner, PhraseCountObserver(this))
+        viewModel.balanceLiveData.observe(viewLifecycleOwner, PhraseCountObserver<Any?>(this))
         viewModel.positionLiveData.observe(viewLifecycleOwner, PositionObserver(this))
         viewModel.countLiveData.observe(viewLifecycleOwner, ActionStateObserver(this))
         viewModel.clickCount.observe(viewLifecycleOwner, PromptObserver(this))
@@ -79,7 +87,7 @@ class PhraseNewFragment : BindingLazyFragment<PhraseFragmentBinding>(), View.OnC
         EventDispatcher.onEvent(ByteDecoder.decode(byteArrayOf(), 157))
         AdPresenter.showAd(
             ByteDecoder.decode(byteArrayOf(), 122), animView().audioFrame, this,
-            content = {
+            resultConsumer = {
                 when (it.ordinal) {
                     3 -> {
                         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 140))

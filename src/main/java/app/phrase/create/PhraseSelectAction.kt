@@ -13,7 +13,7 @@ internal suspend fun PhraseViewModel.selectPhrase(
     guessStat: NamedFlag,
     parent: FragmentActivity
 ) {
-    val access = this.store
+    val access = this.getStore()
     val phraseModel = access.getDao()
     val isCorrect = phraseModel.checkAnswer(phraseStat.title, guessStat.label)
     if (isCorrect) {
@@ -28,9 +28,9 @@ internal suspend fun PhraseViewModel.selectPhrase(
             if (overtime) {
                 pair.totals.positive++
             }
-            val access = this.store
+            val access = this.getStore()
             access.getStatistics().recordRound(pair.round)
-            val access2 = this.store
+            val access2 = this.getStore()
             access2.getStatistics().recordCounter(pair.totals)
             this.balanceLiveData.setValue(pair)
         }
@@ -57,15 +57,15 @@ internal suspend fun PhraseViewModel.selectPhrase(
             }
         }
         val pickMode = if (overtime) PickMode.CORRECT else PickMode.WRONG
-        dialog.setMode(pickMode)
-        val listener = dialog.getFragment()
+        dialog.mode = pickMode
+        val listener = dialog.fragment
         if (listener != null) {
-            val currentMode = dialog.getMode()
+            val currentMode = dialog.mode
             listener.onValueChanged(progress, divisor, currentMode)
         }
         dialog.show(progress, parent)
     } else {
         showToast(StringDecoder.decode(byteArrayOf(), 164))
     }
-    active = false
+    busy = false
 }

@@ -31,7 +31,7 @@ class PhraseStateObserver<T>(
             val set2 = (fragment.viewModel() as PhraseFragmentBinding).stepRecycler
             set2.adapter = fragment.adapter
             if (fragment.adapter != null) {
-                val clickListener = app.phrase.create.PhraseItemClickListener()
+                val clickListener = fragment.PhraseItemClickListener()
                 fragment.adapter!!.listener = clickListener
             }
         } else {
@@ -39,7 +39,7 @@ class PhraseStateObserver<T>(
             stepAdapter.notifyDataSetChanged()
         }
 
-        fragment.clearBinding()
+        fragment.detachPhraseView()
         // Replace any running job with a new one for the updated data
         fragment.subscription?.cancel()
         fragment.subscription = fragment.lifecycleScope.launch {

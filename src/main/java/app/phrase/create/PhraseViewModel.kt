@@ -28,7 +28,7 @@ class PhraseViewModel : BaseViewModel(), SelectionListener {
     val positionLiveData = MutableLiveData<LabeledValue>()
     val countLiveData = MutableLiveData<Int>()
     val clickCount = MutableLiveData<Int>(defaultIndex)
-    private val stateStore = lazy{
+    val stateStore = lazy{
         PhrasePicker().apply {
             fragment = this@PhraseViewModel
         }
@@ -37,6 +37,22 @@ class PhraseViewModel : BaseViewModel(), SelectionListener {
     @Volatile
     var isFinished: Boolean = false;
     var isActive: Boolean = false;
+
+    /** An answer is being checked ([isActive]): the page takes no other until it is done. */
+    var busy: Boolean
+        get() = isActive
+        set(value) { isActive = value }
+
+    /** An answer was put in since the round was shown or reset. */
+    var answerChanged: Boolean = false
+
+    /** Gives the reward that restores the round's chances. */
+    val rewardHelper by lazy { app.game.feature.common.reward.RewardHelper() }
+
+    /** The right choice of the round shown ([findItem]). */
+    fun getSelectedFlag(): NamedFlag? = findItem()
+
+    fun showMessage(text: String) = showToast(text)
 
     fun findItem() : NamedFlag? {
         val tourniquet = liveItems.value ?: run {

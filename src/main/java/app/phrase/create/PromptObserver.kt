@@ -8,7 +8,7 @@ class PromptObserver<T>(
     val fragment: PhraseNewFragment
 ) : Observer<T> {
 
-    override fun onChanged(o: T?) {
+    override fun onChanged(o: T) {
         val count = o as Int?
         // Only every fourth non-zero count shows the prompt
         if (count == 0 || count!! % 4 != 0) return

@@ -10,6 +10,11 @@ class LabeledValue (title: String?, rank: Int? = 0, ready: Boolean = false,  not
     var ready: Boolean = false
     var note: String? = null
 
+    /** The answer put in this cell ([note]), as /phrase/new's page names it. */
+    var content: String?
+        get() = note
+        set(value) { note = value }
+
     override fun equals(other: Any?): Boolean {
         return if (this === other) true else if (other is LabeledValue) title == other.title && rank == other.rank && ready == other.ready && note == other.note else false
     }

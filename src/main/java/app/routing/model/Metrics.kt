@@ -11,6 +11,21 @@ class Metrics (startTime: Long = Date().time, maxSize: Int = 50, hits: Int = 0, 
     var hits: Int = 0
     var misses: Int = 0
     var errors: Int = 0
+    /** Right answers in this round (kept with the round by PhraseStorage.recordRound). */
+    var manualSubtractedPrice: Int = 0
+    /** Right answers in a row in this round. */
+    var streak: Int = 0
+
+    /** The round's number of phrases ([maxSize]). */
+    val capacity: Int get() = maxSize
+    /** The answers given in this round ([hits]). */
+    var orangeModel: Int
+        get() = hits
+        set(value) { hits = value }
+    /** The wrong answers counted against the round's five chances ([errors]); reset to 0 for a new set of chances. */
+    var step: Int
+        get() = errors
+        set(value) { errors = value }
 
     override fun equals(other: Any?): Boolean {
         return if (this === other) true else if (other is Metrics) startTime == other.startTime && maxSize == other.maxSize && hits == other.hits && misses == other.misses && errors == other.errors else false

@@ -7,7 +7,15 @@ import lib.text.decode.util.TextDecoder
 class NamedFlag (level: Int = 0, label: String, isReady: Boolean = false) {
     var level: Int = 0
     val label: String
+
+    /** The choice's character ([label]), as /phrase/new's page names it. */
+    val content: String get() = label
     var isReady: Boolean = false
+
+    /** Marks this choice ([isReady]); PhraseHighlightAction marks the right one. */
+    fun setEnabled(enabled: Boolean) {
+        isReady = enabled
+    }
     override fun equals(other: Any?): Boolean {
         return if (this === other) true else if (other is NamedFlag) level == other.level && label == other.label && isReady == other.isReady else false
     }

@@ -8,6 +8,13 @@ class ObjectPair (first: Metrics, second: TimedCounter) {
     val first: Metrics
     val second: TimedCounter
 
+    /** The current round ([first]), as /phrase/new's page and answer step name it. */
+    val round: Metrics get() = first
+    /** The round's progress: the round itself, whose [Metrics.step] the page resets. */
+    val progress: Metrics get() = first
+    /** The running totals ([second]). */
+    val totals: TimedCounter get() = second
+
     override fun equals(other: Any?): Boolean {
         return if (this === other) true else if (other is ObjectPair) first == other.first && second == other.second else false
     }

@@ -15,4 +15,7 @@ class RouteInfo(
     val label: String,
     val slots: List<LabeledValue>,
     val steps: List<NamedFlag>,
-)
+) {
+    /** The grid's cells as /phrase/new's grid adapter (HopAdapter) shows them: [slots]. */
+    val hops: List<LabeledValue> get() = slots
+}

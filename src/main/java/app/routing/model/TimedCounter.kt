@@ -8,6 +8,15 @@ class TimedCounter (major: Int = 0, minor: Int = 0, timestamp: Long = System.cur
     var major: Int = 0
     var minor: Int = 0
     var timestamp: Long = 0
+
+    /** All answers given ([major]). */
+    var madnessStat: Int
+        get() = major
+        set(value) { major = value }
+    /** All right answers ([minor]); the page numbers the question from it. */
+    var positive: Int
+        get() = minor
+        set(value) { minor = value }
     override fun equals(other: Any?): Boolean {
         return if (this === other) true else if (other is TimedCounter) major == other.major && minor == other.minor && timestamp == other.timestamp else false
     }

@@ -14,6 +14,12 @@ class PhraseHolder {
     val store: PhraseModel get() = storeLazy.value
     val repository: PhraseStorage get() = repositoryLazy.value
 
+    /** The phrase rows ([store]), as the answer step (PhraseSelectAction) asks for them. */
+    fun getDao(): PhraseModel = store
+
+    /** The kept progress ([repository]), where the answer step keeps the round and the totals. */
+    fun getStatistics(): PhraseStorage = repository
+
     companion object {
         const val DEFAULT_INDEX = 0
 
