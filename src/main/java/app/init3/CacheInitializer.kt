@@ -2,7 +2,7 @@ package app.init3
 
 import app.keyboard.files.AppContextHolder
 import app.network.policy.ProxyWorker
-import app.news.api.ApiClient
+import app.news.binding.WidgetPinner as ApiClient
 import app.news.appwidget.hot.worker.HotNewsWorker
 import app.news.appwidget.hot.worker.HotTimeWorker
 import app.session.state.DefaultSession
@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit
 
 class CacheInitializer : StartupInitializer() {
     override fun initialize() {
-        DefaultSession.getInstance().instance = ApiClient()
-        val widgetManager = WidgetManager.getInstance()
-        if (widgetManager.canUse(AppContextHolder.getInstance().getContext())) {
+        DefaultSession.getInstance().value = ApiClient()
+        val widgetManager = WidgetManager
+        if (widgetManager.hasWidgetInstances(AppContextHolder.context)) {
             widgetManager.update()
             ProxyWorker.schedule(HotNewsWorker::class.java, TimeUnit.SECONDS.toMillis(5))
             ProxyWorker.schedule(HotTimeWorker::class.java, TimeUnit.SECONDS.toMillis(0))
