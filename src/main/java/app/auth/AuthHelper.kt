@@ -32,7 +32,7 @@ class AuthHelper(val context: Context, val owner: LifecycleOwner) {
 
     /** Ends the requests bound to it when its owner is destroyed. */
     class Scope(private val owner: LifecycleOwner) {
-        private val destroyed: Completable = Completable.create { emitter ->
+        val destroyed: Completable = Completable.create { emitter ->
             if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 emitter.onComplete()
             } else {

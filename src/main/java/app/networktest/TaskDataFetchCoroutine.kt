@@ -38,6 +38,7 @@ suspend fun NetworkTestViewModel.TaskDataFetchCoroutine(host: TestHost): Boolean
         var totalBytes = 0L
         val downloader = NetworkTestDownloader(host)
         downloader.callback = { bytes: Long ->
+            downloader.callback = null // the wait resumes once: later chunks may still arrive
             totalBytes += bytes
             reportDownloadSpeed(mirrorBase, totalBytes, System.currentTimeMillis() - speedStartTs, host)
             continuation.resume(Unit)

@@ -47,7 +47,7 @@ class PhraseViewModel : BaseViewModel(), SelectionListener {
     var answerChanged: Boolean = false
 
     /** Gives the reward that restores the round's chances. */
-    val rewardHelper by lazy { app.game.feature.common.reward.RewardHelper() }
+    val rewardHelper by lazy { app.game.feature.common.reward.RewardHelper(this) }
 
     /** The right choice of the round shown ([findItem]). */
     fun getSelectedFlag(): NamedFlag? = findItem()

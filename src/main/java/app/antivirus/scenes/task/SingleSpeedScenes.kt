@@ -72,6 +72,7 @@ class SingleSpeedScenes : AbstractCleanPage() {
             StringCipher.decrypt(byteArrayOf(), 2),
             StringCipher.decrypt(byteArrayOf(), 109),
             owner = Priority.HIGH,
+            summary = StringCipher.decrypt(byteArrayOf(), 233),
             pinned = true
         )
     }

@@ -12,7 +12,16 @@ import app.routing.model.NamedFlag
  * [listener] with the choice. Each choice's [NamedFlag.level] is its position, where the page finds its cell
  * (PhraseNewFragment.findCurrentItemView); a choice whose flag is set (PhraseHighlightAction) is shown selected.
  */
-class PhraseAdapter(var stepList: List<NamedFlag>) : RecyclerView.Adapter<PhraseAdapter.PhraseAdapterHolder>() {
+class PhraseAdapter(stepList: List<NamedFlag>) : RecyclerView.Adapter<PhraseAdapter.PhraseAdapterHolder>() {
+
+    var stepList: List<NamedFlag> = stepList
+        set(value) {
+            field = value.onEachIndexed { position, entity -> entity.level = position }
+        }
+
+    init {
+        this.stepList = stepList
+    }
 
     var listener: ItemClickListener? = null
 
@@ -27,15 +36,15 @@ class PhraseAdapter(var stepList: List<NamedFlag>) : RecyclerView.Adapter<Phrase
             gravity = Gravity.CENTER
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        return PhraseAdapterHolder(view)
+        val holder = PhraseAdapterHolder(view)
+        view.setOnClickListener { listener?.onItemClick(it, holder.bindingAdapterPosition, stepList.getOrNull(holder.bindingAdapterPosition)) }
+        return holder
     }
 
     override fun onBindViewHolder(holder: PhraseAdapterHolder, position: Int) {
         val entity = stepList[position]
-        entity.level = position
         holder.textView.text = entity.label
         holder.textView.isSelected = entity.isReady
-        holder.textView.setOnClickListener { listener?.onItemClick(it, holder.bindingAdapterPosition, stepList.getOrNull(holder.bindingAdapterPosition)) }
     }
 
     override fun getItemCount(): Int = stepList.size

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.SingleTransformer
 
 /** Ends the requests composed with [bindToLifecycle] when [owner] is destroyed (the end signal is AuthHelper's scope's). */
 class LifecycleBinder(owner: LifecycleOwner) {
-    private val destroyed: Completable = Completable.never().compose(AuthHelper.Scope(owner).bind())
+    private val destroyed: Completable = AuthHelper.Scope(owner).destroyed
 
     fun <T : Any> bindToLifecycle(): Transformer<T> = Transformer(destroyed)
 
