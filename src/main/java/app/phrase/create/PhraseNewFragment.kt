@@ -135,7 +135,7 @@ class PhraseNewFragment : BindingLazyFragment<PhraseFragmentBinding>(), View.OnC
     }
 
     fun findCurrentItemView(): View? {
-        val phrase = viewModel.getSelectedFlag()
+        val phrase = viewModel.findItem()
         val vh = adapter
         if (phrase != null && vh != null) {
             val adapterHolder =
@@ -178,7 +178,7 @@ class PhraseNewFragment : BindingLazyFragment<PhraseFragmentBinding>(), View.OnC
                 vm.answerChanged = true
                 val board = vm.liveItems.value
                 if (board == null) {
-                    vm.showMessage(StringDecoder.decode(byteArrayOf(), 75))
+                    vm.showToast(StringDecoder.decode(byteArrayOf(), 75))
                     vm.busy = false
                 } else {
                     // The board holds four slots per row

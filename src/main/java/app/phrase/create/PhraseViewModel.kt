@@ -36,23 +36,13 @@ class PhraseViewModel : BaseViewModel(), SelectionListener {
 
     @Volatile
     var isFinished: Boolean = false;
-    var isActive: Boolean = false;
-
-    /** An answer is being checked ([isActive]): the page takes no other until it is done. */
-    var busy: Boolean
-        get() = isActive
-        set(value) { isActive = value }
+    var busy: Boolean = false;
 
     /** An answer was put in since the round was shown or reset. */
     var answerChanged: Boolean = false
 
     /** Gives the reward that restores the round's chances. */
     val rewardHelper by lazy { app.game.feature.common.reward.RewardHelper(this) }
-
-    /** The right choice of the round shown ([findItem]). */
-    fun getSelectedFlag(): NamedFlag? = findItem()
-
-    fun showMessage(text: String) = showToast(text)
 
     fun findItem() : NamedFlag? {
         val tourniquet = liveItems.value ?: run {
