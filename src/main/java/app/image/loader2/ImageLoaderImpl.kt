@@ -3,8 +3,8 @@ package app.image.loader2
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import ui.image.loader.ImageCallback
-import oO000OoO.oO000oOO.o0O0OoOo.o0oo00o0
-import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+import com.bumptech.glide.RequestBuilder as o0oo00o0
+import com.bumptech.glide.Glide as oo00Oooo
 
 class ImageLoaderImpl : ImageCallback {
     private fun loadImage(
@@ -13,12 +13,12 @@ class ImageLoaderImpl : ImageCallback {
         callback: (o0oo00o0<Drawable>, o0oo00o0<Drawable>) -> Unit
     ) {
         oo00Oooo
-            .oO000OoO(image.context)
-            .oO00Ooo0(url)
+            .with(image.context)
+            .load(url)
             .also {
                 callback(it, it)
-                it.oOoo0ooO()
-            }.o0O0oo0(image)
+                it.dontAnimate()
+            }.into(image)
     }
 
     private fun applyOptions(
@@ -30,23 +30,23 @@ class ImageLoaderImpl : ImageCallback {
             // Force the Glide dimension in the ImageView
             // just before rendering the Image
             if ((width > 0) && (height > 0)) {
-                o0O0Oo0(width, height)
+                override(width, height)
             }
 
             // Set a resource id to be displayed while the image is loading
             if (placeholderId != 0) {
-                o0oo0o0O(placeholderId)
+                placeholder(placeholderId)
             } else {
-                o0oo0o0O(
+                placeholder(
                     R.drawable.api_icon_image_empty
                 )
             }
 
             // Set a resource id to be displayed when the load fails
             if (errorImage != 0) {
-                oO0OOoo0(errorImage)
+                error(errorImage)
             } else {
-                oO0OOoo0(
+                error(
                     R.drawable.api_icon_image_empty
                 )
             }
@@ -59,7 +59,7 @@ class ImageLoaderImpl : ImageCallback {
     ): Boolean {
         loadImage(image, url) { requestBuilder, _ ->
             applyOptions(requestBuilder, width, height, placeholderId, errorImage)
-            requestBuilder.oO0O0O00()
+            requestBuilder.centerCrop()
         }
         return true
     }
@@ -70,7 +70,7 @@ class ImageLoaderImpl : ImageCallback {
     ): Boolean {
         loadImage(image, url) { requestBuilder, _ ->
             applyOptions(requestBuilder, width, height, placeholderId, errorImage)
-            requestBuilder.oO0Oo0Oo()
+            requestBuilder.circleCrop()
         }
         return true
     }
