@@ -10,7 +10,7 @@ import app.news.wifi.tip.PhoneSpeedPopupScenes
 import app.news.wifi.tip.PowerReminderPopupScenes
 import app.news.wifi.tip.RamPopupScenes
 import app.news.wifi.tip.RechargeInPopupScene
-import app.news.wifi.tip.RechargeOutScenes
+import app.news.wifi.tip.RechargeOutPopupScenes as RechargeOutScenes
 import app.news.wifi.tip.WechatCleanPopupScenes
 import app.news.wifi.tip.WifiConnectPopupScenes
 import app.news.wifi.tip.WifiDisconnectTip
@@ -54,7 +54,9 @@ class PopupScenesManager {
     }
 
     companion object {
-        val instance: PopupScenesManager by lazy { PopupScenesManager() }
+        private val instance: PopupScenesManager by lazy { PopupScenesManager() }
+
+        fun instance(): PopupScenesManager = instance
     }
 
 }
