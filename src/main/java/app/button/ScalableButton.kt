@@ -22,14 +22,14 @@ class ScalableButton : AppCompatButton {
 	override fun onAttachedToWindow() {
 		super.onAttachedToWindow()
 		if (!isInEditMode) {
-			helper.bindToActivity()
+			helper.onAttach()
 		}
 	}
 	
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
 		if (!isInEditMode) {
-			DrawConfig.scaleObservable.release().setOnObserverListener(helper.sizeObserver)
+			helper.onDetach()
 		}
 	}
 	
