@@ -21,8 +21,8 @@ public class NewsListBinding extends BaseNewsBinding  {
   static {
     includedLayouts = new IncludedLayouts(4);
     includedLayouts.setIncludes(0
-        , new String[] {}
-        , new int[] {}
+        , new String[] {"news_layout_error"}
+        , new int[] {1}
         , new int[] {LayoutConstants.news_layout_error});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(WidgetConstants.refresh_layout, 2);

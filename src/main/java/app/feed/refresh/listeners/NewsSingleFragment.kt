@@ -76,6 +76,9 @@ class NewsSingleFragment : BaseBindingFragment<BaseNewsBinding, FeedLoader>() {
                 binding.refreshLayout.isRefreshing = false
                 binding.errorLayout.errorView.visibility = View.VISIBLE
                 println(result.message)
+            } else if (!result.payload.isNullOrEmpty()) {
+                if (binding.recyclerView.adapter == null) binding.recyclerView.adapter = detailViewModel
+                detailViewModel.replaceItems((viewModel as FeedLoader).insertItems(requireContext(), true, result.payload!!))
             }
         })
         (viewModel as FeedLoader).updates.observe(viewLifecycleOwner, Observer { result ->
@@ -83,6 +86,8 @@ class NewsSingleFragment : BaseBindingFragment<BaseNewsBinding, FeedLoader>() {
             if (result.isSuccess) {
                 if (result.payload.isNullOrEmpty()) {
                     binding.refreshLayout.isEnabled = false
+                } else {
+                    detailViewModel.appendItems((viewModel as FeedLoader).insertItems(requireContext(), false, result.payload!!))
                 }
             } else {
                 binding.refreshLayout.isComplete = false
