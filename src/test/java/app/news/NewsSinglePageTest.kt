@@ -1,6 +1,7 @@
 package app.news
 
 import android.os.Looper
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.fragment.app.FragmentActivity
 import app.feed.refresh.listeners.NewsSingleFragment
 import app.media.model2.Response2
@@ -19,6 +20,7 @@ import app.start.StartProgram
 import app.web.detail.HotNewsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The multi-tab news page (reached as in NewsListPageTest) with the news cache of the current source: its tab comes
  * from the cache and its page, the single list page (NewsSingleFragment), serves the cached first page of that
- * channel: the items are listed (an ad slot after the session's spacing) and a row opens its page in NewsWebActivity.
+ * channel: the items are listed (an ad slot after the session's spacing) and a row opens its page in NewsWebActivity;
+ * the next page, asked at the list's end, stops at the 360 source's hidden address and the list stays as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsSinglePageTest {
@@ -79,5 +82,19 @@ class NewsSinglePageTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(NewsWebActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // the list's end asks for the next page (ReloadAction): the 360 source's address is hidden, so it fails
+        val refresh = (page.binding as BaseNewsBinding).refreshLayout
+        refresh.loadMore()
+        assertEquals(XSwipeRefreshLayout.o0O0OoOo.LOADING, refresh.getLoadState())
+        for (i in 0 until 100) {
+            if (page.viewModel.updates.value != null) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.viewModel.updates.value!!.isSuccess)
+        assertEquals(XSwipeRefreshLayout.o0O0OoOo.NORMAL, refresh.getLoadState())
+        assertEquals(3, page.detailViewModel.itemCount)
     }
 }
