@@ -10,7 +10,7 @@ import app.cleanup.holder.binding.CleanupItemMediaCatogryBinding
 import app.junk.model.JunkGroup
 import app.ui.base3.ItemBindingAdapter
 
-internal class CategoryAdapter(
+class CategoryAdapter(
     @JvmField var clickCallback: (Boolean, JunkGroup, Int) -> Unit
 ) : ItemBindingAdapter<JunkGroup>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -20,6 +20,8 @@ internal class CategoryAdapter(
 
     inner class CategoryViewHolder(itemView: View) :
         ItemBindingAdapter.BindingViewHolder<JunkGroup>(itemView) {
+        val owner get() = this@CategoryAdapter
+
         override fun bind(item: JunkGroup) {
             if (item.selected) {
                 (binding as CleanupItemMediaCatogryBinding).arrow

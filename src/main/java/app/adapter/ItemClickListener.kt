@@ -25,6 +25,6 @@ class ItemClickListener(
         // 是否选中
         val selected = item.selected
         // 调用 Callback
-        holder.adapter.clickCallback(selected, holder.adapter.getDataSource().getCategories().get(holder.layoutPosition) as JunkGroup, holder.layoutPosition)
+        holder.owner.clickCallback(selected, holder.owner.adapter.items[holder.layoutPosition] as JunkGroup, holder.layoutPosition)
     }
 }

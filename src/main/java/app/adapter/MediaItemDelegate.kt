@@ -12,7 +12,7 @@ import app.selection.SelectionManager
 import app.ui.base3.ItemBindingAdapter
 import app.image.loader.Animations
 import app.shield.views.codec.ByteDecoder
-import app.util.format.file.size.text.SizeFormatter
+import app.util.SizeFormatter
 import kotlin.jvm.internal.Ref
 
 class MediaItemDelegate(
@@ -26,7 +26,9 @@ class MediaItemDelegate(
 
     inner class MediaViewHolder(
         itemView: View,
-    ) : BindingViewHolder(itemView) {
+    ) : BindingViewHolder<MediaItem2>(itemView) {
+        val owner get() = this@MediaItemDelegate
+
         init {
             itemView.setOnClickListener {
                 clickListener?.invoke(this@MediaItemDelegate.adapter.items[layoutPosition] as MediaItem2)
@@ -44,13 +46,12 @@ class MediaItemDelegate(
                 ByteDecoder.applyVisibility(byteArrayOf(), 231, binding.image, 8)
             }
 
-            Animations.fadeIn(binding.overlay)
-                .withLayer()
-                .alpha(0.3f)
+            Animations.with(binding.overlay)
                 .load(item.source?.subtitle)
+                .thumbnail(0.3f)
                 .into(binding.overlay)
 
-            if (SelectionManager.instance().selectedItems.contains(item)) {
+            if (SelectionManager.instance.selectedItems.contains(item)) {
                 tag.element = true
                 binding.container.setBackgroundResource(CleanupDrawables.cleanup_box_recovery_selet)
             } else {
@@ -60,8 +61,8 @@ class MediaItemDelegate(
 
             val size = item.size
             binding.sizeText.text = ByteDecoder.builderFor(byteArrayOf(), 147, binding.sizeText)
-                .append(SizeFormatter.instance.formatValue(size))
-                .append(SizeFormatter.instance.formatUnit(size))
+                .append(SizeFormatter.formatValue(size))
+                .append(SizeFormatter.formatUnit(size))
                 .toString()
         }
 

@@ -5,7 +5,7 @@ import app.cleanup.holder.CleanupDrawables
 import app.cleanup.holder.binding.MediaItemViews
 import app.media.model2.MediaItem2
 import app.selection.SelectionManager
-import o0O0Oo0.o0O0oooO.oooOoooo.o0ooO_2
+import kotlin.jvm.internal.Ref.BooleanRef as o0ooO_2
 
 class RecoveryBoxClickListener(
     @JvmField val adapter: MediaItemDelegate.MediaViewHolder,
@@ -15,7 +15,7 @@ class RecoveryBoxClickListener(
     View.OnClickListener {
     override fun onClick(v: View?) {
         // The box shows the opposite of the captured state before the item is toggled
-        if (state.ooO0oOo) {
+        if (state.element) {
             (adapter.binding as MediaItemViews).recoveryBox.apply {
                 setBackgroundResource(CleanupDrawables.cleanup_box_recovery_nor)
             }

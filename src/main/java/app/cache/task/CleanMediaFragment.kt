@@ -8,7 +8,7 @@ import app.adapter.MediaItemDelegate
 import app.junk.model.JunkGroup
 import app.selection.SelectionManager
 import app.viewmodel.PageViewModel
-import app.viewmodel.PageViewModelFactory
+import app.viewmodel.PageViewModel.PageViewModelFactory
 import app.cleanup.holder.CleanupIds
 import com.cleaner.cleanup.databinding.CleanMediaBinding
 import app.media.model3.MediaItem
@@ -23,7 +23,7 @@ import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-class CleanMediaFragment : BindingFragment() {
+class CleanMediaFragment : BindingFragment<CleanMediaBinding, BaseViewModel>() {
 
     var items: List<MediaItem2>? = null
     var selecting = false
@@ -58,10 +58,6 @@ class CleanMediaFragment : BindingFragment() {
         }
     }
 
-    fun getBinding(): CleanMediaBinding {
-        return requireBinding() as CleanMediaBinding
-    }
-
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             requireActivity(),
@@ -75,7 +71,7 @@ class CleanMediaFragment : BindingFragment() {
         showHeaders = arguments?.getBoolean(o0O0OoOo.oOO0oo0O(byteArrayOf(), 69)) ?: true
         type = arguments?.getString(o0O0OoOo.oOO0oo0O(byteArrayOf(), 71), StringDecoder.decode(byteArrayOf(), 34))
             ?: o0O0OoOo.oOO0oo0O(byteArrayOf(), 37)
-        SelectionManager.getInstance().selectedItemsLiveData.observe(
+        SelectionManager.instance.selectedItemsLiveData.observe(
             this, SelectionCountObserver(this)
         )
         (viewModel as PageViewModel).pageNumbers.observe(
@@ -84,7 +80,7 @@ class CleanMediaFragment : BindingFragment() {
         (viewModel as PageViewModel).pageStates.observe(
             requireActivity(), CleanupObserver(this)
         )
-        (viewModel as PageViewModel).pageStates.load((viewModel as PageViewModel).repository)
+        (viewModel as PageViewModel).pageStates.setValue((viewModel as PageViewModel).repository)
         when (type){
             StringDecoder.decode(byteArrayOf(), 142) -> getBinding().titleView.text = StringDecoder.decode(byteArrayOf(), 166)
             StringDecoder.decode(byteArrayOf(), 240) -> getBinding().titleView.text = StringDecoder.decode(byteArrayOf(), 240)
@@ -105,9 +101,9 @@ class CleanMediaFragment : BindingFragment() {
         getBinding().recyclerView.layoutManager = layoutManager
         getBinding().actionButton.setOnClickListener {
             if (selecting) {
-                SelectionManager.getInstance().clear()
+                SelectionManager.instance.clear()
             } else {
-                SelectionManager.getInstance().setItems(items!!, multiple = false)
+                SelectionManager.instance.setItems(items!!, false)
             }
         }
     }
@@ -132,7 +128,7 @@ class CleanMediaFragment : BindingFragment() {
             register(JunkGroup::class.java, CategoryAdapter(MediaListUpdateAction(this@CleanMediaFragment)))
             register(
                 MediaItem2::class.java, MediaItemDelegate(
-                    ClearSelectionAction
+                    ClearSelectionAction.INSTANCE
                 )
             )
         }
@@ -143,28 +139,28 @@ class CleanMediaFragment : BindingFragment() {
             1 -> {
                 items = items?.let {
                     it.sortedWith(
-                        DescendingComparator2()
+                        DescendingComparator2<MediaItem2>()
                     )
                 }
             }
             2 -> {
                 items = items?.let {
                     it.sortedWith(
-                        DateComparator()
+                        DateComparator<MediaItem2>()
                     )
                 }
             }
             4 -> {
                 items = items?.let {
                     it.sortedWith(
-                        DescendingIndexComparator()
+                        DescendingIndexComparator<MediaItem2>()
                     )
                 }
             }
             8 -> {
                 items = items?.let {
                     it.sortedWith(
-                        SizeComparator()
+                        SizeComparator<MediaItem2>()
                     )
                 }
             }

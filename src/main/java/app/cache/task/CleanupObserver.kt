@@ -11,7 +11,7 @@ import app.strings.codec.StringDecoder
 import app.util.context.AppContexts
 import app.viewmodel.PageViewModel
 
-class CleanupObserver<T : Any?>(val holder: CleanupMediaFragment) : Observer<T> {
+class CleanupObserver<T : Any?>(val holder: CleanMediaFragment) : Observer<T> {
 
     override fun onChanged(it: T) {
         it as ListItem
@@ -62,6 +62,6 @@ class CleanupObserver<T : Any?>(val holder: CleanupMediaFragment) : Observer<T> 
             (holder.requireBinding() as CleanupHolder).footerView.visibility = View.VISIBLE
         }
         val firstId = holder.ids[0]
-        CleanupMediaFragment.updateList(holder, (firstId as Number).toInt())
+        holder.updateList((firstId as Number).toInt())
     }
 }

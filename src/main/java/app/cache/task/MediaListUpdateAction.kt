@@ -11,7 +11,7 @@ class MediaListUpdateAction(private val f: CleanMediaFragment) :
         } else {
             f.rows.removeAll(group.items)
         }
-        f.adapter.updateList(f.rows)
-        f.adapter.notifyDataSetChanged()
+        f.getAdapter().items = f.rows
+        f.getAdapter().notifyDataSetChanged()
     }
 }

@@ -1,10 +1,10 @@
 package app.cache.task
 
-import lib.observe.Observer
+import lib.lifecycle.Observer
 
-class SelectionObserver<T>(private val host: CleanMediaFragment) : Observer {
-    override fun onChanged(t: Any?) {
-        val position = t as Int
+class SelectionObserver(private val host: CleanMediaFragment) : Observer<Int> {
+    override fun onChanged(value: Int) {
+        val position = value
         if (host.ids.contains(position)) {
             host.updateList(
                 position

@@ -1,0 +1,62 @@
+package com.cleaner.cleanup.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eandroiddt.app.R;
+
+import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+
+/** Binding of layout cleanup_fragment_media_clean: the media clean page (its grid, empty state, selection count and select-all button). */
+public class CleanMediaBinding extends o0OOo0o0_2 {
+
+    public final View contentView;
+    public final View iconView;
+    public final TextView titleView;
+    public final View placeholderView;
+    public final RecyclerView recyclerView;
+    public final View footerView;
+    public final View selectBox;
+    public final TextView countText;
+    public final TextView actionButton;
+
+    public CleanMediaBinding(Object component, View root) {
+        super(component, root, 0);
+        contentView = root.findViewById(R.id.contentView);
+        iconView = root.findViewById(R.id.iconView);
+        titleView = root.findViewById(R.id.titleView);
+        placeholderView = root.findViewById(R.id.placeholderView);
+        recyclerView = root.findViewById(R.id.recyclerView);
+        footerView = root.findViewById(R.id.footerView);
+        selectBox = root.findViewById(R.id.selectBox);
+        countText = root.findViewById(R.id.countText);
+        actionButton = root.findViewById(R.id.actionButton);
+        setRootTag(root);
+    }
+
+    @Override
+    public void o0OOOoO() {
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+    }
+}
