@@ -15,7 +15,7 @@ import support.res.codec.ids.ResIds
  */
 class AnimatorSetState(
     owner: LifecycleOwner,
-    channelLazy: (ObservableValue2<AnimationState>) -> Unit,
+    channelLazy: (androidx.lifecycle.MutableLiveData<AnimationState?>) -> Unit,
 ) : TweenController(owner, channelLazy) {
 
     @JvmField

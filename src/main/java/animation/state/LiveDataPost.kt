@@ -7,3 +7,6 @@ import androidx.lifecycle.MutableLiveData
 fun <T> MutableLiveData<T>.oO000oOO(value: T) {
     if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
 }
+
+/** [oO000oOO] under the name the animator states call it by. */
+fun <T> MutableLiveData<T>.tryPost(value: T) = oO000oOO(value)

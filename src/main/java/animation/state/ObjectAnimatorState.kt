@@ -14,7 +14,7 @@ import support.res.codec.ids.ResIds
  */
 class ObjectAnimatorState(
     owner: LifecycleOwner,
-    channelLazy: (ObservableValue2<AnimationState>) -> Unit,
+    channelLazy: (androidx.lifecycle.MutableLiveData<AnimationState?>) -> Unit,
 ) : TweenController(owner, channelLazy) {
 
     @JvmField

@@ -14,7 +14,7 @@ import support.lifecycle.ObservableValue2
  */
 class PropertyAnimatorState(
     owner: LifecycleOwner,
-    channelLazy: (ObservableValue2<AnimationState>) -> Unit,
+    channelLazy: (androidx.lifecycle.MutableLiveData<AnimationState?>) -> Unit,
 ) : TweenController(owner, channelLazy) {
 
     @JvmField

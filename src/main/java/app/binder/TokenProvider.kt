@@ -18,6 +18,11 @@ class TokenProvider {
             return lazyValue
         }
         fun initialize(): TokenProvider = instance.also { it.initialize() }
+
+        /** The provider, in the form the effect requests ask for it (`TokenProvider.factory.create()`). */
+        val factory: Factory get() = this
+
+        fun create(): TokenProvider = instance
     }
 
     fun initialize() {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.feed.common.MagicType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.app.feed.common.MagicTypeHolder;
@@ -30,8 +31,8 @@ import app.feed.ui.actions.CameraHomeFragment;
 public class MagicHomePageTest {
 
     /**
-     * The magic camera's home page (/magic/camera/home; its route table stays out with the result page), hosted
-     * as a route's fragment is: it offers the four effects; each card's animation file name is hidden, so Lottie
+     * The magic camera's home page, opened through its route (/magic/camera/home) and hosted as a route's fragment is
+     * (in a host without an action bar, StartProgram's has one): it offers the four effects; each card's animation file name is hidden, so Lottie
      * refuses it when the list is laid out; choosing an effect selects it, then the page it opens is a hidden
      * route path, where the choice stops.
      */
@@ -41,7 +42,7 @@ public class MagicHomePageTest {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         AppCompatActivity activity = host.setup().get();
-        CameraHomeFragment page = new CameraHomeFragment();
+        CameraHomeFragment page = (CameraHomeFragment) ARouter.getInstance().build("/magic/camera/home").navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         assertThrows(IllegalStateException.class, () -> shadowOf(Looper.getMainLooper()).idle());
 

@@ -15,7 +15,7 @@ import com.google.gson.JsonSyntaxException
 suspend fun FenriZaResultViewModel.reqCartoonPic(uriStr: String) {
     val mTokenProvider = TokenProvider.factory.create()
     mTokenProvider.initialize()
-    val ss = mTokenProvider.session
+    val ss = mTokenProvider.session!!
     var json: String = ""
     val response: Result<CartoonPicResult> = try {
         val type = CartoonPicAdapter(ss).getType()

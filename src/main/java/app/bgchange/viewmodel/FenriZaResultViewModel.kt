@@ -17,7 +17,7 @@ class FenriZaResultViewModel : BaseViewModel() {
 
     fun changeAgePic(id: Long, path: String) {
 
-        this.launch(o0OOoo.oooOoooo) {
+        this.launchTask(o0OOoo.oooOoooo) {
             val mTokenProvider = TokenProvider.factory.create()
             mTokenProvider.initialize()
 
@@ -32,7 +32,7 @@ class FenriZaResultViewModel : BaseViewModel() {
 
             }
 
-            val mHttpSession = mTokenProvider.session
+            val mHttpSession = mTokenProvider.session!!
             var json: String = ""
             val response: Result<ShareResult> = try {
                 val type = ItemAdapter(mHttpSession).getType()
@@ -49,7 +49,7 @@ class FenriZaResultViewModel : BaseViewModel() {
             }
 
             val result: ShareResult = response.data
-            this@FenriZaResultViewModel.resultData.oO0OOoo0(result.url)
+            this@FenriZaResultViewModel.resultData.oO0OOoo0(result.resultImage)
         }
     }
 

@@ -14,7 +14,7 @@ import codec.plain.TextDecoder
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 suspend fun FenriZaResultViewModel.swapGender(def: Long, sex1: String) {
-    val session = DefaultAdSession.factory.getInstance()
+    val session = DefaultAdSession.factory.create()
     session.initialize()
     val request = AdHolder()
     val item = AdLoader()
@@ -23,7 +23,7 @@ suspend fun FenriZaResultViewModel.swapGender(def: Long, sex1: String) {
     request.label = o0O0OoOo.oOO0oo0O(byteArrayOf(), 24)
     request.items = arrayOf(item)
 
-    val client = session.client
+    val client = session.session!!
     var response = ""
     val result: Result<Item> = try {
         val responseType = object : TypeToken<Result<Item>>() {}.type

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 import app.camera.compress.GuideType
 import app.camera.image.LoggerHolder
 import app.camera.compress.data.Reporter
@@ -107,6 +108,14 @@ class UserGuideDialog : BaseDialogFragment() {
     }
 
     companion object {
+        /** Shows the guide for [type] (read back under the same argument key) on [manager]; its result codes go to [onResult]. */
+        fun show(type: String, manager: FragmentManager, onResult: (Int) -> Unit) {
+            UserGuideDialog().apply {
+                arguments = Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), 90), type) }
+                this.onResult = onResult
+            }.show(manager, null)
+        }
+
         init {
             // Result is discarded; the call only runs once when the class is loaded
             StringDecoder.decode(byteArrayOf(), 107)

@@ -20,7 +20,7 @@ fun View.animate(
 ) {
 
     val animationType = AnimatorType.ANIMATOR_SET
-    val listener: (oO0OOooo) -> Unit = { }
+    val listener: (androidx.lifecycle.MutableLiveData<animation.state.AnimationState?>) -> Unit = { }
 
     val animatorState = when (animationType) {
         AnimatorType.ANIMATOR_SET -> AnimatorSetState(lifecycleOwner, listener)

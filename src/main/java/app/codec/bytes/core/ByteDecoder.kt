@@ -6,4 +6,6 @@ object ByteDecoder {
     @JvmStatic fun decode(bytes: ByteArray, mask: Int, out: ByteArray, arg: Any?): String = ""
     @JvmStatic fun decodeShift(bytes: ByteArray, mask: Int, builder: StringBuilder): String = ""
     @JvmStatic fun decodeWithTag(bytes: ByteArray, mask: Int, builder: StringBuilder, arg: Any?): String = ""
+    /** The builder the next decode appends to, started with [str] (as `StringBuilder().append(str)`). */
+    @JvmStatic fun toBuilder(str: String?): StringBuilder = StringBuilder().append(str)
 }

@@ -23,7 +23,7 @@ import app.magic.dialog.MagicToastDialog
 import com.feed.ui.actions.presets.BlurRequest
 import app.fenriza.result.presets.ResultListBuilder
 import ads.overlay.presenter.AdPresenter
-import app.ui.anim.AnimatorHelper
+import app.ui.anim.animate
 import app.award.dialog.GiftManager
 import app.base.ui.ViewModelBindingFragment as BaseBindingFragment
 import app.animation.ToastHelper
@@ -32,6 +32,8 @@ import app.camera.compress.GuideType
 import com.feed.ui.core.dialog.LoadingTipsDialog
 import app.bgchange.model.PhotoItem
 import app.bgchange.viewmodel.FenriZaResultViewModel
+import app.bgchange.viewmodel.reqCartoonPic
+import app.bgchange.viewmodel.swapGender
 import com.guard.runtime.text.codec.TextDecoder
 import app.magic.dialog.UserGuideDialog
 import com.tencent.mmkv.MMKV
@@ -69,7 +71,7 @@ class ResultFragment :
     override fun getViewModel() = viewBinding
 
 
-    override fun onViewCreated() {
+    override fun initViews() {
         EventDispatcher.onEvent(o0O0OoOo.oOO0oo0O(byteArrayOf(), 241))
         DialogManager.showDialog(o0O0OoOo.oOO0oo0O(byteArrayOf(), 118))
         EventHub.getDefault().register(this)
@@ -79,21 +81,20 @@ class ResultFragment :
         } else {
             binding.content.actionButton.text = TextDecoder.decode(byteArrayOf(), 246)
         }
-        AnimatorHelper.animate(
-            binding.content.actionButton,
+        binding.content.actionButton.animate(
             this,
             1.0f,
             1.3f,
             800L
         )
         DialogManager.listeners.observe(this) {
-            if (it != null && it.isLoading()) {
+            if (it != null && it.isLoading) {
                 val item = it.value
-                if (item?.source != null) {
+                if (item?.thumbnail != null) {
                     resultData = item
-                    applyBlurEffect(resultData?.source)
-                    this.items = ResultListBuilder.build(this.resultData)
-                    adapter.oOOOO0oo(items)
+                    applyBlurEffect(resultData?.thumbnail)
+                    this.items = ResultListBuilder.buildResultItems(this.resultData)
+                    adapter.setList(items)
                     val title = it.value?.type?.label
                     binding.content.titleText.text = title
                     if (!kv.decodeBool(o0O0OoOo.oOO0oo0O(byteArrayOf(), 235), false)) {
@@ -108,8 +109,8 @@ class ResultFragment :
         binding.content.detailButton.setOnClickListener {
             showDetail()
         }
-        items = ResultListBuilder.build(this.resultData)
-        adapter = MagicResultAdapter(items)
+        items = ResultListBuilder.buildResultItems(this.resultData)
+        adapter = MagicResultAdapter(items.toMutableList())
 
 
         binding.content.recyclerView.apply {
@@ -123,31 +124,31 @@ class ResultFragment :
             binding.content.loadingGroup.visibility = View.VISIBLE
             var index = -1
             for (i in items.indices) {
-                if (items[i].isPinned) {
+                if (items[i].pinned) {
                     index = i
                     break
                 }
             }
             if (index != -1) {
-                items[index].isPinned = false
+                items[index].pinned = false
             }
-            items[position].isPinned = true
+            items[position].pinned = true
 
             val loaded = items[selectedIndex].result?.flag
             val bitmap = items[selectedIndex].result?.bitmap
             if (true != loaded) {
                 binding.content.resultGroup.visibility = View.GONE
-                applyBlurEffect(resultData?.source)
+                applyBlurEffect(resultData?.thumbnail)
             } else {
                 if (bitmap != null) {
                     binding.content.resultGroup.visibility = View.VISIBLE
                     binding.content.resultImage.setImageBitmap(bitmap)
                     binding.content.loadingGroup.visibility = View.GONE
                 } else {
-                    applyBlurEffect(resultData?.source)
+                    applyBlurEffect(resultData?.thumbnail)
                 }
             }
-            if (items[selectedIndex].isLoaded) {
+            if (items[selectedIndex].loaded) {
                 binding.content.confirmButton.apply {
                     isEnabled = false
                     text = o0O0OoOo.oOO0oo0O(byteArrayOf(), 218)
@@ -169,7 +170,7 @@ class ResultFragment :
             DialogManager.showDialog(TextDecoder.decode(byteArrayOf(), 116))
             var index = -1
             for (i in items.indices) {
-                if (items[i].isPinned) {
+                if (items[i].pinned) {
                     index = i
                     break
                 }
@@ -193,14 +194,14 @@ class ResultFragment :
 
                 var index = -1
                 for (i in items.indices) {
-                    if (items[i].isPinned) {
+                    if (items[i].pinned) {
                         index = i
                         break
                     }
                 }
 
                 if (index != -1) {
-                    items[index].setResult(CacheEntry.Payload(true, bitmap))
+                    items[index].result = CacheEntry.Payload(true, bitmap)
                 }
 
                 binding.content.resultImage.setImageBitmap(bitmap)
@@ -248,11 +249,11 @@ class ResultFragment :
 }
 
 private fun ResultFragment.startProcessing() {
-    val path = resultData?.path ?: ""
+    val path = resultData?.source ?: ""
     val type = resultData?.type ?: GuideType.DEFAULT
 
     val index = this.items.indexOfFirst {
-        it.isPinned
+        it.pinned
     }
     val currentTag = if (index == -1) {
         -1L
@@ -263,18 +264,18 @@ private fun ResultFragment.startProcessing() {
     val viewModel = viewBinding
     when (type) {
         GuideType.BEAUTY, GuideType.CARTOON -> {
-            viewModel.requestResult(currentTag, path)
+            viewModel.changeAgePic(currentTag, path)
         }
 
         GuideType.BACKGROUND -> {
-            viewModel.launchCompat(Dispatchers.oooOoooo) {
-                viewModel.fetchBackgroundResult(path)
+            viewModel.launchTask(Dispatchers.IO) {
+                viewModel.reqCartoonPic(path)
             }
         }
 
         GuideType.HAIR_DYENING -> {
-            viewModel.launchCompat(Dispatchers.oooOoooo) {
-                viewModel.fetchHairDyeResult(currentTag, path)
+            viewModel.launchTask(Dispatchers.IO) {
+                viewModel.swapGender(currentTag, path)
             }
         }
 

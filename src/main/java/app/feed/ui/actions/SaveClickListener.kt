@@ -18,11 +18,11 @@ class SaveClickListener(private val fragment: ResultFragment) : View.OnClickList
         val saveBtn = v as AppCompatButton
         saveBtn.isEnabled = false
         val currentBitmap = fragment.items[fragment.selectedIndex].result?.bitmap
-        LoggerHolder.getLogger().log(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 73) + currentBitmap)
+        LoggerHolder.logger.log(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 73) + currentBitmap)
         if (currentBitmap != null) {
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 val saved = BitmapSaver.saveToGallery(fragment.requireContext(), currentBitmap)
-                LoggerHolder.getLogger().log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 192) + saved)
+                LoggerHolder.logger.log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 192) + saved)
                 if (saved) {
                     fragment.items[fragment.selectedIndex].loaded = true
                     saveBtn.text = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 249)

@@ -8,13 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.base.common.core.gift.GiftSender
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * A dialog whose content is the binding [onCreateView] gives. Its window takes [windowWidth] x [dialogHeight]
  * (by default [windowHeight]) over [backgroundDrawable] (by default [createBackground]); [onDialogShown] runs
  * when it shows, [onDialogHidden] when it closes; [setResult] hands a result code to [onResult].
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : DialogFragment(), GiftSender {
 
     /** Receives the result set with [setResult]. */
     var onResult: ((Int) -> Unit)? = null
@@ -41,6 +44,12 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun setResult(code: Int) {
         onResult?.invoke(code)
+    }
+
+    /** Shows the dialog when subscribed; each result code it sets then comes down the stream. */
+    override fun send(manager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
+        onResult = { emitter.onNext(it) }
+        show(manager, tag)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

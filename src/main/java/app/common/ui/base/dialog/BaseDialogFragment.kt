@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.base.common.core.gift.GiftSender
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * A dialog page whose content is a binding (the subclass gives it through [onCreateContentView] or
@@ -17,7 +19,7 @@ import androidx.fragment.app.FragmentManager
  * [getDialogHeight] at [getGravity] over [getBackgroundDrawable], in [getDialogTheme]. [dispatchResult] /
  * [setResult] hand a result code to [resultListener] / [onResult]; [onDismissed] runs when it closes.
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : DialogFragment(), GiftSender {
     var resultListener: ((Int) -> Unit)? = null
 
     /** Receives the result set with [setResult]. */
@@ -53,6 +55,12 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun setResult(code: Int) {
         onResult?.invoke(code)
+    }
+
+    /** Shows the dialog when subscribed; each result code it sets then comes down the stream. */
+    override fun send(manager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
+        onResult = { emitter.onNext(it) }
+        show(manager, tag)
     }
 
     /** Shows the dialog unless it is already added or the manager has saved its state. */

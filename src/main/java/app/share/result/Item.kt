@@ -1,0 +1,6 @@
+package app.share.result
+
+/** The gender request's answer: [list], the made picture. */
+class Item {
+    var list: String = ""
+}
