@@ -10,4 +10,9 @@ object o000oo0O {
     @JvmStatic
     fun oooOoooo(a: String?, b: String?, ignoreCase: Boolean, mask: Int): Boolean =
         a.equals(b, if (mask and 2 != 0) false else ignoreCase)
+
+    /** CharSequence.contains(other, ignoreCase) with Kotlin's default mask (bit 2: ignoreCase left at false). */
+    @JvmStatic
+    fun oOO00000(a: CharSequence, b: CharSequence, ignoreCase: Boolean, mask: Int): Boolean =
+        a.contains(b, if (mask and 2 != 0) false else ignoreCase)
 }

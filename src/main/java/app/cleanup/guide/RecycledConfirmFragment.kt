@@ -9,13 +9,14 @@ import androidx.databinding.ViewDataBinding
 import app.cleanup.ui2.RecycledBinding
 import app.gallery.model2.MediaItem
 import app.mediation.loader.AdLoader
-import app.mediation.loader.ContainerTarget
+import app.web.browser.EmptyConsumer
+import news.ad.template.MediaSimpleAdView
+import ui.overlay.host.create
 import app.shield.inline.ByteDecoder
 import app.shield.strings.StringDecoder
-import app.ui.dialog.base.BaseDialogFragment
+import app.base.core.lib.dialog.BaseDialogFragment
 import app.ui.drawable.RoundedDrawable
 import app.util2.ColoredTextBuilder
-import cleanupx.gallery.swipe.GalleryHolder
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 /**
@@ -102,14 +103,14 @@ class RecycledConfirmFragment : BaseDialogFragment() {
 
         // 개수 부분을 색상 강조
         val colorBuilder = ColoredTextBuilder()
-        val countText = colorBuilder.colored(
+        val countText = colorBuilder.colorize(
             ByteDecoder.joinCount(itemCount, mediaType),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 40))
         )
         val bodyText = SpannableStringBuilder()
         bodyText.append(o0O0OoOo.oOO0oo0O(byteArrayOf(), 196)).append(countText)
             .append(
-                colorBuilder.colored(
+                colorBuilder.colorize(
                     StringDecoder.decode(byteArrayOf(), 102),
                     Color.parseColor(o0O0OoOo.oOO0oo0O(byteArrayOf(), 17))
                 )
@@ -117,7 +118,7 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         val footerText = SpannableStringBuilder()
         footerText.append(countText)
             .append(
-                colorBuilder.colored(
+                colorBuilder.colorize(
                     StringDecoder.decode(byteArrayOf(), 169),
                     Color.parseColor(o0O0OoOo.oOO0oo0O(byteArrayOf(), 235))
                 )
@@ -128,14 +129,14 @@ class RecycledConfirmFragment : BaseDialogFragment() {
 
 
         // 미디어 컨테이너
-        val adLoader = AdLoader.InstanceHolder.getInstance()
+        val adLoader = AdLoader.getInstance()
 
         adLoader.createRequest(
             StringDecoder.decode(byteArrayOf(), 197),
-            ContainerTarget.Factory.of(binding.mediaContainer),
-            lifecycleOwner = this@RecycledConfirmFragment,
-            placementProvider = GalleryHolder(),
-            activityProvider = { activity }
+            create(binding.mediaContainer),
+            this@RecycledConfirmFragment,
+            MediaSimpleAdView(),
+            callback = EmptyConsumer.INSTANCE
         )
 
         return binding
@@ -176,7 +177,7 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         this.items.addAll(items2)
     }
 
-    override fun onDismiss() {
+    override fun onDialogHidden() {
     }
 
     override fun onDestroyView() {

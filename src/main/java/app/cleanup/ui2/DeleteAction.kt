@@ -1,8 +1,8 @@
 package app.cleanup.ui2
 
-import app.cleanup.ui2.model.MediaItem
+import app.gallery.model2.MediaItem
 import app.cleanup.guide.RecycledConfirmFragment
-import app.cleanup.ui2.data.MediaRepository
+import app.cache.task2.SelectionStore
 import app.model2.BooleanHolder
 import org.greenrobot.eventbus.EventBus
 
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 class DeleteAction(private val items: List<MediaItem>) : RecycledConfirmFragment.Listener {
 
     override fun delete() {
-        MediaRepository.instance.updateItems(items, true)
+        SelectionStore.INSTANCE.updateItems(items, true)
         BooleanHolder(true).let { EventBus.getDefault().post(it) }
     }
 

@@ -2,17 +2,16 @@ package app.cleanup.ui2
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.cleanup.common.log.EventLogger
+import app.core.kit.util.EventLogger
 import app.ui.dialog2.BackKeyListener
 import app.model2.BooleanHolder
 import app.gallery.model2.MediaItem
 import app.cleanup.guide.RecycledConfirmFragment
 import app.cache.task2.SerialExecutor
 import app.cache.task.cleanup.DeleteItemTask
-import app.cache.task.cleanup.ItemWrapper
-import app.cleanup.ui2.task2.request.DeleteRequest
+import app.cache.task2.Task
 import app.cache.task2.SelectionStore
-import app.core.runtime.common.base.helper.StepRunner
+import app.library.core.shared.base.helper.StepSequence as StepRunner
 import app.util.text.codec.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,32 +22,32 @@ import app.gallery.recycled.RecycledActivity
 
 class DialogClickListener(val host: RecycledActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val item = RecycledActivity.pickItemList(host)
+        val item = host.pickItemList()
 
-        host.viewModel.message = StringDecoder.decode(byteArrayOf(), 218)
+        host.viewModel.setMessage(StringDecoder.decode(byteArrayOf(), 218))
         if (!host.viewModel.isShowing) {
             host.viewModel.show()
         }
         host.viewModel.setOnKeyListener(BackKeyListener)
         host.viewModel.setCanceledOnTouchOutside(false)
 
-        val h = StepRunner(null)
-        h.add(object : StepRunner.Step() {
-            override suspend fun run(): Any? {
+        val h = StepRunner()
+        h.addStep(object : StepRunner.Step {
+            override suspend fun execute(): Boolean {
                 return suspendCoroutine { cont ->
                     val continuation = StepRunner.StepContinuation(cont)
-                    EventLogger.log(StringDecoder.decode(byteArrayOf(), 117))
+                    EventLogger.instance.log(StringDecoder.decode(byteArrayOf(), 117))
                     host.lifecycleScope.launch(Dispatchers.IO) {
                         item.forEach { mediaItem ->
-                            SerialExecutor().enqueue(DeleteItemTask(DeleteRequest(ItemWrapper(mediaItem).item)))
+                            SerialExecutor().enqueue(DeleteItemTask(Task.Wrapper(mediaItem)))
                         }
                         continuation.resume(true)
                     }
                 }
             }
         })
-        h.add(object : StepRunner.Step() {
-            override suspend fun run(): Any? {
+        h.addStep(object : StepRunner.Step {
+            override suspend fun execute(): Boolean {
                 return suspendCoroutine { cont ->
                     val continuation = StepRunner.StepContinuation(cont)
                     host.lifecycleScope.launch(Dispatchers.Main) {
@@ -59,9 +58,9 @@ class DialogClickListener(val host: RecycledActivity) : View.OnClickListener {
                         val selected = ArrayList<MediaItem>()
                         selected.addAll(item)
                         val fragment = RecycledConfirmFragment()
-                        fragment.setData(selected, StringDecoder.decode(byteArrayOf(), 92))
+                        fragment.updateItems(selected, StringDecoder.decode(byteArrayOf(), 92))
                         fragment.show(host.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 236))
-                        SelectionStore.getInstance().updateItems(item, true)
+                        SelectionStore.INSTANCE.updateItems(item, true)
                         EventBus.getDefault().post(BooleanHolder(true))
                         continuation.resume(true)
                     }
@@ -70,7 +69,7 @@ class DialogClickListener(val host: RecycledActivity) : View.OnClickListener {
         })
         // Runs both steps in order
         host.lifecycleScope.launch {
-            h.run()
+            h.start()
         }
     }
 }

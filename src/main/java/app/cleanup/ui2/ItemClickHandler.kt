@@ -3,7 +3,7 @@ package app.cleanup.ui2
 import android.os.Bundle
 import android.view.View
 import app.gallery.model2.MediaItem
-import app.ui.dialog2.ItemClickListener
+import app.ui.dialog2.ClickableListAdapter.ItemClickListener
 import app.util.decode.ByteStrings2
 import app.util.decode.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter

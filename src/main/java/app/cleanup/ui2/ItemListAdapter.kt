@@ -1,12 +1,12 @@
 package app.cleanup.ui2
 
-import lib.fragment.pager.FragmentPagerBase
-import lib.fragment.pager.PageFragmentManager
-import lib.fragment.pager.PresenterProvider
+import androidx.fragment.app.FragmentPagerAdapter as FragmentPagerBase
+import androidx.fragment.app.FragmentManager as PageFragmentManager
+import androidx.fragment.app.Fragment as PresenterProvider
 import app.gallery.recycled.RecycledActivity
 
 class ItemListAdapter(activity: RecycledActivity,
-                      val items: ArrayList<Any>,
+                      val items: List<Any>,
                       val titles: List<Any>,
                       fragmentManager: PageFragmentManager,
                       behavior: Int) : FragmentPagerBase(fragmentManager, behavior) {

@@ -1,17 +1,17 @@
 package app.cleanup.ui2
 
 import android.view.View
-import app.cleanup.ui2.adapter.ActionClickListener
-import app.cleanup.ui2.gallery.model.MediaItem
+import app.cleanup.ui2.adapter2.ActionClickListener
+import app.gallery.model2.MediaItem
 import app.cache.task2.SelectionStore
 
-class ItemSelectToggler : ActionClickListener.Listener {
-    override fun onClick(view: View, i: Int, o: Any?) {
+class ItemSelectToggler : ActionClickListener.ItemClickListener<MediaItem> {
+    override fun onItemClick(view: View, i: Int, o: MediaItem) {
         val item = o as MediaItem
-        val selectionStore = SelectionStore.getInstance()
+        val selectionStore = SelectionStore.INSTANCE
         // Toggle
         val selectedItems = arrayListOf<MediaItem>().apply {
-            addAll(selectionStore.selected.current().orEmpty())
+            addAll(selectionStore.selectedItems.value.orEmpty())
         }
 
         if (!selectedItems.contains(item)) {
@@ -20,6 +20,6 @@ class ItemSelectToggler : ActionClickListener.Listener {
             selectedItems.remove(item)
         }
 
-        selectionStore.selected.update(selectedItems)
+        selectionStore.selectedItems.setValue(selectedItems)
     }
 }

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.lifecycle.Observer
 
 class ListUpdateObserver<T>(
-    val host: ApiClient
+    val host: RecycledFilesFragment
 ) : Observer<List<T>> {
     override fun onChanged(value: List<T>) {
         host.items.clear()
-        host.items.addAll(value)
+        host.items.addAll(value as List<app.gallery.model2.MediaItem>)
         // The empty-state container is shown only when there is nothing to list
         if (host.items.isEmpty()) {
             host.binding.emptyContainer.visibility = View.VISIBLE

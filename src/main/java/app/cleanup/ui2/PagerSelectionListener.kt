@@ -14,11 +14,7 @@ class PagerSelectionListener(
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 253)
         }
 
-        host.sessionKeyDelegate.setValue(
-            host,
-            RecycledActivity.metaInfos[0],
-            uid
-        )
+        host.currentTab = uid
     }
 
     override fun onPageScrolled(i: Int, v: Float, i1: Int) {

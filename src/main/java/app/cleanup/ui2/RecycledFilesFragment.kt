@@ -5,8 +5,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cache.task2.SelectionStore
-import app.cleanup.adapter2.DocumentAdapter
-import app.cleanup.ui2.binder.RecycledItemBinder
+import app.list.adapter.DocumentAdapter
+import app.cleanup.ui2.adapter2.ActionClickListener as RecycledItemBinder
 import app.cleanup.ui2.databinding.RecycledBinding
 import app.core.di.AppComponentHolder
 import app.gallery.model2.MediaItem
@@ -20,11 +20,11 @@ import app.util.reflect.ResourceAccessors
 
 class RecycledFilesFragment : BindingFragment<RecycledBinding, RecycledViewModel>() {
 
-    private var selected = false
+    internal var selected = false
 
     internal lateinit var folderPath: String
-    private val adapter = DocumentAdapter()
-    private val items = mutableListOf<MediaItem>()
+    internal val adapter = DocumentAdapter()
+    internal val items = mutableListOf<MediaItem>()
 
     override fun getLayoutId() = R.layout.cleanupx_fragment_recycled
     override fun createViewModel(): RecycledViewModel {
@@ -47,7 +47,7 @@ class RecycledFilesFragment : BindingFragment<RecycledBinding, RecycledViewModel
         }
     }
 
-    private val selectedItems = ArrayList<MediaItem>()
+    internal val selectedItems = ArrayList<MediaItem>()
 
     override fun initDialog() {
         arguments?.let { arg ->
@@ -63,19 +63,19 @@ class RecycledFilesFragment : BindingFragment<RecycledBinding, RecycledViewModel
             }
         }
 
-        viewModel.getItems(folderPath)
+        viewModel.itemsFor(folderPath)
             .observe(requireActivity(), ListUpdateObserver(this))
 
-        SelectionStore.getInstance().selected.observe(this, SelectionCountObserver(this))
+        SelectionStore.INSTANCE.selectedItems.observe(this, SelectionCountObserver<MediaItem>(this))
     }
 
     override fun bindDialog() {
         val adapterItems = RecycledItemBinder().apply {
             itemClickListener = ItemClickHandler(this@RecycledFilesFragment)
-            onItemSelectedListener = ItemSelectToggler()
+            actionListener = ItemSelectToggler()
         }
 
-        adapter.setItems(
+        adapter.register(
             MediaItem::class,
             adapterItems
         )
@@ -87,7 +87,7 @@ class RecycledFilesFragment : BindingFragment<RecycledBinding, RecycledViewModel
         // 8dp converted to pixels
         val dividerSize =
             (ResourceAccessors.displayMetrics(byteArrayOf(), 247, resources).density * 8.0f + 0.5f).toInt()
-        decoration.setDrawable(SolidRectDrawable.ofSize(dividerSize))
+        decoration.setDrawable(SolidRectDrawable(dividerSize))
         binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.adapter = adapter
 
@@ -100,7 +100,7 @@ class RecycledFilesFragment : BindingFragment<RecycledBinding, RecycledViewModel
                 binding.ivSelectAll.background =
                     AppContexts.getResources().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
             }
-            SelectionStore.getInstance().updateItems(items, !selected)
+            SelectionStore.INSTANCE.updateItems(items, !selected)
         }
     }
 

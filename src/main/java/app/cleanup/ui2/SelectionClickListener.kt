@@ -10,14 +10,14 @@ import app.util.decode.StringDecoder
 
 class SelectionClickListener(private val activity: RecycledActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val pickedItems3 = RecycledActivity.pickItemList(activity)
+        val pickedItems3 = activity.pickItemList()
         PreferenceCache.putValue(StringDecoder.decode(byteArrayOf(), 218))
         val itemsCopy = ArrayList<MediaItem>().apply {
             addAll(pickedItems3)
         }
         RecycledConfirmFragment().also { fragment ->
             fragment.updateItems(itemsCopy, ByteStrings2.decode(byteArrayOf(), 134))
-            fragment.setListener(Listener(itemsCopy))
+            fragment.setListener(DeleteAction(itemsCopy))
         }.show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 104))
     }
 }

@@ -1,6 +1,7 @@
 package app.cleanup.ui2
 
-import app.cleanup.ui2.gallery.model.MediaItem
+import app.gallery.model2.MediaItem
+import cleanupx.gallery.app.R.drawable as Drawables
 import app.util.context.AppContexts
 import app.strings.codec.core.impl.TextCodec
 import app.strings.format.core.TextBuilders
@@ -18,8 +19,8 @@ class SelectionCountObserver<T>(private val owner: RecycledFilesFragment) : Obse
 
         for (mediaItem in owner.items) {
             if ((items).contains(mediaItem)
-                && mediaItem.path == owner.requireFolderPath()
-                && mediaItem.path == owner.requireFolderPath()
+                && mediaItem.path == owner.folderPath
+                && mediaItem.path == owner.folderPath
             ) {
                 count++
             }
@@ -29,13 +30,13 @@ class SelectionCountObserver<T>(private val owner: RecycledFilesFragment) : Obse
             .append(TextCodec.decode(byteArrayOf(), 242)).append(count).append('\u5f20').toString()
 
         if (count == owner.items.size && !owner.selected && !owner.items.isEmpty()) {
-            owner.binding.selectAllCheck.background=AppContexts.getResources2().getDrawable(Drawables.cleanupx_checkbox_selected,null)
+            owner.binding.ivSelectAll.background=AppContexts.getResources2().getDrawable(Drawables.cleanupx_checkbox_selected,null)
             owner.selected = true
 
         } else {
             if (count != owner.items.size) {
                 if (owner.selected) {
-                    owner.binding.selectAllCheck.background=AppContexts.getResources2().getDrawable(Drawables.cleanupx_checkbox_white_unselectd,null)
+                    owner.binding.ivSelectAll.background=AppContexts.getResources2().getDrawable(Drawables.cleanupx_checkbox_white_unselectd,null)
                     owner.selected = false
                 }
             }

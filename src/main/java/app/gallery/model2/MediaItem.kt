@@ -28,7 +28,7 @@ class MediaItem(
      *
      * @return True if it does, false if not or if there is no path.
      */
-    fun hasPathMarker(): Boolean {
+    val isVideo: Boolean get() {
         return path?.contains(
             oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 91)
         ) ?: false

@@ -7,25 +7,25 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
-import cleanupx.gallery.app.DeleteClickListener
+import app.cleanup.ui2.SelectionClickListener
 import app.cleanup.ui2.ItemListAdapter
 import cleanupx.gallery.app.R
 import app.cleanup.ui2.RecycledFilesFragment
-import cleanupx.gallery.app.RecycledPageChangeListener
-import cleanupx.gallery.app.RestoreClickListener
+import app.cleanup.ui2.PagerSelectionListener
+import app.cleanup.ui2.DialogClickListener
 import cleanupx.gallery.app.SelectionObserver
 import app.gallery.model2.MediaItem
 import cleanupx.gallery.app.databinding.CleanupxActivityRecycledBinding
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
-import cleanupx.gallery.app.selection.core.ItemSelectionManager
+import app.cache.task2.SelectionStore
 import app.ui.base3.BaseScreen
 import com.alibaba.android.arouter.facade.annotation.Route
-import lqd.database.GalleryDatabase
+import lqd.mzapcp.GalleryDatabase
 import kotlin.properties.Delegates
 
 @Route(path = "/gallery/recycled")
-class RecycledActivity : BaseScreen<RecycledViewModel, CleanupxActivityRecycledBinding>() {
+class RecycledActivity : BaseScreen<CleanupxActivityRecycledBinding, RecycledViewModel>() {
 
     /**
      * 当前标签页，变化时刷新按钮状态
@@ -81,19 +81,19 @@ class RecycledActivity : BaseScreen<RecycledViewModel, CleanupxActivityRecycledB
             supportFragmentManager,
             FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         )
-        binding.viewPager.addOnPageChangeListener(RecycledPageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(PagerSelectionListener(this))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        binding.deleteButton.setOnClickListener(DeleteClickListener(this))
+        binding.deleteButton.setOnClickListener(SelectionClickListener(this))
 
-        binding.restoreButton.setOnClickListener(RestoreClickListener(this))
+        binding.restoreButton.setOnClickListener(DialogClickListener(this))
 
-        ItemSelectionManager.getInstance().selectedItems.observe(this, SelectionObserver(this))
+        SelectionStore.INSTANCE.selectedItems.observe(this, SelectionObserver(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ItemSelectionManager.getInstance().selectedItems.setValue(ArrayList())
+        SelectionStore.INSTANCE.selectedItems.setValue(ArrayList())
     }
 
     override fun getLayoutId(): Int = R.layout.cleanupx_activity_recycled
@@ -106,7 +106,7 @@ class RecycledActivity : BaseScreen<RecycledViewModel, CleanupxActivityRecycledB
         ).get(RecycledViewModel::class.java)
     }
 
-    override fun initScreen(savedInstanceState: Bundle) {}
+    override fun initScreen(savedInstanceState: Bundle?) {}
 
     companion object {
         fun refreshButtons(activity: RecycledActivity) {

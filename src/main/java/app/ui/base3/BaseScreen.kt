@@ -6,7 +6,7 @@ import oO0O0O00.o00Ooo0.ooO0oOo
 abstract class BaseScreen<T: o0OOo0o0_2,VM: BaseViewModel>: app.ui.dialog2.BaseActivity() {
 
     //持有的binding
-    private lateinit var binding: T
+    lateinit var binding: T
 
     //延迟初始化ViewModel
     private val screenViewModel by lazy { createViewModel() }

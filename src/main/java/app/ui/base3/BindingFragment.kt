@@ -10,7 +10,7 @@ import oO0O0O00.o00Ooo0.ooO0oOo
 
 abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragment() {
     //持有的binding
-    protected lateinit var binding: T
+    lateinit var binding: T
 
     //延迟初始化ViewModel
     val viewModel by lazy { createViewModel() }

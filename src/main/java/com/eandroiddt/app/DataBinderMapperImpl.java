@@ -25,6 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashProgressBinding(component, view);
+        if (layoutId == R.layout.cleanupx_activity_recycled) return new cleanupx.gallery.app.databinding.CleanupxActivityRecycledBinding(component, view);
+        if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.cleanup.ui2.databinding.RecycledBinding(component, view);
+        if (layoutId == R.layout.cleanupx_item_recycled) return new app.cleanup.ui2.databinding.ItemRecycledBinding(component, view);
+        if (layoutId == R.layout.cleanupx_dialog_recycled_confirm) return new app.cleanup.ui2.RecycledBinding(component, view);
         if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.feature.phrase.databinding.PhraseFragmentBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_junk_detail) return new app.module.cleanup.databinding.CleanupFragmentJunkDetailBinding(component, view);
         if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.ui.scenes.databinding.JunkDetailChildBinding(component, view);

@@ -7,7 +7,7 @@ import app.gallery.repository.RecycledRepository
 import app.cache.task2.Task
 import app.util.context.AppContexts
 import o0O0Oo0.o0OoOoo0.o000oo0O
-import store.database.GalleryDatabase
+import lqd.mzapcp.GalleryDatabase
 import support.text.codec.strings.StringCipher
 
 // Puts a recycled item back into the media library and drops it from the recycled store.

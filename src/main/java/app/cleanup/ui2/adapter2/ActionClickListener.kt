@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.talberio.router.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.ui.base3.ItemBindingAdapter
-import app.cleanup.ui2.DrawableIds
-import app.cleanup.ui2.LayoutIds
+import cleanupx.gallery.app.R.drawable as DrawableIds
+import cleanupx.gallery.app.R.layout as LayoutIds
 import app.cache.task2.SelectionStore
 import app.cleanup.ui2.databinding.ItemRecycledBinding
 import app.gallery.model2.MediaItem
@@ -16,7 +16,7 @@ import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
 
 class ActionClickListener : ItemBindingAdapter<MediaItem>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = inflater.inflate(LayoutIds.cleanupx_item_recycled,parent,false)
         return ItemViewHolder(binding)
     }
@@ -27,15 +27,15 @@ class ActionClickListener : ItemBindingAdapter<MediaItem>() {
             itemView.setOnDebouncedClick { itemView ->
                 itemClickListener?.let { listener ->
                     val pos = layoutPosition
-                    val item = store().items()[pos] as MediaItem
-                    listener.onClick(itemView, pos, item)
+                    val item = adapterItems[pos] as MediaItem
+                    listener.onItemClick(itemView, pos, item)
                 }
             }
 
             (binding as ItemRecycledBinding).container.setOnDebouncedClick { itemView ->
                 actionListener?.let { listener ->
                     val pos = layoutPosition
-                    val item = store().items()[pos] as MediaItem
+                    val item = adapterItems[pos] as MediaItem
 
                     listener.onItemClick(itemView, pos, item)
                 }
@@ -44,7 +44,7 @@ class ActionClickListener : ItemBindingAdapter<MediaItem>() {
 
 
         override fun bind(item: MediaItem) {
-            val selectedList = SelectionStore.instance.selected.selectedItems()
+            val selectedList = SelectionStore.INSTANCE.selectedItems.value
 
             if (selectedList?.contains(item) == true)
                 (binding as ItemRecycledBinding).checkbox.setBackgroundResource(DrawableIds.cleanupx_checkbox_selected)

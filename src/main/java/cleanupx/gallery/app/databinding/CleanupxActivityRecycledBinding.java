@@ -1,0 +1,63 @@
+package cleanupx.gallery.app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.eandroiddt.app.R;
+import com.google.android.material.tabs.TabLayout;
+
+import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+
+/** Binding of layout cleanupx_activity_recycled: the recycle bin's toolbar, tabs, pages and its delete and restore buttons. */
+public class CleanupxActivityRecycledBinding extends o0OOo0o0_2 {
+
+    /** The included toolbar's views. */
+    public static class ToolbarViews {
+        public final Toolbar toolbar;
+
+        ToolbarViews(View root) {
+            toolbar = root.findViewById(R.id.toolbar);
+        }
+    }
+
+    public final ToolbarViews toolbarBinding;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+    public final View deleteButton;
+    public final View restoreButton;
+
+    public CleanupxActivityRecycledBinding(Object component, View root) {
+        super(component, root, 0);
+        toolbarBinding = new ToolbarViews(root);
+        tabLayout = root.findViewById(R.id.tab_layout);
+        viewPager = root.findViewById(R.id.view_pager);
+        deleteButton = root.findViewById(R.id.delete_button);
+        restoreButton = root.findViewById(R.id.restore_button);
+        setRootTag(root);
+    }
+
+    @Override
+    public void o0OOOoO() {
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+    }
+}
