@@ -5,10 +5,10 @@ import app.media.model2.ValueConsumer
 import app.state.entry.ConfigType
 import app.state.entry.Task
 
-object ImageTargetConsumer : ValueConsumer {
+object ImageTargetConsumer : ValueConsumer<TaggedValue<Task>> {
 
-    override fun accept(value: Any) {
-        val data = (value as TaggedValue<Task>).value
+    override fun accept(value: TaggedValue<Task>) {
+        val data = value.value
         val policy: ConfigType = data.policy
     }
 }

@@ -17,7 +17,7 @@ class FolderPopupWindow(
 ) : PopupWindow() {
 
     private val recyclerView: RecyclerView
-    private val adapter: FolderAdapter
+    val adapter: FolderAdapter
 
     var dismissListener: DismissListener? = null
 

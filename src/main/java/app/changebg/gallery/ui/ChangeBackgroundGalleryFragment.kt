@@ -14,21 +14,21 @@ import ads.overlay.presenter.AdPresenter
 import app.databinding3.DefaultTabAction
 import app.gallery.adapter.GalleryAdapter
 import app.gallery.adapter.GridSpacingDecoration
-import app.gallery.adapter.OnFolderSelectedListener
+import app.gallery.adapter.FolderAdapter.OnFolderSelectedListener
 import app.photo.editor.changebg.databinding.ChangeBgFragmentGalleryBinding
-import widget.folder.popup.DismissListener
+import widget.folder.popup.FolderPopupWindow.DismissListener
 import widget.folder.popup.FolderPopupWindow
 import app.photo.editor.changebg.gallery.viewmodel.GallerySharedViewModel
 import gallery.vm.GalleryViewModel
 import app.gallery.model.Folder
 import app.gallery.model.Image
-import app.photo.editor.common.util.AppLogger
-import app.photo.editor.common.util.PermissionHelper
+import app.camera.image.LoggerHolder as AppLogger
+import app.common.util.PermissionHelper
 import app.runtime.strings.codec.core.StringCodec
 import app.bootstrap2.EventDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
-import lib.ui.util.size.DensityUtil
+import ui.util.DensityUtils as DensityUtil
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 @Route(path = "/change/background/gallery")
@@ -41,7 +41,7 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(GalleryViewModel::class.java)
     }
-    private val activityViewModel: GallerySharedViewModel by lazy {
+    val activityViewModel: GallerySharedViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(GallerySharedViewModel::class.java)
     }
@@ -50,7 +50,7 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
     var position = 0
     lateinit var title: String
     lateinit var imagePath: String
-    var items: List<Image> = ArrayList()
+    var items: MutableList<Image> = ArrayList()
     var sourceUrl: String? = ""
 
     var adapter: GalleryAdapter? = null
@@ -66,7 +66,7 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
         return binding
     }
 
-    override fun initData() {
+    override fun onInitData() {
     }
 
     override fun getDialogWidth(): Int {
@@ -79,12 +79,12 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AdPresenter.show(
+        AdPresenter.showAd(
             o0O0OoOo.oOO0oo0O(byteArrayOf(), 82),
             binding.adContainer,
             this,
             AdConfig(true),
-            DefaultTabAction.Finish
+            DefaultTabAction
         )
         binding.back.setOnClickListener {
             EventDispatcher.dispatch(StringCodec.decode(byteArrayOf(), 49))
@@ -95,7 +95,7 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
             }
         }
         binding.folderSelector.setOnClickListener {
-            viewModel.albums.observe(viewLifecycleOwner, AlbumListObserver(this))
+            viewModel.albums.observe(viewLifecycleOwner, FolderObserver<Any>(this))
             popupWindow?.let { popup ->
                 popup.showAsDropDown(binding.titleBar, 0, 0)
                 val lp = requireActivity().window.attributes
@@ -131,7 +131,7 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
         spacingDecoration = GridSpacingDecoration(DensityUtil.dp2px(requireContext(), 8), true)
         binding.recyclerView.addItemDecoration(spacingDecoration!!)
         binding.recyclerView.adapter = adapter
-        adapter?.onItemChildClick = GalleryItemClickListener(this)
+        adapter?.setOnItemClickListener { a, v, p -> ShareItemClickListener(this).o0O0OoOo(a, v, p) }
         viewModel.images.observe(viewLifecycleOwner) { list ->
             adapter?.setList(list)
         }
@@ -143,14 +143,14 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
 
     private fun onGrantedReadPermission() {
         o0O0OoOo.oOOOoOoO(viewModel).launch {
-            viewModel.loadImages()
+            viewModel.images.value = viewModel.queryImages()
         }
     }
 
     override fun onFolderSelected(item: Folder) {
-        AppLogger.get().log(o0O0OoOo.oOO0oo0O(byteArrayOf(), 33) + item.title)
-        viewModel.images.open(item.imagePath)
-        binding.folderName.text = item.title
+        AppLogger.get().log(o0O0OoOo.oOO0oo0O(byteArrayOf(), 33) + item.name)
+        viewModel.images.value = item.images
+        binding.folderName.text = item.name
         popupWindow?.dismiss()
     }
 

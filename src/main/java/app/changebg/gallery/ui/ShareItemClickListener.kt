@@ -25,9 +25,9 @@ class ShareItemClickListener(
                 Environment.getExternalStorageDirectory().absolutePath
         )
         EventDispatcher.onEvent(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 80))
-        val data = host.viewModel.imageList.value!![position] as Image
+        val data = host.viewModel.images.value!![position] as Image
         val s = data.path.orEmpty()
-        PermissionDialogs.show(
+        PermissionDialogs.showDialog(
             oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 218),
             host.childFragmentManager,
         ) contentTypeConsumer@{ key ->
