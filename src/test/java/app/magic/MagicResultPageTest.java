@@ -32,7 +32,8 @@ public class MagicResultPageTest {
     /**
      * /magic/camera/result: the picture the camera page hands over (DialogManager's state, as CompressPhotoJob sets it)
      * becomes the result page's subject: the older-age effect offers the picture itself and four ages (80 first,
-     * chosen) and the page is titled with the effect; the effect's request fails (no server) and the tip dialog shows.
+     * chosen) and the page is titled with the effect; the effect's request fails (no server) and the tip dialog shows;
+ * the picture itself, chosen and saved, goes into the device's album (MediaStore, a plain stand-in).
      */
     @Test
     public void handedPictureGetsTheEffectsPresets() {
@@ -66,5 +67,18 @@ public class MagicResultPageTest {
             if (tip == null) Thread.yield();
         }
         assertNotNull(tip);
+
+        // choosing the picture itself (its own result) shows it; saving puts it in the device's album
+        org.robolectric.Robolectric.setupContentProvider(app.camera.SaveToGalleryTest.MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+        app.camera.SaveToGalleryTest.MediaStoreStandIn.inserted.clear();
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, page.binding.content.recyclerView, 0);
+        assertEquals(View.VISIBLE, page.binding.content.resultGroup.getVisibility());
+        page.binding.content.confirmButton.performClick();
+        for (int i = 0; i < 100 && !page.getItems().get(0).getLoaded(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.yield();
+        }
+        assertTrue(page.getItems().get(0).getLoaded());
+        assertEquals(1, app.camera.SaveToGalleryTest.MediaStoreStandIn.inserted.size());
     }
 }
