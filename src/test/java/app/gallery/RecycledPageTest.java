@@ -3,11 +3,17 @@ package app.gallery;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.gallery.model2.MediaItem;
+import app.gallery.preview.PreviewActivity;
 import app.gallery.recycled.RecycledActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +27,20 @@ public class RecycledPageTest {
     public void recycleBinStopsAtTheGalleryDatabaseName() {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> Robolectric.buildActivity(RecycledActivity.class).setup());
+        assertTrue(e.getMessage(), e.getMessage().contains("empty name"));
+    }
+
+    /**
+     * The preview, started as a recycled picture's tap starts it (the item and its folder in a bundle; the keys
+     * are hidden, so ""), reads the item, then stops at the same database name before its pager is filled.
+     */
+    @Test
+    public void previewStopsAtTheGalleryDatabaseName() {
+        Bundle item = new Bundle();
+        item.putParcelable("", new MediaItem(1L, "a.jpg", 1L, "/sdcard/DCIM/a.jpg", 100L));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class).putExtra("", item);
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                () -> Robolectric.buildActivity(PreviewActivity.class, intent).setup());
         assertTrue(e.getMessage(), e.getMessage().contains("empty name"));
     }
 }

@@ -6,6 +6,6 @@ import app.gallery.preview.PreviewActivity
 class PageChangeListener(private val activity: PreviewActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         activity.currentPosition = position
-        PreviewActivity.loadItems(activity)
+        activity.updatePageInfo()
     }
 }

@@ -1,11 +1,11 @@
 package app.cleanup.ui2
 
-import app.common.util.ui.text.format.SizeFormatter
+import app.util.SizeFormatter
 import app.gallery.preview.PreviewActivity
 
 fun PreviewActivity.updatePageInfo() {
     if (items.isNullOrEmpty()) return
-    val pageInfo = PreviewActivity.binding(this).pageInfo
+    val pageInfo = binding.pageInfo
     pageInfo.text = oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oO0O0oO0(byteArrayOf(), 99, pageInfo)
         .append(currentPosition + 1)
         .append('/')
@@ -13,8 +13,8 @@ fun PreviewActivity.updatePageInfo() {
         .toString()
 
     items[currentPosition].dateAdded?.let { timestamp ->
-        val size = SizeFormatter.formatSize(timestamp)
+        val size = SizeFormatter.formatValue(timestamp)
         val unit = SizeFormatter.formatUnit(timestamp)
-        PreviewActivity.binding(this).sizeText.text = "$size$unit"
+        binding.sizeText.text = "$size$unit"
     }
 }

@@ -8,12 +8,12 @@ import app.bootstrap2.EventDispatcher
 import app.ui.base3.BaseScreen
 import app.ui.base3.BaseViewModel
 import app.cleanup.ui2.ConfirmClickListener
-import app.cleanup.ui2.DeleteClickListener
+import app.cleanup.ui2.ActionPair
 import app.cleanup.ui2.FinishClickListener
-import app.cleanup.ui2.LayoutIds
+import com.eandroiddt.app.R.layout as LayoutIds
 import app.cleanup.ui2.PageChangeListener
 import app.cleanup.ui2.PageListObserver
-import app.cleanup.ui2.PreviewPageClickListener
+import app.cleanup.ui2.TabItemBinder
 import app.cleanup.ui2.SendClickListener
 import app.cleanup.ui2.adapter.PreviewItemBinder
 import app.gallery.model2.MediaItem
@@ -21,7 +21,8 @@ import app.cleanup.ui2.databinding.CleanupxActivityPreviewBinding
 import app.cleanup.guide.RecycledConfirmFragment
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
-import app.database.GalleryDatabase
+import lqd.mzapcp.GalleryDatabase
+import androidx.lifecycle.ViewModelProvider
 import app.guard.calls.codec.ByteDecoder
 import app.guard.text.codec.StringLookup.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,7 +35,7 @@ import oO0O0O00.o0oo0o0O.o0o0O0
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 @Route(path = "/gallery/preview")
-class PreviewActivity : BaseScreen() {
+class PreviewActivity : BaseScreen<CleanupxActivityPreviewBinding, BaseViewModel>() {
 
     lateinit var previewKey: String
     var previewItem: MediaItem? = null
@@ -61,9 +62,9 @@ class PreviewActivity : BaseScreen() {
         val list = ArrayList<MediaItem>()
         list.add(items[currentPosition])
         val dialog = RecycledConfirmFragment()
-        dialog.setItems(list, text)
-        dialog.setOnConfirmListener(ConfirmClickListener(onConfirm, onCancel))
-        dialog.oo0OO0o0(supportFragmentManager, o0O0OoOo.oOO0oo0O(byteArrayOf(), 108))
+        dialog.updateItems(list, text)
+        dialog.setListener(ActionPair(onConfirm, onCancel))
+        dialog.show(supportFragmentManager, o0O0OoOo.oOO0oo0O(byteArrayOf(), 108))
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {
@@ -85,8 +86,8 @@ class PreviewActivity : BaseScreen() {
 
         // 绑定适配器
         val binder = PreviewItemBinder()
-        binder.itemClickListener = PreviewPageClickListener(this)
-        adapter.oO0OOoo0(MediaItem::class.java, binder)
+        binder.itemClickListener = TabItemBinder(this)
+        adapter.register(MediaItem::class.java, binder)
         (binding as CleanupxActivityPreviewBinding).vp2.apply {
             offscreenPageLimit = 5
             registerOnPageChangeCallback(PageChangeListener(this@PreviewActivity))
@@ -94,9 +95,9 @@ class PreviewActivity : BaseScreen() {
         }
 
         (binding as CleanupxActivityPreviewBinding).btnPreviewSend.setOnClickListener(SendClickListener(this))
-        (binding as CleanupxActivityPreviewBinding).btnPreviewDel.setOnClickListener(DeleteClickListener(this))
+        (binding as CleanupxActivityPreviewBinding).btnPreviewDel.setOnClickListener(ConfirmClickListener(this))
         (binding as CleanupxActivityPreviewBinding).tvAlbumName.setOnClickListener(FinishClickListener(this))
-        (viewModel as RecycledViewModel).itemsFor(previewKey).o000oo0O(this, PageListObserver(this))
+        (viewModel as RecycledViewModel).itemsFor(previewKey).observe(this, PageListObserver(this))
     }
 
     /** 布局 ID **/
@@ -106,25 +107,7 @@ class PreviewActivity : BaseScreen() {
         val dao = GalleryDatabase.galleryDatabase.galleryDao()
         val repository = RecycledRepository(dao)
         val factory = RecycledViewModel.Factory(repository)
-        val viewModelStore = viewModelStore
-        val canonicalName = RecycledViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = ByteDecoder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var model: o00000OO? = viewModelStore.o0O0OoOo[key]
-        if (RecycledViewModel::class.java.isInstance(model)) {
-            if ((factory as Any) is o0o0O0.oO000OoO_2) {
-                (factory as o0o0O0.oO000OoO_2).oO000O0O(model as o00000OO)
-            }
-        } else {
-            model = if ((factory as Any) is o0o0O0.oooOoooo) {
-                (factory as o0o0O0.oooOoooo).oooOoooo(key, RecycledViewModel::class.java)
-            } else {
-                factory.o0O0OoOo(RecycledViewModel::class.java)
-            }
-            val previous = viewModelStore.o0O0OoOo.put(key, model)
-            previous?.oO000OoO()
-        }
-        return model as RecycledViewModel
+        return ViewModelProvider(viewModelStore, factory).get(RecycledViewModel::class.java)
     }
 
 }

@@ -25,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashProgressBinding(component, view);
+        if (layoutId == R.layout.cleanupx_activity_preview) return new app.cleanup.ui2.databinding.CleanupxActivityPreviewBinding(component, view);
+        if (layoutId == R.layout.cleanupx_item_preview) return new app.cleanup.ui2.databinding.ItemPreviewBinding(component, view);
+        if (layoutId == R.layout.cleanupx_dialog_video) return new app.cleanup.ui2.VideoDialogBinding(component, view);
         if (layoutId == R.layout.cleanupx_activity_recycled) return new cleanupx.gallery.app.databinding.CleanupxActivityRecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.cleanup.ui2.databinding.RecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_recycled) return new app.cleanup.ui2.databinding.ItemRecycledBinding(component, view);
