@@ -17,7 +17,7 @@ class Base64ImageObserver<T>(val holder: BackgroundEditActivity) : Observer<T> {
 
     override fun onChanged(value: T) {
         val source = value as String?
-        holder.handleDialogLazy.value.dismiss()
+        holder.helper.dismiss()
         if (source == null || source.isEmpty()) {
             LoggerHolder.logger.log(StringTable.decode(byteArrayOf(), 193))
             return

@@ -3,7 +3,6 @@ package app.background.dialog
 import androidx.lifecycle.Observer
 import app.background.edit.BackgroundEditActivity
 import app.bgchange.model.PhotoItem
-import app.common.coroutine.observe
 import app.ui.state.ResultState
 import gallery.vm.ObserveCallback
 import o0oo0o0O.o0O0OoOo.o0OOoo
@@ -19,9 +18,9 @@ class CancelClickListener<T>(val holder: BackgroundEditActivity) : Observer<T> {
             val photo: PhotoItem? = result.value
             val editViewModel = holder.editViewModel
             val source = photo?.source!!
-            editViewModel.observe(
+            editViewModel.launchTask(
                 o0OOoo.oooOoooo,
-                block = ObserveCallback(editViewModel, source, null)
+                ObserveCallback(editViewModel, source)
             )
         }
     }

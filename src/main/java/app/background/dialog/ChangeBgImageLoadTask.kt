@@ -2,9 +2,8 @@
 
 package app.background.dialog
 
-import app.ad.sdk.core.util.log.AdLog
 import app.background.edit.BackgroundEditActivity
-import app.image.loader.Animations
+import com.bumptech.glide.Glide
 import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -16,14 +15,14 @@ class ChangeBgImageLoadTask(
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     override fun invokeSuspend(result: Result<Any?>): Any {
-        AdLog.throwOnFailure(result)
+        result.getOrThrow()
         Objects.requireNonNull(
             fragment,
             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
         )
-        Animations.get(fragment).retriever.get(fragment)
+        Glide.with(fragment)
             .load(fragment.bgUrl)
-            .into(fragment.binding.imageView)
+            .into(fragment.binding.bgImageView)
         return Unit // 返回结果
     }
 

@@ -8,12 +8,7 @@ class ExitDialogCallback(val observer: ExitEventObserver<*>) : Lambda<Unit>(1), 
     override fun invoke(p1: Int) {
         if (p1 != DialogInterface.BUTTON_POSITIVE) {
             val results = ChangeBackgroundGalleryFragment.newInstance(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 233))
-                .showForResult(observer.host.supportFragmentManager, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 56))
-            results.oo0OO0o0(
-                GalleryResultConsumer,
-                oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000O0O.o0O0OoOo.oO000OoO_4,
-                oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000O0O.o0O0OoOo.oooOoooo
-            )
+                .show(observer.host.supportFragmentManager, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 56))
         }
     }
 }

@@ -13,16 +13,11 @@ class ExitEventObserver<T>(val host: BackgroundEditActivity) : Observer<T> {
         val event = t as UiEvent?
         if (event is EventError) {
             LoggerHolder.logger.log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 167) + event.message)
-            host.helperLazy.value.dismiss()
+            host.helper.dismiss()
             val dialog = ChangeBgDialogFragment()
             // Subscribe to the dialog's result, only the per-item callback is given
-            oo0OO0o0.o0O0OoOo.o0O0OoOo.ooO0oOo.o0O0OoOo.oO000OoO(
-                dialog.showForResult(host.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 227)),
-                null,
-                null,
-                ExitDialogCallback(this),
-                3
-            )
+            dialog.onResultListener = ExitDialogCallback(this)
+            dialog.show(host.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 227))
         }
     }
 }

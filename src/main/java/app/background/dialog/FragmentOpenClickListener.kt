@@ -13,12 +13,10 @@ class FragmentOpenClickListener(val host: BackgroundEditActivity) : (View) -> Un
     override fun invoke(it: View) {
         EventDispatcher.onEvent(appStringB("0f80383aef96"))
         EventDispatcher.onEvent(appStringB("6003"))
-        PermissionDialogs.show(
-            fragmentCls = appStringB("28079f31ebc33be9"),
-            manager = host.supportFragmentManager,
-            listener = ActionClickListener {
-                host.changeBg()
-            }
+        PermissionDialogs.showDialog(
+            placementId = appStringB("28079f31ebc33be9"),
+            fm = host.supportFragmentManager,
+            callback = { ScopeLaunchAction(this).invoke() }
         )
 
     }

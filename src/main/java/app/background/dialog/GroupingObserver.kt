@@ -17,7 +17,7 @@ class GroupingObserver<T> (val viewModel: BackgroundEditActivity) : Observer<Any
 
             Log.d(appStringA(byteArrayOf(), 151), appStringA(byteArrayOf(), 194) + t.imgArr[0] + " ")
 
-            adapter.setData(t.imgArr)
+            adapter.setList(t.imgArr)
 
             // 每个类型分组对应 [起始位置, 结束位置]
             val ranges = HashMap<Int, List<Int>>()

@@ -2,9 +2,8 @@
 
 package app.background.dialog
 
-import app.ad.sdk.core.util.log.AdLog
 import app.background.R
-import app.image.loader.Animations
+import com.bumptech.glide.Glide
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -15,13 +14,13 @@ class NativeAdData2(
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invokeSuspend(result: Result<Any?>): Any {
-        AdLog.throwOnFailure(result)
+        result.getOrThrow()
         val activity = observer.activity
             ?: throw NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).")
-        Animations.get(activity).retriever.get(activity)
-            .load(url).build()
-            .placeholder(observer.activity!!.binding.imageView.drawable)
-            .error(R.drawable.change_bg_img_fail_mid).into(observer.activity!!.binding.imageView)
+        Glide.with(activity)
+            .load(url)
+            .placeholder(observer.activity!!.binding.bgImageView.drawable)
+            .error(R.drawable.change_bg_img_fail_mid).into(observer.activity!!.binding.bgImageView)
         return Unit
     }
 

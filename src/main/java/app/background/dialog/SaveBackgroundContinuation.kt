@@ -4,15 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.Toast
-import app.adsdk.core.config.AdOptions
+import app.adkit.config.banner.AdConfig
 import app.base.lib.core.di.holder.baseAppComponent
 import ads.overlay.presenter.AdPresenter
 import app.camera.image.BitmapSaver
 import app.background.edit.BackgroundEditActivity
-import background.widget.WatermarkView
+import ui.sticker.StickerImageView as WatermarkView
 
 internal suspend fun saveBackground(activity: BackgroundEditActivity) {
-    val watermarkView: WatermarkView = activity.getWatermarkView()
+    val watermarkView: WatermarkView = activity.watermarkView
     watermarkView.selectedItem = null
 
     // Render the watermark view into a bitmap
@@ -20,26 +20,26 @@ internal suspend fun saveBackground(activity: BackgroundEditActivity) {
     val canvas = Canvas(bitmap)
 
     watermarkView.draw(canvas)
-    activity.getBgViewModel().resultBitmap.oO0OOoo0(bitmap)
+    activity.bgViewModel.resultBitmap.oO0OOoo0(bitmap)
     val success = BitmapSaver.saveToGallery(activity, bitmap)
     if (success) {
-        with(activity.binding.editPanel) {
+        with(activity.binding.part1Layout) {
             visibility = View.INVISIBLE
         }
-        with(activity.binding.toolPanel) {
+        with(activity.binding.part2Layout) {
             visibility = View.INVISIBLE
         }
-        with(activity.binding.savedPanel) {
+        with(activity.binding.part3Layout) {
             visibility = View.VISIBLE
         }
-        with(activity.binding.adLayout.adContainer) {
+        with(activity.binding.includedPart1.container) {
             val placementId = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 85)
-            val autoClose = AdOptions(true)
-            AdPresenter.showAdsSplashTag(placementId, this, activity, autoClose) {}
+            val autoClose = AdConfig(true)
+            AdPresenter.showAd(placementId, this, activity, autoClose) {}
         }
 
-        val savedView = activity.getWatermarkView()
-        savedView.dirty = true
+        val savedView = activity.watermarkView
+        savedView.frozen = true
         savedView.invalidate()
 
         val toast = Toast.makeText(

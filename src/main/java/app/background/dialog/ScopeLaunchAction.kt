@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class ScopeLaunchAction(val holder: FragmentOpenClickListener) : () -> Unit {
     override fun invoke() {
         holder.host.lifecycleScope.launch block@{
-            SaveBackgroundContinuation(this@ScopeLaunchAction).invoke(this)
+            saveBackground(holder.host)
         }
     }
 }

@@ -18,8 +18,8 @@ class ScrollCoordinator(val pagerHolder: BackgroundEditActivity) :
             pagerHolder.isPaused = false
             val layoutManager = pagerHolder.layoutManager
             val position = pagerHolder.position
-            val firstVisible = layoutManager.firstVisiblePosition()
-            val lastVisible = layoutManager.lastVisiblePosition()
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+            val lastVisible = layoutManager.findLastVisibleItemPosition()
             if (position <= firstVisible) {
                 recyclerView.scrollToPosition(position)
             } else if (position <= lastVisible) {
@@ -40,15 +40,15 @@ class ScrollCoordinator(val pagerHolder: BackgroundEditActivity) :
         if (!pagerHolder.isEditing) {
             return
         }
-        val lastVisible = pagerHolder.layoutManagerLazy.value.lastVisiblePosition()
-        pagerHolder.layoutManager.firstVisiblePosition()
+        val lastVisible = pagerHolder.layoutManager.findLastVisibleItemPosition()
+        pagerHolder.layoutManager.findFirstVisibleItemPosition()
         // Keep the entries whose range strictly contains the last visible position.
         val selected = pagerHolder.selectedMap.filterTo(linkedMapOf()) { (_, range) ->
             range[0] < lastVisible && range[1] > lastVisible
         }
         selected.forEach { (key) ->
             LoggerHolder.logger.log(StringLookup.decode(byteArrayOf(), 41) + key)
-            pagerHolder.binding.scrollCoordinator.pager.setCurrentItem(key, 0f, true, true)
+            pagerHolder.binding.includedPart3.tabLayout.setScrollPosition(key, 0f, true, true)
         }
     }
 }

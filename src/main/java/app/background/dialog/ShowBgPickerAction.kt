@@ -7,7 +7,6 @@ import app.guard.text.codec.util.StringDecoder
 import app.bootstrap2.EventDispatcher
 import kotlin.jvm.internal.Lambda
 import support.text.codec.util.Checks
-import widget.dialog.core.style.option.ShowStyle
 
 class ShowBgPickerAction(
     private val activity: BackgroundEditActivity
@@ -18,10 +17,6 @@ class ShowBgPickerAction(
         ChangeBackgroundGalleryFragment.newInstance(StringDecoder.decode(byteArrayOf(), 238)).show(
             activity.supportFragmentManager,
             Checks.decode(byteArrayOf(), 171)
-        ).bind(
-            GalleryDialogCallback.INSTANCE,
-            ShowStyle.PRIMARY,
-            ShowStyle.SECONDARY
         )
     }
 

@@ -13,15 +13,13 @@ import app.background.edit.BackgroundEditActivity
 class TabListObserver(val activity: BackgroundEditActivity) : Observer<List<String>> {
     override fun onChanged(detailList: List<String>) {
         for (item in detailList) {
-            val tab = activity.binding.includedPart3.tabLayout.ooOoOoO0()
-            tab.oooOoooo(item)
+            val tab = activity.binding.includedPart3.tabLayout.newTab()
+            tab.setText(item)
             val tabLayout = activity.binding.includedPart3.tabLayout
-            tabLayout.oO000O0O(tab, tabLayout.ooO0oOo.isEmpty())
+            tabLayout.addTab(tab, tabLayout.tabCount == 0)
         }
         val tabLayout = activity.binding.includedPart3.tabLayout
         val handler = TabSelectionHandler(activity)
-        if (!tabLayout.o0O0oo0.contains(handler)) {
-            tabLayout.o0O0oo0.add(handler)
-        }
+        tabLayout.addOnTabSelectedListener(handler)
     }
 }

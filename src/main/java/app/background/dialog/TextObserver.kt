@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.background.edit.BackgroundEditActivity
 
 class TextObserver(val activity: BackgroundEditActivity) : Observer<String> {
-    override fun onChanged(title: String?) {
-        activity.binding.titleText.text = title
+    override fun onChanged(title: String) {
+        activity.binding.title.text = title
     }
 }

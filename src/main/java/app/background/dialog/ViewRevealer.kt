@@ -15,9 +15,9 @@ class ViewRevealer(val holder: BackgroundEditActivity) :
 
     override fun invoke(view: View) {
         EventDispatcher.onEvent(StringLookup.decode(byteArrayOf(), 188))
-        holder.binding.firstLayout.visibility = View.VISIBLE
-        holder.binding.secondLayout.visibility = View.VISIBLE
-        holder.binding.thirdLayout.visibility = View.INVISIBLE
+        holder.binding.part1Layout.visibility = View.VISIBLE
+        holder.binding.part2Layout.visibility = View.VISIBLE
+        holder.binding.part3Layout.visibility = View.INVISIBLE
         holder.watermarkView.apply {
             frozen = false
             invalidate()

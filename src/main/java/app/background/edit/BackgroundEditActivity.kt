@@ -6,13 +6,14 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.talberio.router.setOnDebouncedClick
-import app.background.dialog.AdPlatform
+import app.background.dialog.CoroutineStringObserver as AdPlatform
 import app.background.dialog.Base64ImageObserver
-import app.background.dialog.BgTabSelectListener
+import app.background.dialog.MediaItemViews as BgTabSelectListener
 import app.background.dialog.ChangeBgImageLoadTask
 import app.background.dialog.ConditionalClickListener
-import app.background.dialog.DialogResultObserver
+import app.background.dialog.CancelClickListener as DialogResultObserver
 import app.background.dialog.ExitEventObserver
 import app.background.dialog.ExitHintAction
 import app.background.dialog.ExitTipAction
@@ -39,11 +40,9 @@ import app.media.model.ModelItem
 import app.widget.StickerImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
-import oO000OoO.o00Ooo0.oOoo0ooO.oO000O0O.oooOoooo.oo000oOo.oOo00OOo
 import oO0O0O00.o0OoOoo0.oO000OoO.o0O00oO0_2
 import oO0O0O00.o0OoOoo0.oO000OoO.o0OoOoo0_2
 import oO0O0O00.o0OoOoo0.oO000OoO.oOOO0O0o
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.ooO0oOo.oO000OoO
 
 @Route(path = "/change/background/edit")
 class BackgroundEditActivity : AnimationStep() {
@@ -65,7 +64,7 @@ class BackgroundEditActivity : AnimationStep() {
         HandleImageAnimDialog()
     }
     private val layoutManagerLazy = lazy {
-        o0O00oO0_2(0, false)
+        o0O00oO0_2(this, 0, false)
     }
     private val watermarkViewLazy = lazy {
         binding.stickerImage
@@ -87,10 +86,8 @@ class BackgroundEditActivity : AnimationStep() {
 
             // 显示对话框并订阅其结果
             val fragmentManager = activity.supportFragmentManager
-            val hastag = edit.showForResult(fragmentManager, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 68))
-            hastag.oO000OoO { confirmed ->
-                if (confirmed) activity.finish()
-            }
+            edit.resultListener = { code -> if (code == android.content.DialogInterface.BUTTON_POSITIVE) activity.finish() }
+            edit.showSafely(fragmentManager, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 68))
         }
     }
     lateinit var adapter: ThumbnailAdapter
@@ -115,7 +112,7 @@ class BackgroundEditActivity : AnimationStep() {
 
     override fun initView() {
         val currentWindow = window
-        val view: View = oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.o00oooo0(byteArrayOf(), 210, currentWindow, 0)
+        val view = oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.o00oooo0(byteArrayOf(), 210, currentWindow, 0)
         oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOOO0O0o(byteArrayOf(), 137, view, 1280)
         // 内容延伸到状态栏及刘海区域，状态栏使用浅色模式
         if (Build.VERSION.SDK_INT >= 28) {
@@ -136,23 +133,24 @@ class BackgroundEditActivity : AnimationStep() {
         watermarkView.postInvalidate()
         val backButton = binding.backButton
         backButton.setOnDebouncedClick(ExitHintAction(this))
-        val tipsView = binding.includedPart2.tvFragmentTips
+        val tipsView = binding.includedPart2.textView
         tipsView.setOnDebouncedClick(ExitTipAction(this))
-        val pickButton = binding.includedPart2.pickBackgroundButton
+        val pickButton = binding.includedPart2.firstButton
         pickButton.setOnDebouncedClick(ShowBgPickerAction(this))
-        val openButton = binding.includedPart2.openFragmentButton
+        val openButton = binding.includedPart2.secondButton
         openButton.setOnDebouncedClick(FragmentOpenClickListener(this))
-        val revealButton = binding.includedPart1.revealButton
+        val revealButton = binding.includedPart1.leftButton
         revealButton.setOnDebouncedClick(ViewRevealer(this))
-        val conditionalButton = binding.includedPart1.conditionalButton
+        val conditionalButton = binding.includedPart1.rightButton
         conditionalButton.setOnDebouncedClick(ConditionalClickListener(this))
-        oOo00OOo.oooOoooo().launch(block = ChangeBgImageLoadTask(this@BackgroundEditActivity, null))
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = ChangeBgImageLoadTask(this@BackgroundEditActivity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         editViewModel.displayName.observe(this, AdPlatform(this))
         editViewModel.imagePath.observe(this, TextObserver(this))
         editViewModel.thumbnailPath.observe(this, SaveResultObserver(this))
         editViewModel.images.observe(this, DialogResultObserver(this))
         editViewModel.contentObserver.observe(this, Base64ImageObserver(this))
-        editViewModel.thumbnail.observe(this, ExitEventObserver(this))
+        editViewModel.events.observe(this, ExitEventObserver(this))
 
         adapter = ThumbnailAdapter(items);
         binding.includedPart3.recyclerView.adapter = adapter;
@@ -160,13 +158,13 @@ class BackgroundEditActivity : AnimationStep() {
         binding.includedPart3.recyclerView.layoutManager = layoutManager
 
         val snapHelper: oOOO0O0o = o0OoOoo0_2()
-        snapHelper.o0O0OoOo(binding.includedPart3.recyclerView)
-        adapter.oO000OoO_4 = BgTabSelectListener(this)
+        snapHelper.attachToRecyclerView(binding.includedPart3.recyclerView)
+        adapter.setOnItemClickListener(BgTabSelectListener(this))
 
         binding.includedPart3.recyclerView.setOnTouchListener(TouchDownListener(this))
         binding.includedPart3.recyclerView.addOnScrollListener(ScrollCoordinator(this))
         bgViewModel.loadData()
-        bgViewModel.selectedBackground.observe(this, GroupingObserver(this))
+        bgViewModel.selectedBackground.observe(this, GroupingObserver<Any>(this))
         bgViewModel.types.observe(this, TabListObserver(this))
     }
 

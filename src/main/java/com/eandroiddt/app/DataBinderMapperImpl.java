@@ -25,6 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashProgressBinding(component, view);
+        if (layoutId == R.layout.change_bg_activity_edit) return new com.app.photo.editor.databinding.ChangeBgEditImageBindingById(component, view);
+        if (layoutId == R.layout.change_bg_dialog) return new app.camera.home.databinding.ChangeBgDialogBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_gallery) return new app.photo.editor.changebg.databinding.ChangeBgFragmentGalleryBinding(component, view);
         if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.feature.phrase.databinding.PhraseFragmentBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_junk_detail) return new app.module.cleanup.databinding.CleanupFragmentJunkDetailBinding(component, view);

@@ -29,12 +29,12 @@ class ChangeBgDialogFragment : BaseDialogFragment() {
         }
 
         binding.btnPositive.setOnClickListener({
-            onBtnClickCloseDialog(DialogInterface.BUTTON1)
+            setResultCode(DialogInterface.BUTTON1)
             dismissAllowingStateLoss()
         })
 
         binding.btnNeutral.setOnClickListener({
-            onBtnClickCloseDialog(DialogInterface.BUTTON3)
+            setResultCode(DialogInterface.BUTTON3)
             dismissAllowingStateLoss()
         })
     }
@@ -43,7 +43,7 @@ class ChangeBgDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onDismissCleanup() {
+    fun onDismissCleanup() {
         //do nothing
     }
 

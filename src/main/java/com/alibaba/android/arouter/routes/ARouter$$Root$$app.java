@@ -36,5 +36,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("quavilor", ARouter$$Group$$quavilor.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("redPack", ARouter$$Group$$redPack.class);
+    routes.put("change", ARouter$$Group$$change.class);
   }
 }

@@ -1,0 +1,75 @@
+package app.background.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import app.bgchange.model.PhotoItem;
+import app.camera.home.dialog.ChangeBgDialogFragment;
+import app.ui.state.ResultState;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BackgroundEditTest {
+
+    /**
+     * /change/background/edit opened as the gallery dialog opens it, on a picture put on the device (its extra keys
+     * are hidden, all "", so the picture's path, put last, is read for each): the editor titles itself with it, takes
+     * it as the picture to change (read and handed on as loading the cut-out), and the cut-out step, whose service no
+     * file tells, fails into the editor's retry dialog; the saved panel stays hidden.
+     */
+    @Test
+    public void pictureIsTakenAndTheCutOutFailsIntoTheRetryDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getExternalFilesDir(null), "beach.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        ARouter.getInstance().build("/change/background/edit")
+                .withInt("", 3).withInt("", 0)
+                .withString("", "").withString("", "Beach").withString("", picture.getPath())
+                .navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        BackgroundEditActivity page = (BackgroundEditActivity) Robolectric.buildActivity(BackgroundEditActivity.class, started).setup().get();
+
+        ChangeBgDialogFragment retry = null;
+        for (int i = 0; i < 50 && retry == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChangeBgDialogFragment) retry = (ChangeBgDialogFragment) f;
+            }
+        }
+        assertEquals(picture.getPath(), page.binding.title.getText().toString());
+        ResultState<PhotoItem> taken = page.getEditViewModel().getImages().getValue();
+        assertTrue(taken.isLoading());
+        assertEquals(300, taken.getValue().getThumbnail().getWidth());
+        assertNotNull(taken.getValue().getSource());
+        assertNotNull("retry dialog", retry);
+        assertEquals(View.INVISIBLE, page.binding.part3Layout.getVisibility());
+    }
+}
