@@ -1,7 +1,6 @@
 package app.news.wifi.tip
 
-import app.async.task.core.util.time.AdLog
-import app.common.func.callback.OtherScene
+import app.media.model2.PairConsumer as OtherScene
 import app.media.model2.TriConsumer
 import app.crashreport.ProcessUtils
 import app.scenes.impl.R
@@ -12,7 +11,8 @@ import app.scenes.impl.ui.popup.manager.presenter.factory.impl.PresenterFactory
 import scenes.popup.manager.PopupScene
 import app.text.codec.core.base.StringCodec
 import lib.text.secure.decode.StringDecoder
-import lib.ui.presenter.PresenterProvider
+import common.ui.provider.PresenterProvider
+import kotlinx.coroutines.delay
 
 class BatteryLevelSmartTasks : PopupScene() {
 
@@ -56,7 +56,7 @@ class BatteryLevelSmartTasks : PopupScene() {
             StringDecoder.decode(byteArrayOf(), 170),
         ).apply {
             position = 17
-            setExtra("")
+            extra = ""
         }
     }
 
@@ -70,12 +70,12 @@ class BatteryLevelSmartTasks : PopupScene() {
 
     private suspend fun smartTasksStep1(): Boolean {
         ProcessUtils.killBackgroundApps()
-        AdLog.delay(700)
+        delay(700)
         return true
     }
 
     private suspend fun smartTasksStep2(): Boolean {
-        AdLog.delay(700)
+        delay(700)
         return true
     }
 
