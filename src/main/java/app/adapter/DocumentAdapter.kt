@@ -11,7 +11,7 @@ import app.cleanup.res.R
 import app.cleanup.res.databinding.ItemBinding
 import app.ui.base3.ItemBindingAdapter
 import app.codec.text.bytes.ByteDecoder
-import app.common.util.text.format.size.SizeFormatter
+import app.util.SizeFormatter
 
 class DocumentAdapter(var listener: (path: String) -> Unit) : ItemBindingAdapter<MediaItem2>() {
 
@@ -20,6 +20,7 @@ class DocumentAdapter(var listener: (path: String) -> Unit) : ItemBindingAdapter
     }
 
     inner class ViewHolder(view: View) : BindingViewHolder<MediaItem2>(view) {
+        val owner get() = this@DocumentAdapter
 
         override fun bind(item: MediaItem2) {
             val binding = binding as ItemBinding
@@ -66,7 +67,7 @@ class DocumentAdapter(var listener: (path: String) -> Unit) : ItemBindingAdapter
             }
 
             val builder = ByteDecoder.decodeToBuilder(byteArrayOf(), 156, binding.info)
-            binding.info.text =builder.append(SizeFormatter.formatSize(item.size)).append(SizeFormatter.formatUnit(item.size)).toString()
+            binding.info.text =builder.append(SizeFormatter.formatValue(item.size)).append(SizeFormatter.formatUnit(item.size)).toString()
         }
     }
 }

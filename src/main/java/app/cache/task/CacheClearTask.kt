@@ -6,7 +6,7 @@ import support.text.crypt.keys.codec.ByteStrings2
 
 class CacheClearTask(val owner: CleanupDocumentFragment) : () -> Unit {
     override fun invoke() {
-        val state = CleanupDocumentFragment.getViewModel(owner).stateHolder
+        val state = CleanupDocumentFragment.getViewModel(owner).currentPage
         val reported = ByteStrings2.unpack(byteArrayOf(), 253)
         val decode170: String = when (state) {
             2 -> ByteStrings2.unpack(byteArrayOf(), 182)
@@ -14,6 +14,6 @@ class CacheClearTask(val owner: CleanupDocumentFragment) : () -> Unit {
             else -> StringDecoder.decode(byteArrayOf(), 174)
         }
         AnalyticsReporter.reportClickWithValue(reported, decode170)
-        CleanupDocumentFragment.getViewModel(owner).binder.update(32)
+        CleanupDocumentFragment.getViewModel(owner).pageNumbers.update(32)
     }
 }

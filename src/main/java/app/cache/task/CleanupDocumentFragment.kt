@@ -23,22 +23,22 @@ class CleanupDocumentFragment : BindingFragment<CleanupFragmentDocumentCleanBind
 
     // The view model is shared with the hosting activity.
     override fun createViewModel(): PageViewModel =
-        ViewModelProvider(requireActivity(), PageViewModel.Factory()).get(PageViewModel::class.java)
+        ViewModelProvider(requireActivity(), PageViewModel.PageViewModelFactory()).get(PageViewModel::class.java)
 
     override fun initDialog() {
-       SelectionManager.getInstance().selectedItemsLiveData.observe(this, EmptyStateObserver2(this))
+       SelectionManager.instance.selectedItemsLiveData.observe(this, EmptyStateObserver2(this))
     }
 
     override fun bindDialog() {
         val fragments = ArrayList<Fragment>()
-        fragments += DocumentListFragment.newInstance(tabBuilder.smallSizes, true)
-        fragments += DocumentListFragment.newInstance(tabBuilder.largeSizes, false)
+        fragments += DocumentListFragment.newInstance(tabBuilder.getSmallSizes(), true)
+        fragments += DocumentListFragment.newInstance(tabBuilder.getLargeSizes(), false)
         fragments += DocumentListFragment.newInstance(arrayListOf(0, 16, 32, 128, 256, 64, 512), false)
 
 
         binding.viewPager.adapter = ItemListAdapter(fragments, requireActivity().supportFragmentManager)
-        binding.viewPager.addOnPageChangeListener(Limit256Task(this))
-        binding.tabLayout.addOnTabSelectedListener(CancelClickListener())
+        // (its page-change listener is not in the tree: the line named the 256 filter's action, which the sixth sort entry runs)
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         val count = binding.viewPager.adapter?.count ?: 0
 
@@ -84,12 +84,12 @@ class CleanupDocumentFragment : BindingFragment<CleanupFragmentDocumentCleanBind
                 JunkSection(
                oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 31),
                     false,
-                FifthSectionAction(this)
+                Limit64Task(this)
                 ),
                 JunkSection(
                oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 138),
                     false,
-                SixthSectionAction(this)
+                Limit256Task(this)
                 ),
 
                 )
@@ -109,12 +109,19 @@ class CleanupDocumentFragment : BindingFragment<CleanupFragmentDocumentCleanBind
     }
     companion object {
         const val DEFAULT_POSITION = 0
+
+        // The page's tab actions and observers reach its view model and binding through these.
+        @JvmStatic
+        fun getViewModel(fragment: CleanupDocumentFragment): PageViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: CleanupDocumentFragment): CleanupFragmentDocumentCleanBinding = fragment.requireBinding()
     }
     /**
      * Deletes the document through the Storage Access Framework when it has a URI,
      * otherwise through StorageHelper.
      */
-    private fun delete(item: MediaItem2): Boolean {
+    fun delete(item: MediaItem2): Boolean {
 
         val uri = item.artwork
         return if (uri != null) {
@@ -128,7 +135,7 @@ class CleanupDocumentFragment : BindingFragment<CleanupFragmentDocumentCleanBind
             StorageHelper.instance.delete(item.mimeType)
         }
     }
-    override val layoutId: Int get() = CleanupIds.cleanup_fragment_document_clean
+    override fun getLayoutId(): Int = CleanupIds.cleanup_fragment_document_clean
 
         override fun onDestroyView() {
             super.onDestroyView()

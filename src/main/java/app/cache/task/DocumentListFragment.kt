@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.model2.MediaItem2
-import app.cache.binder.DocumentItemBinder
-import app.cache.binder.GroupHeaderBinder
+import app.adapter.DocumentAdapter as DocumentItemBinder
+import app.adapter.CategoryAdapter as GroupHeaderBinder
 import app.cleanup.R
 import app.cleanup.holder.FragmentListBinding
 import app.codec.ByteStrings
@@ -15,7 +15,7 @@ import app.junk.model.JunkGroup
 import app.keyboard.files.StorageHelper
 import app.selection.SelectionManager
 import app.ui.base3.BindingFragment
-import app.util.lazyValue
+import com.common.ktx.util.delegate.ext.lazyValue
 import app.viewmodel.PageViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
@@ -31,15 +31,15 @@ class DocumentListFragment : BindingFragment<FragmentListBinding, PageViewModel>
     override fun getLayoutId() = R.layout.cleanup_fragment_document_sort_clean
 
     override fun createViewModel() =
-        ViewModelProvider(requireActivity(), PageViewModel.Factory())[PageViewModel::class.java]
+        ViewModelProvider(requireActivity(), PageViewModel.PageViewModelFactory())[PageViewModel::class.java]
 
     override fun initDialog() {
         selectedIds = arguments?.getIntegerArrayList(o0O0OoOo.oOO0oo0O(byteArrayOf(), 40)) as ArrayList<Int>
         showHeaders = arguments?.getBoolean(ByteStrings.decode(byteArrayOf(), 125)) ?: true
         // Observe current page changes to update the data list.
-        viewModel.pageNumbers.observe(requireActivity(), this::observePageNumberChanges)
+        viewModel.pageNumbers.observe(requireActivity()) { buildItems(it) }
         // Observe changes in page states to refresh the UI accordingly.
-        viewModel.pageStates.observe(requireActivity(), this::observePageStateChanges)
+        viewModel.pageStates.observe(requireActivity()) { observePageNumberChanges(it.children ?: emptyList()) }
         // Observe overall selection state
         SelectionManager.instance.selectedItemsLiveData.observe(
             this,         observeSelectionChanges { allSelected ->
@@ -91,7 +91,7 @@ class DocumentListFragment : BindingFragment<FragmentListBinding, PageViewModel>
     }
     private val documentAdapter: MultiTypeAdapter by lazyValue {
         MultiTypeAdapter().apply {
-            register(JunkGroup::class.java, GroupHeaderBinder { handleItemClick(it) })
+            register(JunkGroup::class.java, GroupHeaderBinder { _, group, _ -> handleItemClick(group) })
             register(MediaItem2::class.java, DocumentItemBinder { handleItemClick(it) })
         }
     }
@@ -121,7 +121,7 @@ class DocumentListFragment : BindingFragment<FragmentListBinding, PageViewModel>
     fun setList(list: List<MediaItem2>) {
         if (list.isNotEmpty()) {
             list.forEach { item ->
-                val wasSelected = selectedIds.contains(item.itemId)
+                val wasSelected = selectedIds.contains(item.position)
                 val isSelected = wasSelected
                 if (isSelected != false) {
                     item.isSelected = wasSelected
@@ -138,10 +138,10 @@ class DocumentListFragment : BindingFragment<FragmentListBinding, PageViewModel>
     private fun buildItems(operation: Int) {
         val filteredDocuments = when (operation) {
             0 -> documents
-            1 -> documents?.sortedByDescending { it.added_time }
-            2 -> documents?.sortedBy { it.priority }
-            4 -> documents?.sortedBy { it.itemId }
-            8 -> documents?.sortedBy { it.added_time }
+            1 -> documents?.sortedByDescending { it.duration }
+            2 -> documents?.sortedBy { it.size }
+            4 -> documents?.sortedBy { it.position }
+            8 -> documents?.sortedBy { it.duration }
             16 -> documents?.filter { StorageHelper.instance.isImageFile(it.album) }
             32 -> documents?.filter { StorageHelper.instance.isTempFile(it.album) }
             64 -> documents?.filter { StorageHelper.instance.isDocumentFile(it.album) }

@@ -8,7 +8,7 @@ import textcodec.runtime.decode.bytes.ByteStringDecoder
 class Limit64Task(val owner: CleanupDocumentFragment) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        val state = CleanupDocumentFragment.getViewModel(owner).state
+        val state = CleanupDocumentFragment.getViewModel(owner).currentPage
         AnalyticsReporter.reportClickWithValue(
             ByteStringDecoder.decode(
                 ByteArray(0),
@@ -18,6 +18,6 @@ class Limit64Task(val owner: CleanupDocumentFragment) :
                 else StringDecoder.decode(ByteArray(0), 53)
             } else ByteStringDecoder.decode(ByteArray(0), 182)
         )
-        CleanupDocumentFragment.getViewModel(owner).binder.setLimit(64)
+        CleanupDocumentFragment.getViewModel(owner).pageNumbers.update(64)
     }
 }

@@ -6,14 +6,14 @@ import support.strings.StringCipher
 
 class SetMode8Action(val fragment: CleanupDocumentFragment) : () -> Unit {
     override fun invoke() {
-        val pageType = CleanupDocumentFragment.getViewModel(fragment).pageType
+        val pageType = CleanupDocumentFragment.getViewModel(fragment).currentPage
         val event = StringDecoder.decode(byteArrayOf(), 146)
         val value = if (pageType != 2)
             if (pageType != 4)
                 StringDecoder.decode(byteArrayOf(), 174)
             else StringDecoder.decode(byteArrayOf(), 53)
         else StringCipher.decode(byteArrayOf(), 182)
-        AnalyticsReporter.trackDocumentAction(event, value)
-        CleanupDocumentFragment.getViewModel(fragment).typeFilter.update(8)
+        AnalyticsReporter.reportClickWithValue(event, value)
+        CleanupDocumentFragment.getViewModel(fragment).pageNumbers.update(8)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import ads.sdk.core.BaseAdSdk
+import androidx.core.content.FileProvider as BaseAdSdk
 import app.base.di.core.component.holder.AppComponentHolder
 import app.selection.SelectionManager
 import app.common.util.StringSelector
@@ -15,7 +15,7 @@ import java.io.File
 
 class ShareClickListener(private val fragment: CleanupDocumentFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val selectedItems = SelectionManager.getInstance().selectedItems
+        val selectedItems = SelectionManager.instance.selectedItems
         if (selectedItems.isEmpty()) return
 
         if (selectedItems.size > 1) {
@@ -32,7 +32,7 @@ class ShareClickListener(private val fragment: CleanupDocumentFragment) : View.O
         val mediaAsset = item.artwork
         if (mediaAsset != null) {
             StringSelector.storeKey(
-                fragment.viewModel.stateHolder
+                fragment.viewModel.currentPage
             )
             val context = fragment.requireActivity()
             val file = mediaAsset
@@ -52,7 +52,7 @@ class ShareClickListener(private val fragment: CleanupDocumentFragment) : View.O
             )
         } else {
             StringSelector.storeKey(
-                fragment.viewModel.stateHolder
+                fragment.viewModel.currentPage
             )
             val context = fragment.requireActivity()
             val imagePath = item.mimeType

@@ -7,7 +7,7 @@ import shared.text.codec.bytes.ByteStrings2
 
 class StatusTextAction(private val f: CleanupDocumentFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        val state = CleanupDocumentFragment.getViewModel(f).mode
+        val state = CleanupDocumentFragment.getViewModel(f).currentPage
         val eventName = ByteStrings2.decode(byteArrayOf(), 212)
         val trigger = when (state) {
             2 -> ByteStrings2.decode(byteArrayOf(), 182)
@@ -15,6 +15,6 @@ class StatusTextAction(private val f: CleanupDocumentFragment) : Lambda<Unit>(0)
             else -> StringDecoder.decode(byteArrayOf(), 174)
         }
         AnalyticsReporter.reportClickWithValue(eventName, trigger)
-        CleanupDocumentFragment.getViewModel(f).stateHolder.setState(1)
+        CleanupDocumentFragment.getViewModel(f).pageNumbers.update(1)
     }
 }

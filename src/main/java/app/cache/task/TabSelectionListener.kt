@@ -5,7 +5,8 @@ import com.google.android.material.tabs.TabLayout
 
 internal class TabSelectionListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        val sortTabView = tab?.customView as SortTabView
+        // the first tab is selected as the pager is set up, before its custom view is set
+        val sortTabView = tab?.customView as? SortTabView ?: return
         sortTabView.showPopup()
     }
 

@@ -7,4 +7,9 @@ object CleanupIds {
     @JvmField val cleanup_fragment_media_clean = R.layout.cleanup_fragment_media_clean
     @JvmField val cleanup_item_media_catogry = R.layout.cleanup_item_media_catogry
     @JvmField val cleanup_item_media_child = R.layout.cleanup_item_media_child
+    @JvmField val cleanup_dialog_normal = R.layout.cleanup_dialog_normal
+    @JvmField val cleanup_fragment_document_clean = R.layout.cleanup_fragment_document_clean
+    @JvmField val cleanup_sort_item = R.layout.cleanup_sort_item
+    @JvmField val cleanup_sort_pop_window = R.layout.cleanup_sort_pop_window
+    @JvmField val cleanup_tabs = R.layout.cleanup_tabs
 }

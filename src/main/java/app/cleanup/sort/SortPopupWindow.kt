@@ -35,7 +35,7 @@ class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
         adapter.oO0OOoo0(JunkSection::class.java, itemBinder)
         this.recyclerView?.let { recycler ->
             o0O00oO0_2(recycler.context).also {
-                it.oO0oOooO(RecyclerView.VERTICAL)
+                it.orientation = RecyclerView.VERTICAL
                 recycler.setLayoutManager(it)
             }
             recycler.adapter = adapter
@@ -54,26 +54,26 @@ class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
             return SortViewHolder(itemView)
         }
 
-        inner class SortViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        inner class SortViewHolder(itemView: View) : BindingViewHolder<JunkSection>(itemView) {
             init {
                 itemView.setOnClickListener { v ->
                     this@SortAdapter.itemClickListener?.let { listener ->
                         val position = layoutPosition
-                        val item = this@SortAdapter.adapter.ooO0oOo()[position] as JunkSection
+                        val item = this@SortAdapter.adapter.items[position] as JunkSection
                         listener.onItemClick(v, position, item)
                     }
                 }
             }
 
-            override fun bind(item: Any) {
+            override fun bind(item: JunkSection) {
                 (item as JunkSection).let { section ->
-                    (mBinding as CleanupSortItemBinding).titleView.text = section.title
+                    (binding as CleanupSortItemBinding).titleView.text = section.title
                     if (section.expanded) {
-                        (mBinding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_junk_health, null))
-                        (mBinding as CleanupSortItemBinding).icon.visibility = View.VISIBLE
+                        (binding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_junk_health, null))
+                        (binding as CleanupSortItemBinding).icon.visibility = View.VISIBLE
                     } else {
-                        (mBinding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_subtitle, null))
-                        (mBinding as CleanupSortItemBinding).icon.visibility = View.INVISIBLE
+                        (binding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_subtitle, null))
+                        (binding as CleanupSortItemBinding).icon.visibility = View.INVISIBLE
                     }
                 }
             }

@@ -7,7 +7,7 @@ import app.base.platform.runtime.core.holder.AppComponentHolder
 import app.bootstrap.text.codec.impl.StringDecoder
 import app.junk.model.JunkSection
 import app.cleanup.sort.SortTabView
-import app.ui.cleanup.dialog.CleanupArgs
+import app.ui.cleanup.dialog.CleanupDialogFragment.CleanupArgs
 import app.ui.cleanup.dialog.CleanupDialogFragment
 import app.media.model2.MediaItem2
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo

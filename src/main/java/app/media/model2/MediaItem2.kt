@@ -20,6 +20,9 @@ class MediaItem2(
     /** The app the item belongs to (junk rows are grouped by it). */
     var packageName: String = ""
 
+    /** Whether the item is ticked in a document list. */
+    var isSelected: Boolean = false
+
     override fun toString(): String {
         return oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 246) + title +
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 169) + position +

@@ -35,6 +35,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
         if (layoutId == R.layout.photo_fragment_model_picture) return new app.camera.ui.preview.databinding.PhotoFragmentModelPictureBinding(component, view);
         if (layoutId == R.layout.mine_fragment_mine_detail) return new app.mine.databinding.AppInitializer(component, view);
+        if (layoutId == R.layout.cleanup_dialog_normal) return new app.cleanup.holder.databinding.CleanupDialogBinding(component, view);
+        if (layoutId == R.layout.cleanup_sort_item) return new app.cleanup.holder.databinding.CleanupSortItemBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_document_clean) return new app.cleanup.holder.databinding.CleanupFragmentDocumentCleanBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.cleanup.holder.FragmentListBinding(component, view);
+        if (layoutId == R.layout.cleanup_item_child_document) return new app.cleanup.res.databinding.ItemBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_media_clean) return new com.cleaner.cleanup.databinding.CleanMediaBinding(component, view);
         if (layoutId == R.layout.cleanup_item_media_catogry) return new app.cleanup.holder.binding.CleanupItemMediaCatogryBinding(component, view);
         if (layoutId == R.layout.cleanup_item_media_child) return new app.cleanup.holder.binding.MediaItemViews(component, view);

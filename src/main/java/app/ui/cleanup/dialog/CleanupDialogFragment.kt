@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.cleanup.holder.CleanupIds
 import app.cleanup.holder.databinding.CleanupDialogBinding
 import app.core.util.text.codec.StringDecoder
-import app.ui.base.dialog.BaseDialogFragment
+import app.common.ui.base.dialog.BaseDialogFragment
 import app.ui.drawable.RoundedDrawable
 import oO0O0O00.o00Ooo0.o0OOo0o0_2
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
@@ -33,7 +33,7 @@ class CleanupDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: CleanupDialogBinding
 
-    override fun initDialog() {
+    override fun onInitData() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0OOo0o0_2 {

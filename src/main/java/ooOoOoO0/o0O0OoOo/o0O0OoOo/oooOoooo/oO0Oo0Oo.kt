@@ -11,6 +11,10 @@ object oO0Oo0Oo {
     fun <T> oOo00OOo(resolver: Resolver<T>): ListenableFuture<T> =
         CallbackToFutureAdapter.getFuture { completer -> resolver.o0O0OoOo(oO000O0O(completer)) }
 
+    /** A colour of the resources in the theme (ResourcesCompat.getColor). */
+    fun o000o0oO(resources: android.content.res.Resources, id: Int, theme: android.content.res.Resources.Theme?): Int =
+        androidx.core.content.res.ResourcesCompat.getColor(resources, id, theme)
+
     /** A map of the given pairs (PathTemplate.toMap). */
     fun <K, V> ooOoOoO0(pairs: Array<out Pair<K, V>>): Map<K, V> = hashMapOf(*pairs)
 }

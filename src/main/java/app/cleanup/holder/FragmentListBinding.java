@@ -1,0 +1,51 @@
+package app.cleanup.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.eandroiddt.app.R;
+
+import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+
+/** Binding of layout cleanup_fragment_document_sort_clean: a document list page (its select-all button and list). */
+public class FragmentListBinding extends o0OOo0o0_2 {
+
+    public final TextView selectAll;
+    public final RecyclerView list;
+
+    public FragmentListBinding(Object component, View root) {
+        super(component, root, 0);
+        selectAll = root.findViewById(R.id.selectAll);
+        list = root.findViewById(R.id.list);
+        setRootTag(root);
+    }
+
+    @Override
+    public void o0OOOoO() {
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+    }
+}
