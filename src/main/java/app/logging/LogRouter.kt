@@ -53,5 +53,8 @@ open class LogRouter {
 
         /** The info entry of [router], called with the router first. */
         fun info(router: LogRouter, header: String, message: String) = router.info(header, message)
+
+        /** The warning entry of [router], called with the router first. */
+        fun warn(router: LogRouter, header: String, message: String) = router.warn(header, message)
     }
 }

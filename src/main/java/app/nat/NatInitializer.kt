@@ -16,14 +16,14 @@ class NatInitializer : StartupInitializer() {
         val app = AppContextHolder.application()
 
         // Register activity lifecycle tracker
-        app.registerActivityLifecycleCallbacks(ActivityTracker.instance())
+        app.registerActivityLifecycleCallbacks(ActivityTracker.instance)
 
         // Install the ad loader delegate
         AdLoader.instance().delegate = Disposable()
 
         // Pass the settings' debug flag on to ANat/Utils
         if (CoreManager.isInitialized) {
-            val debug = if (SettingsHolder.instance().isEnabled) 1 else 0
+            val debug = if (SettingsHolder.instance.isEnabled) 1 else 0
             ANat.setDebug(debug)
             Utils.setDB(debug)
         }

@@ -37,7 +37,7 @@ class AdPlacementLoader(val placement: String) {
         var currentRequest = pendingQueue.items.poll()
         if (currentRequest == null) {
             if (fallback) {
-                val adCache = AdCache.instance.get()
+                val adCache = AdCache.getInstance()
                 val fromPos = placement
                 val entries = AppListUtils.config.get().entries
                 if (entries == null) {
@@ -84,7 +84,7 @@ class AdPlacementLoader(val placement: String) {
             LogRouter.info(cat, tag, ResIds.decode(byteArrayOf(), 118))
             shouldLoad = true
         } else {
-            val cached = AdCache.instance.get().get((req as ElementImpl).target)
+            val cached = AdCache.getInstance().get((req as ElementImpl).target)
             if (cached != null) {
                 LogRouter.info(cat, tag, StringDecoder.decode(byteArrayOf(), 88) + cached.platformCode)
                 req.attach(cached)
@@ -113,7 +113,7 @@ class AdPlacementLoader(val placement: String) {
         if (req is ImageRequest) {
             val configEntries = AppListUtils.config.get().entries
             if ((configEntries != null && configEntries.hasEntry(state))
-                    && AdCache.instance.get().isAvailable(state)) {
+                    && AdCache.getInstance().isAvailable(state)) {
                 LogRouter.info(cat, tag, StringDecoder.decode(byteArrayOf(), 249))
                 req.dispatch(Direction.SKIPPED, StringDecoder.decode(byteArrayOf(), 118))
                 Element2.report(req, Direction.COMPLETED)

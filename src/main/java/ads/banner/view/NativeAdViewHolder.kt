@@ -197,7 +197,7 @@ class NativeAdViewHolder(
             LogRouter.info(AdsCore.loaderSink, tag, CacheRegistry.StringActionTracker(byteArrayOf(), 149))
             adRequest.requestLoad()
             adRequest.markShown()
-            val list = AdCache.resolve().holders[source.placementId]
+            val list = AdCache.getInstance().holders[source.placementId]
             if (!list.isNullOrEmpty()) {
                 list.remove(this)
             }

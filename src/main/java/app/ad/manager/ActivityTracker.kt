@@ -15,7 +15,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
         }
     }
 
-    private val resumed = AtomicBoolean(false)
+    internal val resumed = AtomicBoolean(false)
 
     override fun onActivityResumed(activity: Activity) {
         if (resumed.get()) {

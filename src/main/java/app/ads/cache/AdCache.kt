@@ -21,7 +21,9 @@ import secure.text.codec.decoder.ByteStrings
 class AdCache {
     companion object {
 
-        val instance by lazy { AdCache() }
+        private val instance by lazy { AdCache() }
+
+        fun getInstance(): AdCache = instance
 
         init {
             ByteStrings.decode(byteArrayOf(), 1)

@@ -49,7 +49,7 @@ object ConfigHelper{
             return null
         }
 
-        val res = ConfigRepository.instance.get().configLoader.getConfig()
+        val res = ConfigRepository.getInstance().configLoader.getConfig()
 
         if (res == null || !res.isSuccess) {
             LogRouter.warn(LogCategory.DEFAULT, StringDecoder.decode(byteArrayOf(), 0),
@@ -58,7 +58,7 @@ object ConfigHelper{
             return null
         }
 
-        val isForeground = ActivityTracker.instance.get().resumed.get()
+        val isForeground = ActivityTracker.instance.resumed.get()
         if(!isForeground){
             LogRouter.warn(LogCategory.DEFAULT, TextDecoder.decode(byteArrayOf(), 100),
                 BuilderDecoder.buildWithSuffix(byteArrayOf(), 80,
@@ -69,8 +69,8 @@ object ConfigHelper{
         started.set(true)
         return GlobalScope.launch(Dispatchers.Default) {
             delay(5000)
-            val cache = AdCache.instance.get()
-            val configRepo = ConfigRepository.instance.get()
+            val cache = AdCache.getInstance()
+            val configRepo = ConfigRepository.getInstance()
             val queue =  if(!configRepo.enabled) {
                 LogRouter.info(LogCategory.DEFAULT, TextDecoder.decode(byteArrayOf(), 245), StringDecoder.decode(byteArrayOf(), 130))
                 null
@@ -97,7 +97,7 @@ object ConfigHelper{
             }
 
             LogRouter.info(LogCategory.DEFAULT, StringDecoder.decode(byteArrayOf(), 79), "${TextDecoder.decode(byteArrayOf(), 178)}${queue?.size}]")
-            queue?.forEach { RequestDispatcher.instance.enqueue(it) }
+            queue?.forEach { RequestDispatcher.getInstance().enqueue(it) }
         }
     }
 

@@ -18,6 +18,28 @@ class ConfigRepository {
     /** The slot that [label] names in the fetched config. */
     fun findAdSpace(label: String): AdSlot? = getAdCount()?.getEntry(label, 0)
 
+    /** The fetched ad config's slot entries (by name, type or value), when such a config has been fetched. */
+    val config: app.state.entry.EntryList? get() = configFlow.value as? app.state.entry.EntryList
+
+    /** The entries the loader preloads from: the fetched config's. */
+    fun primary(): app.state.entry.EntryList? = config
+
+    /** Ads are on while the fetched config holds entries. */
+    val enabled: Boolean get() = config?.entries?.isNotEmpty() == true
+
+    /** The show timeout per ad type, in ms, for the types the config sets one for. */
+    val timeoutsByType = HashMap<String, Long>()
+
+    /** Request filters: a request that one of them handles is not passed on to a loader. */
+    val filters = ArrayList<java.util.function.Function<app.state.entry.Attribute?, Boolean>>()
+
+    val configLoader = ConfigLoader()
+
+    /** Hands the loader chain the fetched config: a success holding its entries, or null before a fetch. */
+    inner class ConfigLoader {
+        fun getConfig(): Result<app.state.entry.EntryList>? = config?.let { Result.success(it) }
+    }
+
     interface AdSlots {
         fun getEntry(label: String, index: Int): AdSlot?
     }

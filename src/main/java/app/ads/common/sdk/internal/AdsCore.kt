@@ -1,0 +1,3 @@
+package app.ads.common.sdk.internal
+
+typealias AdsCore = app.mediation.loader.AdsCore

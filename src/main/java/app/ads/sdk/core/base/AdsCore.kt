@@ -1,0 +1,3 @@
+package app.ads.sdk.core.base
+
+typealias AdsCore = app.mediation.loader.AdsCore
