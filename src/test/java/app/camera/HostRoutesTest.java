@@ -77,4 +77,13 @@ public class HostRoutesTest {
         assertEquals(9216, shown[0].getWindow().getDecorView().getSystemUiVisibility());
         assertTrue("stops at the hidden path of its preview page: " + stop, stop instanceof HandlerException);
     }
+
+    /** /magic/camera/result/main: the effect result host lays its window out like the preview host, then asks for its hidden result page path. */
+    @Test
+    public void magicResultHostOpens() {
+        android.app.Activity[] shown = new android.app.Activity[1];
+        Throwable stop = openHost("/magic/camera/result/main", app.camera.CameraResultActivity.class, new Bundle(), shown);
+        assertEquals(9216, shown[0].getWindow().getDecorView().getSystemUiVisibility());
+        assertTrue("stops at the hidden path of its result page: " + stop, stop instanceof HandlerException);
+    }
 }

@@ -33,7 +33,7 @@ public class SaveToGalleryTest {
 
     /** The device's media store (a plain stand-in): each inserted image row gets a file of its own. */
     public static class MediaStoreStandIn extends ContentProvider {
-        static final List<Uri> inserted = new ArrayList<>();
+        public static final List<Uri> inserted = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }

@@ -33,10 +33,11 @@ public class MagicResultPageTest {
      * /magic/camera/result: the picture the camera page hands over (DialogManager's state, as CompressPhotoJob sets it)
      * becomes the result page's subject: the older-age effect offers the picture itself and four ages (80 first,
      * chosen) and the page is titled with the effect; the effect's request fails (no server) and the tip dialog shows;
- * the picture itself, chosen and saved, goes into the device's album (MediaStore, a plain stand-in).
+     * the picture itself, chosen and saved, goes into the device's album (MediaStore, a plain stand-in), and the page's
+     * toast then stops at its hidden animation name.
      */
     @Test
-    public void handedPictureGetsTheEffectsPresets() {
+    public void handedPictureGetsTheEffectsPresets() throws InterruptedException {
         Activity shown = StartProgram.run("/magic/camera/result");
         ResultFragment page = (ResultFragment) ((AppCompatActivity) shown).getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
@@ -64,7 +65,7 @@ public class MagicResultPageTest {
             for (androidx.fragment.app.Fragment f : page.getParentFragmentManager().getFragments()) {
                 if (f instanceof app.camera.home.dialog.TipsDialogFragment) tip = f;
             }
-            if (tip == null) Thread.yield();
+            if (tip == null) Thread.sleep(20);
         }
         assertNotNull(tip);
 
@@ -74,10 +75,17 @@ public class MagicResultPageTest {
         page.adapter.getOnItemClickListener().onItemClick(page.adapter, page.binding.content.recyclerView, 0);
         assertEquals(View.VISIBLE, page.binding.content.resultGroup.getVisibility());
         page.binding.content.confirmButton.performClick();
-        for (int i = 0; i < 100 && !page.getItems().get(0).getLoaded(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.yield();
+        // the save runs on the IO dispatcher; once saved, the page's toast opens and stops at its hidden animation name
+        Throwable toastStop = null;
+        for (int i = 0; i < 200 && toastStop == null; i++) {
+            Thread.sleep(25);
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (IllegalStateException e) {
+                toastStop = e;
+            }
         }
+        assertEquals("Unable to parse composition", toastStop.getMessage());
         assertTrue(page.getItems().get(0).getLoaded());
         assertEquals(1, app.camera.SaveToGalleryTest.MediaStoreStandIn.inserted.size());
     }
