@@ -164,4 +164,10 @@ public final class EglCore {
         config = null;
     }
 
+    /** The GLES version of the context (2 or 3). */
+    public int getGlVersion() {
+        int[] values = new int[1];
+        EGL14.eglQueryContext(display, context, EGL14.EGL_CONTEXT_CLIENT_VERSION, values, 0);
+        return values[0];
+    }
 }

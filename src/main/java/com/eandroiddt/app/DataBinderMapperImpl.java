@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_tools_item_menu) return new app.ui.databinding.rows.ItemMenuBinding(component, view);
         if (layoutId == R.layout.photo_activity_gallery) return new core.photo.module.ui.databinding.ActivityGalleryBinding(component, view);
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
+        if (layoutId == R.layout.photo_fragment_camera_preview) return new app.feature.photo.camera.databinding.FragmentCameraPreviewBinding(component, view);
         if (layoutId == R.layout.photo_fragment_model_picture) return new app.camera.ui.preview.databinding.PhotoFragmentModelPictureBinding(component, view);
         if (layoutId == R.layout.mine_fragment_mine_detail) return new app.mine.databinding.AppInitializer(component, view);
         if (layoutId == R.layout.cleanup_fragment_media_clean) return new com.cleaner.cleanup.databinding.CleanMediaBinding(component, view);

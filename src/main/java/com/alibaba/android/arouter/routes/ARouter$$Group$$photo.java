@@ -9,10 +9,10 @@ import java.util.Map;
 import app.photo.PhotoPreviewActivity;
 import app.photo.gallery.GalleryActivity;
 import app.photo.picture.PhotoPictureActivity;
+import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment;
 
 /**
- * ACTIVITY routes in the "photo" group (the group had no table). "/photo/camera" is
- * not listed yet: its class is not in the build.
+ * Routes in the "photo" group (the group had no table): three activities and the camera page, a fragment.
  */
 public class ARouter$$Group$$photo implements IRouteGroup {
   @Override
@@ -20,5 +20,6 @@ public class ARouter$$Group$$photo implements IRouteGroup {
     atlas.put("/photo/picture", RouteMeta.build(RouteType.ACTIVITY, PhotoPictureActivity.class, "/photo/picture", "photo", null, -1, Integer.MIN_VALUE));
     atlas.put("/photo/gallery", RouteMeta.build(RouteType.ACTIVITY, GalleryActivity.class, "/photo/gallery", "photo", null, -1, Integer.MIN_VALUE));
     atlas.put("/photo/preview", RouteMeta.build(RouteType.ACTIVITY, PhotoPreviewActivity.class, "/photo/preview", "photo", null, -1, Integer.MIN_VALUE));
+    atlas.put("/photo/camera", RouteMeta.build(RouteType.FRAGMENT, CameraPreviewFragment.class, "/photo/camera", "photo", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import app.base.lib.ui.common.core.AppContextHolder
+import base.common.lib.core.app.context.provider.AppContextHolder
 import oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.ooO0o0o0
 
 object CameraPermissionCallback : (Boolean) -> Unit {

@@ -18,11 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_camera.FaceType
 import com.mc.cpyr.module_photo.R
 import com.mc.cpyr.module_photo.camera.render.CameraRenderer
-import com.mc.cpyr.module_photo.widget.CainTextureView
+import app.photo.view.PhotoTextureView as CainTextureView
 import com.tencent.mmkv.MMKV
 
 import app.base.lib.ui.common.core.BaseBindingFragment
-import app.ext.view.click.onClick
+import app.talberio.router.setOnDebouncedClick as onClick
 import app.feature.photo.camera.core.CameraController
 import app.feature.photo.camera.core.CameraPresenter
 import app.feature.photo.camera.core.CaptureListener
@@ -35,7 +35,7 @@ import app.feature.photo.camera.storage.BitmapSaver
 import app.feature.photo.camera.storage.PhotoPaths
 import app.feature.photo.common.session.PhotoSession
 import app.feature.photo.common.stat.CameraStatistics
-import app.feature.photo.common.util.PermissionHelper
+import app.common.util.PermissionHelper
 import app.feature.photo.common.util.log.Logger
 
 import oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.oo000OOO
@@ -295,7 +295,7 @@ class CameraPreviewFragment :
             Logger.getInstance().log(ooO0o0o0.ooO0o0o0(byteArrayOf(), 61) + getCameraController().captureState())
 
             getCameraController().takePicture()
-            getRenderer().captureFrame()
+            getRenderer().captureNextFrame()
         }
 
         requireBinding().btnBeauty.setOnClickListener(

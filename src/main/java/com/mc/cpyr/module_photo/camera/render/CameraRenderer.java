@@ -16,7 +16,7 @@ import lib.media.camera.gl.render.pipeline.NumberUtils;
 import lib.media.camera.gl.render.pipeline.FrameCapture;
 import lib.media.camera.gl.render.pipeline.RenderHandler;
 import lib.media.camera.gl.render.egl.core.EglSurface;
-import lib.media.camera.gl.render.egl.core.EglCore;
+import app.gl.surface.EglCore;
 import lib.media.camera.gl.render.RenderState;
 import lib.media.camera.gl.render.BitmapSink;
 import lib.media.camera.gl.utils.GlUtils;
