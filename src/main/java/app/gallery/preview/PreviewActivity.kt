@@ -97,7 +97,7 @@ class PreviewActivity : BaseScreen<CleanupxActivityPreviewBinding, BaseViewModel
         (binding as CleanupxActivityPreviewBinding).btnPreviewSend.setOnClickListener(SendClickListener(this))
         (binding as CleanupxActivityPreviewBinding).btnPreviewDel.setOnClickListener(ConfirmClickListener(this))
         (binding as CleanupxActivityPreviewBinding).tvAlbumName.setOnClickListener(FinishClickListener(this))
-        (viewModel as RecycledViewModel).itemsFor(previewKey).observe(this, PageListObserver(this))
+        (screenViewModel as RecycledViewModel).itemsFor(previewKey).observe(this, PageListObserver(this))
     }
 
     /** 布局 ID **/

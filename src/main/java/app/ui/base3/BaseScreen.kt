@@ -9,7 +9,7 @@ abstract class BaseScreen<T: o0OOo0o0_2,VM: BaseViewModel>: app.ui.dialog2.BaseA
     lateinit var binding: T
 
     //延迟初始化ViewModel
-    private val screenViewModel by lazy { createViewModel() }
+    val screenViewModel by lazy { createViewModel() }
 
     /**
      * 返回ViewModel
