@@ -32,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.cleanup.ui2.databinding.RecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_recycled) return new app.cleanup.ui2.databinding.ItemRecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_recycled_confirm) return new app.cleanup.ui2.RecycledBinding(component, view);
+        if (layoutId == R.layout.change_bg_activity_edit) return new com.app.photo.editor.databinding.ChangeBgEditImageBindingById(component, view);
+        if (layoutId == R.layout.change_bg_dialog) return new app.camera.home.databinding.ChangeBgDialogBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_gallery) return new app.photo.editor.changebg.databinding.ChangeBgFragmentGalleryBinding(component, view);
         if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.feature.phrase.databinding.PhraseFragmentBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_junk_detail) return new app.module.cleanup.databinding.CleanupFragmentJunkDetailBinding(component, view);
@@ -43,6 +45,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
         if (layoutId == R.layout.photo_fragment_model_picture) return new app.camera.ui.preview.databinding.PhotoFragmentModelPictureBinding(component, view);
         if (layoutId == R.layout.mine_fragment_mine_detail) return new app.mine.databinding.AppInitializer(component, view);
+        if (layoutId == R.layout.cleanup_dialog_normal) return new app.cleanup.holder.databinding.CleanupDialogBinding(component, view);
+        if (layoutId == R.layout.cleanup_sort_item) return new app.cleanup.holder.databinding.CleanupSortItemBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_document_clean) return new app.cleanup.holder.databinding.CleanupFragmentDocumentCleanBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.cleanup.holder.FragmentListBinding(component, view);
+        if (layoutId == R.layout.cleanup_item_child_document) return new app.cleanup.res.databinding.ItemBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_media_clean) return new com.cleaner.cleanup.databinding.CleanMediaBinding(component, view);
         if (layoutId == R.layout.cleanup_item_media_catogry) return new app.cleanup.holder.binding.CleanupItemMediaCatogryBinding(component, view);
         if (layoutId == R.layout.cleanup_item_media_child) return new app.cleanup.holder.binding.MediaItemViews(component, view);
