@@ -37,5 +37,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("redPack", ARouter$$Group$$redPack.class);
     routes.put("change", ARouter$$Group$$change.class);
+    routes.put("magic", ARouter$$Group$$magic.class);
   }
 }
