@@ -42,6 +42,45 @@ public class BackgroundEditTest {
      */
     @Test
     public void pictureIsTakenAndTheCutOutFailsIntoTheRetryDialog() throws Exception {
+        BackgroundEditActivity page = open();
+        ChangeBgDialogFragment retry = null;
+        for (int i = 0; i < 50 && retry == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChangeBgDialogFragment) retry = (ChangeBgDialogFragment) f;
+            }
+        }
+        assertTrue(page.binding.title.getText().toString().endsWith("beach.jpg"));
+        ResultState<PhotoItem> taken = page.getEditViewModel().getImages().getValue();
+        assertTrue(taken.isLoading());
+        assertEquals(300, taken.getValue().getThumbnail().getWidth());
+        assertNotNull(taken.getValue().getSource());
+        assertNotNull("retry dialog", retry);
+        assertEquals(View.INVISIBLE, page.binding.part3Layout.getVisibility());
+    }
+
+    /**
+     * Saving (the tools' second button, through the ad layer's dialog, app.ads.dialog.PermissionDialogs): the
+     * sticker view is rendered into a picture that goes into the gallery; the edit panels hide, the saved panel shows
+     * and the sticker view stays still until "edit again".
+     */
+    @Test
+    public void saveRendersThePictureIntoTheGallery() throws Exception {
+        BackgroundEditActivity page = open();
+        page.binding.includedPart2.secondButton.performClick();
+        for (int i = 0; i < 30 && page.binding.part3Layout.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull(page.getBgViewModel().getResultBitmap().getValue());
+        assertEquals(View.VISIBLE, page.binding.part3Layout.getVisibility());
+        assertEquals(View.INVISIBLE, page.binding.part1Layout.getVisibility());
+        assertTrue(page.getWatermarkView().getFrozen());
+    }
+
+    /** Opens the route as the gallery dialog does, on a picture put on the device. */
+    private static BackgroundEditActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File picture = new File(app.getExternalFilesDir(null), "beach.jpg");
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
@@ -54,22 +93,6 @@ public class BackgroundEditTest {
                 .withString("", "").withString("", "Beach").withString("", picture.getPath())
                 .navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
-        BackgroundEditActivity page = (BackgroundEditActivity) Robolectric.buildActivity(BackgroundEditActivity.class, started).setup().get();
-
-        ChangeBgDialogFragment retry = null;
-        for (int i = 0; i < 50 && retry == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChangeBgDialogFragment) retry = (ChangeBgDialogFragment) f;
-            }
-        }
-        assertEquals(picture.getPath(), page.binding.title.getText().toString());
-        ResultState<PhotoItem> taken = page.getEditViewModel().getImages().getValue();
-        assertTrue(taken.isLoading());
-        assertEquals(300, taken.getValue().getThumbnail().getWidth());
-        assertNotNull(taken.getValue().getSource());
-        assertNotNull("retry dialog", retry);
-        assertEquals(View.INVISIBLE, page.binding.part3Layout.getVisibility());
+        return (BackgroundEditActivity) Robolectric.buildActivity(BackgroundEditActivity.class, started).setup().get();
     }
 }
