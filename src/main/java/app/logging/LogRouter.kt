@@ -56,5 +56,8 @@ open class LogRouter {
 
         /** The warning entry of [router], called with the router first. */
         fun warn(router: LogRouter, header: String, message: String) = router.warn(header, message)
+
+        /** The error entry of [router], called with the router first. */
+        fun error(router: LogRouter, header: String, message: String) = router.error(header, message)
     }
 }

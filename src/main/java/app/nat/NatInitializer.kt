@@ -4,26 +4,26 @@ import androidx.appcompat.app.nat.vm.ANat
 import androidx.appcompat.app.nat.vmn.Utils
 import app.startup6.StartupInitializer
 import app.activity.tracker.SettingsHolder
-import com.ad.core.context.AppContextHolder
-import com.ad.core.loader.mediation.AdLoader
+import app.keyboard.files.AppContextHolder
+import app.ads.core.mediation.loader.AdLoader
 import app.ad.manager.ActivityTracker
-import com.ad.manager.lifecycle.Disposable
-import sdk.core.manager.CoreManager
+import app.ad.manager.TaskDispatcher
+import sdk.main.base.core.manager.CoreManager
 
 class NatInitializer : StartupInitializer() {
 
     override fun initialize() {
-        val app = AppContextHolder.application()
+        val app = AppContextHolder.application
 
         // Register activity lifecycle tracker
         app.registerActivityLifecycleCallbacks(ActivityTracker.instance)
 
         // Install the ad loader delegate
-        AdLoader.instance().delegate = Disposable()
+        AdLoader.getInstance().delegate = TaskDispatcher()
 
         // Pass the settings' debug flag on to ANat/Utils
-        if (CoreManager.isInitialized) {
-            val debug = if (SettingsHolder.instance.isEnabled) 1 else 0
+        if (CoreManager.getInstance().nativeInited) {
+            val debug = if (SettingsHolder.instance.enabled) 1 else 0
             ANat.setDebug(debug)
             Utils.setDB(debug)
         }

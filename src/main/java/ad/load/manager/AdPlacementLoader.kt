@@ -5,16 +5,17 @@ import androidx.appcompat.app.nat.vm.ANat
 import ad.core.AdError2
 import ad.core.AdManager
 import ad.core.AdManager3
-import ad.log.AdLog
+import ad.util.AdLog
 import app.ads.mediation.core.load.element.Element2
 import app.ads.mediation.core.load.element.ElementImpl
+import app.ads.mediation.core.load.element.BaseElement
 import ad.text.decode.StringDecoder
 import app.ads.cache.AdCache
 import app.ads.cache.ImageRequest
 import app.config.queue.ItemQueue
 import app.events.handler.RequestHandler
 import app.logging.LogRouter
-import app.mediation.loader.AppListUtils
+import app.mediation.loader.ConfigRepository
 import app.mediation.loader.LogCategory
 import app.state.entry.Task
 import ads.banner.view.Direction
@@ -39,7 +40,7 @@ class AdPlacementLoader(val placement: String) {
             if (fallback) {
                 val adCache = AdCache.getInstance()
                 val fromPos = placement
-                val entries = AppListUtils.config.get().entries
+                val entries = ConfigRepository.getInstance().config
                 if (entries == null) {
                     LogRouter.info(cat, StringDecoder.decode(byteArrayOf(), 105), StringDecoder.decode(byteArrayOf(), 106))
                     currentRequest = null
@@ -49,20 +50,20 @@ class AdPlacementLoader(val placement: String) {
                         LogRouter.info(cat, StringDecoder.decode(byteArrayOf(), 171), StringDecoder.decode(byteArrayOf(), 206) + fromPos)
                         currentRequest = null
                     } else {
-                        val available = if (!AppListUtils.config.get().enabled) {
-                            LogRouter.info(cat, ResIds.decode(byteArrayOf(), 161), StringDecoder.decode(byteArrayOf(), 162) + entry.unitId)
+                        val available = if (!ConfigRepository.getInstance().enabled) {
+                            LogRouter.info(cat, ResIds.decode(byteArrayOf(), 161), StringDecoder.decode(byteArrayOf(), 162) + entry.name)
                             false
                         } else if (adCache.isAvailable(entry)) {
-                            LogRouter.info(cat, ResIds.decode(byteArrayOf(), 171), StringDecoder.decode(byteArrayOf(), 76) + entry.unitId)
+                            LogRouter.info(cat, ResIds.decode(byteArrayOf(), 171), StringDecoder.decode(byteArrayOf(), 76) + entry.name)
                             false
                         } else {
                             // eligible when the placement, its type or its unit id is configured
-                            AppListUtils.config.get().placements.contains(entry.placement)
-                                    || AppListUtils.config.get().types.contains(entry.type)
-                                    || AppListUtils.config.get().unitIds.contains(entry.unitId)
+                            ConfigRepository.getInstance().placements.contains(entry.name)
+                                    || ConfigRepository.getInstance().types.contains(entry.type)
+                                    || ConfigRepository.getInstance().unitIds.contains(entry.name)
                         }
                         if (available) {
-                            currentRequest = ImageRequest(Task(entry.placement, null, null, 0L, 0, 30), entry, null)
+                            currentRequest = ImageRequest(Task(entry.name, null, null, 0L, 30), entry, null)
                         } else {
                             LogRouter.info(cat, StringDecoder.decode(byteArrayOf(), 200), StringDecoder.decode(byteArrayOf(), 54) + fromPos)
                             currentRequest = null
@@ -84,12 +85,12 @@ class AdPlacementLoader(val placement: String) {
             LogRouter.info(cat, tag, ResIds.decode(byteArrayOf(), 118))
             shouldLoad = true
         } else {
-            val cached = AdCache.getInstance().get((req as ElementImpl).target)
+            val cached = AdCache.getInstance().pickOrCreate((req as ElementImpl).holder)
             if (cached != null) {
-                LogRouter.info(cat, tag, StringDecoder.decode(byteArrayOf(), 88) + cached.platformCode)
+                LogRouter.info(cat, tag, StringDecoder.decode(byteArrayOf(), 88) + cached.slotType)
                 req.attach(cached)
-                Element2.report(req, Direction.LOADED)
-                Element2.report(req, Direction.COMPLETED)
+                Element2.updateStatus(req, Direction.LOADED)
+                Element2.updateStatus(req, Direction.COMPLETED)
                 requestLoad(fallback = true)
                 shouldLoad = false
             } else {
@@ -108,38 +109,38 @@ class AdPlacementLoader(val placement: String) {
             }
             return
         }
-        val state = req.state
+        val state = req.getState()
         LogRouter.info(cat, tag, ResIds.decode(byteArrayOf(), 14) + state)
         if (req is ImageRequest) {
-            val configEntries = AppListUtils.config.get().entries
-            if ((configEntries != null && configEntries.hasEntry(state))
+            val configEntries = ConfigRepository.getInstance().config
+            if ((configEntries != null && configEntries.entries.contains(state))
                     && AdCache.getInstance().isAvailable(state)) {
                 LogRouter.info(cat, tag, StringDecoder.decode(byteArrayOf(), 249))
                 req.dispatch(Direction.SKIPPED, StringDecoder.decode(byteArrayOf(), 118))
-                Element2.report(req, Direction.COMPLETED)
+                Element2.updateStatus(req, Direction.COMPLETED)
                 requestLoad(fallback = false)
                 return
             }
         }
         loading.set(true)
-        val loadPriority = req.priority
-        val loadRetries = req.retries
+        val loadPriority = req.getPriority()
+        val loadRetries = (req as? BaseElement)?.context?.retries ?: 0
         LogRouter.info(cat, tag, StringBuilder().append(ResIds.decode(byteArrayOf(), 195)).append(loadPriority).append(ResIds.decode(byteArrayOf(), 244)).append(loadRetries).toString())
         val isOriginal = loadPriority <= 0 && loadRetries <= 0
         if (isOriginal) {
             val manager = AdManager.getInstance()
-            val placementId = state.placement
+            val placementId = state.name
             val listener: RequestHandler = LoadHandler(req)
             val strategyName = ANat.getStrategyName(placementId)
             AdLog.d("ad-manager", " loadAD -- " + strategyName)
             val error: AdError2
             if (!TextUtils.isEmpty(strategyName)) {
-                manager.listeners.put(strategyName, listener)
-                val loadAD = AdManager3.getInstance().loadAD(placementId)
+                AdManager3.getAdManager().loadListeners.put(strategyName, listener)
+                val loadAD = manager.loadAD(placementId)
                 AdLog.d("ad-manager", " loadAD --   sessionId = " + loadAD)
                 // a non-negative result is the session id of a started load
                 if (loadAD >= 0) {
-                    listener.onLoadStarted()
+                    listener.onLoadStart()
                     return
                 }
                 error = when (loadAD) {
@@ -154,21 +155,21 @@ class AdPlacementLoader(val placement: String) {
             } else {
                 error = AdError2("-1", "no this position", "", "")
             }
-            listener.onLoadError(error)
-            listener.finish()
+            listener.onLoadSuccess(null, error)
+            listener.postOnMain(Direction.DONE)
         } else {
             val manager = AdManager.getInstance()
-            val placementId = state.placement
+            val placementId = state.name
             val listener: RequestHandler = LoadHandler(req)
             val strategyName = ANat.getStrategyName(placementId)
             AdLog.d("ad-manager", " loadAD -- " + strategyName)
             val error: AdError2
             if (!TextUtils.isEmpty(strategyName)) {
-                manager.listeners.put(strategyName, listener)
-                val loadAD = AdManager3.getInstance().loadAD(placementId, loadPriority, loadRetries)
+                AdManager3.getAdManager().loadListeners.put(strategyName, listener)
+                val loadAD = manager.loadAD(placementId, loadPriority, loadRetries)
                 AdLog.d("ad-manager", " loadAD --   sessionId = " + loadAD)
                 if (loadAD >= 0) {
-                    listener.onLoadStarted()
+                    listener.onLoadStart()
                     return
                 }
                 error = when (loadAD) {
@@ -183,12 +184,12 @@ class AdPlacementLoader(val placement: String) {
             } else {
                 error = AdError2("-1", "no this position", "", "")
             }
-            listener.onLoadError(error)
-            listener.finish()
+            listener.onLoadSuccess(null, error)
+            listener.postOnMain(Direction.DONE)
         }
     }
 
-    inner class LoadHandler(val element: Element2) : RequestHandler(element.state, 0L, 2) {
+    inner class LoadHandler(val element: Element2) : RequestHandler(element.getState(), 0L) {
         override fun setTimer(direction: Direction, message: String) {
             super.setTimer(direction, message)
             element.dispatch(direction, message)
@@ -197,12 +198,12 @@ class AdPlacementLoader(val placement: String) {
                 4 -> {
                     loading.set(false)
                     val manager = AdManager.getInstance()
-                    val placementId = element.state.placement
+                    val placementId = element.getState().name
                     val strategyName = ANat.getStrategyName(placementId)
                     if (!TextUtils.isEmpty(strategyName)) {
-                        manager.listeners.put(strategyName, null)
+                        AdManager3.getAdManager().loadListeners.put(strategyName, null)
                     }
-                    requestLoad(fallback = isCancelled() && element is ElementImpl)
+                    requestLoad(fallback = isCancelled && element is ElementImpl)
                 }
                 3 -> {
                     if (element is ImageRequest) {

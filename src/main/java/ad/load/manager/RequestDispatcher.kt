@@ -60,8 +60,11 @@ class RequestDispatcher() {
         }
     }
 
+    /** The placement loader that holds [request]'s key, if one was made. */
+    fun findGroup(request: Element2): AdPlacementLoader? = keyedEntries[request.getState().name]
+
     fun getOrCreateEntry(request: Element2): AdPlacementLoader? {
-        val key = request.getState().key
+        val key = request.getState().name
         if (key.isEmpty()) return null
 
         return synchronized(this) {

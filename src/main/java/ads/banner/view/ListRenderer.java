@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import widget.render.AdRenderer;
+import nativead.data.AdRenderer;
 
 import core.runtime.checks.Preconditions;
 
@@ -17,7 +17,7 @@ import app.text.codec.strings.decoder.StringDecoder;
  * Attaches the given views to a host container through the adapter,
  * using layout params that fill the host (-1 is match parent).
  */
-public final class ListRenderer implements PairConsumer {
+public final class ListRenderer implements PairConsumer<ViewGroup, List<android.view.View>> {
     public final AdRenderer adapter;
     
     public ListRenderer(AdRenderer adapter) {
@@ -25,7 +25,7 @@ public final class ListRenderer implements PairConsumer {
     }
     
     @Override
-    public final void accept(Object host, Object views) {
+    public final void accept(ViewGroup host, List<android.view.View> views) {
         final AdRenderer adapter = this.adapter;
         ViewGroup group = (ViewGroup) host;
         List list = (List) views;
@@ -33,7 +33,7 @@ public final class ListRenderer implements PairConsumer {
         Preconditions.checkNotNull(
                 adapter,
                 StringDecoder.decode(new byte[]{}, 42));
-        adapter.attachViews(
+        adapter.registerView(
                 group,
                 list,
                 new FrameLayout.LayoutParams(

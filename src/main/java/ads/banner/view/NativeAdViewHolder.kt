@@ -15,18 +15,17 @@ import app.events.handler.ClickActionItem
 import app.ui.inflate.ComponentInflater
 import app.ui.image.UrlImageView
 import app.ads.feed.banner.source.AdSourceHelper
-import app.ads.sdk.context.AppContextHolder
+import app.keyboard.files.AppContextHolder
 import app.ads.sdk.core.base.AdsCore
 import data.model.AdContent
 import app.ads.sdk.core.base.content.source.AdSourceType
 import app.state.entry.Attribute
 import app.logging.LogRouter
-import app.mediation.core.request.AdCallbackRegistry
+import ad.core.AdManager2
+import ad.core.AdManager3
 import ad.core.AdParam
-import app.mediation.core.request.NativeAdStore
 import app.text.concat.outline.StringConcat
 import app.text.decode.table.lookup.StringDecoder
-import app.util.text.number.parse.decimal.AdLog
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,7 +34,7 @@ import lib.media.widget.VideoAdView
 import lib.playback.PlayerCompletionListener
 import lib.playback.PlayerLifecycleObserver
 import lib.text.cipher.strings.CacheRegistry
-import sdk.nativead.AdRenderer
+import nativead.data.AdRenderer
 
 class NativeAdViewHolder(
     val source: Attribute,
@@ -52,14 +51,14 @@ class NativeAdViewHolder(
     override fun createView(context: Context, slotId: String, owner: LifecycleOwner?, consumer: ClickActionItem?): AdContent {
         cachedAd?.get()?.let { return it }
 
-        AdCallbackRegistry.getInstance()
-        val handle: AdRenderer = NativeAdStore.getInstance().obtainNativeData(adRequest)
+        AdManager3.getAdManager()
+        val handle: AdRenderer = AdManager2.getManager().getNativeData(adRequest)
             ?: throw Exception(CacheRegistry.StringActionTracker(byteArrayOf(), 243))
         adRequest.data["positionName"] = slotId
         val adId = adRequest.id
-        val title = handle.title() ?: ""
-        val description = handle.description() ?: ""
-        val callToAction = handle.callToAction() ?: CacheRegistry.StringActionTracker(byteArrayOf(), 57)
+        val title = handle.title ?: ""
+        val description = handle.desc ?: ""
+        val callToAction = handle.buttonText ?: CacheRegistry.StringActionTracker(byteArrayOf(), 57)
         val imageUrl = handle.mImageList?.random() ?: handle.mIconUrl ?: ""
         val iconUrl = handle.mIconUrl ?: imageUrl
         val logo = handle.mLogoBitmap
@@ -70,12 +69,12 @@ class NativeAdViewHolder(
             else -> 4
         }
 
-        val mainView: View = handle.mediaView() ?: run {
+        val mainView: View = handle.mediaView ?: run {
             LogRouter.info(AdsCore.loaderSink, tag, CacheRegistry.StringActionTracker(byteArrayOf(), 67))
             if (typeUi != 3) {
                 UrlImageView(context).also {
                     it.scaleType = ImageView.ScaleType.FIT_XY
-                    it.setImageUrl(imageUrl)
+                    it.imageUrl = imageUrl
                 }
             } else {
                 VideoAdView(context).also { adView ->
@@ -95,7 +94,7 @@ class NativeAdViewHolder(
         }
 
         val adSource = AdSourceHelper.parseConfigType(adRequest.agent)
-        val type: String = adRequest.extras?.get(StringDecoder.StringDecoder(byteArrayOf(), 122)) ?: ""
+        val type: String = adRequest.data?.get(StringDecoder.StringDecoder(byteArrayOf(), 122)) ?: ""
         val jhAdSource = AdSourceHelper.parseConfigType(type)
         val builder = StringBuilder()
         StringConcat.appendDecodedText(byteArrayOf(), 224, builder, type)
@@ -113,7 +112,7 @@ class NativeAdViewHolder(
         val solidView: View = if (adSource != AdSourceType.WRAPPED && jhAdSource != AdSourceType.WRAPPED) {
             mainView
         } else {
-            RelativeLayout(AppContextHolder.getContext()).also {
+            RelativeLayout(AppContextHolder.context).also {
                 (mainView.parent as? ViewGroup)?.removeAllViews()
                 it.addView(mainView)
             }
@@ -130,8 +129,8 @@ class NativeAdViewHolder(
             iconUrl,
             logo
         ).also { out ->
-            val offsetYDp = adRequest.data[CacheRegistry.StringActionTracker(byteArrayOf(), 100)]?.let { AdLog.parseFloat(it) } ?: 0f
-            val offsetXDp = adRequest.data[StringDecoder.StringDecoder(byteArrayOf(), 213)]?.let { AdLog.parseFloat(it) } ?: 0f
+            val offsetYDp = adRequest.data[CacheRegistry.StringActionTracker(byteArrayOf(), 100)]?.toFloatOrNull() ?: 0f
+            val offsetXDp = adRequest.data[StringDecoder.StringDecoder(byteArrayOf(), 213)]?.toFloatOrNull() ?: 0f
             out.offsetY = (Resources.getSystem().displayMetrics.density * offsetYDp + 0.5f).toInt()
             out.offsetX = (Resources.getSystem().displayMetrics.density * offsetXDp + 0.5f).toInt()
             val builder1 = StringBuilder()
@@ -180,7 +179,7 @@ class NativeAdViewHolder(
 
     fun release() {
         cachedView = null
-        AdCallbackRegistry.getInstance().callbacks.put(adRequest.id, null)
+        AdManager3.getAdManager().adCallbacksById.remove(adRequest.id)
         if (AdSourceHelper.isReleasable(source)) {
             cachedAd = null
             LogRouter.info(AdsCore.loaderSink, tag, "${CacheRegistry.StringActionTracker(byteArrayOf(), 219)}${started.get()}")
@@ -197,7 +196,7 @@ class NativeAdViewHolder(
             LogRouter.info(AdsCore.loaderSink, tag, CacheRegistry.StringActionTracker(byteArrayOf(), 149))
             adRequest.requestLoad()
             adRequest.markShown()
-            val list = AdCache.getInstance().holders[source.placementId]
+            val list = AdCache.getInstance().slots[source.value]
             if (!list.isNullOrEmpty()) {
                 list.remove(this)
             }

@@ -5,8 +5,8 @@ import app.ads.cache.AdCache
 import app.ads.cache.ImageRequest
 import app.logging.LogRouter
 import app.mediation.loader.ConfigRepository
-import app.mediation.loader.LogLevel
-import app.mediation.loader.MediationLoader
+import app.mediation.loader.LogCategory as LogLevel
+import app.ads.core.mediation.loader.AdHolder
 import app.media.model2.ValueConsumer
 import app.state.entry.ContentType
 import app.state.entry.Task
@@ -17,9 +17,9 @@ import res.strings.ids.codec.ResIds
 import ui.overlay.contract.OverlayCallback
 import ui.overlay.contract.OverlayHost
 
-class TaskDispatcher : MediationLoader {
+class TaskDispatcher : AdHolder {
 
-    override fun requestAd(adName: String, callback: ValueConsumer<TaggedValue<Task>>): Boolean {
+    override fun requestLoad(adName: String, callback: ValueConsumer<TaggedValue<Task>>): Boolean {
         val req = Task(adName)
 
         val config = ConfigRepository.getInstance().config
@@ -57,7 +57,7 @@ class TaskDispatcher : MediationLoader {
         return true
     }
 
-    override fun countAvailable(adName: String): Int {
+    override fun getAdCount(adName: String): Int {
         val configRepository = ConfigRepository.getInstance()
         val config = configRepository.config
         if (config == null) {
@@ -80,8 +80,8 @@ class TaskDispatcher : MediationLoader {
         return adCache.countAvailable(entry)
     }
 
-    override fun dispatchLoad(task: Task, uiContext: OverlayHost,
-        callback: ValueConsumer<TaggedValue<Task?>?>): OverlayCallback? {
+    override fun loadRequest(task: Task, uiContext: OverlayHost,
+        callback: ValueConsumer<TaggedValue<Task>>): OverlayCallback? {
         val configRepository = ConfigRepository.getInstance()
         val config = configRepository.config
         if (config == null) {

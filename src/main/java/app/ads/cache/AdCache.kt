@@ -5,7 +5,8 @@ import app.mediation.loader.ConfigRepository
 import app.ads.mediation.loader.repo.LoggingSubject
 import app.state.entry.Attribute
 import app.state.entry.EntryList
-import app.config.helper.ConfigHelper
+import app.config.helper.handleState
+import app.config.helper.matchesEntry
 import ads.banner.view.Direction
 import ads.banner.view.NativeAdViewHolder
 import ad.core.AdManager
@@ -21,9 +22,9 @@ import secure.text.codec.decoder.ByteStrings
 class AdCache {
     companion object {
 
-        private val instance by lazy { AdCache() }
+        private val instanceLazy = lazy { AdCache() }
 
-        fun getInstance(): AdCache = instance
+        fun getInstance(): AdCache = instanceLazy.value
 
         init {
             ByteStrings.decode(byteArrayOf(), 1)
@@ -82,14 +83,14 @@ class AdCache {
      * @return 广告视图持有者，如果没有缓存则返回null
      */
     fun pickOrCreate(attribute: Attribute): NativeAdViewHolder? {
-        val configEnabled = ConfigHelper.tryFetchConfig(attribute)
+        val configEnabled = matchesEntry(attribute)
         var db: NativeAdViewHolder? = null
         if (configEnabled) {
             db = getUnlockedEntries(attribute.value)?.maxByOrNull { it.slotIndex }
         }
 
         if (db == null) {
-            AdManager3.getInstance()
+            AdManager3.getAdManager()
             val f = AdManager.getInstance().getReadyParam(attribute.name)
             LoggingSubject.AdsCore.info(
                 ByteStrings.decode(byteArrayOf(), 130),
@@ -97,7 +98,7 @@ class AdCache {
             )
             f?.let {
                 if (configEnabled) {
-                    ConfigHelper.handleState(it, Direction.LOADED)
+                    it.handleState(Direction.LOADED)
                 }
                 db = NativeAdViewHolder(attribute, f)
                 db?.let { holder -> addEntry(attribute.value, holder) }
@@ -122,7 +123,7 @@ class AdCache {
      * @return 可选的广告列表
      */
     fun getUnlockedEntries(string: String): MutableList<NativeAdViewHolder>? {
-        return slots[string]?.filter { holder -> holder.adRequest["lockStatus"] != 1 }?.toMutableList()
+        return slots[string]?.filter { holder -> holder.adRequest.getIntParam("lockStatus") != 1 }?.toMutableList()
     }
 
     /**
@@ -133,7 +134,7 @@ class AdCache {
      */
     fun countAvailable(attribute: Attribute): Int {
 
-        AdManager3.getInstance()
+        AdManager3.getAdManager()
         val readyCount = if (AdManager.getInstance().isADReady(attribute.name)) 1 else 0
 
         val key = attribute.value
@@ -143,7 +144,7 @@ class AdCache {
             val iterator = holders.iterator()
             while (iterator.hasNext()) {
                 val holder = iterator.next()
-                if (holder.adRequest.isHelpful) {
+                if (holder.adRequest.destroyed) {
                     val tag = ByteStrings.decode(byteArrayOf(), 109)
                     val builder = StringBuilder()
                     ByteDecoder.appendWithText(byteArrayOf(), 187, builder, key)

@@ -19,9 +19,9 @@ class AdCacheEntry(
 
     val cacheKey = "${oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 32)}${holder.name}]"
 
-    override val order: Int get() = context.priority
+    override fun getOrder(): Int = context.priority
 
-    override val priority: Int get() = context.flags
+    override fun getPriority(): Int = context.flags
 
     override fun setTimer(direction: Direction, reason: String) {
         var markerFound = true

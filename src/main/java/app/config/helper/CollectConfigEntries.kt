@@ -1,10 +1,9 @@
 package app.config.helper
 
 import app.platform.core.sdk.settings.AdConfig
-import app.sdk.base.common.data.LogLayer
+import app.mediation.loader.LogCategory
 import app.state.entry.Attribute
 import app.state.entry.EntryList
-import app.sdk.base.common.logging.debug
 import app.util.text.crypt.StringLookup
 import codec.strings.secure.impl.StringDecoder
 
@@ -19,14 +18,14 @@ suspend fun CollectConfigEntries(
 
             add(
                 Attribute(
-                    key = key,
+                    name = key,
                     type = type,
                     value = value
                 )
             )
         }
     }.also {
-        LogLayer.ERROR.debug(
+        LogCategory.ERROR.debug(
             StringDecoder.decode(byteArrayOf(), 147),
             StringLookup.lookup(byteArrayOf(), 145)
                     + it.size.toString()

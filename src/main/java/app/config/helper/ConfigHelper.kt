@@ -1,7 +1,7 @@
 package app.config.helper
 
 import ad.core.AdConfigParser
-import ad.core.NativeAdData2
+import sdk.main.base.core.config.NativeAdData2
 import ad.load.manager.RequestDispatcher
 import app.ad.manager.ActivityTracker
 import app.ads.cache.AdCache

@@ -1,9 +1,8 @@
 package app.config.helper
 
-import app.ads.holder.impl.AdHolder
+import ad.core.AdParam
 import app.logging.LogRouter
-import app.sdk.core.base.main.AdSdk
-import app.sdk.core.base.main.LogLevel
+import app.mediation.loader.ConfigRepository
 import app.state.entry.Attribute
 import app.state.entry.ConfigType
 import ads.banner.view.Direction
@@ -13,24 +12,23 @@ import strings.runtime.codec.bytes.StringDecoder
 // Decoded once when the file's class is initialised; the value itself is not used.
 private val ignored: String = StringDecoder.decode(byteArrayOf(), 18)
 
-fun AdHolder.handleState(direction: Direction) {
-    LogRouter.log(
-        LogLevel.DEBUG,
+fun AdParam.handleState(direction: Direction) {
+    LogRouter.debug(
         ByteStrings.decode(byteArrayOf(), 87),
         ByteStrings.decode(byteArrayOf(), 46) + direction
     )
     // Directions are matched by their position in the enum.
     when (direction.ordinal) {
         3 -> {
-            pause()
+            close()
         }
         5 -> {
-            if (state == 3 || state == 5) {
-                updateState(6)
+            if (statusCode == 3 || statusCode == 5) {
+                applyStatus(6)
             }
         }
         8 -> {
-            destroy()
+            destory()
         }
     }
 }
@@ -56,5 +54,5 @@ fun parseConfigType(type: String?): ConfigType {
 }
 
 fun matchesEntry(attribute: Attribute): Boolean {
-    return AdSdk.getInstance().currentConfig()?.hasType(attribute) ?: false
+    return ConfigRepository.getInstance().config?.hasType(attribute) ?: false
 }

@@ -1,6 +1,6 @@
 package app.events.handler
 
-import app.ad.manager.ComponentState
+import ads.banner.view.Direction
 import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.atomic.AtomicBoolean
@@ -9,26 +9,26 @@ import text.codec.ByteStrings2
 abstract class MainHandlerCallback : TimeoutCallback(){
     val mainHandler = Handler(Looper.getMainLooper())
     val createdAt = System.currentTimeMillis()
-    var timerState = ComponentState.Direction.INITIAL
+    var timerState = Direction.INITIAL
     val isCancelled: Boolean
         get() = cancelled.get()
-    open fun setTimer(state: ComponentState.Direction, reason: String) {
+    open fun setTimer(state: Direction, reason: String) {
         timerState = state
     }
     val elapsedMillis: Long
         get() = System.currentTimeMillis() - createdAt
-    val started = AtomicBoolean(false)
-    val finished = AtomicBoolean(false)
-    val cancelled = AtomicBoolean(false)
-    val timedOut = AtomicBoolean(false)
-    var resumed = AtomicBoolean(false)
-    var paused = AtomicBoolean(false)
-    var stopped = AtomicBoolean(false)
-    var reported = AtomicBoolean(false)
-    var dismissed = AtomicBoolean(false)
+    @JvmField val started = AtomicBoolean(false)
+    @JvmField val finished = AtomicBoolean(false)
+    @JvmField val cancelled = AtomicBoolean(false)
+    @JvmField val timedOut = AtomicBoolean(false)
+    @JvmField var resumed = AtomicBoolean(false)
+    @JvmField var paused = AtomicBoolean(false)
+    @JvmField var stopped = AtomicBoolean(false)
+    @JvmField var reported = AtomicBoolean(false)
+    @JvmField var dismissed = AtomicBoolean(false)
 
     // Applies the state change directly on the main thread, otherwise posts it there
-    fun postOnMain(state: ComponentState.Direction,reason: String = "") {
+    fun postOnMain(state: Direction,reason: String = "") {
         val consumer = StateConsumer(state, this, reason)
         if (Looper.myLooper() == Looper.getMainLooper()) {
             consumer.accept(true)

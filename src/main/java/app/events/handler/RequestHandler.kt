@@ -1,10 +1,11 @@
 package app.events.handler
 
 import ad.core.AdError2
-import ad.core.AdHolder
-import ad.core.LoadListener
+import ad.core.AdParam as AdHolder
+import ad.core.AdManager3.LoadListener
 import app.ads.cache.AdCache
-import app.config.helper.AdConfigHelper
+import app.config.helper.handleState
+import app.config.helper.matchesEntry
 import app.logging.LogRouter
 import app.mediation.loader.LogCategory
 import app.state.entry.Attribute
@@ -14,7 +15,7 @@ import ads.banner.view.Direction
 import ads.banner.view.NativeAdViewHolder
 import codec.strings.StringCipher
 
-class RequestHandler(
+open class RequestHandler(
     val client: Attribute,
     val timeoutMillis: Long = 30000L
 ) : MainHandlerCallback(), LoadListener {
@@ -31,34 +32,34 @@ class RequestHandler(
             .append(StringCipher.decode(byteArrayOf(), 226)).append(elapsedMillis)
         LogRouter.info(LogCategory.ADS, tag, ByteDecoder.appendDecodedAndBuild(byteArrayOf(), 28, builder))
         if (!isCancelled) {
-            setDirection(Direction.PENDING)
+            postOnMain(Direction.PENDING)
         }
-        setDirection(Direction.DONE)
+        postOnMain(Direction.DONE)
         cancel()
     }
 
     override fun onTimeout() {
         LogRouter.info(LogCategory.ADS, tag, StringDecoder.decode(byteArrayOf(), 81))
-        notifyInfo(Direction.PENDING, StringDecoder.decode(byteArrayOf(), 204))
-        setDirection(Direction.DONE)
+        postOnMain(Direction.PENDING, StringDecoder.decode(byteArrayOf(), 204))
+        postOnMain(Direction.DONE)
     }
 
     override fun onLoadFailed(holder: AdHolder?) {
         val builder = StringBuilder()
-            .append(StringCipher.decode(byteArrayOf(), 73)).append(this.state)
+            .append(StringCipher.decode(byteArrayOf(), 73)).append(this.timerState)
             .append(StringCipher.decode(byteArrayOf(), 194))
             .append(elapsedMillis)
         LogRouter.info(LogCategory.ADS, tag, ByteDecoder.finishDecoded(byteArrayOf(), 37, builder))
         holder?.let {
             // Keep the loaded ad for this client when its settings allow it
-            if (AdConfigHelper.settingsEnabled(client)) {
-                AdConfigHelper.processAdResult(it, Direction.READY)
+            if (matchesEntry(client)) {
+                it.handleState(Direction.READY)
                 val viewHolder = NativeAdViewHolder(client, it)
-                AdCache.getInstance().putIfAbsent(client.id, viewHolder)
+                AdCache.getInstance().addEntry(client.value, viewHolder)
             }
         }
-        if (!isCancelled || !this.isLefter.get() || !this.isRighter.get()) {
-            setDirection(Direction.FAILED)
+        if (!isCancelled || !this.finished.get() || !this.timedOut.get()) {
+            postOnMain(Direction.FAILED)
         }
     }
 

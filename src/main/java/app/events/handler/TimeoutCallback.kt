@@ -1,7 +1,6 @@
 package app.events.handler
 
-import app.activity.tracker.Logger
-import app.logging.ext.info
+import app.mediation.loader.LogCategory
 import app.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,14 +14,14 @@ abstract class TimeoutCallback {
     abstract fun onTimeout()
 
     fun startTimer(timeout: Long) {
-        Logger.DEFAULT.info(ByteStrings2.decode(byteArrayOf(), 160), ByteStrings2.decode(byteArrayOf(), 106) + timeout)
+        LogCategory.DEFAULT.info(ByteStrings2.decode(byteArrayOf(), 160), ByteStrings2.decode(byteArrayOf(), 106) + timeout)
         job?.cancel()
         if (timeout<=0)
             return
         // Fires onTimeout on the main thread once the delay has passed
         job = GlobalScope.launch(Dispatchers.Main) {
             delay(timeout)
-            Logger.DEFAULT.info(ByteStrings2.decode(byteArrayOf(), 90), StringDecoder.decode(byteArrayOf(), 131))
+            LogCategory.DEFAULT.info(ByteStrings2.decode(byteArrayOf(), 90), StringDecoder.decode(byteArrayOf(), 131))
             onTimeout()
         }
     }
@@ -30,7 +29,7 @@ abstract class TimeoutCallback {
     fun cancel() {
         if (job == null)
             return
-        Logger.DEFAULT.info(StringDecoder.decode(byteArrayOf(), 174), StringDecoder.decode(byteArrayOf(), 29))
+        LogCategory.DEFAULT.info(StringDecoder.decode(byteArrayOf(), 174), StringDecoder.decode(byteArrayOf(), 29))
         job?.cancel()
         job = null
     }

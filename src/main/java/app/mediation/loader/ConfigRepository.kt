@@ -33,6 +33,16 @@ class ConfigRepository {
     /** Request filters: a request that one of them handles is not passed on to a loader. */
     val filters = ArrayList<java.util.function.Function<app.state.entry.Attribute?, Boolean>>()
 
+    /** The slot names preloaded for each thumb style (1, 2, and the default), as the config lists them. */
+    val primaryKeys = ArrayList<String>()
+    val secondaryKeys = ArrayList<String>()
+    val defaultKeys = ArrayList<String>()
+
+    /** The placements, ad types and unit names whose ads a placement loader preloads again once its queue is empty. */
+    val placements = HashSet<String>()
+    val types = HashSet<String>()
+    val unitIds = HashSet<String>()
+
     val configLoader = ConfigLoader()
 
     /** Hands the loader chain the fetched config: a success holding its entries, or null before a fetch. */

@@ -7,6 +7,7 @@ object LogCategory {
     @JvmField val DEFAULT: LogRouter = Sink("DEFAULT")
     @JvmField val AD: LogRouter = Sink("AD")
     @JvmField val ADS: LogRouter = Sink("ADS")
+    @JvmField val ERROR: LogRouter = Sink("ERROR")
 
     private class Sink(override val tag: String) : LogRouter()
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import ads.banner.view.AdBannerHost
 import app.events.handler.ClickActionItem
-import app.host.HostOwner
+import lib.lifecycle.LifecycleOwner as HostOwner
 import app.ui.image.AspectRatioLayout
 import app.ui.screen.click.ViewRenderer
 import app.ui.screen.fallback.DefaultRenderer
@@ -27,17 +27,17 @@ abstract class ComponentInflater() {
     abstract fun getType(): String
 
     abstract fun createView(context: Context, adType: String,
-                            view: HostOwner, action: ClickActionItem): AdContent
+                            view: HostOwner?, action: ClickActionItem?): AdContent
 
     abstract fun isLayoutReady(): Boolean
 
     fun inflate(adType: String, host: AdBannerHost, clickListener: ViewRenderer?,
                 loadingRenderer: ViewRenderer?, action: ClickActionItem): View {
-        val context = host.getContext() ?: throw Exception(
+        val context = host.context ?: throw Exception(
             StringDecoder.decode(byteArrayOf(), 19)
         )
 
-        val view = createView(context, adType, host.getFragmentActivity(), action)
+        val view = createView(context, adType, host.fragmentActivity, action)
 
         val clickListener = if (view.variant == 4) {
             loadingRenderer ?: EmptyRenderer()
@@ -78,9 +78,9 @@ abstract class ComponentInflater() {
         )
         content.setPadding(0, 0, 0, 0)
 
-        frame.suffix = view.offsetY
-        frame.prefix = view.offsetX
-        frame.variant = view.variant
+        frame.ratioWidth = view.offsetY
+        frame.ratioHeight = view.offsetX
+        frame.layoutMode = view.variant
         frame.scale = 1f
         frame.addView(content)
 

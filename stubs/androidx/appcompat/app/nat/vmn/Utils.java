@@ -8,6 +8,13 @@ import android.os.SystemClock;
  * lets the app ask the ad layer, whose native side answers with no fill.
  */
 public class Utils {
+    /** The SDK's debug level, as the app passes it on from its settings. */
+    public static int debugLevel;
+
+    public static void setDB(int level) {
+        debugLevel = level;
+    }
+
     public static long getElapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }

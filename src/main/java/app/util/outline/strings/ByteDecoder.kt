@@ -6,4 +6,7 @@ object ByteDecoder {
     fun completeDecoded(bytes: ByteArray, mask: Int, builder: StringBuilder): String = ""
     fun completeDecodedWith(bytes: ByteArray, mask: Int, builder: StringBuilder, arg: String?): String = ""
     fun finishDecoded(bytes: ByteArray, mask: Int, builder: StringBuilder): String = ""
+
+    /** Appends [text] and [end] to [builder] and returns the whole (a concatenation, no hidden string). */
+    fun finishWithChar(builder: StringBuilder, text: String, end: Char): String = builder.append(text).append(end).toString()
 }

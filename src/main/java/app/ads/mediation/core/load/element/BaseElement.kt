@@ -3,7 +3,7 @@ package app.ads.mediation.core.load.element
 import app.ads.common.sdk.internal.AdsCore
 import app.state.entry.Attribute
 import app.state.entry.Task
-import app.config.helper.ConfigHelper
+import app.config.helper.parseConfigType
 import app.ads.mediation.core.load.lifecycle.Disposable
 import ads.banner.view.Direction
 import ads.banner.view.NativeAdViewHolder
@@ -22,7 +22,7 @@ abstract class BaseElement(
         owner?.release()
     }
 
-    override fun getState(): Attribute? {
+    override fun getState(): Attribute {
         return holder
     }
 
@@ -34,7 +34,7 @@ abstract class BaseElement(
     override fun attach(holder: NativeAdViewHolder?) {
         AdsCore.info(
             StringDecoder.decode(byteArrayOf(), 62),
-            TextDecoder.decode(byteArrayOf(), 126) + holder?.index
+            TextDecoder.decode(byteArrayOf(), 126) + holder?.slotIndex
         )
         this.owner = holder
         if (holder == null) return
@@ -42,8 +42,8 @@ abstract class BaseElement(
         val request = holder.adRequest
         val task = context
         if (request != null) {
-            task.dispatchPolicy = ConfigHelper.parseConfigType(request.getAgent())
-            task.minEcpm = request.getEcpm()
+            task.policy = parseConfigType(request.getAgent())
+            task.priority = request.getEcpm()
             val params = task.params
             if (params != null) {
                 for (entry in params.entries) {

@@ -26,17 +26,17 @@ class ElementImpl(
         super.release()
         detach()
         val requestDispatcher = RequestDispatcher.getInstance()
-        requestDispatcher.pendingQueue.keyedEntries.remove(this)
+        requestDispatcher.pendingQueue.items.remove(this)
         val group = requestDispatcher.findGroup(this)
         if (group != null) {
-            group.queue.keyedEntries.remove(this)
+            group.pendingQueue.items.remove(this)
         }
         val owner = this.owner
         if (owner != null) {
-            AdManager3.getInstance()
+            AdManager3.getAdManager()
             val request = owner.adRequest
             if (request != null) {
-                AdManager2.getInstance().release(request)
+                AdManager2.getManager().releaseAdParam(request)
             }
         }
     }
@@ -53,7 +53,7 @@ class ElementImpl(
         startTimer(context.timeout)
         val requestDispatcher = RequestDispatcher.getInstance()
         dispatch(Direction.ROOT)
-        requestDispatcher.pendingQueue.keyedEntries.add(this)
+        requestDispatcher.pendingQueue.items.add(this)
         requestDispatcher.drainQueue()
     }
 

@@ -1,0 +1,4 @@
+package core.ads.model
+
+/** The log providers of the ad cache's entries (core.ads.logging.info). */
+enum class Provider { DEFAULT }

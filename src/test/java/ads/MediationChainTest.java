@@ -1,0 +1,62 @@
+package ads;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import ad.load.manager.AdPlacementLoader;
+import ad.load.manager.RequestDispatcher;
+import app.ad.manager.ActivityTracker;
+import app.config.helper.ConfigHelper;
+import app.media.model2.Marker;
+import app.mediation.loader.ConfigRepository;
+import app.state.entry.Attribute;
+import app.state.entry.EntryList;
+
+/**
+ * The mediation loader chain as NatInitializer starts it: ActivityTracker, registered on the application, runs
+ * ConfigHelper.loadConfig on the first resumed Marker page. Without a fetched ad config (its fetch is a hidden
+ * string) it stops there; with the config the fetch would hand over, the preload runs 5 s later: the config's slot
+ * goes through the request dispatcher to its placement loader, which asks the native side for the slot's strategy
+ * and, the native stand-in having none (no fill), ends the load.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediationChainTest {
+    public static class MarkerPage extends Activity implements Marker { }
+
+    @Test
+    public void firstResumedMarkerPagePreloadsTheConfigSlotsThroughThePlacementLoader() throws Exception {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.Companion.getInstance());
+        ConfigRepository repo = ConfigRepository.Companion.getInstance();
+        assertNull(ConfigHelper.INSTANCE.loadConfig());
+
+        Attribute slot = new Attribute("splash", "splash", "splash");
+        repo.getConfigFlow().setValue(new EntryList(List.of(slot)));
+        repo.getDefaultKeys().add("splash");
+        Robolectric.buildActivity(MarkerPage.class).setup();
+        assertTrue(ConfigHelper.started.get());
+
+        AdPlacementLoader loader = null;
+        for (int i = 0; i < 100 && loader == null; i++) {
+            Thread.sleep(100);
+            loader = RequestDispatcher.Companion.getInstance().getKeyedEntries().get("splash");
+        }
+        Thread.sleep(500); // the dispatching thread hands the slot on and starts its load right after making the loader
+        shadowOf(Looper.getMainLooper()).idle();
+        // the load began (loading set) and its end came back on the main thread (loading cleared, queue empty)
+        assertTrue(loader != null && loader.getPendingQueue().items.isEmpty());
+        assertFalse(loader.getLoading().get());
+    }
+}
