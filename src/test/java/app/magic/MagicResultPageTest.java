@@ -32,10 +32,12 @@ public class MagicResultPageTest {
     /**
      * /magic/camera/result: the picture the camera page hands over (DialogManager's state, as CompressPhotoJob sets it)
      * becomes the result page's subject: the older-age effect offers the picture itself and four ages (80 first,
-     * chosen) and the page is titled with the effect; the effect's request fails (no server) and the tip dialog shows.
+     * chosen) and the page is titled with the effect; the effect's request fails (no server) and the tip dialog shows;
+     * the picture itself, chosen and saved, goes into the device's album (MediaStore, a plain stand-in), and the page's
+     * toast then stops at its hidden animation name.
      */
     @Test
-    public void handedPictureGetsTheEffectsPresets() {
+    public void handedPictureGetsTheEffectsPresets() throws InterruptedException {
         Activity shown = StartProgram.run("/magic/camera/result");
         ResultFragment page = (ResultFragment) ((AppCompatActivity) shown).getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
@@ -63,8 +65,28 @@ public class MagicResultPageTest {
             for (androidx.fragment.app.Fragment f : page.getParentFragmentManager().getFragments()) {
                 if (f instanceof app.camera.home.dialog.TipsDialogFragment) tip = f;
             }
-            if (tip == null) Thread.yield();
+            if (tip == null) Thread.sleep(20);
         }
         assertNotNull(tip);
+
+        // choosing the picture itself (its own result) shows it; saving puts it in the device's album
+        org.robolectric.Robolectric.setupContentProvider(app.camera.SaveToGalleryTest.MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+        app.camera.SaveToGalleryTest.MediaStoreStandIn.inserted.clear();
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, page.binding.content.recyclerView, 0);
+        assertEquals(View.VISIBLE, page.binding.content.resultGroup.getVisibility());
+        page.binding.content.confirmButton.performClick();
+        // the save runs on the IO dispatcher; once saved, the page's toast opens and stops at its hidden animation name
+        Throwable toastStop = null;
+        for (int i = 0; i < 200 && toastStop == null; i++) {
+            Thread.sleep(25);
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (IllegalStateException e) {
+                toastStop = e;
+            }
+        }
+        assertEquals("Unable to parse composition", toastStop.getMessage());
+        assertTrue(page.getItems().get(0).getLoaded());
+        assertEquals(1, app.camera.SaveToGalleryTest.MediaStoreStandIn.inserted.size());
     }
 }
