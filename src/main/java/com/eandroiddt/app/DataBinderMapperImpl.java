@@ -25,6 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashProgressBinding(component, view);
+        if (layoutId == R.layout.change_bg_activity_edit) return new com.app.photo.editor.databinding.ChangeBgEditImageBindingById(component, view);
+        if (layoutId == R.layout.change_bg_dialog) return new app.camera.home.databinding.ChangeBgDialogBinding(component, view);
         if (layoutId == R.layout.cleanupx_activity_preview) return new app.cleanup.ui2.databinding.CleanupxActivityPreviewBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_preview) return new app.cleanup.ui2.databinding.ItemPreviewBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_video) return new app.cleanup.ui2.VideoDialogBinding(component, view);
@@ -32,8 +34,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.cleanup.ui2.databinding.RecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_recycled) return new app.cleanup.ui2.databinding.ItemRecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_recycled_confirm) return new app.cleanup.ui2.RecycledBinding(component, view);
-        if (layoutId == R.layout.change_bg_activity_edit) return new com.app.photo.editor.databinding.ChangeBgEditImageBindingById(component, view);
-        if (layoutId == R.layout.change_bg_dialog) return new app.camera.home.databinding.ChangeBgDialogBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_gallery) return new app.photo.editor.changebg.databinding.ChangeBgFragmentGalleryBinding(component, view);
         if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.feature.phrase.databinding.PhraseFragmentBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_junk_detail) return new app.module.cleanup.databinding.CleanupFragmentJunkDetailBinding(component, view);
@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_tools_item_menu) return new app.ui.databinding.rows.ItemMenuBinding(component, view);
         if (layoutId == R.layout.photo_activity_gallery) return new core.photo.module.ui.databinding.ActivityGalleryBinding(component, view);
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
+        if (layoutId == R.layout.photo_fragment_camera_preview) return new app.feature.photo.camera.databinding.FragmentCameraPreviewBinding(component, view);
         if (layoutId == R.layout.photo_fragment_model_picture) return new app.camera.ui.preview.databinding.PhotoFragmentModelPictureBinding(component, view);
         if (layoutId == R.layout.mine_fragment_mine_detail) return new app.mine.databinding.AppInitializer(component, view);
         if (layoutId == R.layout.cleanup_dialog_normal) return new app.cleanup.holder.databinding.CleanupDialogBinding(component, view);
