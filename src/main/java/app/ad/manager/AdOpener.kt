@@ -6,19 +6,18 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.appcompat.app.nat.vm.ANat
 import app.media.model2.ValueConsumer
-import app.ad.core.model.base.AdLogger
-import app.ad.core.model.base.scene.AdScene
+import app.device.util.LogHelper as AdLogger
+import ui.overlay.contract.OverlayHost as AdScene
 import data.model.TaggedValue
 import app.state.entry.Attribute
 import app.state.entry.Task
-import app.ad.core.model.logging.log
 import app.config.helper.ConfigHelper
 import app.ads.mediation.core.load.element.BaseElement
 import app.ads.mediation.core.load.element.ElementImpl
 import ads.banner.view.Direction
 import ads.banner.view.NativeAdViewHolder
-import app.common.extension.core.util.helper.createLazy
-import app.common.extension.core.util.helper.logDebug
+import core.util.lang.delegate.support.lazy.LazyHelper.createLazy
+import app.device.util.LogHelper.logDebug
 import ad.core.AdError2
 import ad.core.AdManager2
 import ad.core.AdManager3
@@ -44,12 +43,12 @@ class AdOpener(
     }
     override fun close() {
         super.close()
-        val listener = AdManager3.getInstance()
+        val listener = AdManager3.getAdManager()
         val position = stateHolder.name
 
         val currentStrategyName = ANat.getStrategyName(position)
         if (!TextUtils.isEmpty(currentStrategyName)) {
-            listener.strategyCallbacks.put(currentStrategyName, null)
+            listener.adCallbacks.put(currentStrategyName, null)
         }
 
         holder.release()
@@ -58,23 +57,23 @@ class AdOpener(
     override fun transitionTo(state: Direction, key: String) {
         super.transitionTo(state, key)
 
-        val view = state.currentHolder() ?: return
+        val view = state.contentType ?: return
         animView.accept(TaggedValue(viewModel, view, key))
     }
 
     override fun doStart(): Boolean {
         AdLogger.log(logTag, TextDecoder.decode(byteArrayOf(), 5))
 
-        val placement: NativeAdViewHolder = holder.viewHolder ?: run {
+        val placement: NativeAdViewHolder = holder.owner ?: run {
             AdLogger.log(logTag, TextDecoder.decode(byteArrayOf(), 217))
             return false
         }
 
-        val adSceneView: AdScene = adContainer.scene ?: run {
+        val adSceneView: AdScene = adContainer.host ?: run {
             AdLogger.log(logTag, TextDecoder.decode(byteArrayOf(), 144))
             return false
         }
-        if (!adSceneView.canShow(toString())) {
+        if (!adSceneView.matchesTarget(toString())) {
             AdLogger.log(logTag, TextDecoder.decode(byteArrayOf(), 151))
             return false
         }
@@ -87,21 +86,21 @@ class AdOpener(
         val primary = primaryStyle
         val secondary = secondaryStyle
         val element = holder
-        val isSdkEnable = ConfigHelper.isSdkEnabled(placement.platform)
+        val isSdkEnable = ConfigHelper.isSdkEnabled(placement.adRequest.agent)
         val placementTag = placement.tag
         val logTag: String = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 115)).append(isSdkEnable).append(StringDecoder.decode(byteArrayOf(), 67)).append(pageName).toString()
         AdLogger.log(placementTag, logTag)
         if (isSdkEnable) {
-            val listener = AdManager3.getInstance()
-            val param = placement.adParam
+            val listener = AdManager3.getAdManager()
+            val param = placement.adRequest
             Objects.requireNonNull(listener)
             if (param != null) {
-                listener.adCallbacks[param.callbackKey()] = element
+                listener.adCallbacks[param.strategyName] = element
             }
             var toShow: View? = placement.cachedView?.get()
             try {
                 if (null == toShow) {
-                    toShow = placement.createView(pageName, parent, primary, secondary, element)
+                    toShow = placement.inflate(pageName, parent, primary, secondary, element)
                     placement.cachedView = SoftReference(toShow)
                 }
                 val viewParent: ViewParent? = toShow!!.parent
@@ -113,25 +112,25 @@ class AdOpener(
                 return false
             }
         } else {
-            val listener = AdManager3.getInstance()
-            val adParam = placement.adParam
+            val listener = AdManager3.getAdManager()
+            val adParam = placement.adRequest
             Objects.requireNonNull(listener);
             val currentStrategyName = ANat.getStrategyName(pageName)
             logDebug("ad-manager", "openAD   strategyName = $currentStrategyName")
             logDebug("ad-manager", "openAD   listener = $element")
             if (!TextUtils.isEmpty(currentStrategyName)) {
                 if (adParam != null) {
-                    listener.adCallbacks[adParam.callbackKey()] = element
+                    listener.adCallbacks[adParam.strategyName] = element
                     val openType = currentStrategyName!!.substring(0, currentStrategyName.indexOf("_"))
                     logDebug("ad-manager", "openAD   openType = $openType")
-                    adParam.extras.put(
+                    adParam.putExtra(
                         "openType",
                         openType
                     )
-                    adParam.prepare()
-                    adParam.extras.put("strategyType", openType)
-                    adParam.extras.put("positionName", pageName!!)
-                    AdManager2.getInstance().openAd(adParam, parent)
+                    adParam.requestLoad()
+                    adParam.putExtra("strategyType", openType)
+                    adParam.putExtra("positionName", pageName!!)
+                    AdManager2.getManager().openAd(adParam, parent)
                     return true
                 } else {
                     element.onError(AdError2("-1", "adParam is null", "", ""))
@@ -146,7 +145,7 @@ class AdOpener(
 
     override fun onStartImpl() {
         AdLogger.log(logTag, TextDecoder.decode(byteArrayOf(), 223))
-        holder.start()
+        holder.activate()
     }
 
     override val holder: BaseElement

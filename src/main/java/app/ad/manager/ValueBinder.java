@@ -13,7 +13,7 @@ import app.text.codec.strings.decoder.StringDecoder;
 /**
  * Passes a target state and its tag on to the controller's transition.
  */
-public final class ValueBinder implements PairConsumer {
+public final class ValueBinder implements PairConsumer<Direction, String> {
     public final AdOpener controller;
     
     /** Creates a binder for the specified controller. */
@@ -22,7 +22,7 @@ public final class ValueBinder implements PairConsumer {
     }
     
     @Override
-    public final void accept(Object targetState, Object payload) {
+    public final void accept(Direction targetState, String payload) {
         final AdOpener controller = this.controller;
         Direction direction = (Direction) targetState;
         String tag = (String) payload;

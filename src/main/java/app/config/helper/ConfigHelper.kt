@@ -1,6 +1,7 @@
 package app.config.helper
 
 import ad.core.AdConfigParser
+import ad.core.AdManager2
 import sdk.main.base.core.config.NativeAdData2
 import ad.load.manager.RequestDispatcher
 import app.ad.manager.ActivityTracker
@@ -43,6 +44,9 @@ object ConfigHelper{
         LogRouter.info(LogCategory.DEFAULT, TextDecoder.decode(byteArrayOf(), 213), TextDecoder.decode(byteArrayOf(), 211) + tag)
         return NamedKey(tag)
     }
+
+    /** Whether the platform (an ad's agent) is one whose SDK adapter the ad manager carries. */
+    fun isSdkEnabled(platform: String?): Boolean = AdManager2.getManager().findPlatform(platform) != null
 
     fun loadConfig() : Job? {
         if (started.get()) {

@@ -10,14 +10,24 @@ import ads.banner.view.NativeAdViewHolder
 import app.util.outline.strings.ByteDecoder
 import app.util.text.codec.strings.StringDecoder
 import guard.runtime.text.codec.TextDecoder
+import ad.core.AdError2
+import ad.core.AdManager3
+import ad.core.AdParam
+import android.view.View
+import app.events.handler.ClickActionItem
+import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseElement(
     open val context: Task,
     open val holder: Attribute
-) : Disposable(holder.name), Element2 {
+) : Disposable(holder.name), Element2, AdManager3.AdCallback, ClickActionItem {
     var owner: NativeAdViewHolder? = null
 
+    /** Set once the element is released; its ad is then not shown. */
+    val destroyed = AtomicBoolean(false)
+
     open fun release() {
+        destroyed.set(true)
         detach()
         owner?.release()
     }
@@ -65,6 +75,26 @@ abstract class BaseElement(
         )
         this.complete(Direction.OTHER, message)
     }
+
+    // The shown ad's events, from the platform (AdManager3 looks the element up by strategy name) or its view
+    override fun onAdShown(adData: AdParam?) = dispatch(Direction.LOADED, "")
+
+    // A click reaches the platform's ad through AdParam.onAdClicked, which reports it back here; no state carries it on
+    override fun onClicked(adData: AdParam?) {}
+
+    override fun logEvent(view: View?) {
+        owner?.adRequest?.onAdClicked()
+    }
+
+    override fun onAdClosed(adData: AdParam?) = dispatch(Direction.DONE, "")
+
+    override fun onAdError(adData: AdParam?, error: AdError2?) = onError(error)
+
+    override fun onAdLoaded(adData: AdParam?) {}
+
+    fun onFailed() = dispatch(Direction.FAILED, "")
+
+    fun onError(error: AdError2?) = dispatch(Direction.FAILED, error?.toJson() ?: "")
 
     companion object {
         init {
