@@ -1,5 +1,6 @@
 package ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import android.widget.FrameLayout;
+import androidx.activity.ComponentActivity;
+import app.ad.manager.TaskDispatcher;
+import app.ads.core.mediation.loader.AdLoader;
+import app.state.entry.ContentType;
+import data.model.TaggedValue;
+import ui.overlay.contract.OverlayCallback;
 
 import ad.load.manager.AdPlacementLoader;
 import ad.load.manager.RequestDispatcher;
@@ -38,6 +48,8 @@ public class MediationChainTest {
 
     @Test
     public void firstResumedMarkerPagePreloadsTheConfigSlotsThroughThePlacementLoader() throws Exception {
+        // NatInitializer (registered under androidx.startup) would register the tracker, but its base runs initialize()
+        // only when BooleanChangeObserver's check of the loaded flag (a hidden-string stand-in, false) passes
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.Companion.getInstance());
         ConfigRepository repo = ConfigRepository.Companion.getInstance();
         assertNull(ConfigHelper.INSTANCE.loadConfig());
@@ -58,5 +70,27 @@ public class MediationChainTest {
         // the load began (loading set) and its end came back on the main thread (loading cleared, queue empty)
         assertTrue(loader != null && loader.getPendingQueue().items.isEmpty());
         assertFalse(loader.getLoading().get());
+    }
+
+    @Test
+    public void aRequestIntoAViewWithNoFillAnswersStartThenFinish() throws Exception {
+        AdLoader.Companion.getInstance().setDelegate(new TaskDispatcher()); // what NatInitializer.initialize sets
+        ConfigRepository.Companion.getInstance().getConfigFlow().setValue(
+                new EntryList(List.of(new Attribute("banner", "banner", "banner"))));
+        ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<ContentType> answers = new ArrayList<>();
+        OverlayCallback controller = AdLoader.Companion.getInstance().loadIntoView(
+                "banner", new FrameLayout(page), page, v -> answers.add(((TaggedValue<?>) v).getType()));
+        try {
+            for (int i = 0; i < 60 && !answers.contains(ContentType.FINISH); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            AdLoader.Companion.getInstance().setDelegate(null); // the loader is one for the whole run
+        }
+        assertTrue(controller != null);
+        // the element's request started (ROOT), then its placement loader ended the load with no ad (DONE): closed
+        assertEquals(List.of(ContentType.START, ContentType.FINISH), answers);
     }
 }
