@@ -1,7 +1,9 @@
 package app.binder2
 
 import com.app.feature.binder.api.Session
+import app.serial.param.annotation.ParamKey
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.io.IOException
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,12 +12,14 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The auth-error code that a [session]'s requests answer with; [post] sends a request body as JSON ([gson]) to a path of
- * the app server, whose address is not in the code: it is read from the system property `app.api.baseUrl`.
+ * The auth-error code that a [session]'s requests answer with; [post] sends a request body as JSON ([gson], which names a
+ * field marked [ParamKey] by its key) to a path of the app server, whose address is not in the code: it is read from the system property `app.api.baseUrl`.
  */
 class ApiError(val session: Session, val code: String) {
 
-    val gson = Gson()
+    val gson: Gson = GsonBuilder()
+        .setFieldNamingStrategy { it.getAnnotation(ParamKey::class.java)?.value ?: it.name }
+        .create()
 
     /** Posts [body] as JSON to [path] on the app server and hands back the answer's text. */
     fun post(body: Any, path: String): String {

@@ -63,7 +63,7 @@ class AdPlacementLoader(val placement: String) {
                                     || ConfigRepository.getInstance().unitIds.contains(entry.name)
                         }
                         if (available) {
-                            currentRequest = ImageRequest(Task(entry.name, null, null, 0L, 30), entry, null)
+                            currentRequest = ImageRequest(Task(entry.name), entry, null)
                         } else {
                             LogRouter.info(cat, StringDecoder.decode(byteArrayOf(), 200), StringDecoder.decode(byteArrayOf(), 54) + fromPos)
                             currentRequest = null
@@ -189,7 +189,7 @@ class AdPlacementLoader(val placement: String) {
         }
     }
 
-    inner class LoadHandler(val element: Element2) : RequestHandler(element.getState(), 0L) {
+    inner class LoadHandler(val element: Element2) : RequestHandler(element.getState()) {
         override fun setTimer(direction: Direction, message: String) {
             super.setTimer(direction, message)
             element.dispatch(direction, message)

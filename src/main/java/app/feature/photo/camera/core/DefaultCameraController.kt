@@ -113,7 +113,7 @@ class DefaultCameraController(
 
     override fun switchCamera() {
         useFrontCamera = !useFrontCamera
-        if (!useFrontCamera) flash = 0
+        if (useFrontCamera) flash = 0
         provider?.let { if (active) bind(it) }
     }
 
