@@ -29,12 +29,14 @@ class GalleryAdapter(data: MutableList<Image>, binder: o0O00oO0_2) :
                 .o0O0oo0(iv)
         } else {
             val adHost = create(holder.getView(R.id.container_layout))
-            item.tag?.close()
-            item.tag = AdLoader.getInstance()
-                .createRequest(
-                    oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 179),
-                    adHost, binder, callback = ImageTargetConsumer
-                )
+            if (item.tag == null) {
+                item.tag = AdLoader.getInstance()
+                    .createRequest(
+                        oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 179),
+                        adHost, binder, callback = ImageTargetConsumer
+                    )
+            }
+            // a later bind keeps the stored request: the first commit re-attached it (onOpen(host, renderer)) with a renderer the tree cannot tell
         }
 
     }
