@@ -1,6 +1,6 @@
 package app.binder.result;
 
-import com.app.feature.binder.api.Result;
+import app.net.Result;
 import app.binder.result.detail.ResultDetail;
 import com.google.gson.reflect.TypeToken;
 

@@ -64,6 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.photo_activity_result_picture) return new com.feature.photo.main.databinding.PhotoActivityResultPictureBinding(component, view);
         if (layoutId == R.layout.libcommon_dialog_withdraw) return new app.databinding.StatusObservable(component, view);
         if (layoutId == R.layout.libcommon_view_user_wallet) return new app.ui.dialog.holder.databinding.UserWalletBinding(component, view);
+        if (layoutId == R.layout.card_mini_tile) return new app.ui.card.databinding.MiniTileBinding(component, view);
+        if (layoutId == R.layout.card_image) return new app.ui.card.databinding.CardImageBinding(component, view);
+        if (layoutId == R.layout.card_two_button_image) return new app.ui.card.databinding.TwoButtonImageBinding(component, view);
         if (layoutId == R.layout.game_lottery_fragment_dial) return new com.app.client.lottery.databinding.GameLotteryFragmentDialBinding(component, view);
         if (layoutId == R.layout.game_lottery_layout_lottery) return new com.game.core.lottery.databinding.GameLotteryLayoutBinding(component, view);
         if (layoutId == R.layout.libcommon_view_toolbar) return new core.common.base.ui.databinding.ToolbarBinding(component, view);

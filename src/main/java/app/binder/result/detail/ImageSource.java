@@ -2,7 +2,7 @@ package app.binder.result.detail;
 
 import java.util.HashMap;
 
-import com.app.feature.binder.api.BaseShareResult;
+import app.feature.ui.binder.base.BaseShareResult;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.util.bytes.codec.ByteDecoder;
@@ -18,13 +18,13 @@ public class ImageSource extends BaseShareResult {
     private String url;
 
     @Override
-    public void addFields(HashMap<String, String> fields, String prefix) {
+    public void fillParams(HashMap<String, String> fields, String prefix) {
         StringBuilder builder1 = ByteDecoder.newBuilder(prefix);
         String key = ByteDecoder.decodeKey(new byte[]{}, 84, builder1);
-        put(fields, key, image);
+        putParam(fields, key, image);
         builder1 = new StringBuilder().append(prefix);
         key = ByteDecoder.decodeValue(new byte[]{}, 219, builder1);
-        put(fields, key, url);
+        putParam(fields, key, url);
     }
 
     public void setImage(String image) {

@@ -2,7 +2,7 @@ package app.binder.result.detail;
 
 import java.util.HashMap;
 
-import com.app.feature.binder.api.BaseShareResult;
+import app.feature.ui.binder.base.BaseShareResult;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.util.bytes.codec.ByteDecoder;
@@ -22,16 +22,16 @@ public class ResultDetail extends BaseShareResult {
     private String resultMask;
 
     @Override
-    public void addFields(HashMap<String, String> fields, String prefix) {
+    public void fillParams(HashMap<String, String> fields, String prefix) {
         StringBuilder builder = ByteDecoder.newBuilder(prefix);
         String key = ByteDecoder.decodeValue(new byte[]{}, 4, builder);
-        put(fields, key, resultImage);
+        putParam(fields, key, resultImage);
         builder = new StringBuilder().append(prefix);
         key = ByteDecoder.decodeKey(new byte[]{}, 216, builder);
-        put(fields, key, resultMask);
+        putParam(fields, key, resultMask);
         builder = new StringBuilder().append(prefix);
         key = ByteDecoder.decodeValue(new byte[]{}, 36, builder);
-        put(fields, key, requestId);
+        putParam(fields, key, requestId);
     }
 
     public String getResultImage() {
