@@ -27,6 +27,6 @@ abstract class AbstractFileScanner : ScanCallback {
         0L,
         size,
         path,
-        uri = uri,
+        artwork = uri,
     )
 }

@@ -141,11 +141,11 @@ class DocumentScanner : AbstractFileScanner()
 				)
 				customItemsConsumer.accept(
 					ListItem(
-						id = id,
-						number = "",
+						id = id.toLong(),
+						subtitle = "",
 						title = packageName,
-						image = packageIcon,
-						songs = note,
+						icon = packageIcon,
+						size = note,
 						children = _list
 					)
 				)

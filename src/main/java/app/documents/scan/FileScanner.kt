@@ -58,7 +58,7 @@ class FileScanner : AbstractFileScanner() {
                     file,
                     bucketKey,
                     item,
-                ) { s -> totalSize += s }
+                ) { s -> totalSize += s ?: 0L }
             }
             var gameIcon: Drawable? = null
             val context = AppComponentHolder.baseAppComponent.context
@@ -83,10 +83,10 @@ class FileScanner : AbstractFileScanner() {
             b.addAll(unique)
             callback.accept(
                 ListItem(
-                    id = bucketId,
+                    id = bucketId.toLong(),
                     title = groupLabel,
                     packageName = bucketKey,
-                    appIcon = gameIcon,
+                    icon = gameIcon,
                     size = totalSize,
                     children = b,
                 )
