@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import lib.widget.grid.SpanGridLayoutManager;
+import lib.widget.SpanGridLayoutManager;
 
 import app.ui.common.widget.list.recycler.refresh.callback.ItemHolder;
 import app.ui.common.widget.list.recycler.refresh.callback.ItemSource;
@@ -36,13 +36,13 @@ public class GenericAdapter<T> extends RecyclerView.Adapter {
 
         if (layoutManager instanceof SpanGridLayoutManager) {
             final SpanGridLayoutManager gridLayoutManager = (SpanGridLayoutManager) layoutManager;
-            gridLayoutManager.spanSizeLookup = new SpanGridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager.setSpanSizeLookup(new SpanGridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     throw new NullPointerException();
                 }
-            };
-            gridLayoutManager.setSpanCount(gridLayoutManager.spanCount);
+            });
+            gridLayoutManager.setSpanCount(gridLayoutManager.getSpanCount());
         }
     }
 

@@ -15,10 +15,10 @@ object TabNavigationAction : (Int) -> Unit {
             else -> {
                 LoggerHolder.logger.log(TextDecoder.decode(ByteArray(0x0), 187) + index)
                 when (index) {
-                    0x0 -> DialogManager.setType(GuideType.FIRST_TAB)
-                    0x1 -> DialogManager.setType(GuideType.SECOND_TAB)
-                    0x2 -> DialogManager.setType(GuideType.THIRD_TAB)
-                    0x3 -> DialogManager.setType(GuideType.FOURTH_TAB)
+                    0x0 -> DialogManager.type = GuideType.FIRST_TAB
+                    0x1 -> DialogManager.type = GuideType.SECOND_TAB
+                    0x2 -> DialogManager.type = GuideType.THIRD_TAB
+                    0x3 -> DialogManager.type = GuideType.FOURTH_TAB
                 }
                 ARouter.getInstance().build(TextDecoder.decode(ByteArray(0x0), 151)).navigation()
             }
