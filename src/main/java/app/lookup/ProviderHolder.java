@@ -1,11 +1,11 @@
 package app.lookup;
 
-import app.feature.clean.databinding.detail.log.LogSinks;
+import com.base.core.app.log.impl.Logs;
 import app.util.text.codec.core.StringDecoder;
 
 public class ProviderHolder {
 
-    public static LogSinks.LogSink decoder = LogSinks.create(StringDecoder.decode(new byte[]{}, 222));
+    public static Logs.LogSink decoder = Logs.INSTANCE.getLogger(StringDecoder.decode(new byte[]{}, 222));
 
     public static int maxIndex;
 

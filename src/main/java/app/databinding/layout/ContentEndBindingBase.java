@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import app.about.feed.MenuItem;
+import app.about.feed.AboutFragment.MenuItem;
 
 public abstract class ContentEndBindingBase extends ViewDataBinding {
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.about.feed.MenuItem;
+import app.about.feed.AboutFragment.MenuItem;
 
 public abstract class ListBindingBase extends ViewDataBinding {
 
