@@ -51,6 +51,9 @@ open class LogRouter {
         override val tag: String
             get() = StoragePathHolder.tag
 
+        /** An info entry of a message alone (no header). */
+        fun info(message: String) = Logger.instance.log(Log.INFO, tag, message, null)
+
         /** The info entry of [router], called with the router first. */
         fun info(router: LogRouter, header: String, message: String) = router.info(header, message)
 

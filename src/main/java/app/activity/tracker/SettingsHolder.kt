@@ -13,7 +13,6 @@ class SettingsHolder {
 	}
 
 	var enabled = true
-		private set
 
 	@JvmField
 	val loaded = ObservableValue(false)

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
  * log level, environment and the activity on screen, and its agreement state ([isAdEnabled]) turns on once the
  * SDK's start-up has run.
  */
-class DefaultSdkApi : SdkApi, SdkTag {
+open class DefaultSdkApi : SdkApi, SdkTag {
     private val agreed = ObservableValue2<Boolean>().apply { postValue(false) }
     private var context: Context? = null
     private var activity: WeakReference<Activity>? = null

@@ -8,13 +8,13 @@ import androidx.appcompat.app.nat.vmn.Utils
 import app.ads.active.ActiveManager
 import ad.core.AdManager
 import app.ads.sdk.core.channel.BuyChannelConfig
-import app.ads.sdk.core.manager.ConfigManager
-import app.ads.sdk.core.manager.ConfigType
+import sdk.main.base.core.manager.CoreManager as ConfigManager
+import sdk.main.base.core.manager.ConfigType
 import app.ads.sdk.core.manager.CoreConfig
-import sdk.core.manager.CoreManager
-import sdk.core.manager.StateEnum
-import app.ads.sdk.storage.prefs.SdkPrefs
-import app.analyse.ad.param.callback.Disposable
+import sdk.main.base.core.manager.AdHolder as CoreManager
+import sdk.main.base.core.manager.ConfigResult as StateEnum
+import sdk.main.base.common.storage.AnimationStep as SdkPrefs
+import ads.banner.view.AdEventReporter as Disposable
 import app.analyse.gdt.AppInitializer
 import app.component.ComponentHolder
 import app.component.ScheduleListener
@@ -24,19 +24,19 @@ import app.analyse.settings.event.report.reportEvent
 import app.analyse.settings.stats.EventType
 import app.logging.LogRouter
 import app.time.openapi.OpenTimeManager
-import app.h5.core.SdkApi
+import app.bootstrap2.config.DefaultSdkApi
 import app.h5.core.SdkTag
 import app.h5.bridge.env.DebugEnv
 import app.h5.bridge.env.InitTracer
 import app.appproxy.http.model.AppConfigManager
 import app.router.core.impl.AppRouter
 import app.strings.codec.core.impl.StringDecoder
-import base.lifecycle.ObservableValue
+import core.observable.ObservableValue
 import base.text.crypt.codec.StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
 import me.jessyan.autosize.AutoSizeConfig
 
-class AppInfoInitializer : SdkApi {
+class AppInfoInitializer : DefaultSdkApi() {
     private val initialized = AtomicBoolean(false)
 
     private var buyChannel: String = ""
@@ -123,11 +123,11 @@ class AppInfoInitializer : SdkApi {
         val configManager = ConfigManager.getInstance()
         val resultObserver = app.startup7.ResultObserver()
         val success = StateEnum.SUCCESS
-        configManager.listeners.add(resultObserver)
+        configManager.configListeners.add(resultObserver)
         if (configManager.adConfig != null) {
             resultObserver.onConfigLoaded(ConfigType.CTYPE_AD, success)
         }
-        if (configManager.mmConfig != null) {
+        if (configManager.mmChannelConfig != null) {
             resultObserver.onConfigLoaded(ConfigType.CTYPE_MM, success)
         }
         val options = CoreConfig.Options()
@@ -135,13 +135,14 @@ class AppInfoInitializer : SdkApi {
         options.debugEnabled = false
         options.testEnabled = false
         options.privacyCheckEnabled = false
-        CoreManager.init(context, CoreConfig(options, null))
-        val settingsFactory = SettingsHolder.factory
-        settingsFactory.getInstance().debugEnabled = DebugEnv.Companion.isDebug()
-        val holder = settingsFactory.getInstance()
+        CoreManager.initSdk(context, CoreConfig(options, null))
+        val settingsFactory = SettingsHolder
+        settingsFactory.instance.enabled = DebugEnv.Companion.isDebug()
+        val holder = settingsFactory.instance
         if (holder.loaded.getValue() != true) {
-            OpenTimeManager.getInstance().debugEnabled = holder.debugEnabled
-            OpenTimeManager.getInstance().start()
+            OpenTimeManager.instance.debugEnabled = holder.enabled
+            OpenTimeManager.CONTEXT = context.applicationContext // read by the server-time work it starts
+            OpenTimeManager.instance.scheduleServerTimeWork()
             EventType.INIT.reportEvent(StringDecoder.decode(byteArrayOf(), 48), StringCipher.decode(byteArrayOf(), 49))
             AutoSizeConfig.getInstance().setOnAdaptListener(AutoSizeAdapter())
             val names = listOf<String>()
@@ -156,7 +157,7 @@ class AppInfoInitializer : SdkApi {
         }
         ComponentHolder.Companion.getInstance()
         if (AppRouter.isEnabled()) {
-            AppConfigManager.Companion.getInstance().scheduler.addListener(ScheduleListener)
+            AppConfigManager.instance.scheduler.addListener(ScheduleListener)
         }
         val buyChannelManager = ConfigManager.getInstance()
         val buyChannelListener = object : ConfigManager.BuyChannelListener {
@@ -179,15 +180,15 @@ class AppInfoInitializer : SdkApi {
         }
     }
 
-    override fun getMmStatus(): Int {
+    fun getMmStatus(): Int {
         return ConfigStatusHelper.getStatus(ConfigType.CTYPE_MM)
     }
 
-    override fun getGameStatus(): Int {
+    fun getGameStatus(): Int {
         return ConfigStatusHelper.getStatus(ConfigType.CTYPE_GAME)
     }
 
-    override fun getLesGdtChl(): String {
+    fun getLesGdtChl(): String {
         if (!initialized.get()) {
             LogRouter.warn(StringCipher.decode(byteArrayOf(), 64), StringCipher.decode(byteArrayOf(), 186))
             return ""
@@ -196,26 +197,26 @@ class AppInfoInitializer : SdkApi {
         return lsn
     }
 
-    override fun updateMmChannel() {
+    fun updateMmChannel() {
         getConfigManager()
         CoNat.nativeUpdateMMChl()
     }
 
-    override fun setActiveFlag(flag: Int) {
+    fun setActiveFlag(flag: Int) {
         val activeManager = ActiveManager.getInstance()
         activeManager.setActiveFlag(flag)
     }
 
-    override fun getXyxStatus(): Int {
+    fun getXyxStatus(): Int {
         return ConfigStatusHelper.getStatus(ConfigType.CTYPE_XYX)
     }
 
-    override fun updateAdConfig() {
+    fun updateAdConfig() {
         getConfigManager()
         CoNat.nativeUpdateADCfg()
     }
 
-    override fun getAdStatus(): Int {
+    fun getAdStatus(): Int {
         return ConfigStatusHelper.getStatus(ConfigType.CTYPE_AD)
     }
 
@@ -224,30 +225,30 @@ class AppInfoInitializer : SdkApi {
         return configManager
     }
 
-    override fun getBuyChannel2(): String {
+    fun getBuyChannel2(): String {
         return buyChannel2
     }
 
-    override fun getBuyChannel(): String {
+    fun getBuyChannel(): String {
         return buyChannel
     }
 
-    override fun setAppExtra(extra: String) {
+    fun setAppExtra(extra: String) {
         ConfigManager.getInstance()
         SdkPrefs.putString("sdk_app_extra", extra)
     }
 
-    override fun getResultFlag(): ObservableValue<Boolean> {
+    fun getResultFlag(): ObservableValue<Boolean> {
         return resultFlag
     }
 
-    override fun getSdkTag(): SdkTag {
+    override fun getConfig(): SdkTag {
         return sdkCallbacks
     }
 
-    override fun onActivityCreated(activity: Activity) {}
+    fun onActivityCreated(activity: Activity) {}
 
-    override fun onActivityResumed(activity: Activity) {}
+    fun onActivityResumed(activity: Activity) {}
 
-    override fun onActivityPaused(activity: Activity) {}
+    fun onActivityPaused(activity: Activity) {}
 }

@@ -44,6 +44,23 @@ public class Utils {
         return "";
     }
 
+    /** The app's name and version, the device's fixed id and the SDK's channel lsn: none is set up here. */
+    public static String get_appname() {
+        return "";
+    }
+
+    public static String get_app_ver() {
+        return "";
+    }
+
+    public static String get_fixImei() {
+        return "";
+    }
+
+    public static String get_c_lsn() {
+        return "";
+    }
+
     public static String getBuyChannel2() {
         return "";
     }

@@ -6,6 +6,9 @@ import app.ad.config.model.NativeAdData2
 class AppConfigManager {
     var config: Any? = null
 
+    /** The listeners of the config's fetch schedule. */
+    val scheduler = ConfigScheduler()
+
     companion object {
         val instance by lazy { AppConfigManager() }
 
@@ -25,3 +28,12 @@ class AppConfig(var tokenConfig: NativeAdData2? = null)
 
 /** A config response: its data. */
 class ConfigResponse(var data: AppConfig? = null)
+
+/** The listeners of the config's schedule (what tells them, a fetch being scheduled, is not in the tree). */
+class ConfigScheduler {
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<() -> Unit>()
+
+    fun addListener(listener: () -> Unit) {
+        listeners.addIfAbsent(listener)
+    }
+}

@@ -20,5 +20,10 @@ object AnimationStep {
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs()?.getBoolean(key, defaultValue) ?: defaultValue
 
     @JvmStatic
+    fun putString(key: String, value: String?) {
+        prefs()?.edit()?.putString(key, value)?.apply()
+    }
+
+    @JvmStatic
     fun getString(key: String, defaultValue: String?): String? = prefs()?.getString(key, defaultValue) ?: defaultValue
 }

@@ -69,6 +69,18 @@ public class CoreManager {
         if (nativeInited) CoNat.nativeSetActive(0);
     }
 
+    /** Listeners told the app's buy channels once they are known (see {@link #addBuyChannelListener}). */
+    public final List<BuyChannelListener> buyChannelListeners = new CopyOnWriteArrayList<>();
+
+    /** Adds a listener for the buy channels; it is told once the SDK has matched them. */
+    public void addBuyChannelListener(BuyChannelListener listener) {
+        buyChannelListeners.add(listener);
+    }
+
+    public interface BuyChannelListener {
+        void onResult(String channel, String channel2);
+    }
+
     public interface ConfigListener {
         void onConfigLoaded(ConfigType type, ConfigResult result);
     }

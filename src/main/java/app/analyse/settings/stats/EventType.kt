@@ -1,0 +1,6 @@
+package app.analyse.settings.stats
+
+/** The groups of the ad SDK start's analytics events. */
+enum class EventType {
+    INIT
+}
