@@ -30,8 +30,9 @@ open class BaseApplication : Application() {
         baseAppComponent = BaseAppComponent(this)
         registerRoutes()
         ARouter.init(this)
-        // The ad SDK's hub: application create (app.storage.startup.AppInitializer's call), then its start with
-        // logging off (AppInfoInitializer.init's CoreManager.init; both not yet in the build).
+        // The ad SDK's hub: application create (app.storage.startup.AppInitializer's call, not yet in the build), then
+        // its start with logging off (AppInfoInitializer.init's CoreManager.init: that class is in the build, but only the
+        // start module app.startup4.SdkInitializer, which no loader runs, would hand it on).
         AdHolder.dispatchApplicationCreate(this)
         try {
             AdHolder.initSdk(this, SdkConfig(false))
