@@ -1,9 +1,8 @@
-// Stands in for AndroidAutoSize's onAdaptListener (me.jessyan.autosize, not served by Maven Central): the members called only.
+// Stands in for AndroidAutoSize's onAdaptListener (me.jessyan.autosize, not served by Maven Central).
 package me.jessyan.autosize;
 
 import android.app.Activity;
 
-/** Told before and after AutoSize adapts an activity's density. */
 public interface onAdaptListener {
     void onAdaptBefore(Object target, Activity activity);
 
