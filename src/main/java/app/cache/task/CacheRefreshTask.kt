@@ -6,7 +6,7 @@ import support.text.crypt.keys.codec.ByteStrings2
 
 class CacheRefreshTask(val owner: VideoCleanFragment) : () -> Unit {
     override fun invoke() {
-        val state = VideoCleanFragment.viewModelOf(owner).stateHolder
+        val state = VideoCleanFragment.viewModelOf(owner).currentPage
         val reported =
             StringDecoder.decode(byteArrayOf(), 215)
         val decode170: String = when (state) {
@@ -15,6 +15,6 @@ class CacheRefreshTask(val owner: VideoCleanFragment) : () -> Unit {
             else -> StringDecoder.decode(byteArrayOf(), 174)
         }
         AnalyticsReporter.reportExposure(reported, decode170)
-        VideoCleanFragment.viewModelOf(owner).binder.update(2)
+        VideoCleanFragment.viewModelOf(owner).pageNumbers.update(2)
     }
 }

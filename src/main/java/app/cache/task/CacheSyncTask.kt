@@ -6,7 +6,7 @@ import support.text.crypt.keys.codec.ByteStrings2
 
 class CacheSyncTask(val owner: VideoCleanFragment) : () -> Unit {
     override fun invoke() {
-        val state = VideoCleanFragment.viewModelOf(owner).stateHolder
+        val state = VideoCleanFragment.viewModelOf(owner).currentPage
         val reported =
             ByteStrings2.unpack(byteArrayOf(), 225)
         val decode170: String = when (state) {
@@ -15,6 +15,6 @@ class CacheSyncTask(val owner: VideoCleanFragment) : () -> Unit {
             else -> StringDecoder.decode(byteArrayOf(), 174)
         }
         AnalyticsReporter.reportExposure(reported, decode170)
-        VideoCleanFragment.viewModelOf(owner).binder.update(4)
+        VideoCleanFragment.viewModelOf(owner).pageNumbers.update(4)
     }
 }

@@ -1,18 +1,19 @@
 package app.cache.task
 
-import app.base.helper.StepRunner
+import app.library.core.shared.base.helper.StepSequence as StepRunner
 import app.media.model2.MediaItem2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
 class ClearDelayBlock(
     val owner: ClearClickListener,
     items: ArrayList<MediaItem2>
-) : StepRunner.Step() {
+) : StepRunner.Step {
 
     override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
         val resume = StepRunner.StepContinuation(continuation)
-        owner.owner.fragmentScope().launch {
+        owner.owner.lifecycleScope.launch {
             ClearDelayCoroutine(resume, this@ClearDelayBlock).run()
         }
     }

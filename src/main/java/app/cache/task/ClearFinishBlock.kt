@@ -1,6 +1,6 @@
 package app.cache.task
 
-import app.base.helper.StepRunner
+import app.library.core.shared.base.helper.StepSequence as StepRunner
 import app.media.model2.MediaItem2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -9,11 +9,11 @@ import kotlin.coroutines.suspendCoroutine
 class ClearFinishBlock(
     val owner: ClearClickListener,
     items: ArrayList<MediaItem2>
-) : StepRunner.Step() {
+) : StepRunner.Step {
 
     override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
         val resume: Continuation<Boolean> = StepRunner.StepContinuation(continuation)
-        owner.owner.onCleanFinished()
+        owner.owner.dismissDialog()
         resume.resume(true)
     }
 }

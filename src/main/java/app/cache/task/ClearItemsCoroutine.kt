@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.media.library.VideoInserter
-import app.util.context.ContextHolder
+import app.util.context.AppContexts as ContextHolder
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

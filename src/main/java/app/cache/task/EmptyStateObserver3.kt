@@ -9,13 +9,13 @@ internal class EmptyStateObserver3<T>(
     override fun onChanged(t: T) {
         val state = t as List<Any?>
         if (state.isEmpty()) {
-            fragment.binding.cleanButton.isClickable = false
-            fragment.binding.cleanButton.alpha = 0.5f
+            fragment.binding.deleteButton.isClickable = false
+            fragment.binding.deleteButton.alpha = 0.5f
             fragment.binding.cancelButton.isClickable = false
             fragment.binding.cancelButton.alpha = 0.5f
         } else {
-            fragment.binding.cleanButton.isClickable = true
-            fragment.binding.cleanButton.alpha = 1f
+            fragment.binding.deleteButton.isClickable = true
+            fragment.binding.deleteButton.alpha = 1f
             fragment.binding.cancelButton.isClickable = true
             fragment.binding.cancelButton.alpha = 1f
         }

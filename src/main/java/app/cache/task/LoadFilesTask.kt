@@ -4,17 +4,18 @@ import app.job.queue.TaskQueue
 import app.selection.SelectionManager
 import app.media.model2.MediaItem2
 import app.media.model2.ValueConsumer
-import app.main.media.runner.BackgroundRunner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.media.model3.MediaItem
 
-class LoadFilesTask(private val fragment: CacheTaskFragment) :
+class LoadFilesTask(val fragment: VideoCleanFragment) :
     Runnable {
     override fun run() {
         try {
             val files = ArrayList<MediaItem2>()
-            files.addAll(SelectionManager.getInstance().selectedItems)
-            fragment.taskQueue = TaskQueue()
-            fragment.taskQueue?.enqueueAll(
+            files.addAll(SelectionManager.instance.selectedItems)
+            fragment.cleanState = TaskQueue()
+            fragment.cleanState?.enqueueAll(
                 fragment.requireActivity(),
                 files,
                 ResultCallback(this,files)
@@ -25,12 +26,12 @@ class LoadFilesTask(private val fragment: CacheTaskFragment) :
     }
 
     class ResultCallback(private val loader: LoadFilesTask, private val items: List<MediaItem2>) :
-        ValueConsumer {
-        override fun accept(result: Any?) {
+        ValueConsumer<MediaItem> {
+        override fun accept(result: MediaItem?) {
             val mediaItem = result as MediaItem
             var remaining = items.iterator()
-            BackgroundRunner.launch {
-                loader.fragment.onFileProcessed(remaining, mediaItem)
+            loader.fragment.lifecycleScope.launch {
+                RemoveMediaCoroutine(loader.fragment, remaining, mediaItem).run()
             }
         }
     }

@@ -6,7 +6,7 @@ import app.media.model3.MediaItem
 import app.media.model2.MediaItem2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ooOO0OO.oO000O0O.o0O0OoOo.oooOoooo
+import org.greenrobot.eventbus.EventBus
 
 class RemoveMediaCoroutine(
     private val f: VideoCleanFragment,
@@ -21,15 +21,15 @@ class RemoveMediaCoroutine(
             }
             if (folder.source!!.subtitle == itemToRemove.subtitle) {
                 // Take the removed entry out of the selected group and publish the updated group
-                val par = VideoCleanFragment.getViewModel(f).selectedListItem
+                val par = VideoCleanFragment.viewModelOf(f).repository
                 if (par != null) {
                     par.id = par.id!! - folder.size
                 }
                 (par!!.children as MutableList<MediaItem2>).remove(folder)
-                VideoCleanFragment.getViewModel(f).viewModel.updateItem(par)
-                SelectionManager.get().removeItem(folder)
-                oooOoooo.oO000O0O()
-                    .ooO0oOo(TypedValue2(2, VideoCleanFragment.getViewModel(f).selectedListItem!!))
+                VideoCleanFragment.viewModelOf(f).pageStates.update(par)
+                SelectionManager.instance.removeItem(folder)
+                EventBus.getDefault()
+                    .post(TypedValue2(2, VideoCleanFragment.viewModelOf(f).repository!!))
             }
         }
         f.dismissDialog()

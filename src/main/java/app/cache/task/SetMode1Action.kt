@@ -6,14 +6,14 @@ import support.strings.StringCipher
 
 class SetMode1Action(val fragment: VideoCleanFragment) : () -> Unit {
     override fun invoke() {
-        val pageType = VideoCleanFragment.getViewModel(fragment).pageType
+        val pageType = VideoCleanFragment.viewModelOf(fragment).currentPage
         val event = StringDecoder.decode(byteArrayOf(), 78)
         val value = if (pageType != 2)
             if (pageType != 4)
                 StringDecoder.decode(byteArrayOf(), 174)
             else StringDecoder.decode(byteArrayOf(), 53)
         else StringCipher.decode(byteArrayOf(), 182)
-        AnalyticsReporter.trackVideoAction(event, value)
-        VideoCleanFragment.getViewModel(fragment).typeFilter.update(1)
+        AnalyticsReporter.reportClickWithValue(event, value)
+        VideoCleanFragment.viewModelOf(fragment).pageNumbers.update(1)
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.R
 import app.common.util.TabDialog
-import app.cleanup.holder.CleanupIds
+import app.cleanup.holder.databinding.CleanupFragmentVideoCleanBinding
 import app.viewmodel.PageViewModel
 import app.job.queue.TaskQueue
 import analytics.AnalyticsReporter
@@ -13,7 +13,7 @@ import app.cleanup.sort.ItemListAdapter
 import app.cleanup.sort.SortTabView
 import app.ui.base3.BindingFragment
 
-class VideoCleanFragment : BindingFragment<CleanupIds, PageViewModel>() {
+class VideoCleanFragment : BindingFragment<CleanupFragmentVideoCleanBinding, PageViewModel>() {
 
     companion object {
         const val INITIAL_STATE = 0
@@ -38,8 +38,8 @@ class VideoCleanFragment : BindingFragment<CleanupIds, PageViewModel>() {
     }
 
     override fun initDialog() {
-        SelectionManager.getInstance().selectedLiveData.observe(this, SelectionObserver(this))
-        viewModel.pageData.observe(this, PageDataObserver(this))
+        SelectionManager.instance.selectedItemsLiveData.observe(this, EmptyStateObserver3(this))
+        viewModel.pageTasks.observe(this, ResetFlagObserver(this))
     }
 
     override fun bindDialog() {
@@ -48,14 +48,14 @@ class VideoCleanFragment : BindingFragment<CleanupIds, PageViewModel>() {
         val pageList = binding.viewPager
 
         tabViews.add(
-            VideoListFragment.newInstance(
+            CleanMediaFragment.newInstance(
                 pageHelper.getLargeSizes(),
                 true,
                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 90)
             )
         )
         tabViews.add(
-            VideoListFragment.newInstance(
+            CleanMediaFragment.newInstance(
                 pageHelper.getSmallSizes(),
                 false,
                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 90)
@@ -63,20 +63,20 @@ class VideoCleanFragment : BindingFragment<CleanupIds, PageViewModel>() {
         )
 
         pageList.adapter = ItemListAdapter(tabViews, requireActivity().supportFragmentManager)
-        binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
-        binding.tabLayout.addOnTabSelectedListener(TabSelectListener())
+        // (its page-change listener, PageChangeListener, is not in the tree and is left off, as on the document page)
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         val pageCount = binding.viewPager.adapter?.count ?: 0
         tabItems.add(
-            pageHelper.createTabs(
+            pageHelper.createTabPager(
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 46),
-                pageHelper.createTabContent(FirstTabListener(this), FirstTabCallback(this))
+                pageHelper.createTabs(SetMode1Action(this), CacheRefreshTask(this))
             )
         )
         tabItems.add(
-            pageHelper.createTabs(
+            pageHelper.createTabPager(
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 25),
-                pageHelper.createTabPager(SecondTabListener(this), SecondTabCallback(this))
+                pageHelper.createAltTabs(CacheSyncTask(this), SecondTabCallback(this))
             )
         )
         // Each tab shows the matching prepared view as its custom view.
@@ -89,12 +89,12 @@ class VideoCleanFragment : BindingFragment<CleanupIds, PageViewModel>() {
         binding.viewPager.currentItem = INITIAL_STATE
 
         binding.deleteButton.setOnClickListener {
-            val deleteItems = SelectionManager.getInstance().selectedItems
+            val deleteItems = SelectionManager.instance.selectedItems
             if (deleteItems.isEmpty()) {
                 return@setOnClickListener
             }
-            val currentPage = viewModel.pageStates
-            AnalyticsReporter.INSTANCE.reportResult(
+            val currentPage = viewModel.currentPage
+            AnalyticsReporter.reportResult(
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 52),
                 when (currentPage) {
                     2 -> oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 182)
@@ -103,8 +103,8 @@ class VideoCleanFragment : BindingFragment<CleanupIds, PageViewModel>() {
                 }
             )
             pageHelper.show(requireActivity(), deleteItems, {
-                val currentPage = viewModel.pageStates
-                AnalyticsReporter.INSTANCE.reportResult(
+                val currentPage = viewModel.currentPage
+                AnalyticsReporter.reportResult(
                     oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 138),
                     when (currentPage) {
                         2 -> oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 182)
@@ -119,11 +119,11 @@ class VideoCleanFragment : BindingFragment<CleanupIds, PageViewModel>() {
                     )
                 )
                 this@VideoCleanFragment.configureDialog(false)
-                pendingRunnable = ClearRunnerCoroutine(this@VideoCleanFragment)
+                pendingRunnable = LoadFilesTask(this@VideoCleanFragment)
                 pendingRunnable!!.run()
             }, {
-                val currentPage = viewModel.pageStates
-                AnalyticsReporter.INSTANCE.reportResult(
+                val currentPage = viewModel.currentPage
+                AnalyticsReporter.reportResult(
                     oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 247),
                     when (currentPage) {
                         2 -> oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 182)

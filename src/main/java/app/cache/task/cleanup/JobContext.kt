@@ -2,10 +2,10 @@ package app.cache.task.cleanup
 
 import android.content.Context
 import app.media.model3.JobEvent
-import com.example.gallery.model.MediaInfo
+import app.cache.task.source.ItemSource
 
 class JobContext(
-    val item: MediaInfo,
+    val item: ItemSource,
     val context: Context,
     val onEvent: ((JobEvent) -> Unit)?
 )

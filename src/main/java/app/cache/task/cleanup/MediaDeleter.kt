@@ -9,12 +9,12 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.common.log.core.output.sink.LogSink
-import app.gallery.core.db.entity.RecycleEntry
+import app.common.core.ui.util.log.LogSink
+import app.gallery.model2.MediaItem as RecycleEntry
 import app.media.library.MediaLibrary
 import app.media.library.VideoInserter
 import app.media.model3.JobEvent
-import app.gallery.core.model.MediaItem
+import app.media.model3.MediaItem
 import app.gallery.repository.RecycledRepository
 import app.cache.task2.Task
 import app.util.context.AppContexts
@@ -25,9 +25,9 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import res.strings.codec.ids.ResIds
-import storage.database.GalleryDatabase
+import lqd.mzapcp.GalleryDatabase
 
-class MediaDeleter(private val item: Task.Wrapper, val context: Context, private val callback: ((JobEvent)->Unit)?): Task {
+internal class MediaDeleter(private val item: Task.Wrapper, val context: Context, private val callback: ((JobEvent)->Unit)?): Task {
     override fun run(): Boolean {
         Log.d(ResIds.ByteShorts3(byteArrayOf(), 29), StringDecoder.decode(byteArrayOf(), 173))
         if (item.value is MediaItem) {
@@ -116,8 +116,8 @@ class MediaDeleter(private val item: Task.Wrapper, val context: Context, private
                                         value.startOffset!!,
                                         destPath,
                                         value.sizeBytes,
-                                        value.isVideo.let {
-                                            if (it) StringDecoder.decode(byteArrayOf(), 65) else if (value.isImage) StringDecoder.decode(byteArrayOf(), 200) else null
+                                        value.hasPrimaryMimeType().let {
+                                            if (it) StringDecoder.decode(byteArrayOf(), 65) else if (value.hasSecondaryMimeType()) StringDecoder.decode(byteArrayOf(), 200) else null
                                         },
                                         System.currentTimeMillis()
                                     )
@@ -155,14 +155,14 @@ class MediaDeleter(private val item: Task.Wrapper, val context: Context, private
 
     // Deletes the item from the MediaStore, asking the user for consent where the system requires it
     fun deleteItem(value: MediaItem, onEvent: (JobEvent) -> Unit) {
-        if (value.isVideo) {
+        if (value.hasPrimaryMimeType()) {
             val mediaLibrary = MediaLibrary()
             val ctx: Context = context.applicationContext
             val contentResolver = ctx.contentResolver
             value.subtitle?.let {
                 if (!it.isEmpty()) {
                     val uri = ContentUris.withAppendedId(
-                        mediaLibrary.contentUri,
+                        mediaLibrary.getContentUri(),
                         value.startOffset!!
                     )
                     try {
@@ -201,7 +201,7 @@ class MediaDeleter(private val item: Task.Wrapper, val context: Context, private
             }
         } else {
             val contentResolver = context.contentResolver
-            val videoUriDiff = VideoInserter().videoContentUri
+            val videoUriDiff = VideoInserter().videoContentUri()
             value.subtitle?.let {
                 if (!it.isEmpty()) {
                     val uri2 = ContentUris.withAppendedId(videoUriDiff, value.startOffset!!)
