@@ -2,7 +2,7 @@ package app.speed.tools
 
 import app.core.base.di.component.holder.AppComponentHolder
 import app.model.notice.Reminder
-import app.prefs.EditorCommitter
+import app.prefs.PrefsHelper.EditorCommitter
 import app.prefs.PrefsHelper
 import app.security.text.codec.core.StringDecoder
 import app.speed.R

@@ -12,4 +12,13 @@ public final class Preconditions {
     public static void checkArgumentNotNull(Object value, String name) {
         if (value == null) throw new IllegalArgumentException(name);
     }
+
+    /** A parameter's null check, under the names the auto-start settings launchers call (check, track). */
+    public static void check(Object value, String name) {
+        checkNotNull(value, name);
+    }
+
+    public static void track(Object value, String name) {
+        checkNotNull(value, name);
+    }
 }
