@@ -15,6 +15,13 @@ data class BackgroundInfo(
     val height: Int,
     var selected: Boolean
 ) : Parcelable {
+    /** The caption the list card shows (its text) is the detail page's title. */
+    val title: String get() = thumbUrl
+
+    /** Unlocked for use: the list makes its items with [selected] false. */
+    var isUnlocked: Boolean
+        get() = selected
+        set(value) { selected = value }
 
     override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
         parcel.writeString(key)

@@ -8,4 +8,6 @@ object RemoteSwitch {
 
     @JvmStatic
     fun enabledState(): MutableLiveData<Boolean> = enabled
+
+    fun isOn(): Boolean = enabled.value == true
 }

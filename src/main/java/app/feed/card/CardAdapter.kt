@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import com.drakeet.multitype.ItemViewBinder
 import oO0O0O00.o0oo0o0O.o0O00oO0_2
 import ads.overlay.presenter.AdPresenter
-import app.feed.holder.SizeHolder
 
 class CardAdapter(val factory: o0O00oO0_2, var tag: String) : ItemViewBinder<SizePair, PlaceholderHolder>() {
 
@@ -22,7 +21,7 @@ class CardAdapter(val factory: o0O00oO0_2, var tag: String) : ItemViewBinder<Siz
 
     override fun onBindViewHolder(o: PlaceholderHolder, data: SizePair) {
         with(o) {
-            AdPresenter.showAd(tag, itemView as ViewGroup, factory, SizeHolder(data.width, data.height), AdOptions.DEFAULT)
+            AdPresenter.showAd(tag, itemView as ViewGroup, factory) { }
         }
     }
 

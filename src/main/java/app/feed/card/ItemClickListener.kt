@@ -6,7 +6,7 @@ import app.camera.image.LoggerHolder
 class ItemClickListener(val presenter: WallpaperDetailAdapter, val data: ImageViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
         LoggerHolder.getInstance().log(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 51))
-        val position = presenter.positionOf(data)
+        val position = data.bindingAdapterPosition
         presenter.listener.onItemClick(view, position)
     }
 }

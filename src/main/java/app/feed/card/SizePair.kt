@@ -1,7 +1,13 @@
 package app.feed.card
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
-data class SizePair(val width: Int, val height: Int) : Parcelable
+data class SizePair(val width: Int, val height: Int) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(width)
+        parcel.writeInt(height)
+    }
+
+    override fun describeContents(): Int = 0
+}

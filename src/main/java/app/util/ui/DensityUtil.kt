@@ -10,4 +10,6 @@ object DensityUtil {
         val context = AppComponentHolder.baseAppComponent.context
         return (dpValue * context.resources.displayMetrics.density + 0.5f).toInt()
     }
+
+    fun dp2px(dpValue: Int): Int = dpToPx(dpValue.toFloat())
 }

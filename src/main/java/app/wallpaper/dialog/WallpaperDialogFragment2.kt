@@ -115,5 +115,7 @@ class WallpaperDialogFragment2 : BaseDialogFragment() {
 
     class WallpaperDialogHost(@JvmField val fragment: WallpaperDialogFragment2)
 
-    companion object
+    companion object {
+        fun newInstance() = WallpaperDialogFragment2()
+    }
 }

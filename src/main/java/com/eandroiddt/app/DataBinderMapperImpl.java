@@ -112,6 +112,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_title_bar) return new TitleBarBinding(component, view);
         if (layoutId == R.layout.wallpaper_dialog_lock_screen_tip) return new app.wallpaper.databinding.WallpaperLockScreenTipBinding(component, view);
         if (layoutId == R.layout.wallpaper_dialog) return new app.main.modules.wallpaper.databinding.WallpaperDialogBinding(component, view);
+        if (layoutId == R.layout.wallpaper_fragment_detail) return new app.common.core.wallpaper.databinding.WallpaperDetailBinding(component, view);
+        if (layoutId == R.layout.preview_view_progress_btn) return new base.ui.view.component.databinding.PreviewViewProgressBtnBinding(component, view);
+        if (layoutId == R.layout.view_finger_up_down_component) return new base.ui.view.component.databinding.ViewFingerUpDownComponentBinding(component, view);
+        if (layoutId == R.layout.wallpaper_setting_dialog) return new app.camera.home.databinding.WallpaperSettingDialogBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_point) return new app.cleanup.databinding.CleanupFragmentPointBinding(component, view);
         if (layoutId == R.layout.cleanup_item_point) return new app.cleanup.holders.binding.CleanupPointBinding(component, view);
         if (layoutId == R.layout.fragment_calendar) return new FragmentCalendarBinding(component, view);

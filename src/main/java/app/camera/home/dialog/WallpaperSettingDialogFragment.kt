@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.widget.dialog.BaseDialogFragment
 import app.camera.home.databinding.WallpaperSettingDialogBinding
-import app.common.ui.ext.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.ui.widget.view.progress.drawable.LoadingProgressDrawable
 
 class WallpaperSettingDialogFragment : BaseDialogFragment() {
@@ -56,7 +56,7 @@ class WallpaperSettingDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onDismissCleanup() {
+    fun onDismissCleanup() {
         //do nothing
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.video.VideoListener
 import com.player.android.event.PlayStateEvent
-import com.player.android.util.log.core.PlayerLogger
+import app.camera.image.LoggerHolder as PlayerLogger
 import com.text.crypto.core.decoder.ByteStringDecoder
 import com.text.crypto.core.decoder.DecryptHelper
 

@@ -32,6 +32,9 @@ abstract class BaseDialogFragment : app.common.base.ui.dialog.BaseDialogFragment
         setResult(code)
     }
 
+    /** A button that closes the dialog hands back its DialogInterface code (positive -1, negative -2). */
+    fun onBtnClickCloseDialog(which: Int) = setResultCode(which)
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.setGravity(getGravity())

@@ -46,6 +46,8 @@ class PreviewProgressBtn : ConstraintLayout {
         binding.contentText.text = value
     }
 
+    fun setBtnText(value: String) = setDefaultContent(value)
+
     fun setPlayImgVisible(isVisible: Boolean) {
         if (isVisible) {
             binding.playImg.visibility = View.VISIBLE

@@ -29,32 +29,32 @@ import com.tencent.mmkv.MMKV
 
 import live.video.wallpaper.VideoWallpaperService
 
-import app.common.core.base.dialog.DialogLauncher
-import app.common.core.base.mvvm.BaseViewModel
+import app.award.dialog.GiftManager as DialogLauncher
+import app.base.ui.BaseViewModel
 import app.common.core.base.mvvm.BaseVmFragment
-import app.common.core.base.util.DensityUtil
+import app.util.ui.DensityUtil
 import app.common.core.feature.StoragePaths
-import app.common.core.feature.bean.WallpaperBean
-import app.common.core.feature.binder.AdItem
-import app.common.core.feature.binder.AdItemBinder
-import app.common.core.feature.binder.WallpaperItemBinder
-import app.common.core.feature.dialog.SetSuccessDialog
-import app.common.core.feature.dialog.UnlockTipDialog
+import app.bgchange.model.BackgroundInfo as WallpaperBean
+import app.feed.card.SizePair as AdItem
+import app.feed.card.CardAdapter as AdItemBinder
+import app.feed.card.WallpaperDetailAdapter as WallpaperItemBinder
+import app.wallpaper.dialog.WallpaperDialogFragment as SetSuccessDialog
+import app.camera.home.dialog.WallpaperSettingDialogFragment as UnlockTipDialog
 import app.common.core.feature.stat.StatReporter
-import app.common.core.feature.tool.LogHelper
+import app.camera.image.LoggerHolder as LogHelper
 import app.common.core.feature.tool.WallpaperDownloader
 import app.common.core.wallpaper.databinding.WallpaperDetailBinding
-import app.common.core.wallpaper.dialog.ImageWallpaperDialog
-import app.common.core.wallpaper.viewmodel.WallpaperViewModel
-import app.common.core.wallpaper.widget.listener.OnViewPagerListener
-import app.config.remote.core.switches.RemoteSwitch
+import app.wallpaper.dialog.WallpaperDialogFragment2 as ImageWallpaperDialog
+import app.wallpaper.viewmodel.WallpaperModel as WallpaperViewModel
+import com.wallpaper.view.pager.layout.listener.PagerListener as OnViewPagerListener
+import app.bootstrap2.remote.RemoteSwitch
 import app.guard.strings.codec.impl.StringCipher
 import app.guard.strings.codec.impl.StringDecoder
-import app.ktx.ui.click.clickNoRepeat
+import app.talberio.router.setOnDebouncedClick as clickNoRepeat
 import app.ktx.ui.unlock.helper.UnlockHelper
-import app.lib.base.kit.core.adapter.TypeAdapter
-import app.lib.base.kit.core.util.AppContext
-import app.lib.base.kit.core.util.ScreenUtil
+import com.drakeet.multitype.MultiTypeAdapter as TypeAdapter
+import app.util.context.AppContexts as AppContext
+import base.app.ScreenMetrics as ScreenUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -155,7 +155,7 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
             AdItem::class,
             AdItemBinder(this, StringDecoder.decode(byteArrayOf(), 6))
         )
-        adapter.setItems(dataList)
+        adapter.items = dataList
         initRecyclerView()
         updateActionButton()
 
@@ -204,7 +204,7 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
         StatReporter.reportSetWallpaperClick()
         if (isImageItem()) {
             ImageWallpaperDialog.newInstance()
-                .display(parentFragmentManager, StringDecoder.decode(byteArrayOf(), 13))
+                .showSafely(parentFragmentManager, StringDecoder.decode(byteArrayOf(), 13))
         } else if (isVideoItem()) {
             if (isCurrentWallpaper) {
                 LogHelper.logger().d(StringDecoder.decode(byteArrayOf(), 163))
@@ -233,7 +233,7 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
                                 StatReporter.reportLiveWallpaperReady()
                                 fragmentScope().launch {
                                     delay(500)
-                                    detailViewModel.showDialog(
+                                    detailViewModel.sendGift(
                                         SetSuccessDialog(),
                                         parentFragmentManager,
                                         StringDecoder.decode(byteArrayOf(), 237)
@@ -305,7 +305,7 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
         if (isImageItem()) {
             LogHelper.logger().d(StringCipher.decode(byteArrayOf(), 44))
             detailImg.visibility = View.VISIBLE
-            videoPlayer.stop()
+            videoPlayer.stopPlayback()
             Glide.with(detailImg)
                 .load((dataList[index] as WallpaperBean).url)
                 .override(ScreenUtil.screenWidth(), ScreenUtil.screenHeight())
@@ -313,7 +313,7 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
 
         } else if (isVideoItem()) {
             LogHelper.logger().d(StringDecoder.decode(byteArrayOf(), 247))
-            videoPlayer.play(
+            videoPlayer.setup(
                 detailMediaContainer,
                 (dataList[index] as WallpaperBean).url
             ) {
@@ -369,7 +369,7 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
         binding.recyclerView.layoutManager = layoutManager
         layoutManager!!.orientation = LinearLayoutManager.VERTICAL
 
-        layoutManager!!.setOnViewPagerListener(object : OnViewPagerListener {
+        layoutManager!!.setPageSelectedListener(object : OnViewPagerListener {
             override fun onPageRelease(
                 isSelected: Boolean,
                 adapterPosition: Int
@@ -398,7 +398,7 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
                     }
                 } else {
                     binding.btnAction.visibility = View.INVISIBLE
-                    videoPlayer.stop()
+                    videoPlayer.stopPlayback()
                 }
             }
 
@@ -432,14 +432,14 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
             WallpaperDownloader.downloadBitmap(
                 (dataList[currentPosition] as WallpaperBean).url
             ).let {
-                dialogViewModel.previewBitmap().update(it)
+                dialogViewModel.bitmap.postValue(it)
             }
         }
     }
 
     private fun setupPlayer() {
         StatReporter.reportPreviewClick()
-        detailViewModel.showDialog(
+        detailViewModel.sendGift(
             UnlockTipDialog(),
             childFragmentManager,
             StringCipher.decode(byteArrayOf(), 97)

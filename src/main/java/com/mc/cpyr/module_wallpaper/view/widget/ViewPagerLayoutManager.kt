@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wallpaper.view.pager.layout.listener.PagerChildAttachListener
 import com.wallpaper.view.pager.layout.listener.PagerListener
 
-import ooOOOoo0.O00O0000.ooO0o0o0.oOOOoOoO
+import androidx.recyclerview.widget.PagerSnapHelper as oOOOoOoO
 
 class ViewPagerLayoutManager constructor(context: Context?) : LinearLayoutManager(context) {
     private var snapHelper : oOOOoOoO? = null
-    private var pageSelectedListener: PagerListener? = null
+    @JvmField var pageSelectedListener: PagerListener? = null
     private var recyclerView: RecyclerView? = null
     private val childAttachListener = PagerChildAttachListener(this)
-    private var scrollDelta: Int = 0
+    var scrollDelta: Int = 0
 
     init {
         initSnapHelper()
@@ -25,51 +25,51 @@ class ViewPagerLayoutManager constructor(context: Context?) : LinearLayoutManage
         snapHelper = oOOOoOoO()
     }
 
-    override fun o0ooO0o0(view: RecyclerView) {
-        super.o0ooO0o0(view)
-        snapHelper!!.oo000OOO(view)
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
+        snapHelper!!.attachToRecyclerView(view)
         recyclerView = view
         view.addOnChildAttachStateChangeListener(childAttachListener)
     }
 
-    override fun o00Ooo0(recycler: RecyclerView.oOOOoOoO, state: RecyclerView.oooO0OO) {
-        super.o00Ooo0(recycler, state)
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        super.onLayoutChildren(recycler, state)
     }
 
-    override fun oOO000oO(dy: Int, recycler: RecyclerView.oOOOoOoO, state: RecyclerView.oooO0OO): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         this.scrollDelta = dy
-        return super.oOO000oO(dy, recycler, state)
+        return super.scrollVerticallyBy(dy, recycler, state)
     }
 
-    override fun oOoo0o(dx: Int, recycler: RecyclerView.oOOOoOoO, state: RecyclerView.oooO0OO): Int {
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         this.scrollDelta = dx
-        return super.oOoo0o(dx, recycler, state)
+        return super.scrollHorizontallyBy(dx, recycler, state)
     }
 
-    override fun oOOooo(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         when(state) {
             // idle
             0 -> {
-                val view = snapHelper!!.oOOo0o(this)
+                val view = snapHelper!!.findSnapView(this)
                 view?.let {
-                    val position = o0OOOOo(it)
-                    if (pageSelectedListener != null && ooO0oOo()  == 1) {
-                        pageSelectedListener?.onPageSelected(position, position == oo0o0oo() - 1)
+                    val position = getPosition(it)
+                    if (pageSelectedListener != null && childCount == 1) {
+                        pageSelectedListener?.onPageSelected(position, position == itemCount - 1)
                     }
                 }
             }
             // dragging
             1 -> {
-                val view = snapHelper!!.oOOo0o(this)
+                val view = snapHelper!!.findSnapView(this)
                 view?.let {
-                    o0OOOOo(it)
+                    getPosition(it)
                 }
             }
             // settling
             2 -> {
-                val view = snapHelper!!.oOOo0o(this)
+                val view = snapHelper!!.findSnapView(this)
                 view?.let {
-                    o0OOOOo(it)
+                    getPosition(it)
                 }
             }
         }

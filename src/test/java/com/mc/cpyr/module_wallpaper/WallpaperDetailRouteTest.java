@@ -1,0 +1,61 @@
+package com.mc.cpyr.module_wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+
+import app.bgchange.model.BackgroundInfo;
+import app.wallpaper.dialog.WallpaperDialogFragment2;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperDetailRouteTest {
+
+    /**
+     * /wallpaper/detail, opened with the position and the list as the detail activity hands them (their extra keys
+     * are hidden strings, so both are the empty key): the wallpaper's title shows, its page is in the pager list,
+     * and the action button (its label and the "use" label are hidden, hence equal) opens the set-wallpaper dialog.
+     */
+    @Test
+    public void detailShowsWallpaperAndOpensSetDialog() {
+        ArrayList<Parcelable> list = new ArrayList<>();
+        list.add(new BackgroundInfo("https://example.org/a.jpg", "a", "https://example.org/a.jpg", "", "",
+                "Blue sky", "12", "7", 160, 284, false));
+        Fragment detail = (Fragment) ARouter.getInstance().build("/wallpaper/detail")
+                .withInt("", 0).withParcelableArrayList("", list).navigation();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView title = detail.requireView().findViewById(com.eandroiddt.app.R.id.tv_title);
+        assertEquals("Blue sky", title.getText().toString());
+        RecyclerView pages = detail.requireView().findViewById(com.eandroiddt.app.R.id.recycler_view);
+        assertEquals(1, pages.getAdapter().getItemCount());
+
+        detail.requireView().findViewById(com.eandroiddt.app.R.id.btn_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean dialogShown = false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            dialogShown |= f instanceof WallpaperDialogFragment2;
+        }
+        assertTrue("set-wallpaper dialog shown", dialogShown);
+    }
+}
