@@ -12,7 +12,7 @@ class TextUpdater(
     override fun afterChange(property: KProperty<*>, key: Any?, result: Any?) {
         val oldValue = key as String?
         val newValue = result as String?
-        val _binding = GalleryMainActivity.getBinding(owner)
+        val _binding = owner.binding
         _binding.textView.text = newValue
     }
 }

@@ -14,19 +14,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.gallery.model2.MediaItem;
 import app.gallery.preview.PreviewActivity;
-import app.gallery.recycled.RecycledActivity;
+import app.start.StartProgram;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecycledPageTest {
 
     /**
-     * The recycle bin lays out its page, then makes its view model over the gallery database: the database's
-     * name is a hidden string, so Room refuses to build it and the page stops before its tabs and buttons.
+     * The recycle bin, opened by its route (/gallery/recycled), lays out its page, then makes its view model over the
+     * gallery database: the database's name is a hidden string, so Room refuses to build it and the page stops before
+     * its tabs and buttons.
      */
     @Test
     public void recycleBinStopsAtTheGalleryDatabaseName() {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> Robolectric.buildActivity(RecycledActivity.class).setup());
+                () -> StartProgram.run("/gallery/recycled"));
         assertTrue(e.getMessage(), e.getMessage().contains("empty name"));
     }
 

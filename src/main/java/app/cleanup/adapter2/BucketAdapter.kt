@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.talberio.router.setOnDebouncedClick
 import app.cleanup.ui2.DrawableIds
 import app.cleanup.ui2.LayoutIds
+import app.cleanup.ui2.databinding.CleanupxItemBucketBinding
 import app.media.model3.Attachment
 import app.ui.base3.ItemBindingAdapter
 import app.util.ui.DensityUtil
@@ -21,17 +22,17 @@ import oO000OoO.oO000oOO.o0O0OoOo.oOo00o0O.o0ooO.oooOoooo.ooO0OooO
  * 分组列表适配器 (BucketAdapter)
  **/
 class BucketAdapter : ItemBindingAdapter<Attachment>() {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.cleanupx_item_bucket, parent, false)
         return BucketViewHolder(view)
     }
 
-    inner class BucketViewHolder(view: View) : BindingViewHolder(view) {
+    inner class BucketViewHolder(view: View) : BindingViewHolder<Attachment>(view) {
         init {
             itemView.setOnDebouncedClick {
                 itemClickListener?.run {
                     val position = layoutPosition
-                    onItemClick(it, position, itemSource().items()[position] as Attachment)
+                    onItemClick(it, position, adapterItems[position] as Attachment)
                 }
             }
         }
@@ -39,9 +40,9 @@ class BucketAdapter : ItemBindingAdapter<Attachment>() {
         override fun bind(item: Attachment) {
             // 8dp 圆角，尺寸限定为 300dp x 300dp
             val customImgCfg = o000oo0O.oOo00OOo(ooO0OooO(DensityUtil.dpToPx(8f)))
-                .o0O0Oo0(DensityUtil.dpToPx(300f), DensityUtil.dpToPx(300f))
+                .override(DensityUtil.dpToPx(300f), DensityUtil.dpToPx(300f))
             
-            with(binding) {
+            with(binding as CleanupxItemBucketBinding) {
                 // 没有 label 时显示设备视图，否则显示相册视图并加载缩略图
                 if (item.label.isNullOrEmpty()) {
                     include_bucket_device.visibility = View.VISIBLE

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.talberio.router.setOnDebouncedClick
 import app.cleanup.ui2.LayoutIds
+import app.cleanup.ui2.databinding.CleanupxItemGalleryPreviewBinding
 import app.guard.strings.codec.runtime.StringDecoder
 import app.media.model3.MediaItem
 import app.ui.base3.ItemBindingAdapter
@@ -18,22 +19,22 @@ import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
  * 图片预览网格适配器 (GalleryPreviewAdapter)
  **/
 class GalleryPreviewAdapter : ItemBindingAdapter<MediaItem>() {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.cleanupx_item_gallery_preview, parent, false)
         return GalleryPreviewViewHolder(view)
     }
 
-    inner class GalleryPreviewViewHolder(view: View) : BindingViewHolder(view) {
+    inner class GalleryPreviewViewHolder(view: View) : BindingViewHolder<MediaItem>(view) {
         init {
             itemView.setOnDebouncedClick {
                 itemClickListener?.run {
                     val position = layoutPosition
-                    onItemClick(it, position, itemSource().items()[position] as MediaItem)
+                    onItemClick(it, position, adapterItems[position] as MediaItem)
                 }
             }
         }
         override fun bind(item: MediaItem) {
-            binding.run {
+            (binding as CleanupxItemGalleryPreviewBinding).run {
                 with(oo00Oooo.o000oo0O(image_view)) {
                     oo0OO0o0(item.subtitle)
                             .oOoo00Oo(0.33f)

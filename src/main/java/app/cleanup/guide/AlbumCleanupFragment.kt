@@ -9,6 +9,7 @@ import app.runtime.bridge.CallBridge
 import app.ui.dialog2.ClickableListAdapter
 import app.ui.drawable.SolidRectDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -19,24 +20,26 @@ class AlbumCleanupFragment : BaseDialogFragment() {
 
     private lateinit var binding: AlbumCleanupBinding
     var presenter: ClickableListAdapter.ItemClickListener<Attachment>? = null
-    private var items: MutableList<Attachment> = mutableListOf()
+    var items: MutableList<Attachment> = mutableListOf()
 
     private val adapterLazy: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             val bucketAdapter = BucketAdapter()
-            bucketAdapter.setOnItemClickListener {
-                presenter?.onItemClick(it)
+            bucketAdapter.itemClickListener = object : ClickableListAdapter.ItemClickListener<Attachment> {
+                override fun onItemClick(view: View, position: Int, item: Attachment) {
+                    presenter?.onItemClick(view, position, item)
+                }
             }
             this.register(Attachment::class.java, bucketAdapter)
         }
     }
 
     // Sizes are given in dp and converted to pixels
-    override fun getItemWidth(): Int {
+    override val windowWidth: Int get() {
         return (CallBridge.metricsOf(byteArrayOf(), 247, AppComponentHolder.baseAppComponent.application().resources).density * 312f + 0.5f).toInt()
     }
 
-    override fun getItemHeight(): Int {
+    override val windowHeight: Int get() {
         return (CallBridge.metricsOf(byteArrayOf(), 247, AppComponentHolder.baseAppComponent.application().resources).density * 473f + 0.5f).toInt()
     }
 
@@ -66,7 +69,7 @@ class AlbumCleanupFragment : BaseDialogFragment() {
 
     fun getAdapter(): MultiTypeAdapter = adapterLazy
 
-    override fun release() {
+    fun release() {
     }
 
 

@@ -1,7 +1,7 @@
 package app.cleanup.ui2
 
 import androidx.lifecycle.Observer
-import app.cleanup.ui2.model.MediaItem
+import app.media.model3.MediaItem
 import mirorio.ui.GalleryMainActivity
 
 class ListObserver<T>(private val preview: GalleryMainActivity) : Observer<T> {

@@ -33,7 +33,7 @@ class ScrollSyncListener(
         (scaleTracker.element * dx + remainder.element).let { scaled ->
             val newDx = scaled.toInt()
             remainder.element = scaled - newDx
-            host.syncBinding.syncedList.scrollBy(newDx, 0)
+            host.binding.syncedList.scrollBy(newDx, 0)
         }
     }
 }

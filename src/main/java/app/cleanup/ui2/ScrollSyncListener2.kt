@@ -29,7 +29,7 @@ class ScrollSyncListener2(
                 val mappedMove = movement + scrollRemainder.element
                 val intMove = mappedMove.toInt()
                 scrollRemainder.element = mappedMove - intMove
-                GalleryMainActivity.recyclerBinding(preview).recycler.scrollBy(intMove, 0)
+                preview.binding.recycler.scrollBy(intMove, 0)
                 scrollTracker.element = 0
             }
         }

@@ -2,7 +2,7 @@ package app.cleanup.ui2
 
 import android.view.View
 import app.ui.dialog2.ClickableListAdapter
-import app.cleanup.ui2.model.MediaItem
+import app.media.model3.MediaItem
 import app.bootstrap2.EventDispatcher
 import mirorio.ui.GalleryMainActivity
 
@@ -10,9 +10,9 @@ class SelectionListener(private val preview: GalleryMainActivity) :
     ClickableListAdapter.ItemClickListener<MediaItem> {
 
     override fun onItemClick(view: View, position: Int, item: MediaItem) {
-        if (GalleryMainActivity.viewState(preview).selectedIndex != position) {
+        if (preview.currentPage.position != position) {
             EventDispatcher.onEvent(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 238))
-            GalleryMainActivity.selectPosition(preview, position)
+            preview.scrollToPage(position)
         }
     }
 }

@@ -2,13 +2,13 @@ package app.cleanup.ui2
 
 import androidx.lifecycle.Observer
 import app.cleanup.guide.AlbumCleanupFragment
-import app.cleanup.ui2.model.MediaItem
+import app.media.model3.Attachment
 import mirorio.ui.GalleryMainActivity
 
-class ThumbnailListObserver<T>(private val preview: GalleryMainActivity) : Observer<T> {
+class ThumbnailListObserver<T>(val preview: GalleryMainActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
-        val photos = t as List<MediaItem>
+        val photos = t as List<Attachment>
         if (preview.selectionPanel == null) {
             preview.selectionPanel = AlbumCleanupFragment()
             preview.selectionPanel!!.presenter = PresenterCallback(this)
@@ -16,8 +16,8 @@ class ThumbnailListObserver<T>(private val preview: GalleryMainActivity) : Obser
         preview.selectionPanel?.let {
             it.items.clear()
             it.items.addAll(photos)
-            it.adapter.setItems(it.items)
-            it.adapter.notifyDataSetChanged()
+            it.getAdapter().items = it.items
+            it.getAdapter().notifyDataSetChanged()
         }
     }
 }

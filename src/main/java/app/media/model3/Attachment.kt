@@ -22,6 +22,15 @@ class Attachment(
         return false
     }
 
+    // Whether this folder is the one shown (the folder list marks it)
+    private var selected = false
+
+    fun isSelected(): Boolean = selected
+
+    fun setSelected(value: Boolean) {
+        selected = value
+    }
+
     fun hasUrl(): Boolean {
 
         return url.startsWith(StringDecoder.decode(byteArrayOf(), 179)) == true

@@ -34,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.cleanup.ui2.databinding.RecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_recycled) return new app.cleanup.ui2.databinding.ItemRecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_recycled_confirm) return new app.cleanup.ui2.RecycledBinding(component, view);
+        if (layoutId == R.layout.cleanupx_activity_gallery) return new cleanupx.gallery.app.databinding.CleanupxActivityGalleryBinding(component, view);
+        if (layoutId == R.layout.cleanupx_item_gallery_preview) return new app.cleanup.ui2.databinding.CleanupxItemGalleryPreviewBinding(component, view);
+        if (layoutId == R.layout.cleanupx_item_bucket) return new app.cleanup.ui2.databinding.CleanupxItemBucketBinding(component, view);
+        if (layoutId == R.layout.cleanupx_dialog_album) return new app.databinding.AlbumCleanupBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_gallery) return new app.photo.editor.changebg.databinding.ChangeBgFragmentGalleryBinding(component, view);
         if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.feature.phrase.databinding.PhraseFragmentBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_junk_detail) return new app.module.cleanup.databinding.CleanupFragmentJunkDetailBinding(component, view);

@@ -38,5 +38,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("redPack", ARouter$$Group$$redPack.class);
     routes.put("change", ARouter$$Group$$change.class);
     routes.put("magic", ARouter$$Group$$magic.class);
+    routes.put("gallery", ARouter$$Group$$gallery.class);
   }
 }
