@@ -19,6 +19,7 @@ class GalleryMainPageTest {
      * /gallery/main, with two pictures on the device: the page asks for the folders, puts them in its folder list
      * and shows the first ("all pictures", id Int.MIN_VALUE), marked as chosen, asking the media store for its
      * pictures. The pictures' columns are hidden strings, so none of them is read: the page lists no picture.
+     * Its title opens the folder list, where a choice shows the chosen folder.
      */
     @Test
     fun mainPageListsTheDeviceFolders() {
@@ -40,5 +41,16 @@ class GalleryMainPageTest {
         assertEquals(3, provider.asked.size)
         assertTrue(page.items.isEmpty())
         assertEquals(0, page.binding.recycler.adapter!!.itemCount)
+
+        // The title opens the folder list; choosing the videos folder there shows that folder instead
+        page.binding.textView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = page.selectionPanel!!
+        assertTrue(panel.isAdded)
+        panel.presenter!!.onItemClick(page.binding.textView, 1, page.components[1])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.components[1].isSelected())
+        assertEquals(false, page.components[0].isSelected())
+        assertEquals(false, panel.isAdded)
     }
 }
