@@ -52,6 +52,8 @@ object Logger {
     @JvmStatic
     fun e(tag: String, message: String) = logError(tag, message)
 
+    fun w(tag: String, message: String) = logWarn(tag, message)
+
     @JvmStatic
     fun loge(tag: String, message: String) = logError(tag, message)
 

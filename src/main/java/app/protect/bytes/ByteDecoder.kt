@@ -8,4 +8,11 @@ object ByteDecoder {
     fun buildTitleText(bytes: ByteArray, mask: Int, builder: StringBuilder): String = ""
     fun appendDescriptionSize(bytes: ByteArray, mask: Int, builder: StringBuilder, arg: Any?): String = ""
     fun buildDescriptionText(bytes: ByteArray, mask: Int, builder: StringBuilder): String = ""
+    /** Colours [text] from [start] to [end] with [color] (not a hidden string: the span setter of app.support.span.helper). */
+    fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        app.support.span.helper.ByteDecoder.setColor(color, text, start, end, flags)
+
+    /** Sets the typeface [style] (e.g. Typeface.BOLD) on [text] from [start] to [end] (the span setter of app.support.span.helper). */
+    fun setStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        app.support.span.helper.ByteDecoder.setStyle(style, text, start, end, flags)
 }

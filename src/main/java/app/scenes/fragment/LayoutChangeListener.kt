@@ -23,7 +23,7 @@ class LayoutChangeListener(
                 fragment.scenesState.attachTo(
                     (fragment.showView() as PreApkScenesBinding).container,
                     (fragment.showView() as PreApkScenesBinding).button,
-                    size = 130f,
+                    margins = 130f,
                 )
         }
     }

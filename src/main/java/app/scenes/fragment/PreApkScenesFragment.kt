@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.main.R
-import app.cache.throttle.AnimationOverlay
+import app.util.TipAnimation as AnimationOverlay
 import app.catalog.entry.AppEntry
 import app.media.model2.PairConsumer
 import app.news.wifi.tip.ApkUselessPopupScenes
 import com.app.main.databinding.PreApkScenesBinding
 import ad.delay.control.PopupScenesViewModel
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.base.ui.fragment.binding.core.BaseFragment
 import com.strings.codec.text.util.StringDecoder
@@ -28,7 +29,7 @@ class PreApkScenesFragment : BaseFragment() {
     }
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(AppEntry::class, ApkAdapter())
+            register(AppEntry::class, ApkAdapter() as ItemViewBinder<AppEntry, *>)
         }
     }
     var onCompleteCallback: PairConsumer<o0OOo0o0_2, Boolean>? = null
@@ -73,11 +74,11 @@ class PreApkScenesFragment : BaseFragment() {
             onCompleteCallback = null
         } else {
             (this.showView() as PreApkScenesBinding).title.text =
-                viewModel.currentScene().info().title
+                viewModel.currentScene().lazyScene.title
             (this.showView() as PreApkScenesBinding).subtitle.text =
-                viewModel.currentScene().info().subtitle
+                viewModel.currentScene().lazyScene.description
             (this.showView() as PreApkScenesBinding).button.text =
-                viewModel.currentScene().info().buttonText
+                viewModel.currentScene().lazyScene.buttonText
             (this.showView() as PreApkScenesBinding).button.run {
                 if (this.isLaidOut && !this.isLayoutRequested) {
                     if (this@PreApkScenesFragment.isVisible) {
@@ -85,14 +86,14 @@ class PreApkScenesFragment : BaseFragment() {
                             scenesState.attachTo(
                                 (this@PreApkScenesFragment.showView() as PreApkScenesBinding).container,
                                 (this@PreApkScenesFragment.showView() as PreApkScenesBinding).button,
-                                size = 130f,
+                                margins = 130f,
                             )
                     }
                 } else {
                     addOnLayoutChangeListener(LayoutChangeListener(this@PreApkScenesFragment))
                 }
             }
-            scene.items()?.let {
+            scene.getEntries()?.let {
                 if ((this.showView() as PreApkScenesBinding).list.adapter == null) {
                     (this.showView() as PreApkScenesBinding).list.adapter = adapter
                 }

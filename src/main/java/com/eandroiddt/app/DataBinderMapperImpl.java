@@ -104,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes_pre) return new app.databinding.NfFragmentScenesPreBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes_pre_apk) return new com.app.main.databinding.PreApkScenesBinding(component, view);
         if (layoutId == R.layout.dazibao_item_guide_first) return new app.main.feature.board.databinding.DazibaoItemGuideFirstBinding(component, view);
         if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
         if (layoutId == R.layout.api_activity_ad) return new ActivityBinding(component, view);

@@ -3,7 +3,7 @@ package app.news.wifi.tip
 import app.catalog.entry.ActionHandler
 import app.catalog.entry.AppEntry
 import app.catalog.entry.AppGroup
-import com.app.scenes.impl.ui.popup.entry.PopupConfig
+import app.catalog.entry.RecordItem as PopupConfig
 import scenes.popup.manager.PopupScene
 import app.scenes.fragment.PreApkScenesFragment
 import app.media.model2.PairConsumer
@@ -11,7 +11,7 @@ import com.guard.text.codec.lookup.StringLookup
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import lib.mvp.presenter.PresenterProvider
+import core.presenter.PresenterProvider
 import lib.text.codec.strings.ResIds
 import o0oo0o0O.o0O0OoOo.o0OOoo
 
@@ -23,15 +23,15 @@ class ApkUselessPopupScenes : PopupScene() {
         }
     }
 
-    private val entriesRef = AtomicReference<List<AppEntry>>()
+    val entriesRef = AtomicReference<List<AppEntry>>()
 
-    override fun getTaskData(): AppGroup {
+    override fun getPriorityScene(): AppGroup {
         // Three steps, each held for 700 ms; the second one also runs work on the dispatcher
         val list = ArrayList<ActionHandler>().apply {
             add(
                 ActionHandler(
-                    title = ResIds.decode(byteArrayOf(), 66),
-                    action = suspend {
+                    label = ResIds.decode(byteArrayOf(), 66),
+                    handler = suspend {
                         delay(700L)
                         true
                     }
@@ -39,8 +39,8 @@ class ApkUselessPopupScenes : PopupScene() {
             )
             add(
                 ActionHandler(
-                    title = ResIds.decode(byteArrayOf(), 247),
-                    action = suspend {
+                    label = ResIds.decode(byteArrayOf(), 247),
+                    handler = suspend {
                         withContext(o0OOoo.oooOoooo) {
                             removeUselessApks()
                         }
@@ -51,8 +51,8 @@ class ApkUselessPopupScenes : PopupScene() {
             )
             add(
                 ActionHandler(
-                    title = StringLookup.decode(byteArrayOf(), 217),
-                    action = suspend {
+                    label = StringLookup.decode(byteArrayOf(), 217),
+                    handler = suspend {
                         delay(700L)
                         true
                     }
@@ -76,7 +76,7 @@ class ApkUselessPopupScenes : PopupScene() {
             false,
             512
         ).also { scene ->
-            scene.priority = 18
+            scene.position = 18
         }
 
     }
@@ -90,7 +90,7 @@ class ApkUselessPopupScenes : PopupScene() {
     }
 
     override suspend fun shouldShow(param: Any?): Boolean {
-        return withContext(o0OOoo.oooOoooo) { findUninstallBloatware() }
+        return withContext(o0OOoo.oooOoooo) { checkUselessApk() }
     }
 
     fun getEntries(): List<AppEntry>? {

@@ -15,7 +15,7 @@ import guard.text.cipher.runtime.StringCipher
 
 suspend fun ApkUselessPopupScenes.checkUselessApk(): Boolean {
 
-    var useless = FileScanner.listApks()
+    var useless = FileScanner.scanAppFiles()
     var useless1 = useless.filter {
         val context = AppComponentHolder.baseAppComponent.context
         val enabled = try {
@@ -30,14 +30,14 @@ suspend fun ApkUselessPopupScenes.checkUselessApk(): Boolean {
         )
         enabled || diff > 3 * 24 * 3600 * 1000L   // 应用已启用，或已超过3天
     }
-    uselessApksRef.set(useless1.sortedWith(ApkRecencyComparator()))
+    entriesRef.set(useless1.sortedWith(ApkRecencyComparator()))
 
-    val countStr = (uselessApks?.size ?: 0).toString()
+    val countStr = (getEntries()?.size ?: 0).toString()
     val builder = StringBuilder()
     StringAppender.appendDecoded(byteArrayOf(), 128, builder, countStr)
     val title = StringAppender.appendDecodedAndBuild(byteArrayOf(), 22, builder)
 
-    historicalMax().update(
+    lazyScene.content(
         SpanUtils.highlight(
             string = title,
             objs = arrayOf(countStr),

@@ -3,13 +3,13 @@ package app.news.wifi.tip
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
-import app.apk.entry.CacheEntry
 import app.apk.scan.PackageCacheLoader
 import app.catalog.entry.ActionHandler
 import app.catalog.entry.AppGroup
 import app.catalog.entry.RecordItem
-import app.common.format.SizeFormatter
+import app.util.SizeFormatter
 import app.http.client.matcher.RequestMatcher
+import app.media.model2.ListItem
 import app.protect.bytes.ByteDecoder
 import app.protect.text.StringDecoder
 import kotlinx.coroutines.delay
@@ -28,11 +28,10 @@ class CleanPopupScene : PopupScene() {
     }
 
     private val cleanerHolder: Lazy<RequestMatcher> = lazy(CleanModelFactory)
-    val items = mutableListOf<CacheEntry>()
+    val items = mutableListOf<ListItem>()
     var totalSize: Long = 0L
 
-    override val iconRes: Int
-        get() = R.drawable.news_icon_pop_qq
+    override fun getIconRes(): Int = R.drawable.news_icon_pop_qq
 
     override fun canShow(context: Any?): Boolean {
         // more than 20 MB found
@@ -44,26 +43,25 @@ class CleanPopupScene : PopupScene() {
         items.clear()
         totalSize = 0
         cleanerHolder.value.accepts {
-            items.add(it)
-            totalSize += it.subtitle
+            items.add(it!!)
+            totalSize += it.id
         }
-        popupContent().detail = buildTitle()
-        popupContent().hint = buildDescription()
+        lazyScene.title = buildTitle()
+        lazyScene.hint = buildDescription()
         true
     } catch (e: Exception) {
         false
     }
 
-    override val priorityScene: AppGroup
-        get() = AppGroup(
-            webPage = StringCodec.decode(byteArrayOf(), 95), homePage = "",
+    override fun getPriorityScene(): AppGroup = AppGroup(
+            groupId = StringCodec.decode(byteArrayOf(), 95), groupName = "",
             apps = ArrayList<ActionHandler>().apply {
 
                 add(
                     ActionHandler(label = StringDecoder.decode(byteArrayOf(), 26), handler = {
                         for ( item in items) {
                             cleanerHolder.value.isApplicable(item)
-                            totalSize -= item.subtitle
+                            totalSize -= item.id
                         }
                         true.also {
                             delay(
@@ -92,17 +90,17 @@ class CleanPopupScene : PopupScene() {
         )
 
 
-    override fun createScene(): RecordItem {
+    override fun createLazyScene(): RecordItem {
         return RecordItem(
             1,
             StringCodec.decode(byteArrayOf(), 86),
             StringDecoder.decode(byteArrayOf(), 130),
             "",
             StringDecoder.decode(byteArrayOf(), 19),
-            title = buildTitle(),
-            subtitlePositionDrawable = StringCodec.decode(byteArrayOf(), 172),
-            subtitleBackgroundDrawable = StringCodec.decode(byteArrayOf(), 7),
-            info = buildDescription()
+            buildTitle(),
+            StringCodec.decode(byteArrayOf(), 172),
+            StringCodec.decode(byteArrayOf(), 7),
+            buildDescription()
         ).also {
             it.position = 19
             it.extra = ""
@@ -113,8 +111,8 @@ class CleanPopupScene : PopupScene() {
     }
 
     private fun buildTitle(): CharSequence {
-        val formatter = SizeFormatter.formatter
-        val formatted = formatter.formatAmount(totalSize) +
+        val formatter = SizeFormatter
+        val formatted = formatter.formatValue(totalSize) +
                 formatter.formatUnit(totalSize)
         val builder = StringBuilder()
         ByteDecoder.appendTitleSize(byteArrayOf(), 250, builder, formatted)
@@ -140,8 +138,8 @@ class CleanPopupScene : PopupScene() {
     }
 
     private fun buildDescription(): CharSequence {
-        val formatter = SizeFormatter.formatter
-        val formatted = formatter.formatAmount(totalSize) +
+        val formatter = SizeFormatter
+        val formatted = formatter.formatValue(totalSize) +
                 formatter.formatUnit(totalSize)
         val builder = StringBuilder()
         ByteDecoder.appendDescriptionSize(byteArrayOf(), 74, builder, formatted)

@@ -12,7 +12,7 @@ import app.apk.scan.PackageCacheLoader
 import app.media.model2.ListItem
 import com.common.span.codec.base.ByteDecoder
 import com.common.text.codec.base.StringDecoder
-import com.util.file.size.format.text.SizeFormatter
+import app.util.SizeFormatter
 import kotlinx.coroutines.delay
 import lib.strings.res.codec.ResIds
 
@@ -33,9 +33,9 @@ class WechatCleanPopupScenes : PopupScene() {
         return try {
             items.clear()
             totalBytes = 0
-            cacheStore.accepts { item -> items.add(item); totalBytes += item.id }
-            lazyScene.setDetail(this.buildSizeText())
-            lazyScene.setHint(this.buildDescriptionText())
+            cacheStore.accepts { item -> items.add(item!!); totalBytes += item.id }
+            lazyScene.title = this.buildSizeText()
+            lazyScene.hint = this.buildDescriptionText()
             true
         } catch (e: Exception) {
             false
@@ -49,18 +49,18 @@ class WechatCleanPopupScenes : PopupScene() {
 
     override fun createLazyScene(): RecordItem {
         return RecordItem(
-            styleType = 1,
-            title = StringDecoder.decode(byteArrayOf(), 82),
-            subtitle = StringDecoder.decode(byteArrayOf(), 0),
-            tag = "",
-            appName = StringDecoder.decode(byteArrayOf(), 204),
-            detail = this.buildSizeText(),
-            extraColor = StringDecoder.decode(byteArrayOf(), 122),
-            actionText = ResIds.decode(byteArrayOf(), 119),
-            descriptionText = buildDescriptionText()
+            1,
+            StringDecoder.decode(byteArrayOf(), 82),
+            StringDecoder.decode(byteArrayOf(), 0),
+            "",
+            StringDecoder.decode(byteArrayOf(), 204),
+            this.buildSizeText(),
+            StringDecoder.decode(byteArrayOf(), 122),
+            ResIds.decode(byteArrayOf(), 119),
+            buildDescriptionText()
         ).apply {
             this.position = 11
-            this.setExtra("")
+            this.extra = ""
         }
     }
 

@@ -17,10 +17,18 @@ object StringDecoder {
         var passphrase: String = ""
         var allowMainThread: Boolean = false
         private var builder: RoomDatabase.Builder<T>? = null
+        private val migrations = mutableListOf<androidx.room.migration.Migration>()
+
+        /** Adds schema migrations, handed to Room's builder when it is made. */
+        fun addMigrations(vararg migration: androidx.room.migration.Migration): DatabaseBuilder<T> {
+            migrations.addAll(migration)
+            return this
+        }
 
         fun prepare() {
             val b = Room.databaseBuilder(context, klass, name)
             if (allowMainThread) b.allowMainThreadQueries()
+            if (migrations.isNotEmpty()) b.addMigrations(*migrations.toTypedArray())
             builder = b
         }
 
