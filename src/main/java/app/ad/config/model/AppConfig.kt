@@ -14,4 +14,7 @@ class AppConfig {
     var token: NativeAdData2? = null
 
     fun getTokenConfig(): NativeAdData2? = token
+
+    /** The settings of the app's requests (their timeouts), when the server sent them. */
+    var errorState: RequestSettings? = null
 }

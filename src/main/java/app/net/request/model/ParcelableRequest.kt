@@ -19,8 +19,8 @@ class ParcelableRequest(
 	var headers: Map<String, String>? = null
 	var userAgent: String? = null
 	var host: String? = null
-	var connectTimeout: Int = ConfigStore.getServerConfig()?.errorState?.headerVersion ?: 3
-	var readTimeout: Int = ConfigStore.getServerConfig()?.errorState?.retryCount ?: 5
+	var connectTimeout: Int = ConfigStore.currentConfig()?.errorState?.headerVersion ?: 3
+	var readTimeout: Int = ConfigStore.currentConfig()?.errorState?.retryCount ?: 5
 	var referer = ""
 	var cookie = ""
 	var body = ""
