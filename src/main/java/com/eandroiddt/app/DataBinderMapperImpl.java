@@ -34,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.cleanup.ui2.databinding.RecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_item_recycled) return new app.cleanup.ui2.databinding.ItemRecycledBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_recycled_confirm) return new app.cleanup.ui2.RecycledBinding(component, view);
+        if (layoutId == R.layout.cleanupx_activity_gallery) return new cleanupx.gallery.app.databinding.CleanupxActivityGalleryBinding(component, view);
+        if (layoutId == R.layout.cleanupx_item_gallery_preview) return new app.cleanup.ui2.databinding.CleanupxItemGalleryPreviewBinding(component, view);
+        if (layoutId == R.layout.cleanupx_item_bucket) return new app.cleanup.ui2.databinding.CleanupxItemBucketBinding(component, view);
+        if (layoutId == R.layout.cleanupx_dialog_album) return new app.databinding.AlbumCleanupBinding(component, view);
         if (layoutId == R.layout.change_bg_fragment_gallery) return new app.photo.editor.changebg.databinding.ChangeBgFragmentGalleryBinding(component, view);
         if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.feature.phrase.databinding.PhraseFragmentBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_junk_detail) return new app.module.cleanup.databinding.CleanupFragmentJunkDetailBinding(component, view);
@@ -49,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_dialog_normal) return new app.cleanup.holder.databinding.CleanupDialogBinding(component, view);
         if (layoutId == R.layout.cleanup_sort_item) return new app.cleanup.holder.databinding.CleanupSortItemBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_document_clean) return new app.cleanup.holder.databinding.CleanupFragmentDocumentCleanBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_video_clean) return new app.cleanup.holder.databinding.CleanupFragmentVideoCleanBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.cleanup.holder.FragmentListBinding(component, view);
         if (layoutId == R.layout.cleanup_item_child_document) return new app.cleanup.res.databinding.ItemBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_media_clean) return new com.cleaner.cleanup.databinding.CleanMediaBinding(component, view);
@@ -64,6 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.photo_activity_result_picture) return new com.feature.photo.main.databinding.PhotoActivityResultPictureBinding(component, view);
         if (layoutId == R.layout.libcommon_dialog_withdraw) return new app.databinding.StatusObservable(component, view);
         if (layoutId == R.layout.libcommon_view_user_wallet) return new app.ui.dialog.holder.databinding.UserWalletBinding(component, view);
+        if (layoutId == R.layout.card_mini_tile) return new app.ui.card.databinding.MiniTileBinding(component, view);
+        if (layoutId == R.layout.card_image) return new app.ui.card.databinding.CardImageBinding(component, view);
+        if (layoutId == R.layout.card_two_button_image) return new app.ui.card.databinding.TwoButtonImageBinding(component, view);
         if (layoutId == R.layout.game_lottery_fragment_dial) return new com.app.client.lottery.databinding.GameLotteryFragmentDialBinding(component, view);
         if (layoutId == R.layout.game_lottery_layout_lottery) return new com.game.core.lottery.databinding.GameLotteryLayoutBinding(component, view);
         if (layoutId == R.layout.libcommon_view_toolbar) return new core.common.base.ui.databinding.ToolbarBinding(component, view);
@@ -104,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes_pre) return new app.databinding.NfFragmentScenesPreBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes_pre_apk) return new com.app.main.databinding.PreApkScenesBinding(component, view);
         if (layoutId == R.layout.dazibao_item_guide_first) return new app.main.feature.board.databinding.DazibaoItemGuideFirstBinding(component, view);
         if (layoutId == R.layout.pi__fragment_web) return new WebBinding(component, view);
         if (layoutId == R.layout.api_activity_ad) return new ActivityBinding(component, view);
@@ -112,6 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_title_bar) return new TitleBarBinding(component, view);
         if (layoutId == R.layout.wallpaper_dialog_lock_screen_tip) return new app.wallpaper.databinding.WallpaperLockScreenTipBinding(component, view);
         if (layoutId == R.layout.wallpaper_dialog) return new app.main.modules.wallpaper.databinding.WallpaperDialogBinding(component, view);
+        if (layoutId == R.layout.wallpaper_fragment_detail) return new app.common.core.wallpaper.databinding.WallpaperDetailBinding(component, view);
+        if (layoutId == R.layout.preview_view_progress_btn) return new base.ui.view.component.databinding.PreviewViewProgressBtnBinding(component, view);
+        if (layoutId == R.layout.view_finger_up_down_component) return new base.ui.view.component.databinding.ViewFingerUpDownComponentBinding(component, view);
+        if (layoutId == R.layout.wallpaper_setting_dialog) return new app.camera.home.databinding.WallpaperSettingDialogBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_point) return new app.cleanup.databinding.CleanupFragmentPointBinding(component, view);
         if (layoutId == R.layout.cleanup_item_point) return new app.cleanup.holders.binding.CleanupPointBinding(component, view);
         if (layoutId == R.layout.fragment_calendar) return new FragmentCalendarBinding(component, view);
