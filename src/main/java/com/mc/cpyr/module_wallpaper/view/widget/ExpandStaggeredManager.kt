@@ -15,6 +15,6 @@ class ExpandStaggeredManager: StaggeredGridLayoutManager {
     )
 
     var scrollLocked: Boolean = false
-    override fun oOoo0o(dx: Int, recycler: RecyclerView.oOOOoOoO?, state: RecyclerView.oooO0OO?): Int =
-        if (scrollLocked) 0 else super.oOoo0o(dx, recycler, state)
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int =
+        if (scrollLocked) 0 else super.scrollHorizontallyBy(dx, recycler, state)
 }
