@@ -11,7 +11,7 @@ import codec.strings.secure.impl.StringDecoder as SecureStringDecoder
 
 suspend fun fetchConfig(): Any? {
     val response: Response2<Any?> = try {
-        val configResponse = ConfigHelper.loadConfig(ConfigProvider.getInstance().source)
+        val configResponse = ConfigHelper.readConfigAsync(ConfigProvider.getInstance())
         Response2(
             0,
             StringDecoder.decode(byteArrayOf(), 40),
@@ -22,7 +22,7 @@ suspend fun fetchConfig(): Any? {
         Response2(1, throwable.message)
     }
     AdSdk.getInstance().adsBus.post(response)
-    return ConfigHelper.onConfigLoaded()
+    return ConfigHelper.loadConfig()
 }
 
 suspend fun FetchConfigCoroutine() {

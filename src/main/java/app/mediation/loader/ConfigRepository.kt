@@ -45,6 +45,9 @@ class ConfigRepository {
 
     val configLoader = ConfigLoader()
 
+    /** The bus config fetch results are posted on: the app's in-process bus. */
+    val events: app.bus.AppBus get() = app.bus.AppBus.get()
+
     /** Hands the loader chain the fetched config: a success holding its entries, or null before a fetch. */
     inner class ConfigLoader {
         fun getConfig(): Result<app.state.entry.EntryList>? = config?.let { Result.success(it) }
@@ -62,5 +65,7 @@ class ConfigRepository {
         @get:JvmName("lazyInstance") val instance by lazy { ConfigRepository() }
 
         fun getInstance(): ConfigRepository = instance
+
+        fun instance(): ConfigRepository = instance
     }
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 import java.util.Map;
 
 import ad.core.AdManager2;
+import app.bus.AppBus;
 
 /**
  * The ad layer's SDK state: the activity in front (set as activities resume) and the context, and
@@ -20,6 +21,11 @@ public class AdSdk {
 
     public static AdSdk getInstance() {
         return INSTANCE;
+    }
+
+    /** The bus the SDK posts its results on (config fetch responses): the app's in-process bus. */
+    public AppBus getAdsBus() {
+        return AppBus.get();
     }
 
     /** The context given to the SDK, else the application the ad manager holds. */

@@ -41,6 +41,11 @@ public class CoreManager {
         return INSTANCE;
     }
 
+    /** The config this holder hands on as the SDK's config (the MM channel config); null before the hub read it. */
+    public NativeAdData2 getConfig() {
+        return mmChannelConfig;
+    }
+
     public void attachApplication(Application application) {
         this.application = application;
         this.appContext = application;
