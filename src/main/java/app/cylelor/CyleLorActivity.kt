@@ -15,14 +15,14 @@ import app.cache.task.VideoCleanFragment
 import app.cleanup.holder.R
 import app.cleanup.holder.databinding.CleanupActivityCyleLorBinding
 import app.media.model2.ListItem
-import app.core.cache.ObjectCache
+import core.ui.data.PageDataStore as ObjectCache
 import app.selection.SelectionManager
 import app.support.invoke.ByteDecoder
 import app.support.text.StringDecoder
 import app.ui.base3.BaseScreen
 import app.ui.base3.BaseViewModel
 import app.viewmodel.PageViewModel
-import app.viewmodel.PageViewModelFactory
+import app.viewmodel.PageViewModel.PageViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
@@ -36,7 +36,7 @@ import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
  *  - 4 → CleanupDocumentFragment
  */
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseScreen() {
+class CyleLorActivity : BaseScreen<CleanupActivityCyleLorBinding, BaseViewModel>() {
 
     // 当前挂载的 Fragment，用于在 onActivityResult 中统一分发
     @JvmField
@@ -82,7 +82,7 @@ class CyleLorActivity : BaseScreen() {
             val cleanupType = clsActivity.getIntExtra(o0O0OoOo.oOO0oo0O(byteArrayOf(), 6), 0)
 
             // 通知 ViewModel 更新当前页面编号
-            val clsViewModel = requireViewModel() as PageViewModel
+            val clsViewModel = screenViewModel as PageViewModel
             clsViewModel.currentPage = (pageActivity)
 
             // 从全局缓存中取出数据交给 ViewModel
@@ -128,8 +128,8 @@ class CyleLorActivity : BaseScreen() {
             // 将选定的 Fragment 挂载到页面容器中
             fragment?.let {
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.oO000O0O(R.id.container, it)
-                transaction.oO000OoO()
+                transaction.replace(R.id.container, it)
+                transaction.commit()
             }
         }
 
@@ -147,7 +147,7 @@ class CyleLorActivity : BaseScreen() {
             val task = clsScreen.task
             task?.handleResult(requestCode, resultCode)
         } else if (clsScreen is VideoCleanFragment) {
-            val task = clsScreen.task
+            val task = clsScreen.cleanState
             task?.handleResult(requestCode, resultCode)
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -156,6 +156,6 @@ class CyleLorActivity : BaseScreen() {
     override fun onDestroy() {
         super.onDestroy()
         // 退出容器时清空全局选择集合
-        SelectionManager.getInstance().clear()
+        SelectionManager.instance.clear()
     }
 }
