@@ -17,4 +17,9 @@ class AppConfig {
 
     /** The settings of the app's requests (their timeouts), when the server sent them. */
     var errorState: RequestSettings? = null
+
+    /** One scene entry of a launcher's list: [source] names the page source the router builds it from. */
+    class Item {
+        var source: String = ""
+    }
 }
