@@ -20,7 +20,7 @@ class ConnectivityInterceptor : Launcher() {
 
     override fun createSession(item: AppConfig.Item): AppInitializer {
         // Connectivity is only checked when the item's source is not the excluded one.
-        val checkConnectivity = item.getSource() != ByteStrings2.decode(byteArrayOf(), 58)
+        val checkConnectivity = item.source != ByteStrings2.decode(byteArrayOf(), 58)
         val isOnline = checkConnectivity && run {
             val context = AppComponentHolder.baseAppComponent.getContext()
             try {
@@ -43,18 +43,18 @@ class ConnectivityInterceptor : Launcher() {
         }
         val source = when {
             isOnline -> {
-                if (item.getSource() == ByteStrings2.decode(byteArrayOf(), 27)) {
+                if (item.source == ByteStrings2.decode(byteArrayOf(), 27)) {
                     ByteStrings2.decode(byteArrayOf(), 124)
                 } else StringDecoder.decode(byteArrayOf(), 135)
             } else -> StringDecoder.decode(byteArrayOf(), 229)
         }
-        item.setSource(source)
+        item.source = source
         return Router.createHandler(route2 = Router.Route2(
                 item = item,
                 type = getType()))
     }
 
-    override fun getItems(): List<AppConfig.Item> = ConfigStore.currentConfig()?.getErrorState()?.getHeaders() ?: emptyList()
+    override fun getItems(): List<AppConfig.Item> = ConfigStore.currentConfig()?.errorState?.headers ?: emptyList()
     
     override fun buildRoute(app: AppInitializer, item: AppConfig.Item): PresenterProvider = app.resolve(item, ResolveStrategy())
 

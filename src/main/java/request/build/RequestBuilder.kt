@@ -16,9 +16,9 @@ class RequestBuilder : Launcher() {
     override fun createSession(item: AppConfig.Item): AppInitializer = Router.createHandler(route2 = Router.Route2(
             item = item,
             type = getType(),
-            consentGiven = ConfigStore.currentConfig()?.getErrorState()?.getVersion() == StringDecoder.decode(byteArrayOf(), 148)))
+            consentGiven = ConfigStore.currentConfig()?.errorState?.version == StringDecoder.decode(byteArrayOf(), 148)))
 
-    override fun getItems(): List<AppConfig.Item> = ConfigStore.currentConfig()?.getErrorState()?.getLinks() ?: emptyList()
+    override fun getItems(): List<AppConfig.Item> = ConfigStore.currentConfig()?.errorState?.links ?: emptyList()
     
     override fun buildRoute(app: AppInitializer, item: AppConfig.Item): PresenterProvider = app.resolve(item, ResolveStrategy())
 

@@ -21,9 +21,9 @@ class RequestFetcher : Launcher() {
             item = item,
             type = getType(),
             source = if (StateHolder.state.mode == 1) ByteStrings2.decode(byteArrayOf(), 44) else StringDecoder.decode(byteArrayOf(), 11),
-            consentGiven = ConfigStore.currentConfig()?.getErrorState()?.getVersion() == StringDecoder.decode(byteArrayOf(), 170)))
+            consentGiven = ConfigStore.currentConfig()?.errorState?.version == StringDecoder.decode(byteArrayOf(), 170)))
 
-    override fun getItems(): List<AppConfig.Item> = ConfigStore.currentConfig()?.getErrorState()?.getMenuItems() ?: emptyList()
+    override fun getItems(): List<AppConfig.Item> = ConfigStore.currentConfig()?.errorState?.menuItems ?: emptyList()
     
     override fun buildRoute(app: AppInitializer, item: AppConfig.Item): PresenterProvider = app.resolve(item, ResolveStrategy())
 

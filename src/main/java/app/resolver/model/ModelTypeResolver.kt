@@ -17,7 +17,7 @@ class ModelTypeResolver : Launcher() {
         return Router.createHandler(
             Router.Route2(
                 item = item,
-                handle = getType(),
+                type = getType(),
                 // Local cache is enabled only when the configured banner id equals the encoded value
                 isEnableLocalCache = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 42) == bannerId
             )

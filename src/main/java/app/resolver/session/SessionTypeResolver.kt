@@ -17,7 +17,7 @@ class SessionTypeResolver : Launcher() {
         return Router.createHandler(
             Router.Route2(
                 item = item,
-                handle = getType(),
+                type = getType(),
                 // Local cache is enabled only when the configured ad unit equals the encoded value
                 isEnableLocalCache = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 193) == adUnitId
             )

@@ -8,4 +8,16 @@ package app.ad.config.model
 class RequestSettings {
     var headerVersion: Int? = null
     var retryCount: Int? = null
+
+    /** The scene entries of the launchers (app.launch.Launcher.getItems): each launcher reads its own list. */
+    var itemList: List<AppConfig.Item>? = null
+    var feeds: List<AppConfig.Item>? = null
+    var menuItems: List<AppConfig.Item>? = null
+    var links: List<AppConfig.Item>? = null
+    var headers: List<AppConfig.Item>? = null
+
+    /** The values the launchers compare with their own to set a route's flags. */
+    var bannerId: String? = null
+    var adUnit: String? = null
+    var version: String? = null
 }
