@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.bgchange.model.BackgroundInfo;
@@ -30,20 +32,15 @@ import app.wallpaper.dialog.WallpaperDialogFragment2;
 public class WallpaperDetailRouteTest {
 
     /**
-     * /wallpaper/detail, opened with the position and the list as the detail activity hands them (their extra keys
-     * are hidden strings, so both are the empty key): the wallpaper's title shows, its page is in the pager list,
-     * and the action button (its label and the "use" label are hidden, hence equal) opens the set-wallpaper dialog.
+     * /wallpaper/detail: the wallpaper's title shows, its page is in the pager list, and the action button (its label
+     * and the "use" label are hidden, hence equal) opens the set-wallpaper dialog.
      */
     @Test
     public void detailShowsWallpaperAndOpensSetDialog() {
         ArrayList<Parcelable> list = new ArrayList<>();
-        list.add(new BackgroundInfo("https://example.org/a.jpg", "a", "https://example.org/a.jpg", "", "",
-                "Blue sky", "12", "7", 160, 284, false));
-        Fragment detail = (Fragment) ARouter.getInstance().build("/wallpaper/detail")
-                .withInt("", 0).withParcelableArrayList("", list).navigation();
+        list.add(wallpaper("Blue sky"));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        Fragment detail = open(activity, list);
 
         TextView title = detail.requireView().findViewById(com.eandroiddt.app.R.id.tv_title);
         assertEquals("Blue sky", title.getText().toString());
@@ -57,5 +54,40 @@ public class WallpaperDetailRouteTest {
             dialogShown |= f instanceof WallpaperDialogFragment2;
         }
         assertTrue("set-wallpaper dialog shown", dialogShown);
+    }
+
+    /** Paging settles on the next wallpaper: its title shows, and an unlocked one hides the button's play mark. */
+    @Test
+    public void pagingShowsTheSettledWallpaper() {
+        ArrayList<Parcelable> list = new ArrayList<>();
+        list.add(wallpaper("Blue sky"));
+        BackgroundInfo unlocked = wallpaper("Green field");
+        unlocked.setUnlocked(true);
+        list.add(unlocked);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment detail = open(activity, list);
+        View playMark = detail.requireView().findViewById(com.eandroiddt.app.R.id.play_img);
+        assertEquals(View.VISIBLE, playMark.getVisibility());
+
+        RecyclerView pages = detail.requireView().findViewById(com.eandroiddt.app.R.id.recycler_view);
+        pages.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TextView title = detail.requireView().findViewById(com.eandroiddt.app.R.id.tv_title);
+        assertEquals("Green field", title.getText().toString());
+        assertEquals(View.INVISIBLE, playMark.getVisibility());
+    }
+
+    private static BackgroundInfo wallpaper(String caption) {
+        return new BackgroundInfo("https://example.org/a.jpg", "a", "https://example.org/a.jpg", "", "",
+                caption, "12", "7", 160, 284, false);
+    }
+
+    /** Opens /wallpaper/detail with the position and list as the detail activity hands them (both keys hidden: ""). */
+    private static Fragment open(AppCompatActivity activity, ArrayList<Parcelable> list) {
+        Fragment detail = (Fragment) ARouter.getInstance().build("/wallpaper/detail")
+                .withInt("", 0).withParcelableArrayList("", list).navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
     }
 }
