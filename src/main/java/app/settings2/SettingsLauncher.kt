@@ -12,14 +12,16 @@ import android.provider.Settings
  */
 open class SettingsLauncher {
 
-    open fun openAppDetails(context: Context): Boolean =
+    open fun openAppDetails(context: Context): Boolean = appDetails(context)
+
+    open fun openSettingsFallback(context: Context): Boolean = appDetails(context)
+
+    open fun openImageGallery(context: Context): Boolean = appDetails(context)
+
+    open fun openAlternateSettings(context: Context): Boolean = appDetails(context)
+
+    private fun appDetails(context: Context): Boolean =
         start(context, Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
-
-    open fun openSettingsFallback(context: Context): Boolean = openAppDetails(context)
-
-    open fun openImageGallery(context: Context): Boolean = openAppDetails(context)
-
-    open fun openAlternateSettings(context: Context): Boolean = openAppDetails(context)
 
     open fun openMainSettings(context: Context): Boolean = start(context, Intent(Settings.ACTION_SETTINGS))
 
