@@ -1,18 +1,18 @@
 package app.cache.task.cleanup
 
-import com.example.gallery.db.entity.MediaItem
+import app.gallery.model2.MediaItem
 import app.cache.task2.Task
 import app.gallery.repository.RecycledRepository
-import com.toolbox.core.storage.file.util.SizeFormatter
+import app.keyboard.files.StorageHelper as SizeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import local.database.GalleryDatabase
+import lqd.mzapcp.GalleryDatabase
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
-class CompletelyDeleteJob(val dao: Task.Wrapper) : Task {
+internal class CompletelyDeleteJob(val dao: Task.Wrapper) : Task {
 
-    override fun doJob(): Boolean {
+    override fun run(): Boolean {
         val item = dao.value
         if (item is MediaItem){
             GlobalScope.launch(Dispatchers.IO) {

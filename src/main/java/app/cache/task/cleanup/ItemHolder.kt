@@ -1,6 +1,6 @@
 package app.cache.task.cleanup
 
-import com.example.gallery.db.entity.MediaItem
+import app.gallery.model2.MediaItem
 
 class ItemHolder(val value: MediaItem) {
 

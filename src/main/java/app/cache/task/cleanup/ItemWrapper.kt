@@ -1,5 +1,5 @@
 package app.cache.task.cleanup
 
-import com.example.gallery.db.entity.MediaItem
+import app.gallery.model2.MediaItem
 
 class ItemWrapper(val value: MediaItem)
