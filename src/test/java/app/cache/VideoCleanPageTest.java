@@ -72,4 +72,23 @@ public class VideoCleanPageTest {
 
         assertThrows(StringIndexOutOfBoundsException.class, () -> page.requireView().findViewById(R.id.deleteButton).performClick());
     }
+
+    /**
+     * The delete queue the video page's delete confirms into: each selected video goes through the trash deleter, which
+     * copies it into the trash (the cache folder; the separator is hidden) and then asks the media store to remove it:
+     * that stops at the store's hidden volume name (its uri is refused), so the video stays and no item is reported.
+     */
+    @Test
+    public void deleteQueueCopiesTheVideoToTheTrash() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File video = new File(activity.getFilesDir(), "movie.mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        MediaItem2 item = new MediaItem2();
+        item.setSource(new app.media.model3.MediaItem(7L, "movie", video.getPath(), 0L, "video/mp4", 2048L, "", "", "", null));
+        java.util.List<app.media.model3.MediaItem> done = new java.util.ArrayList<>();
+        new app.job.queue.TaskQueue().enqueueAll(activity, java.util.Collections.singletonList(item), done::add);
+        assertTrue(new File(activity.getCacheDir().getPath() + "movie.mp4").exists());
+        assertTrue(video.exists());
+        assertTrue(done.isEmpty());
+    }
 }
