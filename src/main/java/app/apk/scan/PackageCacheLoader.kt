@@ -21,9 +21,10 @@ class PackageCacheLoader(val name: String, val description: String) : RequestMat
         val root = StorageHelper.instance.getExternalStoragePath()
         if (name.isNotEmpty() && root.isNotEmpty()) {
             File(root, name).walkTopDown().filter { it.isFile }.forEach { file ->
-                files.add(MediaItem2(title = file.name, type = 3, duration = file.lastModified(), size = file.length(),
+                val size = file.length()
+                files.add(MediaItem2(title = file.name, type = 3, duration = file.lastModified(), size = size,
                     mimeType = file.absolutePath, state = 0, path = file.absolutePath))
-                total += file.length()
+                total += size
             }
         }
         group.id = total
@@ -32,12 +33,6 @@ class PackageCacheLoader(val name: String, val description: String) : RequestMat
         return true
     }
 
-    override fun isApplicable(item: ListItem): Boolean {
-        var deleted = true
-        item.children?.forEach { child ->
-            val file = File(child.path)
-            if (file.exists() && !file.delete()) deleted = false
-        }
-        return deleted
-    }
+    override fun isApplicable(item: ListItem): Boolean =
+        item.children.orEmpty().map { StorageHelper.instance.delete(it.path) }.all { it }
 }

@@ -51,7 +51,7 @@ suspend fun FetchConfigCoroutine() {
         }
 
     ConfigRepository
-        .instance()
+        .getInstance()
         .events
         .post(res)
 }

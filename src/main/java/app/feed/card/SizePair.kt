@@ -10,4 +10,10 @@ data class SizePair(val width: Int, val height: Int) : Parcelable {
     }
 
     override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<SizePair> {
+        override fun createFromParcel(parcel: Parcel) = SizePair(parcel.readInt(), parcel.readInt())
+
+        override fun newArray(size: Int) = arrayOfNulls<SizePair>(size)
+    }
 }

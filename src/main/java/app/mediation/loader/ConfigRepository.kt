@@ -65,7 +65,5 @@ class ConfigRepository {
         @get:JvmName("lazyInstance") val instance by lazy { ConfigRepository() }
 
         fun getInstance(): ConfigRepository = instance
-
-        fun instance(): ConfigRepository = instance
     }
 }

@@ -2,9 +2,13 @@ package app.common.core.feature.tool
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import java.io.File
+import java.io.IOException
 
 /** Fetches a wallpaper: an image as a bitmap, a video into a folder. */
 object WallpaperDownloader {
@@ -17,18 +21,26 @@ object WallpaperDownloader {
         }
     }.getOrNull()
 
-    /** Saves the video at [url] into [dir] (named by the url's last path part) and tells [onDone] the file and whether it was saved. */
+    /** Saves the video at [url] into [dir] (named by the url's last path part) off the caller's thread, then tells [onDone] the file and whether it was saved. */
     fun downloadVideo(url: String, dir: String, onDone: (String?, Boolean) -> Unit) {
-        val file = runCatching {
-            val target = File(dir, url.substringAfterLast('/').ifEmpty { "wallpaper.mp4" })
-            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                val body = response.body
-                if (!response.isSuccessful || body == null) return@use null
-                target.parentFile?.mkdirs()
-                target.outputStream().use { body.byteStream().copyTo(it) }
-                target.absolutePath
+        val request = runCatching { Request.Builder().url(url).build() }.getOrElse { return onDone(null, false) }
+        client.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = onDone(null, false)
+
+            override fun onResponse(call: Call, response: Response) {
+                val target = File(dir, url.substringAfterLast('/').ifEmpty { "wallpaper.mp4" })
+                val saved = runCatching {
+                    response.use {
+                        val body = it.body
+                        if (!it.isSuccessful || body == null) return@use false
+                        target.parentFile?.mkdirs()
+                        target.outputStream().use { out -> body.byteStream().copyTo(out) }
+                        true
+                    }
+                }.getOrDefault(false)
+                if (!saved) target.delete()
+                onDone(if (saved) target.absolutePath else null, saved)
             }
-        }.getOrNull()
-        onDone(file, file != null)
+        })
     }
 }
