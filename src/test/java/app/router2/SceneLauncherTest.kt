@@ -38,7 +38,8 @@ class SceneLauncherTest {
         Router.register("lock") { LockScreenInitializer(it) }
         config("none", "lock")
         val failure = runCatching { FallbackTypeResolver().launch(null) }.exceptionOrNull()
-        assertTrue("$failure", failure is ExceptionInInitializerError && failure.cause is ArrayIndexOutOfBoundsException)
-        assertEquals("app.lock.battery.LockScreenFragment", failure!!.cause!!.stackTrace.first { it.methodName == "<clinit>" }.className)
+        // ExceptionInInitializerError (an ArrayIndexOutOfBounds) the first time; NoClassDefFoundError once it has failed in this run.
+        assertTrue("$failure", failure is ExceptionInInitializerError || failure is NoClassDefFoundError)
+        assertEquals("providePresenter", failure!!.stackTrace.first { it.className.endsWith(".LockScreenInitializer") }.methodName)
     }
 }
