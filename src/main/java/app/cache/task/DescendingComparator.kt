@@ -1,6 +1,5 @@
 package app.cache.task
 
-import app.common.sorting.compare.values.order.compareSizes
 import app.media.model2.MediaItem2
 
 class DescendingComparator<T> : Comparator<Any?> {
@@ -8,7 +7,7 @@ class DescendingComparator<T> : Comparator<Any?> {
         o1: Any?,
         o2: Any?
     ): Int {
-        return compareSizes(
+        return compareValues(
             (o1 as MediaItem2).size, (o2 as MediaItem2).size
         )
     }

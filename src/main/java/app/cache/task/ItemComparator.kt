@@ -1,11 +1,10 @@
 package app.cache.task
 
-import app.ads.sdk.core.util.log.AdLog
 import app.media.model2.MediaItem2
 
 // Compares items by size, with the arguments swapped
 class ItemComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
-        return AdLog.compareValues((o2 as MediaItem2).size, (o1 as MediaItem2).size)
+        return compareValues((o2 as MediaItem2).size, (o1 as MediaItem2).size)
     }
 }

@@ -1,11 +1,10 @@
 package app.cache.task
 
-import app.ads.log.AdLog
 import app.media.model2.MediaItem2
 import java.util.Comparator
 
 class PathComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
-        return AdLog.compareValues((first as MediaItem2).duration, (second as MediaItem2).duration)
+        return compareValues((first as MediaItem2).duration, (second as MediaItem2).duration)
     }
 }
