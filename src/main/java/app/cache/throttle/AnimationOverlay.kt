@@ -7,7 +7,9 @@ import android.view.ViewParent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.lifecycle.LifecycleAwareObserver
+import androidx.lifecycle.LifecycleObserver as LifecycleAwareObserver
+import app.ui.volume.oO0OOoo0
+import app.ui.volume.oO0Oo0Oo
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 
