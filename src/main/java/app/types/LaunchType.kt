@@ -1,8 +1,4 @@
 package app.types
 
-/** The kinds of the request scene launchers (request.fetch, request.build, network.connectivity); [getType] names the kind. */
-enum class LaunchType {
-    FETCH, BUILD, CONNECTIVITY;
-
-    fun getType(): String = name.lowercase()
-}
+/** The kinds of the scene launchers (request.fetch, request.build, network.connectivity and the resolvers): one enum. */
+typealias LaunchType = app.AppInitializer.LauncherType
