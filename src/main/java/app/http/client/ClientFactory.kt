@@ -15,14 +15,14 @@ import java.util.ArrayList
 
 object ClientFactory {
     fun createHttp2Client(listener: JunkCleaner.CleanListener? = null, large: Boolean = false): JunkCleaner {
-        val files = ArrayList<Any>()
+        val files = ArrayList<RequestMatcher>()
 
         val unit: Int = when (large) {
             false -> 4
             true -> 64
         }
 
-        val listOf = ArrayList<Any>().apply {
+        val listOf = ArrayList<RequestMatcher>().apply {
             // Built and discarded before the primary options are added.
             createSecondaryOptions()
 
@@ -45,14 +45,14 @@ object ClientFactory {
     }
 
     fun createHttp1Client(listener: JunkCleaner.CleanListener? = null, large: Boolean = false): JunkCleaner {
-        val files = ArrayList<Any>()
+        val files = ArrayList<RequestMatcher>()
 
         val unit: Int = when (large) {
             false -> 2
             true -> 32
         }
 
-        val listOf = ArrayList<Any>().apply {
+        val listOf = ArrayList<RequestMatcher>().apply {
             // Built and discarded before the same options are added.
             createSecondaryOptions()
 
@@ -75,12 +75,12 @@ object ClientFactory {
     }
 
     fun createPrimaryOptions(): RequestMatcher = PackageCacheLoader(
-        id = StringDecoder._stats(byteArrayOf(), 226),
-        word = KeyedStringDecoder.decode(byteArrayOf(), 0x8d)
+        name = StringDecoder._stats(byteArrayOf(), 226),
+        description = KeyedStringDecoder.decode(byteArrayOf(), 0x8d)
     )
 
     fun createSecondaryOptions(): RequestMatcher = PackageCacheLoader(
-        id = StringDecoder._stats(byteArrayOf(), 173),
-        word = KeyedStringDecoder.decode(byteArrayOf(), 0x97)
+        name = StringDecoder._stats(byteArrayOf(), 173),
+        description = KeyedStringDecoder.decode(byteArrayOf(), 0x97)
     )
 }

@@ -1,0 +1,44 @@
+package app.articles.sync
+
+import app.http.client.matcher.RequestMatcher
+import app.keyboard.files.StorageHelper
+import app.media.model2.ListItem
+import app.media.model2.MediaItem2
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import java.io.File
+
+/**
+ * The form of the clean pages' file scanners (ClientFactory's cleaners): walks the external storage (or its
+ * folder [folder]) for files whose extension is one of [extensions], reports them as one group of kind [type]
+ * whose id is their total size (as the other scanners report theirs), and [isApplicable] deletes a group's files.
+ */
+abstract class FileKindScanner(
+    private val type: Int,
+    private val extensions: Set<String>,
+    private val folder: String? = null
+) : RequestMatcher() {
+
+    override fun accepts(consumer: oO0Oo0Oo<ListItem>): Boolean {
+        val root = StorageHelper.instance.getExternalStoragePath()
+        val group = ListItem(type, "", root)
+        val files = ArrayList<MediaItem2>()
+        var total = 0L
+        if (root.isNotEmpty()) {
+            val dir = if (folder == null) File(root) else File(root, folder)
+            dir.walkTopDown().filter { it.isFile && it.extension.lowercase() in extensions }.forEach { file ->
+                val size = file.length()
+                files.add(MediaItem2(title = file.name, type = type, duration = file.lastModified(), size = size,
+                    mimeType = file.absolutePath, state = 0, path = file.absolutePath))
+                total += size
+            }
+        }
+        group.id = total
+        group.size = total
+        group.children = files
+        consumer.accept(group)
+        return true
+    }
+
+    override fun isApplicable(item: ListItem): Boolean =
+        item.children.orEmpty().map { StorageHelper.instance.delete(it.path) }.all { it }
+}
