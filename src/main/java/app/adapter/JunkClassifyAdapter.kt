@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.holder.StatusObservable
-import app.common.util.SizeFormatter
+import app.util.SizeFormatter
 import app.junk.model.Marker
-import app.router.setOnDebouncedClickListener
+import app.talberio.router.setOnDebouncedClickListener
 import app.ui.base3.ItemBindingAdapter
 
 class JunkClassifyAdapter : ItemBindingAdapter<Marker>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return JunkClassifyViewHolder(inflater.inflate(R.layout.cleanup_item_junk_classify, parent, false))
     }
 
@@ -39,12 +39,12 @@ class JunkClassifyAdapter : ItemBindingAdapter<Marker>() {
             val builder = oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oO0O0oO0(byteArrayOf(), 83, descText)
                 .append(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 242))
             // size value followed by its unit
-            descText.text = builder.append(SizeFormatter.formatNumber(item.timestamp))
+            descText.text = builder.append(SizeFormatter.formatValue(item.timestamp))
                 .append(SizeFormatter.formatUnit(item.timestamp)).toString()
         }
 
         override fun onClick(view: View) {
-            itemClickListener?.onItemClick(view, layoutPosition, dataSource().items()[layoutPosition] as Marker)
+            itemClickListener?.onItemClick(view, layoutPosition, dataSource.items[layoutPosition] as Marker)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.ext.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.cleanup.holder.CleanupDrawables
 import app.cleanup.holder.CleanupIds
 import app.cleanup.holder.binding.MenuItemViews
@@ -12,7 +12,7 @@ import app.junk.model.JunkEntry
 import app.ui.base3.ItemBindingAdapter
 import app.shield.strings.codec.StringDecoder
 import app.shield.views.codec.ByteDecoder
-import app.util.format.file.size.text.SizeFormatter
+import app.util.SizeFormatter
 import guard.text.codec.core.TextDecoder
 
 class MenuItemDelegate: ItemBindingAdapter<JunkEntry>() {
@@ -23,7 +23,7 @@ class MenuItemDelegate: ItemBindingAdapter<JunkEntry>() {
 
     inner class MenuViewHolder(
         itemView: View,
-    ) : BindingViewHolder(itemView) {
+    ) : BindingViewHolder<JunkEntry>(itemView) {
         init {
             itemView.setOnDebouncedClick {
                 itemClickListener?.run {
@@ -45,8 +45,8 @@ class MenuItemDelegate: ItemBindingAdapter<JunkEntry>() {
             } else {
                 binding.titleView.text = ByteDecoder.builderFor(byteArrayOf(), 229, binding.titleView)
                     .append(item.name).append(StringDecoder.decode(byteArrayOf(), 44))
-                    .append(SizeFormatter.instance.formatValue(extra.id))
-                    .append(SizeFormatter.instance.formatUnit(extra.id))
+                    .append(SizeFormatter.formatValue(extra.id))
+                    .append(SizeFormatter.formatUnit(extra.id))
                     .toString()
                 itemView.isClickable = true
                 binding.actionText.text = TextDecoder.decode(byteArrayOf(), 126)

@@ -6,4 +6,5 @@ import com.eandroiddt.app.R
 object CleanupColors {
     @JvmField val cleanup_junk_health = R.color.cleanup_junk_health
     @JvmField val cleanup_subtitle = R.color.cleanup_subtitle
+    @JvmField val cleanup_divider = R.color.cleanup_divider
 }

@@ -12,4 +12,6 @@ object CleanupIds {
     @JvmField val cleanup_sort_item = R.layout.cleanup_sort_item
     @JvmField val cleanup_sort_pop_window = R.layout.cleanup_sort_pop_window
     @JvmField val cleanup_tabs = R.layout.cleanup_tabs
+    @JvmField val cleanup_tx_junk_container = R.layout.cleanup_tx_junk_container
+    @JvmField val cleanup_item_menu = R.layout.cleanup_item_menu
 }

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.properties.Delegates
-import com.listadapter.core.DocumentAdapter
+import app.list.adapter.DocumentAdapter
 import app.adapter.JunkClassifyAdapter
 import app.adapter.MenuItemDelegate
 import app.junk.model.JunkEntry
 import app.junk.model.Marker
 import app.junk.model.UrlParts
 import app.media.model2.ListItem
-import com.cleanup.res.CleanupDimens
-import com.cleanup.res.CleanupDrawables
+import app.cleanup.holder.CleanupColors as CleanupDimens
+import app.cleanup.holder.CleanupDrawables
 import app.cleanup.holder.CleanupIds
 import com.cleanup.res.databinding.ItemViewHolder
 import app.util.context.AppContexts
@@ -70,7 +70,7 @@ class JunkSectionView(
         headerAdapter.register(Marker::class, classifyDelegate)
 
         val menuItemDelegate = MenuItemDelegate()
-        menuItemDelegate.itemClickListener = ItemClickForwarder(this)
+        menuItemDelegate.itemClickListener = NativeAdData2(this)
         itemAdapter.register(JunkEntry::class, menuItemDelegate)
 
         // Configure RecyclerViews
@@ -93,7 +93,7 @@ class JunkSectionView(
     }
 
     fun updateItemType(type: Int, item: ListItem) {
-        for (page in itemAdapter.pages as List<JunkEntry>) {
+        for (page in itemAdapter.items as List<JunkEntry>) {
             if (type == page.type) {
                 page.extra = item
             }

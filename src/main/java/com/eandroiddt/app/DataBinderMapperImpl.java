@@ -60,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_fragment_media_clean) return new com.cleaner.cleanup.databinding.CleanMediaBinding(component, view);
         if (layoutId == R.layout.cleanup_item_media_catogry) return new app.cleanup.holder.binding.CleanupItemMediaCatogryBinding(component, view);
         if (layoutId == R.layout.cleanup_item_media_child) return new app.cleanup.holder.binding.MediaItemViews(component, view);
+        if (layoutId == R.layout.cleanup_tx_junk_container) return new com.cleanup.res.databinding.ItemViewHolder(component, view);
+        if (layoutId == R.layout.cleanup_item_junk_classify) return new app.cleanup.holder.StatusObservable(component, view);
+        if (layoutId == R.layout.cleanup_item_menu) return new app.cleanup.holder.binding.MenuItemViews(component, view);
         if (layoutId == R.layout.mine_fragment_mine) return new app.module.mine.binding.ui.MineFragmentBinding(component, view);
         if (layoutId == R.layout.mine_item_menu) return new app.client.feature.mine.databinding.MineItemMenuBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_news_scale) return new app.hotspot.databinding.QuavilorFragmentNewsScaleBinding(component, view);
