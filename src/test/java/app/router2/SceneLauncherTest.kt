@@ -5,6 +5,7 @@ import app.ad.config.model.RequestSettings
 import app.ad.config2.ConfigStore
 import app.core.ui.page.common.router.nav.fragment.LockScreenInitializer
 import app.resolver.fallback.FallbackTypeResolver
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +28,11 @@ class SceneLauncherTest {
         ConfigStore.current = AppConfig().apply {
             errorState = RequestSettings().apply { itemList = sources.map { AppConfig.Item().apply { source = it } } }
         }
+    }
+
+    @After
+    fun clearConfig() {
+        ConfigStore.current = null
     }
 
     @Test

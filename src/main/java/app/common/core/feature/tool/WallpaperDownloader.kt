@@ -29,16 +29,18 @@ object WallpaperDownloader {
 
             override fun onResponse(call: Call, response: Response) {
                 val target = File(dir, url.substringAfterLast('/').ifEmpty { "wallpaper.mp4" })
+                var writing = false
                 val saved = runCatching {
                     response.use {
                         val body = it.body
                         if (!it.isSuccessful || body == null) return@use false
                         target.parentFile?.mkdirs()
+                        writing = true
                         target.outputStream().use { out -> body.byteStream().copyTo(out) }
                         true
                     }
                 }.getOrDefault(false)
-                if (!saved) target.delete()
+                if (!saved && writing) target.delete()
                 onDone(if (saved) target.absolutePath else null, saved)
             }
         })

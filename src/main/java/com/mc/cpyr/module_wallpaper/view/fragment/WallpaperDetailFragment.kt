@@ -84,6 +84,7 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
     private var infoPopup: WallpaperInfoPopupWindow? = null
 
     private val adapter = TypeAdapter()
+    @Volatile
     private var isCurrentWallpaper = false
 
     private fun showFingerGuide() {
