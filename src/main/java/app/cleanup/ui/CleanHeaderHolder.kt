@@ -9,9 +9,9 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
-import app.base.common.ui.kit.R as KitR
-import app.base.common.ui.kit.util.SizeFormatter
-import app.base.common.ui.kit.util.ThemeUtils
+import com.eandroiddt.app.R as KitR
+import app.util.SizeFormatter
+import app.keyboard.files.ThemeUtils
 import app.media.model2.Quota
 import app.media.model2.TrackBundle
 import app.keyboard.files.ScopeHelper
@@ -28,12 +28,12 @@ class CleanHeaderHolder(context: Context, var mode: Int, var callback: () -> Uni
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            this.animation.oO0O0O00()
+            this.animation.progress = 0f
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            this.animation.oO0O0O00()
+            this.animation.progress = 0f
         }
     }
 
@@ -104,7 +104,7 @@ class CleanHeaderHolder(context: Context, var mode: Int, var callback: () -> Uni
         views.summary.text = summaryText
     }
 
-    override fun bindState(context: Context, quota: Quota) {
+    fun bindState(context: Context, quota: Quota) {
         val navToolbar = views.toolbarBackListener.toolbar
         when(mode) {
             2 -> navToolbar.title = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 93)

@@ -14,4 +14,12 @@ object ThemeUtils {
     val colorRef = typedValue.resourceId;
     return if (colorRef == 0) R.color.colorPrimary else colorRef;
   }
+
+  /** The resource id that the theme's attribute [attr] points at, or 0 when the theme has none. */
+  @JvmStatic
+  fun resolveResourceId(context: Context, attr: Int): Int {
+    val typedValue = TypedValue()
+    context.theme.resolveAttribute(attr, typedValue, true)
+    return typedValue.resourceId
+  }
 }

@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_tx_junk_container) return new com.cleanup.res.databinding.ItemViewHolder(component, view);
         if (layoutId == R.layout.cleanup_item_junk_classify) return new app.cleanup.holder.StatusObservable(component, view);
         if (layoutId == R.layout.cleanup_item_menu) return new app.cleanup.holder.binding.MenuItemViews(component, view);
+        if (layoutId == R.layout.cleanup_tencent_clean_header) return new app.cleanup.main.databinding.CleanHeaderViews(component, view);
         if (layoutId == R.layout.mine_fragment_mine) return new app.module.mine.binding.ui.MineFragmentBinding(component, view);
         if (layoutId == R.layout.mine_item_menu) return new app.client.feature.mine.databinding.MineItemMenuBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_news_scale) return new app.hotspot.databinding.QuavilorFragmentNewsScaleBinding(component, view);
