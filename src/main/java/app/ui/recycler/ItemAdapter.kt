@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base3.ItemBindingAdapter
 import app.util.context.AppContexts
-import app.main.common.ext.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.cache.prefs.factory.AbstractCleanPage
 import app.cache.prefs.factory.manager.SceneStoreManager as FunctionRepository
 import app.model.notice.Reminder
@@ -24,41 +24,32 @@ open class ItemAdapter : ItemBindingAdapter<Reminder>() {
         return ItemViewHolder(createItemView(layoutInflater, parent)!!)
     }
 
-    open val titleColor: Int
-        /**
-         * 设置默认样式
-         */
-        get() = R.color.color_333333
+    /**
+     * 设置默认样式
+     */
+    open fun getTitleColor(): Int = R.color.color_333333
 
-    open val descriptionColor: Int
-        get() = R.color.color_999999
+    open fun getDescriptionColor(): Int = R.color.color_999999
 
-    open val titleTextSize: Float
-        get() = 15f
+    open fun getTitleTextSize(): Float = 15f
 
-    open val descriptionTextSize: Float
-        get() = 11f
+    open fun getDescriptionTextSize(): Float = 11f
 
-    open val titleStyle: Int
-        get() = Typeface.NORMAL
+    open fun getTitleStyle(): Int = Typeface.NORMAL
 
     open fun createItemView(layoutInflater: LayoutInflater, viewGroup: ViewGroup): View? {
         return TODO()
     }
 
-    open val icon: ImageView?
-        get() = TODO()
+    open fun getIconView(): ImageView? = TODO()
 
-    open val title: TextView?
-        get() = TODO()
+    open fun getTitleView(): TextView? = TODO()
 
-    open val description: TextView?
-        get() = TODO()
+    open fun getDescriptionView(): TextView? = TODO()
 
-    open val badgeView: View?
-        get() = null
+    open fun getBadgeView(): View? = null
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(
+    inner class ItemViewHolder(view: View) : BindingViewHolder<Any>(
         view
     ) {
         init {
@@ -66,7 +57,7 @@ open class ItemAdapter : ItemBindingAdapter<Reminder>() {
                 val listener = itemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    val item = getDataSource().getItemList()[position] as Reminder
+                    val item = dataSource.items[position] as Reminder
                     listener.onItemClick(v, position, item)
                 }
             }
@@ -80,29 +71,29 @@ open class ItemAdapter : ItemBindingAdapter<Reminder>() {
             val bean = FunctionRepository.getInstance().getStore(reminder.type)
             if (null != bean) {
                 // 图标
-                val iconView = icon
+                val iconView = getIconView()
                 if (null != iconView) {
-                    iconView.setImageResource(reminder.iconId)
+                    iconView.setImageResource(reminder.count)
                 }
                 // 标题
-                val titleView = title
+                val titleView = getTitleView()
                 if (null != titleView) {
-                    titleView.text = bean.state.title
+                    titleView.text = bean.getState().title
 
                     // 设置默认样式
-                    titleView.textSize = titleTextSize
+                    titleView.textSize = getTitleTextSize()
                     titleView.setTextColor(
                         ResourcesCompat.getColor(
                             AppContexts.getResources(),
-                            titleColor, null
+                            getTitleColor(), null
                         )
                     )
-                    titleView.setTypeface(Typeface.DEFAULT, titleStyle)
+                    titleView.setTypeface(Typeface.DEFAULT, getTitleStyle())
                 }
 
                 // 描述
-                val descView = description
-                val description = bean.state.description
+                val descView = getDescriptionView()
+                val description = bean.getState().body.toString()
                 if (null != descView) {
                     if (description.isEmpty()) {
                         descView.visibility = View.GONE
@@ -113,10 +104,10 @@ open class ItemAdapter : ItemBindingAdapter<Reminder>() {
                     setupDescription(reminder, descView, description)
                 }
                 // 小红点
-                val badge = badgeView
+                val badge = getBadgeView()
                 if (null != badge) {
-                    if (reminder.isDirty) {
-                        val badgeText = bean.state.badgeText
+                    if (reminder.dirty) {
+                        val badgeText = bean.getState().label
                         if (badgeText.isNotEmpty()) {
                             if (badge is TextView) {
                                 badge.text = badgeText
@@ -140,11 +131,11 @@ open class ItemAdapter : ItemBindingAdapter<Reminder>() {
     open fun setupDescription(o: Any, textView: TextView, str: String) {
         textView.visibility = View.VISIBLE
         textView.text = str
-        textView.textSize = descriptionTextSize
+        textView.textSize = getDescriptionTextSize()
         textView.setTextColor(
             ResourcesCompat.getColor(
                 AppContexts.getResources(),
-                descriptionColor, null
+                getDescriptionColor(), null
             )
         )
     }
