@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.pages.list.MenuItemIds
-import app.pages.list.MenuItemLayouts
+import com.eandroiddt.app.R.id as MenuItemIds
+import com.eandroiddt.app.R.layout as MenuItemLayouts
 import app.ui.recycler.ItemAdapter
 import app.cleaner.main.databinding.ItemMenuBinding
 import app.framework.common.base.application.global.BaseAppGlobals
 import app.guard.calls.resources.ResourceCalls
 
-import lib.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import lib.constraint.widget.LayoutConstraints
 
-class MenuItemFragment : ItemAdapter() {
+open class MenuItemFragment : ItemAdapter() {
 
     lateinit var binding : ItemMenuBinding
 

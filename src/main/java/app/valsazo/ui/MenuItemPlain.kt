@@ -2,7 +2,7 @@ package app.valsazo.ui
 
 import android.widget.TextView
 
-import app.cleaner.main.ColorRes
+import com.eandroiddt.app.R.color as ColorRes
 
 class MenuItemPlain : MenuItemStyled() {
     override fun getTitleColor(): Int = ColorRes.color_333333

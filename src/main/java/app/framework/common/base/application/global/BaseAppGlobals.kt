@@ -1,0 +1,3 @@
+package app.framework.common.base.application.global
+
+typealias BaseAppGlobals = app.base.framework.di.core.holder.AppComponentHolder
