@@ -1,3 +1,3 @@
 package app.speed.tools
 
-data class ToolItem(val type: Int, var title: String, var extra: List<*>? = null)
+data class ToolItem(val type: Int, var title: String, var extras: List<*>? = null, val kind: Int = 0)

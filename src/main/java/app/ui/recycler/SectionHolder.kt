@@ -5,25 +5,24 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.speed.tools.ToolItem
-import app.widget.list.BaseListAdapter
+import com.drakeet.multitype.MultiTypeAdapter as BaseListAdapter
 
 /**
  * 分类 抽象
  */
  abstract class SectionHolder(context: Context) : BaseHolder<ToolItem?>(context) {
-    lateinit var layoutManager: RecyclerView.oO00Ooo0_2
+    lateinit var layoutManager: RecyclerView.LayoutManager
     lateinit var adapter: ItemAdapter
 
-    abstract val recyclerView: RecyclerView?
+    abstract fun getRecyclerView(): RecyclerView?
 
-    open val headerView: TextView?
-        get() {
+    open fun getHeaderView(): TextView? {
             return null
         }
 
     open fun bindData(context: Context, toolItem: ToolItem) {
         // 标题
-        val headerView = headerView
+        val headerView = getHeaderView()
         if (null != headerView) {
             if (toolItem.title.isEmpty()) {
                 headerView.visibility = View.GONE
@@ -34,12 +33,13 @@ import app.widget.list.BaseListAdapter
         }
 
         // 数据
-        val recyclerView = recyclerView
+        val recyclerView = getRecyclerView()
         if (null != recyclerView) {
             val toolListAdapter = createListAdapter()
             if (null != toolListAdapter) {
                 val extras = toolItem.extras!!
-                toolListAdapter.setItems(extras)
+                @Suppress("UNCHECKED_CAST")
+                toolListAdapter.items = extras as List<Any>
                 recyclerView.adapter = toolListAdapter
                 val adapter = recyclerView.adapter
                 adapter?.notifyDataSetChanged()
@@ -47,13 +47,13 @@ import app.widget.list.BaseListAdapter
         }
     }
 
-    abstract fun createListAdapter(): BaseListAdapter<*>?
+    abstract fun createListAdapter(): BaseListAdapter?
 
     override fun createView(context: Context): View {
-        return this.rootView
+        return createRootView()
     }
 
-    abstract val rootView: View
+    abstract fun createRootView(): View
 
 
 }
