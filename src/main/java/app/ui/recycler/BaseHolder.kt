@@ -14,4 +14,12 @@ abstract class BaseHolder<T>(context: Context) {
     }
 
     abstract fun createView(context: Context): View
+
+    fun setItemView(view: View) {
+        itemView = view
+    }
+
+    /** Shows [data] in the item view. */
+    open fun bindData(context: Context, data: T) {
+    }
 }

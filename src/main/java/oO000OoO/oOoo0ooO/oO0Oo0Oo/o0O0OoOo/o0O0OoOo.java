@@ -32,4 +32,8 @@ public final class o0O0OoOo {
     public static void oooOoOoO(byte[] bytes, int mask, Object arg, int extra) { }
     /** Not a hidden string: the start of a concatenation, the text then the character (PathTemplate joins its path with it). */
     public static StringBuilder o0O00000(String text, char c) { return new StringBuilder(text).append(c); }
+    /** Not a hidden string: colours text[start, end) of the spannable with a foreground-colour span. */
+    public static void oOo0oooO(int color, android.text.Spannable text, int start, int end, int flags) {
+        text.setSpan(new android.text.style.ForegroundColorSpan(color), start, end, flags);
+    }
 }
