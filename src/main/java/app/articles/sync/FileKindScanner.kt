@@ -8,24 +8,26 @@ import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
 import java.io.File
 
 /**
- * The form of the clean pages' file scanners (ClientFactory's cleaners): walks the external storage (or its
- * folder [folder]) for files whose extension is one of [extensions], reports them as one group of kind [type]
- * whose id is their total size (as the other scanners report theirs), and [isApplicable] deletes a group's files.
+ * The form of the clean pages' file scanners (ClientFactory's cleaners and the app-cache groups): walks the external
+ * storage (or its folder [folder]; an empty folder name names no folder, so nothing is found) for files whose extension is
+ * one of [extensions] (every file when null), reports them as one group of kind [type] titled [title] whose id is their
+ * total size (as the other scanners report theirs), and [isApplicable] deletes a group's files.
  */
 abstract class FileKindScanner(
     private val type: Int,
-    private val extensions: Set<String>,
-    private val folder: String? = null
+    private val extensions: Set<String>?,
+    private val folder: String? = null,
+    private val title: String = ""
 ) : RequestMatcher() {
 
     override fun accepts(consumer: oO0Oo0Oo<ListItem>): Boolean {
         val root = StorageHelper.instance.getExternalStoragePath()
-        val group = ListItem(type, "", root)
+        val group = ListItem(type, title, folder ?: root)
         val files = ArrayList<MediaItem2>()
         var total = 0L
-        if (root.isNotEmpty()) {
+        if (root.isNotEmpty() && folder != "") {
             val dir = if (folder == null) File(root) else File(root, folder)
-            dir.walkTopDown().filter { it.isFile && it.extension.lowercase() in extensions }.forEach { file ->
+            dir.walkTopDown().filter { it.isFile && (extensions == null || it.extension.lowercase() in extensions) }.forEach { file ->
                 val size = file.length()
                 files.add(MediaItem2(title = file.name, type = type, duration = file.lastModified(), size = size,
                     mimeType = file.absolutePath, state = 0, path = file.absolutePath))

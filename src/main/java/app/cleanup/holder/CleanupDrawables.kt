@@ -10,7 +10,5 @@ object CleanupDrawables {
     @JvmField val cleanup_box_recovery_nor = R.drawable.cleanup_box_recovery_nor
     @JvmField val cleanup_icon_arrow_down_white = R.drawable.cleanup_icon_arrow_down_white
     @JvmField val cleanup_icon_arrow_up_white = R.drawable.cleanup_icon_arrow_up_white
-    @JvmField val cleanup_icon_arrow_down = R.drawable.cleanup_icon_arrow_down_black
-    @JvmField val cleanup_icon_arrow_up = R.drawable.cleanup_icon_arrow_up_black
     @JvmField val cleanup_shape_btn_sel = R.drawable.cleanup_shape_btn_sel
 }

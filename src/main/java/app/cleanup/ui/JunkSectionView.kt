@@ -43,10 +43,10 @@ class JunkSectionView(
 
     private var expanded by Delegates.observable(true) { _, _, isExpanded ->
         if (isExpanded) {
-            binding.arrow.setBackgroundResource(CleanupDrawables.cleanup_icon_arrow_down)
+            binding.arrow.setBackgroundResource(CleanupDrawables.cleanup_icon_arrow_down_black)
             binding.headerRecycler.visibility = View.VISIBLE
         } else {
-            binding.arrow.setBackgroundResource(CleanupDrawables.cleanup_icon_arrow_up)
+            binding.arrow.setBackgroundResource(CleanupDrawables.cleanup_icon_arrow_up_black)
             binding.headerRecycler.visibility = View.GONE
         }
     }

@@ -34,6 +34,6 @@ public final class o0O0OoOo {
     public static StringBuilder o0O00000(String text, char c) { return new StringBuilder(text).append(c); }
     /** Not a hidden string: colours text[start, end) of the spannable with a foreground-colour span. */
     public static void oOo0oooO(int color, android.text.Spannable text, int start, int end, int flags) {
-        text.setSpan(new android.text.style.ForegroundColorSpan(color), start, end, flags);
+        security.text.ops.TextOps.INSTANCE.setColorSpan(color, text, start, end, flags);
     }
 }
