@@ -17,7 +17,7 @@ import app.junk.model.JunkEntry
 import app.junk.model.Marker
 import app.junk.model.UrlParts
 import app.media.model2.ListItem
-import app.cleanup.holder.CleanupColors as CleanupDimens
+import app.cleanup.holder.CleanupColors
 import app.cleanup.holder.CleanupDrawables
 import app.cleanup.holder.CleanupIds
 import com.cleanup.res.databinding.ItemViewHolder
@@ -116,7 +116,7 @@ class JunkSectionView(
         val drawable = SolidRectDrawable(dp1)
         val color = ResourcesCompat.getColor(
             AppContexts.getResources2(),
-            CleanupDimens.cleanup_divider,
+            CleanupColors.cleanup_divider,
             null
         )
         drawable.color = color
