@@ -86,4 +86,17 @@ public class HostRoutesTest {
         assertEquals(9216, shown[0].getWindow().getDecorView().getSystemUiVisibility());
         assertTrue("stops at the hidden path of its result page: " + stop, stop instanceof HandlerException);
     }
+
+    /** /change/background/model/main: the model host takes the models it is given (its three extras' names are one hidden key, ""), then asks for its hidden model page path. */
+    @Test
+    public void backgroundModelHostTakesItsModels() {
+        Bundle extras = new Bundle();
+        ArrayList<android.os.Parcelable> models = new ArrayList<>();
+        models.add(new app.common.model.BackgroundModel("Beach", "file:///sdcard/models/beach.jpg"));
+        extras.putParcelableArrayList("", models);
+        android.app.Activity[] shown = new android.app.Activity[1];
+        Throwable stop = openHost("/change/background/model/main", background.model.BackgroundModelActivity.class, extras, shown);
+        assertEquals(models, ((background.model.BackgroundModelActivity) shown[0]).getItems());
+        assertTrue("stops at the hidden path of its model page: " + stop, stop instanceof HandlerException);
+    }
 }
