@@ -2,20 +2,18 @@ package core.ui.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
+import app.base.lib.ui.common.core.BaseBindingFragment
 
 /**
- * A fragment over a binding: [onInit] runs when it is created, [onCreateView] makes the binding,
- * [onLoadData] runs once the views exist.
+ * A fragment over a data binding: [onInit] runs when it is created, [onCreateView] makes the binding (which then
+ * follows the view's lifecycle), [onLoadData] runs once the views exist; the binding's lifetime is [BaseBindingFragment]'s.
  */
-abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
-    private var viewBinding: B? = null
+abstract class BaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() {
 
     val binding: B
-        get() = viewBinding ?: throw IllegalStateException("binding used outside the view's life")
+        get() = requireBinding()
 
     open fun onInit(savedInstanceState: Bundle?) {}
 
@@ -28,20 +26,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         onInit(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val created = onCreateView(inflater, container)
-        created.lifecycleOwner = viewLifecycleOwner
-        viewBinding = created
-        return created.root
-    }
+    final override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        onCreateView(inflater, container).also { it.lifecycleOwner = viewLifecycleOwner }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        onLoadData()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewBinding = null
-    }
+    final override fun setupViews() = onLoadData()
 }

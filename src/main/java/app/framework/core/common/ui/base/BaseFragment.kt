@@ -1,22 +1,18 @@
 package app.framework.core.common.ui.base
 
-import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.base.lib.ui.common.core.BaseBindingFragment
 
 /**
  * A page that inflates its binding ([inflateView]), loads its content once the view stands ([loadPhotoModels]) and
- * lets its resources go with the view ([onReleaseResources]).
+ * lets its resources go with the view ([onReleaseResources]); the binding's lifetime is [BaseBindingFragment]'s.
  */
-abstract class BaseFragment<B : ViewBinding> : Fragment() {
-
-    private var _binding: B? = null
+abstract class BaseFragment<B : ViewBinding> : BaseBindingFragment<B>() {
 
     val binding: B
-        get() = _binding ?: throw IllegalStateException("binding is used outside the view's lifetime")
+        get() = requireBinding()
 
     abstract fun inflateView(inflater: LayoutInflater, container: ViewGroup?): B
 
@@ -24,20 +20,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
     abstract fun onReleaseResources()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val b = inflateView(inflater, container)
-        _binding = b
-        return b.root
-    }
+    final override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B = inflateView(inflater, container)
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        loadPhotoModels()
-    }
+    final override fun setupViews() = loadPhotoModels()
 
     override fun onDestroyView() {
-        super.onDestroyView()
         onReleaseResources()
-        _binding = null
+        super.onDestroyView()
     }
 }
