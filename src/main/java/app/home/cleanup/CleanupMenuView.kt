@@ -7,12 +7,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cleaner.core.feature.manager.FeatureManager
-import com.cleaner.core.item.CleanupItem
+import app.cache.prefs.factory.manager.SceneStoreManager as FeatureManager
+import app.model.notice.Reminder as CleanupItem
 import app.keyboard.files.ScopeHelper
-import app.ui.base3.BindingFragment
+import app.ui.dialog2.ClickableListAdapter
 import com.cleaner.ui.R
-import com.cleaner.ui.binder.CleanupItemBinder
+import app.valsazo.ui.MenuItemFragment as CleanupItemBinder
 import app.home.cleanup.BaseCleanupMenu
 import com.cleaner.ui.common.CasesEvent
 import com.cleaner.ui.databinding.CleanupMenuBinding
@@ -50,9 +50,9 @@ class CleanupMenuView(context: Context, val spanCount: Int) : BaseCleanupMenu(co
 			itemBinder = CleanupItemBinder()
 		}
 		val binder = itemBinder!!
-		binder.itemClickListener = object : BindingFragment.ItemClickListener<CleanupItem> {
+		binder.itemClickListener = object : ClickableListAdapter.ItemClickListener<CleanupItem> {
 			override fun onItemClick(view: View, position: Int, item: CleanupItem) {
-				FeatureManager.getInstance().findFeature(item.type)?.launch(context)
+				FeatureManager.getInstance().getStore(item.type)?.startCleanup(context)
 
 				// Only the first click on a fresh item posts the event and redraws it
 				if (item.ready) {

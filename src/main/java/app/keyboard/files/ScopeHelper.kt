@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 object ScopeHelper {
   // Runs the block in the shared scope; failures are only printed.
@@ -16,6 +17,12 @@ object ScopeHelper {
         e.printStackTrace();
       }
     };
+  }
+
+  // Posts the event to the app's event bus.
+  @JvmStatic
+  fun refreshEvent(event: Any) {
+    EventBus.getDefault().post(event);
   }
 
   @JvmField

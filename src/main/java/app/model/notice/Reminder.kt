@@ -22,7 +22,7 @@ open class Reminder @JvmOverloads constructor(
 ) : Parcelable {
 
     @SerializedName("ra")
-    private var ready: Boolean = false
+    var ready: Boolean = false
 
     override fun describeContents(): Int {
         return 0

@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_item_junk_detail_parent) return new app.main.scenes.databinding.RowJunkDetailBinding(component, view);
         if (layoutId == R.layout.cleanupx_fragment_tools) return new app.ui.databinding.rows.FragmentBinding(component, view);
         if (layoutId == R.layout.cleanupx_tools_item_menu) return new app.ui.databinding.rows.ItemMenuBinding(component, view);
+        if (layoutId == R.layout.cleanup_menu_view) return new com.cleaner.ui.databinding.CleanupMenuBinding(component, view);
         if (layoutId == R.layout.cleanup_menu_item_style_14) return new app.cleaner.main.databinding.ItemMenuBinding(component, view);
         if (layoutId == R.layout.cleanup_menu_item_style_06) return new app.cleaner.main.databinding.ItemMenuStyleBinding(component, view);
         if (layoutId == R.layout.valsa_zo_view) return new app.databinding.ValsaZoViewBinding(component, view);
