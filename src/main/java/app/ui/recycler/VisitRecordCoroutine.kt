@@ -12,11 +12,11 @@ class VisitRecordCoroutine(val itemId: Int) {
          val itemId = itemId
         var mToolConfig = mToolConfigStore.loadConfig()
         if (mToolConfig != null) {
-            var items = mToolConfig.items
+            var items = mToolConfig.items?.toMutableList()
             if (items == null || items.isEmpty()) {
                 items = ArrayList()
             }
-            if (!items.contains<Any>(itemId)) {
+            if (!items.contains(LongIntPair(order = itemId))) {
                 items.add(LongIntPair(System.currentTimeMillis(), itemId))
             }
             mToolConfig.items = items
