@@ -31,7 +31,7 @@ object AppGroup {
             val key = nonBlankName(item)
             val list = groups.getOrPut(key) {
                 mutableListOf(
-                    ItemRecord(0L, key, item.appName, 1, 0, StringLookup.decode(byteArrayOf(), 14),
+                    ItemRecord(0L, key, item.owner, 1, 0, StringLookup.decode(byteArrayOf(), 14),
                         StorageHelper.instance.getSubDirPath(key), "", 1)
                 )
             }

@@ -1,6 +1,7 @@
 package app.ui.fragment
 
 import android.view.View
+import app.tools.main.module.system.device.media.sound.ui.audio.fragment.AudioFragment
 import app.flash.model.TransitionSpec
 import app.storage4.MmkvHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
