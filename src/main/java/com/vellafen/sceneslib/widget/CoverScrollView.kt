@@ -50,7 +50,7 @@ class CoverScrollView @JvmOverloads constructor(
         scrollListener?.onScrollModeChanged(this.scrollMode)
     }
 
-    override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         log(StringDecoder.decode(byteArrayOf(), 100) + event?.y + ByteStringDecoder.decode(byteArrayOf(), 112) + contentHeight + StringDecoder.decode(byteArrayOf(), 151) + scrollY)
         val distance = contentHeight - this.scrollY
         val y = event!!.y
@@ -107,7 +107,7 @@ class CoverScrollView @JvmOverloads constructor(
         }
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         return updateScrollMode() && super.onTouchEvent(event)
     }
 

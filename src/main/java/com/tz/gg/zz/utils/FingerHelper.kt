@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import com.airbnb.lottie.LottieAnimationView
 
-import core.base.util.screen.DisplayUtils
+import app.util.ui.DensityUtil as DisplayUtils
 
 class FingerHelper(var imageAssetsFolder: String, var animation: String, var repeat: Boolean, val owner: LifecycleOwner) :
     DefaultLifecycleObserver {
@@ -24,7 +24,7 @@ class FingerHelper(var imageAssetsFolder: String, var animation: String, var rep
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        fingerView?.oOO000o()
+        fingerView?.cancelAnimation()
     }
 
     /**
@@ -41,8 +41,8 @@ class FingerHelper(var imageAssetsFolder: String, var animation: String, var rep
             this@FingerHelper.fingerView = it
         }
 
-        val width = DisplayUtils.toPx(size) // 设置手指view的宽度
-        val height = DisplayUtils.toPx(size) // 设置手指view的高度
+        val width = DisplayUtils.dpToPx(size) // 设置手指view的宽度
+        val height = DisplayUtils.dpToPx(size) // 设置手指view的高度
 
         f.apply {
             x =  targetViewLocation[0].toFloat() - customViewLocation[0] + targetView.width / 2 + offX
@@ -75,7 +75,7 @@ class FingerHelper(var imageAssetsFolder: String, var animation: String, var rep
             if (repeat) {
                 repeatCount = -1
             }
-            o00oOOo()
+            playAnimation()
         }
     }
 

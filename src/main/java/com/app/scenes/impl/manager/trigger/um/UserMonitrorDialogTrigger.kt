@@ -31,7 +31,7 @@ class UserMonitrorDialogTrigger : Trigger() {
         // Scene 25 decides whether the dialog may be shown.
         val scene: ScenarioType? = PopupScenesManager.instance().getScene(25)
         if (scene == null) {
-            SettingsHolder.prefs.error(StringDecoder.decode(byteArrayOf(), 35))
+            SettingsHolder.getPrefs().error(StringDecoder.decode(byteArrayOf(), 35))
             return false
         }
 
@@ -39,7 +39,7 @@ class UserMonitrorDialogTrigger : Trigger() {
             store.warn(ByteStrings2.decode(byteArrayOf(), 167))
             false
         } else {
-            SettingsHolder.prefs.info(StringDecoder.decode(byteArrayOf(), 234) + scene)
+            SettingsHolder.getPrefs().info(StringDecoder.decode(byteArrayOf(), 234) + scene)
             true
         }
     }
