@@ -1,11 +1,10 @@
 package app.search2
 
-import app.support.util.common.coroutine.ext.ListHelpers
 import app.ui.state.ResultState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o0O0Oo0.oOOOO0oo.o0O0Oo0
-import o0O0Oo0.oOOOO0oo.oOOOoooo
+import java.util.ArrayList as o0O0Oo0
+import kotlin.collections.toList as oOOOoooo
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 class SearchLoadSuspend(
@@ -16,7 +15,7 @@ class SearchLoadSuspend(
         try {
             datas = withContext(Dispatchers.IO) {
                 // Keep at most ten hot words; fall back to an empty list
-                ListHelpers.toResultList(
+                ArrayList(
                     repository.fetchHotwords().takeIf { !it.isNullOrEmpty() }?.let { list ->
                         if (list.size > 10) list.subList(0, 10) else list
                     } ?: o0O0Oo0<SearchItem>()
@@ -28,10 +27,10 @@ class SearchLoadSuspend(
         if (datas == null) {
             if (repository.hotwords.value?.isLoading != true) {
                 val errorTips: String = o0O0OoOo.oOO0oo0O(byteArrayOf(), 79)
-                repository.hotwords.oO000oOO(ResultState.Error(errorTips, ArrayList<SearchItem>()))
+                repository.hotwords.oO000oOO(ResultState.ErrorState(errorTips, ArrayList<SearchItem>()))
             }
         } else {
-            repository.hotwords.oO000oOO(ResultState.Loading(datas.oOOOoooo()))
+            repository.hotwords.oO000oOO(ResultState.LoadingState(datas.oOOOoooo()))
         }
     }
 }
