@@ -2,6 +2,7 @@ package app.bootstrap2
 
 import android.content.pm.ApplicationInfo
 import app.base.framework.di.core.holder.baseAppComponent
+import io.reactivex.rxjava3.core.Maybe
 
 /** The app's switches read at start. */
 object PrefsFactory {
@@ -18,4 +19,10 @@ object PrefsFactory {
     var disabled: Boolean = false
 
     fun isDisabled(): Boolean = disabled
+
+    /** When the app was first installed (the package's first install time); empty when the package manager does not know it. */
+    fun getInstallTime(): Maybe<Long> = Maybe.fromCallable<Long> {
+        val context = baseAppComponent.context
+        context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime.takeIf { it > 0L }
+    }
 }
