@@ -2,18 +2,18 @@ package app.databinding5
 
 import app.pages.list.MainFragment
 import app.pages.list.SectionViewModel
-import com.cleaner.ui.cleanup.header.CleanupHeader
-import com.cleaner.ui.databinding.HomeTopBinding
+import app.cleanup.header.card.CleanupHeaderCard as CleanupHeader
+import app.pages.list.MainBinding as HomeTopBinding
 
 internal fun HomeFragment.getTopBinding() = binding as HomeTopBinding
 
 class HomeFragment : MainFragment() {
 	override fun bindDialog() {
 		super.bindDialog()
-		(viewModel as SectionViewModel).closeEvent.observe(requireActivity(), HomeTopBgObserver<Int>(this))
+		(viewModel as SectionViewModel).status.observe(requireActivity(), HomeTopBgObserver<Int>(this))
 	}
 
-	override fun getTopPercentage(): Float = 247f
-	override fun getBottomPercentage(): Float = 0f
-	override fun createPresenter(): CleanupHeader = HomeStatusItem(requireActivity(), playback)
+	override fun getTopHeightRatio(): Float = 247f
+	override fun getBottomHeightRatio(): Float = 0f
+	override fun createPresenter(): CleanupHeader = HomeStatusItem(requireActivity(), callback)
 }

@@ -16,10 +16,11 @@ import app.codec.reflect.call.ReflectCalls
 import app.core.di.base.common.decoration.SpacingDecoration
 import app.core.di.base.common.holder.AppComponentHolder
 import com.alibaba.android.arouter.facade.annotation.Route
-import framework.mvp.presenter.PresenterProvider
+import androidx.fragment.app.Fragment as PresenterProvider
 
 @Route(path = "/v_cl/fragment/home")
 class HomeFragment2 : BaseSectionFragment<HomeBinding>() {
+    private val vm get() = viewModel as SectionViewModel
 
     override fun onEmptySection(sectionType: Int) {
         if (sectionType == 40) {
@@ -44,28 +45,28 @@ class HomeFragment2 : BaseSectionFragment<HomeBinding>() {
 
     override fun getLeadingItems(): List<Reminder> {
         return arrayListOf(
-            SectionViewModel.createPrimaryItem(vm, 18, false, false, 6),
-            SectionViewModel.createPrimaryItem(vm, 17, false, false, 6),
-            SectionViewModel.createPrimaryItem(vm, 21, false, false, 6),
-            SectionViewModel.createPrimaryItem(vm, 12, false, false, 6)
+            vm.createPrimaryItem(18, false, false),
+            vm.createPrimaryItem(17, false, false),
+            vm.createPrimaryItem(21, false, false),
+            vm.createPrimaryItem(12, false, false)
         )
     }
 
     override fun getCenterItems(): List<Reminder> {
         return arrayListOf(
-            SectionViewModel.createSecondaryItem(vm, 26, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 4, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 23, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 8, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 6, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 16, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 22, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 19, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 25, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 1, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 24, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 20, false, false, 6),
-            SectionViewModel.createSecondaryItem(vm, 2, false, false, 6)
+            vm.createSecondaryItem(26, false, false),
+            vm.createSecondaryItem(4, false, false),
+            vm.createSecondaryItem(23, false, false),
+            vm.createSecondaryItem(8, false, false),
+            vm.createSecondaryItem(6, false, false),
+            vm.createSecondaryItem(16, false, false),
+            vm.createSecondaryItem(22, false, false),
+            vm.createSecondaryItem(19, false, false),
+            vm.createSecondaryItem(25, false, false),
+            vm.createSecondaryItem(1, false, false),
+            vm.createSecondaryItem(24, false, false),
+            vm.createSecondaryItem(20, false, false),
+            vm.createSecondaryItem(2, false, false)
         )
     }
 

@@ -4,8 +4,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBinding
+import oO0O0O00.o00Ooo0.o0OOo0o0_2 as ViewBinding
 import app.crashreport.FragmentHelper
 import junk.cache.JunkCache
 import app.valsazo.ui.ValsaZoItem
@@ -14,9 +13,9 @@ import app.speed.tools.ToolItem
 import app.model.notice.Reminder
 import app.ui.base3.BaseViewModel
 import app.ui.base3.BindingFragment
-import app.sdk.ad.core.log.util.AdLog
+import app.util.ui.ScopeUtil as AdLog
 
-abstract class BaseSectionFragment<T : ViewBinding> : BindingFragment() {
+abstract class BaseSectionFragment<T : ViewBinding> : BindingFragment<T, BaseViewModel>() {
     var items: List<Reminder>? = null
 
     var sectionViews: Map<ToolItem, SectionHolder> = LinkedHashMap()
@@ -30,11 +29,11 @@ abstract class BaseSectionFragment<T : ViewBinding> : BindingFragment() {
 
     override fun initDialog() {
         sectionViews = createViewMap()
-        container?.let { target ->
+        getContainer()?.let { target ->
             target.removeAllViews()
             val valsaZoItem = ValsaZoItem(requireActivity())
             AdLog.launch(
-                scope = (viewModel as SectionViewModel).viewModelScope,
+                vm = (viewModel as SectionViewModel),
                 block = { valsaZoItem.loadData() }
             )
             valsaZoItem.itemView?.let { target.addView(it) }
@@ -49,19 +48,19 @@ abstract class BaseSectionFragment<T : ViewBinding> : BindingFragment() {
     }
 
     override fun bindDialog() {
-        FragmentHelper.addFragment(requireActivity().supportFragmentManager, createPresenter(), sectionType, "")
+        FragmentHelper.addFragment(requireActivity().supportFragmentManager, createPresenter(), getSectionType(), "")
     }
 
     open fun createPresenter(): Fragment = MainFragment()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        JunkCache.getInstance().getItems().clear()
+        JunkCache.instance.cacheMap.clear()
     }
 
     open fun createViewMap(): Map<ToolItem, SectionHolder> = HashMap()
 
-    abstract val sectionType: Int
+    abstract fun getSectionType(): Int
 
     open fun onEmptySection(state: Int) {
     }
@@ -78,5 +77,5 @@ abstract class BaseSectionFragment<T : ViewBinding> : BindingFragment() {
 
     open fun getSecondaryLayout(): LinearLayout? = null
 
-    abstract val container: ViewGroup?
+    abstract fun getContainer(): ViewGroup?
 }

@@ -4,37 +4,35 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.core.lib.cache.DataCache
+import app.core.util.common.memory.store.MemoryStore as DataCache
 import app.common.base.core.lib.di.AppComponentHolder
 import app.guard.reflect.calls.ReflectCalls
 import app.guard.text.codec.bytes.StringDecoder
-import app.ui.dialog2.BaseDialogFragment
+import app.ui.base3.BindingFragment
 import app.util.context.AppContexts
-import app.pages.core.junk.Entry
 import app.junk.JunkCleaner
 import junk.cache.JunkCache
-import app.pages.core.junk.scanner.cache.CacheScanner
-import app.pages.core.model.Callback2
-import app.pages.core.model.FileItem
+import app.articles.sync.CacheScanner
+import app.media.model2.PairConsumer as Callback2
+import app.media.model2.MediaItem2 as FileItem
 import app.media.model2.ListItem
 import app.media.model2.Quota
 import app.media.model2.TrackBundle
-import app.pages.core.storage.CleanTaskQueue
 import app.keyboard.files.StoragePathHolder
 import app.keyboard.files.StoragePermissions
-import app.pages.feature.clean.page.launch.PageLauncher
+import app.cache.prefs.factory.manager.SceneStoreManager as PageLauncher
 import app.permission.dialog.PermissionHelper
 import app.playback.PlaybackController
 import app.pages.list.MainBinding
 import app.ui.scan.ScanView
-import app.pages.list.scan.view.SimpleScanView
+import app.ui.scan.ScanResultCardView as SimpleScanView
 import app.talberio.router.RouterNavigator
-import app.pages.router.nav.setOnDebouncedClick
-import app.track.event.click.CancelClickListener
+import app.talberio.router.setOnDebouncedClick
+import app.base.common.bootstrap.CancelClickListener
 import kotlinx.coroutines.launch
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
-open class MainFragment : BaseDialogFragment<MainBinding, SectionViewModel>() {
+open class MainFragment : BindingFragment<MainBinding, SectionViewModel>() {
     var state = -1
     lateinit var presenter: ScanView
 
@@ -48,8 +46,8 @@ open class MainFragment : BaseDialogFragment<MainBinding, SectionViewModel>() {
 
             val context = requireContext()
             val hasAllFilesAccess =
-                if (StoragePermissions.useAllFilesAccess()) {
-                    StoragePermissions.hasAllFilesAccess(context)
+                if (StoragePermissions.isAndroidROrLater) {
+                    StoragePermissions.hasPersistedReadUriPermission(context)
                 } else {
                     ContextCompat.checkSelfPermission(context,
                         StringDecoder.decode(byteArrayOf(), 192)) == PackageManager.PERMISSION_GRANTED
@@ -78,16 +76,16 @@ open class MainFragment : BaseDialogFragment<MainBinding, SectionViewModel>() {
             }
             val cache = DataCache.instance!!
             cache.put(StringDecoder.decode(byteArrayOf(), 23), list)
-            PageLauncher.getInstance().open(activity, 10)
+            PageLauncher.getInstance().getStore(10)?.startCleanup(activity)
         }
 
-        override fun requestAccess() {
+        override fun pause() {
             requestPermission()
         }
 
         override fun stop() {
             if (state == 101 || state == 100) {
-                dataSource?.running?.set(false)
+                dataSource?.canScan?.set(false)
             }
         }
 
@@ -123,15 +121,15 @@ open class MainFragment : BaseDialogFragment<MainBinding, SectionViewModel>() {
     }
 
     override fun initDialog() {
-        val cached = JunkCache.getInstance().cleaners[1]
+        val cached = JunkCache.instance.cacheMap[1]
         if (cached != null) {
             dataSource = cached
         } else {
             val list = ArrayList<CacheScanner>()
             list.add(CacheScanner())
-            val builder = JunkCleaner.Builder()
-            builder.setId(1)
-            builder.setScanners(list)
+            val builder = JunkCleaner.CleanerBuilder()
+            builder.setMaxCount(1)
+            builder.setFiles(list)
             builder.listener = null
             dataSource = JunkCleaner(builder)
         }
@@ -141,9 +139,9 @@ open class MainFragment : BaseDialogFragment<MainBinding, SectionViewModel>() {
         requireBinding().contentContainer.removeAllViews()
         presenter = createPresenter()
 
-        requireBinding().contentContainer.addView(presenter.contentView)
+        requireBinding().contentContainer.addView(presenter.itemView)
 
-        dataSource?.liveData?.observe(this, ResultObserver(this))
+        dataSource?.resultQueue?.observe(this, ResultObserver(this))
 
         loadData()
 
@@ -197,7 +195,7 @@ open class MainFragment : BaseDialogFragment<MainBinding, SectionViewModel>() {
         return 0f
     }
 
-    override fun clearDialog() {
+    override fun clearBinding() {
     }
 
     open fun createPresenter(): ScanView {
@@ -207,21 +205,21 @@ open class MainFragment : BaseDialogFragment<MainBinding, SectionViewModel>() {
 
     fun requestPermission() {
         val activity = requireActivity()
-        PermissionHelper.request(activity,
+        PermissionHelper.requestPermission(activity,
             StringDecoder.decode(byteArrayOf(), 33)
         ) { aBoolean ->
             if (aBoolean) {
                 if (dataSource != null) {
-                    dataSource!!.rescan()
+                    dataSource!!.scan()
                 }
-                presenter.refresh()
+                presenter.onStart()
             }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        JunkCache.getInstance().cleaners.remove(1)
+        JunkCache.instance.cacheMap.remove(1)
     }
 
     override fun onResume() {
@@ -233,49 +231,42 @@ open class MainFragment : BaseDialogFragment<MainBinding, SectionViewModel>() {
     fun loadData() {
         val activity = requireActivity()
         val callback = object : Callback2<Int?, TrackBundle?> {
-            override fun messages(requestId: Int?, extra: TrackBundle?) {
+            override fun accept(requestId: Int?, extra: TrackBundle?) {
                 if (requestId == 1) {
                     this@MainFragment.needsReload = true
-                    presenter.showPermissionHint()
-                    this@MainFragment.getViewModel().setStatus(1)
+                    presenter.onStop()
+                    this@MainFragment.viewModel.setStatus(1)
                     return
                 }
 
                 if (requestId == 2) {
                     needsReload = false
-                    StoragePathHolder.log(
+                    StoragePathHolder.debug(
                         o0O0OoOo.oOO0oo0O(byteArrayOf(), 103),
                         StringDecoder.decode(byteArrayOf(), 165))
 
                     dataSource?.let { source ->
-                        val cache = JunkCache.getInstance()
-                        val cached = cache.cleaners[source.id]
-                        if (cached != null) {
-                            CleanTaskQueue.enqueue(Entry(cached, extra, null))
-                        } else {
-                            CleanTaskQueue.enqueue(Entry(source, extra, null))
-                            cache.cleaners[source.id] = source
-                        }
+                        JunkCache.instance.registerEntry(source)
                     }
-                    presenter.refresh()
+                    presenter.onStart()
                     return
                 }
 
                 needsReload = false
-                StoragePathHolder.log(
+                StoragePathHolder.debug(
                     o0O0OoOo.oOO0oo0O(byteArrayOf(), 178),
                     o0O0OoOo.oOO0oo0O(byteArrayOf(), 151))
 
                 dataSource?.let {
-                    JunkCache.getInstance().release(it)
+                    JunkCache.instance.cacheMap.remove(it.limit)
                 }
-                presenter.refresh()
+                presenter.onStart()
             }
         }
 
         val hasAllFilesAccess =
-            if (StoragePermissions.useAllFilesAccess()) {
-                StoragePermissions.hasAllFilesAccess(activity)
+            if (StoragePermissions.isAndroidROrLater) {
+                StoragePermissions.hasPersistedReadUriPermission(activity)
             } else {
                 ContextCompat.checkSelfPermission(activity,
                     StringDecoder.decode(byteArrayOf(), 192)) == PackageManager.PERMISSION_GRANTED
@@ -283,7 +274,7 @@ open class MainFragment : BaseDialogFragment<MainBinding, SectionViewModel>() {
         if (hasAllFilesAccess) {
             o0O0OoOo.oOOOoOoO(getViewModel()).launch(block = ScanTask(callback, null))
         } else {
-            callback.messages(1, null)
+            callback.accept(1, null)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.pages.list
 
 import androidx.lifecycle.Observer
-import androidx.viewbinding.ViewBinding
+import oO0O0O00.o00Ooo0.o0OOo0o0_2 as ViewBinding
 import app.speed.tools.ItemGroup
 import app.model.notice.Reminder
 
@@ -15,19 +15,19 @@ class SectionObserver<T : ViewBinding>(
         // Split the items by their state code
         val addedItems = ArrayList<Reminder>()
         for (item in allItems) {
-            if (item.state == 10) addedItems.add(item)
+            if (item.slot == 10) addedItems.add(item)
         }
         val removedItems = ArrayList<Reminder>()
         for (item in allItems) {
-            if (item.state == 20) removedItems.add(item)
+            if (item.slot == 20) removedItems.add(item)
         }
         val updatedItems = ArrayList<Reminder>()
         for (item in allItems) {
-            if (item.state == 30) updatedItems.add(item)
+            if (item.slot == 30) updatedItems.add(item)
         }
         val changedItems = ArrayList<Reminder>()
         for (item in allItems) {
-            if (item.state == 40) changedItems.add(item)
+            if (item.slot == 40) changedItems.add(item)
         }
 
         for ((holder, fragment) in host.sectionViews.entries) {

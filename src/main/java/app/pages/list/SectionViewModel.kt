@@ -1,7 +1,7 @@
 package app.pages.list
 
 import androidx.lifecycle.MutableLiveData
-import app.core.bootstrap.init.AppInitializer
+import app.bootstrap2.PrefsFactory as AppInitializer
 import app.speed.tools.ItemGroup
 import app.speed.tools.ToolConfigStore
 import app.model.notice.Reminder
@@ -17,7 +17,7 @@ import app.antivirus.scenes.task.NetworkSpeedScenes
 import app.antivirus.scenes.task.OneKeySpeedScenes
 import app.antivirus.scenes.task.PhoneSpeedScenes
 import app.antivirus.scenes.task.PowerSaveScenes
-import app.antivirus.scenes.task.PrivacyDialog
+import app.antivirus.scenes.clean.page.task.PermissionCleanPage as PrivacyDialog
 import app.antivirus.scenes.task.QqCleanScene
 import app.antivirus.scenes.task.RedPacketFunction
 import app.antivirus.scenes.task.SceneAppEntry
@@ -25,7 +25,7 @@ import app.antivirus.scenes.task.SceneInitWorker
 import app.antivirus.scenes.task.ShortVideoCleanScenes
 import app.antivirus.scenes.task.SingleSpeedScenes
 import app.antivirus.scenes.task.UninstallCleanScenes
-import app.antivirus.scenes.task.WechatCleanScene
+import com.app.sceneslib.manager.scenes.model.WechatCleanScenes as WechatCleanScene
 import app.ui.base3.BaseViewModel
 
 class SectionViewModel : BaseViewModel() {
@@ -37,6 +37,13 @@ class SectionViewModel : BaseViewModel() {
 
     fun selectType(type: Int) {
         selectedType.postValue(type)
+    }
+
+    /** The scan header's state, which the home page's top background follows (1 and 3: plain, 2: warning). */
+    val status: MutableLiveData<Int> = MutableLiveData()
+
+    fun setStatus(value: Int) {
+        status.postValue(value)
     }
 
     fun buildItems(
@@ -73,7 +80,7 @@ class SectionViewModel : BaseViewModel() {
             if (!AppInitializer.isFlagEnabled()) result.add(reminder)
             val page = factory.getStore(reminder.type)
             if (page != null && AppInitializer.isFlagEnabled()) {
-                if (!page.state.stateHolder) result.add(reminder)
+                if (!page.getState().pinned) result.add(reminder)
             }
         }
 
@@ -81,7 +88,7 @@ class SectionViewModel : BaseViewModel() {
             if (!AppInitializer.isFlagEnabled()) result.add(reminder)
             val page = factory.getStore(reminder.type)
             if (page != null && AppInitializer.isFlagEnabled()) {
-                if (!page.state.stateHolder) result.add(reminder)
+                if (!page.getState().pinned) result.add(reminder)
             }
         }
 
@@ -89,7 +96,7 @@ class SectionViewModel : BaseViewModel() {
             if (!AppInitializer.isFlagEnabled()) result.add(reminder)
             val page = factory.getStore(reminder.type)
             if (page != null && AppInitializer.isFlagEnabled()) {
-                if (!page.state.stateHolder) result.add(reminder)
+                if (!page.getState().pinned) result.add(reminder)
             }
         }
 
@@ -99,10 +106,10 @@ class SectionViewModel : BaseViewModel() {
         // Items whose type is already in the saved config lose their flag
         if (savedItems != null) {
             result.forEach { current ->
-                if (!current.isChecked) return@forEach
+                if (!current.dirty) return@forEach
                 savedItems.forEach { entry ->
-                    if (current.type == entry.second) {
-                        current.isChecked = false
+                    if (current.type == entry.order) {
+                        current.dirty = false
                     }
                 }
             }

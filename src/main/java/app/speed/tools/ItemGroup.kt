@@ -2,4 +2,4 @@ package app.speed.tools
 
 import app.model.notice.Reminder
 
-data class ItemGroup(var group: List<Reminder?>, val type: Int)
+data class ItemGroup(var items: List<Reminder>, val type: Int)

@@ -25,6 +25,12 @@ internal class ValsaZoItem(context: Context) : BaseHolder<Int>(context) {
         return itemView
     }
 
+    /** Shows how many whole days have passed since the app was installed. */
+    fun loadData() {
+        val installed = context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
+        bindData(context, ((System.currentTimeMillis() - installed) / 86_400_000L).toInt())
+    }
+
     override fun bindData(context: Context, data: Int) {
         val valsaZo = data
         val str = String.format(

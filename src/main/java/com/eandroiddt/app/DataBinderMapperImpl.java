@@ -46,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_fragment_tools) return new app.ui.databinding.rows.FragmentBinding(component, view);
         if (layoutId == R.layout.cleanupx_tools_item_menu) return new app.ui.databinding.rows.ItemMenuBinding(component, view);
         if (layoutId == R.layout.cleanup_menu_view) return new com.cleaner.ui.databinding.CleanupMenuBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_home_vest) return new app.cleanup.home.databinding.HomeBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_header_container) return new app.pages.list.MainBinding(component, view);
         if (layoutId == R.layout.cleanup_menu_item_style_14) return new app.cleaner.main.databinding.ItemMenuBinding(component, view);
         if (layoutId == R.layout.cleanup_menu_item_style_06) return new app.cleaner.main.databinding.ItemMenuStyleBinding(component, view);
         if (layoutId == R.layout.valsa_zo_view) return new app.databinding.ValsaZoViewBinding(component, view);

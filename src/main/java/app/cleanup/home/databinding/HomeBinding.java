@@ -1,0 +1,49 @@
+package app.cleanup.home.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.eandroiddt.app.R;
+
+/** Binding of layout cleanup_fragment_home_vest: the home page (its day card container, scan header slot, menu sections and their title). */
+public class HomeBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+
+    public final ViewGroup container;
+    public final LinearLayout headerLayout;
+    public final TextView titleText;
+    public final LinearLayout secondaryLayout;
+
+    public HomeBinding(Object component, View root) {
+        super(component, root, 0);
+        container = root.findViewById(R.id.container);
+        headerLayout = root.findViewById(R.id.header_layout);
+        titleText = root.findViewById(R.id.title_text);
+        secondaryLayout = root.findViewById(R.id.secondary_layout);
+        setRootTag(root);
+    }
+
+    @Override
+    public void o0OOOoO() {
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+    }
+}
