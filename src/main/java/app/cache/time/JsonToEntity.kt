@@ -1,9 +1,9 @@
 package app.cache.time
 
 import java.lang.reflect.Type
-import app.animation.DateFormatHelper
+import app.animation.AppListUtils as DateFormatHelper
 import app.core.di.holder.AppComponentHolder
-import app.core.logging.factory.AppInitializer
+import app.common.core.base.util.logging.LoggerFactory as AppInitializer
 import app.util.strings.StringDecoder
 import codec.strings.ByteStrings
 import lib.functional.AppListUtils
