@@ -12,6 +12,7 @@ import app.media.model2.ValueConsumer
 import app.search2.SearchViewModel
 import app.session.state.DefaultSession
 import app.session.state.Session
+import com.alibaba.android.arouter.launcher.ARouter
 import com.eandroiddt.app.R
 import common.ui.provider.PresenterProvider
 import org.junit.After
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * /quavilor/fragment/news (NewsScaleFragment), hosted as ARouter hosts a fragment route.
+ * /quavilor/fragment/news (NewsScaleFragment), opened through its route and hosted as ARouter hosts a fragment route.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsScaleTest {
@@ -38,7 +39,8 @@ class NewsScaleTest {
 
     private fun openPage(): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsScaleFragment()).commitNow()
+        val page = ARouter.getInstance().build("/quavilor/fragment/news").navigation(activity) as NewsScaleFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

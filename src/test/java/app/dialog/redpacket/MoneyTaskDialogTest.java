@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The video-task money dialog, made and given its arguments as its route table does. It reads its
+ * The video-task money dialog, opened through its route (/libcommon/cornucopia/fm/video/dialog) with its arguments. It reads its
  * amounts, then stops where it colours the amount: the colour is a hidden string (read as "" here)
  * and Color.parseColor("") throws.
  */
@@ -26,10 +27,9 @@ public class MoneyTaskDialogTest {
     @Test
     public void readsItsAmountsThenStopsAtTheHiddenColour() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MoneyTaskDialog dialog = new MoneyTaskDialog();
-        Bundle args = new Bundle();
-        args.putFloat("", 3f); // the keys are hidden strings, which read as "" here
-        dialog.setArguments(args);
+        // the keys are hidden strings, which read as "" here
+        MoneyTaskDialog dialog = (MoneyTaskDialog) ARouter.getInstance().build("/libcommon/cornucopia/fm/video/dialog")
+                .withFloat("", 3f).navigation(activity);
         dialog.show(activity.getSupportFragmentManager(), "money_task");
         try {
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The red-packet award dialog, made and given its (empty) arguments as its route table does. It sets
+ * The red-packet award dialog, opened through its route (/libcommon/cornucopia/fm/red_packet_award/dialog) with
+ * no arguments. It sets
  * up its texts and buttons, then stops where it highlights the amount: the highlight colour is a
  * hidden string (read as "" here) and Color.parseColor("") throws. Its cancel button still works.
  */
@@ -26,8 +28,8 @@ public class RedPacketAwardDialogTest {
     @Test
     public void setsUpThenStopsAtTheHiddenColour() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RedPacketAwardDialog dialog = new RedPacketAwardDialog();
-        dialog.setArguments(new Bundle());
+        RedPacketAwardDialog dialog = (RedPacketAwardDialog) ARouter.getInstance()
+                .build("/libcommon/cornucopia/fm/red_packet_award/dialog").navigation(activity);
         dialog.show(activity.getSupportFragmentManager(), "red_packet");
         try {
             shadowOf(Looper.getMainLooper()).idle();
