@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.RuntimeEnvironment;
 
 import com.eandroiddt.app.R;
@@ -30,13 +31,14 @@ import app.viewmodel.PageViewModel;
 public class MediaContainerTest {
 
     /**
-     * The media container (/mc/activity/cyleLor) started for type 3: its page number and type are read under hidden
+     * The media container opened by its route (/mc/activity/cyleLor, the mc route table) for type 3: its page number and type are read under hidden
      * (empty) extra keys, so both are the 3 its caller puts there; it shows the back row and the video page in its
      * container, whose list pages then stop where they read their ids back (one hidden key for all three arguments).
      */
     @Test
     public void containerShowsTheVideoPageForType3() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CyleLorActivity.class).putExtra("", 3);
+        ARouter.getInstance().build("/mc/activity/cyleLor").withInt("", 3).navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<CyleLorActivity> controller = Robolectric.buildActivity(CyleLorActivity.class, intent).create();
         CyleLorActivity container = controller.get();
         assertTrue(container.fragment instanceof VideoCleanFragment);

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.core.EventTracker
+import com.app.client.common.helper.EventTracker
 import app.ui.base3.BindingFragment
 import app.storage.model.TypedValue2
 import app.cleanup.clean.footer.CleanupFooter
@@ -22,13 +22,13 @@ import junk.cache.JunkCache
 import app.http.client.ClientFactory
 import app.media.model2.MediaItem2
 import app.cleanup.resources.R
-import app.cleanup.resources.databinding.CleanHeaderViews
+import app.cleanup.main.databinding.CleanHeaderViews
 import app.cleanup.resources.databinding.LabelConsumer
-import app.common.util.data.list.parser.IdListParser
 import app.core.di.component.base.holder.AppComponentHolder
 import app.support.strings.codec.impl.StringDecoder
 import app.support.text.util.impl.TextHelper
 import com.airbnb.lottie.LottieDrawable
+import app.ui.volume.oO0Oo0Oo
 import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -51,23 +51,23 @@ class TencentCleanFragment : BindingFragment<LabelConsumer, FormViewModel>() {
     lateinit var recommendHolder: RecommendListHolder
     lateinit var headerHolder: CleanHeaderHolder
     override fun createViewModel(): FormViewModel =
-        ViewModelProvider(viewModelStore, FormViewModel.Factory()).get(FormViewModel::class.java)
+        ViewModelProvider(viewModelStore, FormViewModel.FormViewModelFactory()).get(FormViewModel::class.java)
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_tencent_clean
     override fun initView() {
         mode = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 116)) ?: 2
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        headerHolder = CleanHeaderHolder(requireActivity(), mode) { _: Boolean -> }
+        headerHolder = CleanHeaderHolder(requireActivity(), mode) { }
         headerHolder.state = CleanPageStates.forMode(mode)
         val headerView = headerHolder.rootView
         this.binding.contentContainer.removeAllViews()
         this.binding.contentContainer.addView(headerView)
         junkSectionView = JunkSectionView(
             requireActivity(),
-            onCleaned = { _: Int, _: String -> },
-            onItemSelected = { _: Int, _: String -> },
-            onActionClick = { _: Boolean -> }
+            onExpandChanged = { _, _ -> },
+            onItemSelected = { _ -> },
+            onActionClick = { }
         )
         junkSectionView.mode = mode
         this.binding.cleanContainer.addView(junkSectionView.rootView)
@@ -81,20 +81,20 @@ class TencentCleanFragment : BindingFragment<LabelConsumer, FormViewModel>() {
         recommendHolder = RecommendListHolder(requireActivity())
         this.binding.bottomBar.addView(recommendHolder.rootView)
         val defaultForms = ArrayList<AbstractCleanPage>()
-        val defaultConfig = GuideFeatureFlags.getInstance().getConfig(mode)
+        val defaultConfig = GuideFeatureFlags.getInstance().pages()[mode]
         if (defaultConfig != null) {
             // Only the first three recommended ids are shown
-            val recommendIds = IdListParser.parse(defaultConfig.recommendIds).take(3)
+            val recommendIds = defaultConfig.computeTargets().take(3)
             for (index in recommendIds) {
-                val config = GuideFeatureFlags.getInstance().getConfig(index)
+                val config = GuideFeatureFlags.getInstance().pages()[index]
                 if (config != null) {
                     defaultForms.add(config)
                 }
             }
         }
-        recommendHolder.bindRecommends(recommendHolder.binding, defaultForms)
+        recommendHolder.updateItems(requireActivity(), defaultForms)
 
-        viewModel.defaultForm.observe(this) {
+        viewModel.forms.observe(this) {
         }
         val junkCleanerListener = CleanResultHandler()
         when (mode) {
@@ -103,26 +103,26 @@ class TencentCleanFragment : BindingFragment<LabelConsumer, FormViewModel>() {
             4 -> junkCleaner =
                 ClientFactory.createHttp2Client(junkCleanerListener)
         }
-        junkCleaner?.state?.observe(this) {
+        junkCleaner?.resultQueue?.observe(this) {
         }
         requestPermissions()
     }
 
     override fun initData() {}
 
-    override fun initListener() {}
+    fun initListener() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        JunkCache.getInstance().cleaners.remove(mode)
+        JunkCache.instance.cacheMap.remove(mode)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(value: TypedValue2) {
-        junkSectionView.updateItemType(value.type, value.`interface`)
+        junkSectionView.updateItemType(value.type, value.payload)
     }
 
     private fun requestPermissions() {
@@ -160,10 +160,10 @@ class TencentCleanFragment : BindingFragment<LabelConsumer, FormViewModel>() {
                 val params = TextHelper.paramsOf(byteArrayOf(), 140, configName)
                 params.put(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 54), configName)
                 TextHelper.trackEvent(byteArrayOf(), 205, EventTracker, params)
-                JunkCache.getInstance().registerEntry(it)
+                JunkCache.instance.registerEntry(it)
             }
         } else {
-            val headerParts = headerHolder.parts
+            val headerParts = headerHolder.views
             requestAnim(headerParts)
             requestTitle(headerParts)
             hideView(headerParts)
@@ -180,7 +180,7 @@ class TencentCleanFragment : BindingFragment<LabelConsumer, FormViewModel>() {
     }
 
     private fun requestAnim(parts: CleanHeaderViews) {
-        val anim = parts.animView
+        val anim = parts.animation
         anim.oO0Oo0Oo()
         anim.progress = 0f
         if (anim.animation == null) {
@@ -192,15 +192,15 @@ class TencentCleanFragment : BindingFragment<LabelConsumer, FormViewModel>() {
     }
 
     private fun requestTitle(parts: CleanHeaderViews) {
-        parts.summaryText.text = headerHolder.state?.title
+        parts.summary.text = headerHolder.state?.title
     }
 
     private fun hideView(parts: CleanHeaderViews) {
-        parts.infoView.visibility = View.GONE
+        parts.subtitle.visibility = View.GONE
     }
 
     private fun requestHeaderTitle(parts: CleanHeaderViews) {
-        val toolbar = parts.toolbarLayout.toolbar
+        val toolbar = parts.toolbarBackListener.toolbar
         when (headerHolder.mode) {
             2 -> toolbar.title = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 119)
             4 -> toolbar.title = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 250)

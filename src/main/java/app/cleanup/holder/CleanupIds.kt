@@ -14,4 +14,5 @@ object CleanupIds {
     @JvmField val cleanup_tabs = R.layout.cleanup_tabs
     @JvmField val cleanup_tx_junk_container = R.layout.cleanup_tx_junk_container
     @JvmField val cleanup_item_menu = R.layout.cleanup_item_menu
+    @JvmField val cleanup_tx_reconmend = R.layout.cleanup_tx_reconmend
 }

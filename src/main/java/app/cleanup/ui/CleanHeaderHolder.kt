@@ -41,6 +41,7 @@ class CleanHeaderHolder(context: Context, var mode: Int, var callback: () -> Uni
     var lastType = 0
 
     var animationData: UrlParts? = null
+    var state: app.clean.fragment.CleanPageStates? = null
     lateinit var views: CleanHeaderViews
 
     override fun createView(context: Context): View {

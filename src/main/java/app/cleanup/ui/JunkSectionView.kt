@@ -35,6 +35,8 @@ class JunkSectionView(
 ) : ViewHolderBase<Any>(context) {
 
     var model: UrlParts? = null
+    var mode: Int = 0
+    var state: app.clean.fragment.CleanPageStates? = null
     lateinit var binding: ItemViewHolder
     val items: ArrayList<Marker> = ArrayList()
     lateinit var headerAdapter: DocumentAdapter

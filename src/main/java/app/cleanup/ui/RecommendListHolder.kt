@@ -4,34 +4,34 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.binding.mapper2.StepItem
+import app.cache.prefs.factory.AbstractCleanPage
 import app.cleanup.holder.CleanupIds
 import app.cleanup.holder.databinding.RecommendBinding
-import app.recycler.adapter.DocumentAdapter
+import app.list.adapter.DocumentAdapter
 import app.scenes.adapter.LandingGuideAdapter
-import support.binding.ConfigHolder
-import support.widget.layout.ListLayoutManager
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 
-class RecommendListHolder(context: Context) : ViewHolderBase<List<StepItem>>(context) {
+class RecommendListHolder(context: Context) : ViewHolderBase<List<AbstractCleanPage>>(context) {
 
     lateinit var binding: RecommendBinding
     lateinit var adapter: DocumentAdapter
 
     override fun createView(context: Context): View {
         this.rootView = LayoutInflater.from(context).inflate(CleanupIds.cleanup_tx_reconmend, null, false);
-        this.binding = ConfigHolder.bind(this.rootView)!! as RecommendBinding
+        this.binding = DataBindingUtil.bind<RecommendBinding>(this.rootView)!!
         this.rootView.setLayoutParams(RelativeLayout.LayoutParams(-1, -2));
         val listView = this.binding.recyclerView
 
         this.adapter = DocumentAdapter()
-        val landingCell = StepItem::class
+        val landingCell = AbstractCleanPage::class
 
         val itemAdapter = LandingGuideAdapter()
 
         itemAdapter.itemClickListener = AppInitializer(this)
         this.adapter.register(landingCell, itemAdapter)
 
-        val gridLayoutManager = ListLayoutManager(1, false)
+        val gridLayoutManager = LinearLayoutManager(context)
         gridLayoutManager.setOrientation(1)
         listView.layoutManager = gridLayoutManager
         listView.adapter = this.adapter
@@ -40,7 +40,7 @@ class RecommendListHolder(context: Context) : ViewHolderBase<List<StepItem>>(con
     }
 
     fun updateItems(context: Context, data: Any) {
-        val list = data as List<StepItem>
+        val list = data as List<AbstractCleanPage>
         this.adapter.items = list
         this.adapter.notifyDataSetChanged()
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base3.ItemBindingAdapter
-import app.main.common.view.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.binding.mapper2.LayoutIds
 import app.main.scenes.databinding.RowLandingGuideBinding
 import app.cache.prefs.factory.AbstractCleanPage
@@ -21,32 +21,32 @@ class LandingGuideAdapter :
     }
 
     inner class LandingGuideHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<AbstractCleanPage>(itemView) {
 
         init {
             itemView.setOnDebouncedClick { view ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    val item = dataHolder.getItems().get(position) as AbstractCleanPage
+                    val item = dataSource.items.get(position) as AbstractCleanPage
                     it.onItemClick(view, position, item)
                 }
             }
             (binding as RowLandingGuideBinding).button.setOnDebouncedClick { view ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    val item = dataHolder.getItems().get(position) as AbstractCleanPage
+                    val item = dataSource.items.get(position) as AbstractCleanPage
                     it.onItemClick(view, position, item)
                 }
             }
 
         }
 
-        override fun bind(item: Any) {
+        override fun bind(item: AbstractCleanPage) {
             val model = item as AbstractCleanPage
             (binding as RowLandingGuideBinding).icon.setImageResource(model.getIconResId())
             (binding as RowLandingGuideBinding).button.setText(model.getState().title)
             (binding as RowLandingGuideBinding).title.setText(model.getState().subtitle)
-            (binding as RowLandingGuideBinding).summary.setText(model.getState().description)
+            (binding as RowLandingGuideBinding).summary.setText(model.getState().body)
         }
     }
 }

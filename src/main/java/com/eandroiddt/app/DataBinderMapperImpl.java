@@ -68,6 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_item_junk_classify) return new app.cleanup.holder.StatusObservable(component, view);
         if (layoutId == R.layout.cleanup_item_menu) return new app.cleanup.holder.binding.MenuItemViews(component, view);
         if (layoutId == R.layout.cleanup_tencent_clean_header) return new app.cleanup.main.databinding.CleanHeaderViews(component, view);
+        if (layoutId == R.layout.cleanup_fragment_tencent_clean) return new app.cleanup.resources.databinding.LabelConsumer(component, view);
+        if (layoutId == R.layout.cleanup_tx_reconmend) return new app.cleanup.holder.databinding.RecommendBinding(component, view);
+        if (layoutId == R.layout.scenes_item_landing_guide) return new app.main.scenes.databinding.RowLandingGuideBinding(component, view);
         if (layoutId == R.layout.mine_fragment_mine) return new app.module.mine.binding.ui.MineFragmentBinding(component, view);
         if (layoutId == R.layout.mine_item_menu) return new app.client.feature.mine.databinding.MineItemMenuBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_news_scale) return new app.hotspot.databinding.QuavilorFragmentNewsScaleBinding(component, view);
@@ -186,6 +189,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
         if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
         if ("layout/scenes_item_task_0".equals(tag)) return R.layout.scenes_item_task;
+        if ("layout/scenes_item_landing_guide_0".equals(tag)) return R.layout.scenes_item_landing_guide;
+        if ("layout/cleanup_tx_reconmend_0".equals(tag)) return R.layout.cleanup_tx_reconmend;
+        if ("layout/cleanup_tx_junk_container_0".equals(tag)) return R.layout.cleanup_tx_junk_container;
+        if ("layout/cleanup_tencent_clean_header_0".equals(tag)) return R.layout.cleanup_tencent_clean_header;
         return 0;
     }
 

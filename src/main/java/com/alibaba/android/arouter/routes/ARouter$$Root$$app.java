@@ -39,5 +39,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("change", ARouter$$Group$$change.class);
     routes.put("magic", ARouter$$Group$$magic.class);
     routes.put("gallery", ARouter$$Group$$gallery.class);
+    routes.put("mc", ARouter$$Group$$mc.class);
   }
 }
