@@ -33,17 +33,21 @@ class JunkCache {
 
     val cacheMap: MutableMap<Int, JunkCleaner> by lazy { LinkedHashMap<Int, JunkCleaner>() }
 
-    /** Scans with the cached cleaner of the same id, or scans [junk] and caches it. */
+    /** Scans with the cached cleaner of the same id, or scans [junk] and caches it; [action] takes the finished scan (code 102). */
     suspend fun silentScan(
         junk: JunkCleaner,
         enqueue: TriConsumer<Int, ListItem?, TrackBundle>? = null,
         action: (TrackBundle) -> Unit,
     ) {
+        val report = TriConsumer<Int, ListItem?, TrackBundle> { code, item, bundle ->
+            enqueue?.accept(code, item, bundle)
+            if (code == 102) action(bundle)
+        }
         val cached = cacheMap[junk.limit]
         if (cached != null) {
-            cached.scanSuspend(enqueue)
+            cached.scanSuspend(report)
         } else {
-            junk.scanSuspend(enqueue)
+            junk.scanSuspend(report)
             cacheMap[junk.limit] = junk
         }
     }

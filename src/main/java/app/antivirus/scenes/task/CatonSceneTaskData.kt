@@ -5,11 +5,11 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import com.cleaner.cleanlib.scan.ScanRequest
-import com.cleaner.cleanlib.scan.config.ScanConfig
+import app.junk.JunkCleaner as ScanRequest
+import app.junk.JunkCleaner.CleanerBuilder as ScanConfig
 import app.apk.scan.InstalledPackageLoader
-import app.apk.scan.PackageScanLoader
-import com.cleaner.cleanlib.scan.manager.ScanManager
+import app.apk.scan.ApkScanner as PackageScanLoader
+import junk.cache.JunkCache as ScanManager
 import app.binding.mapper2.DrawableIds
 import app.model.notice.IntPair
 import app.model.notice.ItemInfo
@@ -18,13 +18,13 @@ import app.model.notice.Notice
 import app.model.notice.TagGroup
 import app.cache.prefs.factory.AbstractCleanPage
 import com.support.strings.codec.impl.StringDecoder
-import com.support.text.span.SpanHelper
+import app.support.span.helper.ByteDecoder as SpanHelper
 import kotlinx.coroutines.delay
 import org.protect.strings.codec.TextDecoder
 
 class CatonSceneTaskData : AbstractCleanPage() {
 
-    override val iconResId: Int get() = DrawableIds.ic_slowoptimization_function
+    override fun getIconResId(): Int = DrawableIds.ic_slowoptimization_function
 
     override fun createState(): Notice {
         val subtitle = TextDecoder.decode(byteArrayOf(), 198)
@@ -44,8 +44,8 @@ class CatonSceneTaskData : AbstractCleanPage() {
                 if (idx >= 0) {
                     val end = idx + highlight.length
                     setSpan(AbsoluteSizeSpan(30, true), idx, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    SpanHelper.setForegroundColor(highlightColor, this, idx, idx + highlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    SpanHelper.setTextStyle(Typeface.BOLD, this, idx, idx + highlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    SpanHelper.setColor(highlightColor, this, idx, idx + highlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    SpanHelper.setStyle(Typeface.BOLD, this, idx, idx + highlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -59,44 +59,44 @@ class CatonSceneTaskData : AbstractCleanPage() {
             desc,
             path,
             link,
-            icon = contentSpan,
-            showCheck = false,
+            summary = contentSpan,
+            pinned = false,
         )
     }
 
     override fun createConfig(): ItemInfo = ItemInfo(
-        title = "",
-        desc = StringDecoder.decode(byteArrayOf(), 33),
-        time = IntPair(0, 40),
-        size = IntPair(40, 80),
-        delete = IntPair(80, 94),
+        name = "",
+        alias = StringDecoder.decode(byteArrayOf(), 33),
+        first = IntPair(0, 40),
+        second = IntPair(40, 80),
+        third = IntPair(80, 94),
     )
 
     override fun getFooterConfig(): TagGroup = TagGroup(
-        name = TextDecoder.decode(byteArrayOf(), 47),
-        desc = "",
-        actionList = arrayListOf(
+        title = TextDecoder.decode(byteArrayOf(), 47),
+        subtitle = "",
+        entries = arrayListOf(
             NamedAction(TextDecoder.decode(byteArrayOf(), 101), suspend {
-                val scanManager = ScanManager.getInstance()
+                val scanManager = ScanManager.instance
                 val loaders = ArrayList<PackageScanLoader>()
                 loaders.add(PackageScanLoader())
                 val config = ScanConfig()
-                config.setType(16)
-                config.setLoaders(loaders)
+                config.setMaxCount(16)
+                config.setFiles(loaders)
                 config.listener = null
-                scanManager.scan(ScanRequest(config)) { }
+                scanManager.submitClean(ScanRequest(config)) { }
                 delay(700)
                 true
             }),
             NamedAction(TextDecoder.decode(byteArrayOf(), 73), suspend {
-                val scanManager = ScanManager.getInstance()
+                val scanManager = ScanManager.instance
                 val loaders = ArrayList<InstalledPackageLoader>()
                 loaders.add(InstalledPackageLoader())
                 val config = ScanConfig()
-                config.setType(1)
-                config.setLoaders(loaders)
+                config.setMaxCount(1)
+                config.setFiles(loaders)
                 config.listener = null
-                scanManager.scan(ScanRequest(config)) { }
+                scanManager.submitClean(ScanRequest(config)) { }
                 delay(700)
                 true
             }),
@@ -107,7 +107,7 @@ class CatonSceneTaskData : AbstractCleanPage() {
         )
     )
 
-    override fun getExcludedIds(): MutableList<Int?> {
+    override fun getExcludedIds(): MutableList<Int> {
         val list = super.getExcludedIds()
         list.addAll(listOf(16, 10, 1, 8))
         return list

@@ -7,11 +7,11 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import app.common.text.codec.bytes.ByteStrings
-import app.common.ui.span.SpanHelper
+import app.support.span.helper.ByteDecoder as SpanHelper
 import app.junk.JunkCleaner
 import junk.cache.JunkCache
-import app.lib.clean.junk.scan.loader.CacheScanLoader
-import app.apk.scan.PackageScanLoader
+import app.articles.sync.CacheScanner as CacheScanLoader
+import app.apk.scan.ApkScanner as PackageScanLoader
 import app.keyboard.files.ScopeHelper
 import app.binding.mapper2.DrawableIds
 import app.model.notice.IntPair
@@ -76,7 +76,7 @@ class PhoneSpeedScenes(
                     spanEnd,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                SpanHelper.setForegroundColor(
+                SpanHelper.setColor(
                     parsedButtonColor,
                     formattedText,
                     spanStart,
@@ -84,7 +84,7 @@ class PhoneSpeedScenes(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // style 1 is bold
-                SpanHelper.setTextStyle(
+                SpanHelper.setStyle(
                     1,
                     formattedText,
                     spanStart,
@@ -97,24 +97,24 @@ class PhoneSpeedScenes(
             1, titleText, contentText, statusText, rawFreeSpace,
             precedingText, text, "",
             descText, null, 0L, null, formattedText,
-            false, false, 11776
+            false, false
         )
     }
     override fun getFooterConfig(): TagGroup {
-        val config = NetworkData.getInstance().connectState.current()
+        val config = NetworkData.getInstance().connectState.value
 
         var totalSize = 0L
         val funcList: MutableList<NamedAction> = mutableListOf()
         funcList.add(NamedAction(ByteStrings.decode(byteArrayOf(), 252)) {
             ScopeHelper.launch {
-                val instance = JunkCache.getInstance()
+                val instance = JunkCache.instance
                 instance.submitClean(
                     JunkCleaner(JunkCleaner.CleanerBuilder().apply {
                         val files = ArrayList<PackageScanLoader>()
                         files.add(PackageScanLoader())
                         setMaxCount(1)
                         setFiles(files)
-                        callback = null
+                        listener = null
                     }), {
                         totalSize += it.size
                     }
@@ -132,13 +132,13 @@ class PhoneSpeedScenes(
         })
         funcList.add(NamedAction(ByteStrings.decode(byteArrayOf(), 229)) {
             ScopeHelper.launch {
-                JunkCache.getInstance().submitClean(
+                JunkCache.instance.submitClean(
                     JunkCleaner(JunkCleaner.CleanerBuilder().apply {
                         val files = ArrayList<CacheScanLoader>()
                         files.add(CacheScanLoader())
                         setMaxCount(8)
                         setFiles(files)
-                        callback = null
+                        listener = null
                     }), {
                     totalSize += it.size
                 })
@@ -151,7 +151,7 @@ class PhoneSpeedScenes(
     }
 
     private fun setTaskData(size: Long) {
-        getTaskState().onResult(
+        taskResult.postValue(
             if (GuideFeatureFlags.getInstance().isEnabled()) {
                 ByteStrings.decode(byteArrayOf(), 128)
             } else {

@@ -2,10 +2,10 @@ package app.antivirus.scenes.task
 
 import app.keyboard.files.ScopeHelper
 import junk.cache.JunkCache
-import app.antivirus.core.engine.plan.CleanPlan
-import app.antivirus.core.engine.plan.CleanPlanBuilder
+import app.junk.JunkCleaner as CleanPlan
+import app.junk.JunkCleaner.CleanerBuilder as CleanPlanBuilder
 import app.apk.scan.InstalledPackageLoader
-import app.antivirus.core.junk.ScanResult
+import app.media.model2.TrackBundle as ScanResult
 import app.antivirus.scenes.R
 import app.cache.prefs.factory.AbstractCleanPage
 import app.cache.prefs.factory.GuideFeatureFlags
@@ -39,7 +39,7 @@ class UninstallCleanScenes : AbstractCleanPage() {
             NamedAction(
                 TextDecoder.decode(byteArrayOf(), 91),
                 action = suspend {
-                    val cleanMgr = JunkCache.getInstance()
+                    val cleanMgr = JunkCache.instance
                     val loaders = arrayListOf(InstalledPackageLoader())
                     val builder = CleanPlanBuilder()
                     builder.setMaxCount(16)
@@ -75,24 +75,24 @@ class UninstallCleanScenes : AbstractCleanPage() {
 
     override fun needsConfirm() = true
 
-    override fun getResultDesc(callback: (() -> Unit)?) {
+    override fun onResult(callback: () -> Unit) {
         var totalFound: Long = 0
         var cnt: Long = 0
         ScopeHelper.launch {
             var result = ScanResult()
-            val cleanMgr = JunkCache.getInstance()
+            val cleanMgr = JunkCache.instance
             val loaders = arrayListOf(InstalledPackageLoader())
             val builder = CleanPlanBuilder()
             builder.setMaxCount(16)
             builder.setFiles(loaders)
             builder.listener = null
-            cleanMgr.scan(CleanPlan(builder)) { result = it }
+            cleanMgr.silentScan(CleanPlan(builder)) { result = it }
             result.items?.forEach {
-                cnt += it.cacheRules?.size ?: 0
+                cnt += it.children?.size ?: 0
                 totalFound += it.id
             }
 
-            state.setBody(if (GuideFeatureFlags.getInstance().isEnabled()) {
+            getState().body = (if (GuideFeatureFlags.getInstance().isEnabled()) {
                 StringDecoder.decode(byteArrayOf(), 114)
             } else {
                 // Nothing found: fall back to random figures in a fixed range
@@ -116,8 +116,8 @@ class UninstallCleanScenes : AbstractCleanPage() {
         StringDecoder.decode(byteArrayOf(), 131),
         TextDecoder.decode(byteArrayOf(), 116), "",
         StringDecoder.decode(byteArrayOf(), 111),
-        buttonText = StringDecoder.decode(byteArrayOf(), 62),
-        closable = true
+        summary = StringDecoder.decode(byteArrayOf(), 62),
+        pinned = true
     )
 
 }
