@@ -11,7 +11,7 @@ class HeaderClickListener(@JvmField val fragment: ReportHeaderFragment, @JvmFiel
         }
         
         if (type != null) {
-            FeatureFlags.getInstance().showGuide(fragment.requireContext(), type)
+            FeatureFlags.getInstance().show(fragment.requireContext(), type)
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import app.bootstrap2.EventDispatcher
-import app.common.lib.util.di.holder.ComponentHolder
-import app.common.lib.util.format.size.SizeFormatter
-import app.common.lib.util.storage.prefs.SettingsStore
+import app.base.common.core.framework.runtime.ComponentHolder
+import app.util.SizeFormatter
+import common.storage.prefs.SettingsStore
 import app.strings.build.core.ByteDecoder
 import app.strings.decode.core.impl.StringDecoder
 import app.ui.base3.BaseViewModel
@@ -24,14 +24,13 @@ import lib.core.text.codec.TextDecoder
 /**
  * 头部布局，包装了 [ReportHeaderBinding] 里的布局
  */
-class ReportHeaderFragment : BindingFragment() {
+class ReportHeaderFragment : BindingFragment<ReportHeaderBinding, BaseViewModel>() {
     private val stateHolder by lazy { LottieOverlay() }
 
     private val reportViewModel by lazy {
         ViewModelProvider(this).get(DurationCache::class.java)
     }
 
-    private val binding get() = requireBinding() as ReportHeaderBinding
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_report
@@ -43,11 +42,11 @@ class ReportHeaderFragment : BindingFragment() {
     }
 
     override fun initDialog() {
-        val sceneConfig = (viewModel as ScenesViewModel).sceneConfig
-        val dataUnit = sceneConfig.sizeLimit.toString().toLong()
+        val sceneConfig = (viewModel as ScenesViewModel).getSceneConfig()
+        val dataUnit = sceneConfig.body.toString().toLong()
         val reportViewModel = reportViewModel
         reportViewModel.unitSize = dataUnit
-        val cacheValue = SettingsStore.getLong(StringDecoder.decode(byteArrayOf(), 196), 0L)
+        val cacheValue = SettingsStore.readLong(StringDecoder.decode(byteArrayOf(), 196), 0L)
         // the larger of the cached and the configured value wins; the configured one is cached
         val trueValue = if (cacheValue > dataUnit) {
             cacheValue
@@ -58,7 +57,7 @@ class ReportHeaderFragment : BindingFragment() {
         reportViewModel.entries.value = trueValue
         reportViewModel.entries.observe(this) {
             val value = it as Long
-            val leadString = SizeFormatter.formatNumber(value)
+            val leadString = SizeFormatter.formatValue(value)
             val tailString = SizeFormatter.formatUnit(value)
             binding.tvCurrentSize.text = ByteDecoder.textBuilder(byteArrayOf(), 35, binding.tvCurrentSize)
                 .append(TextDecoder.decode(byteArrayOf(), 24))
@@ -71,8 +70,8 @@ class ReportHeaderFragment : BindingFragment() {
 
     override fun bindDialog() {
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 60))
-        val sceneConfig = (viewModel as ScenesViewModel).sceneConfig
-        val description = sceneConfig.description.let {
+        val sceneConfig = (viewModel as ScenesViewModel).getSceneConfig()
+        val description = sceneConfig.summary.let {
             if (it is String && it == StringDecoder.decode(byteArrayOf(), 169)) {
                 it.toString()
             } else {
@@ -81,16 +80,16 @@ class ReportHeaderFragment : BindingFragment() {
         }
         binding.tvDescription.text = description
         val dataLimit = reportViewModel.unitSize
-        val limitLeadString = SizeFormatter.formatNumber(dataLimit)
+        val limitLeadString = SizeFormatter.formatValue(dataLimit)
         val limitTailString = SizeFormatter.formatUnit(dataLimit)
         binding.tvLimit.text = limitLeadString + limitTailString + TextDecoder.decode(byteArrayOf(), 153)
         val usedLimit = (reportViewModel.unitSize / (Math.random() + 4)).roundToLong()
-        val usedLimitLeadString = SizeFormatter.formatNumber(usedLimit)
+        val usedLimitLeadString = SizeFormatter.formatValue(usedLimit)
         val usedLimitTailString = SizeFormatter.formatUnit(usedLimit)
         binding.tvUsed.text = usedLimitLeadString + usedLimitTailString + TextDecoder.decode(byteArrayOf(), 239)
-        val stepCost = reportViewModel.formatAmount(reportViewModel.stepAmount)
-        val totalCost = reportViewModel.formatAmount(reportViewModel.totalAmount)
-        val restoreCost = reportViewModel.formatAmount(reportViewModel.restoreAmount)
+        val stepCost = reportViewModel.formatDuration(reportViewModel.smallSize.toLong())
+        val totalCost = reportViewModel.formatDuration(reportViewModel.mediumSize.toLong())
+        val restoreCost = reportViewModel.formatDuration(reportViewModel.largeSize.toLong())
         binding.tvStep.text =
             ByteDecoder.labelBuilder(byteArrayOf(), 94, binding.tvStep).append(TextDecoder.decode(byteArrayOf(), 58)).append(stepCost).toString()
         binding.tvTotal.text =
@@ -116,21 +115,21 @@ class ReportHeaderFragment : BindingFragment() {
         if (GuideFeatureFlags.getInstance().isEnabled()) {
             binding.guideContainer.visibility = View.VISIBLE
             val sceneStore = (viewModel as ScenesViewModel).sceneStore
-            val ids = sceneStore.guideIds()
+            val ids = sceneStore.computeTargets()
             var id: Int? = null
             if (ids != null) {
-                id = ids[0]
+                id = ids.firstOrNull()
             }
             var content: String? = null
             if (id != null) {
-                content = sceneStore.guideTitle(id)
+                content = sceneStore.getNameById(id)
             }
             binding.tvGuide.text = content
             binding.tvGuide.setOnClickListener(HeaderClickListener(this, id))
             binding.tvGuide.doOnLayout {
                 stateHolder.removeFromParent(headerView)
                 val resources = ComponentHolder.baseAppComponent.context().resources
-                headerView = stateHolder.show(
+                headerView = stateHolder.showAt(
                     binding.guideContainer,
                     binding.rootLayout,
                     20,

@@ -155,6 +155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_content_news) return new app.ui.databinding.rows.LandingContentNewsBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_anim) return new app.ui.databinding.rows.ScenesAnimBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_detail) return new app.ui.databinding.rows.LandingDetailBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_content_report) return new app.ui.databinding.rows.ReportBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.ui.scenes.databinding.ReportHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_permission_dialog) return new com.app.scenes.databinding.PermissionDialogBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_task) return new app.ui.databinding.rows.TaskFragmentBinding(component, view);
         if (layoutId == R.layout.scenes_item_task) return new app.ui.scenes.databinding.ItemTaskBinding(component, view);

@@ -9,8 +9,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.ads.stats.core.data.store.AdLog
 import app.media.model2.ValueConsumer
+import app.cache.base.callback.ResultCallback
 import app.binding.mapper2.DrawableIds
 import app.model.notice.GuideHost
 import app.model.notice.IntPair
@@ -34,7 +34,7 @@ class FragmentGuide :
         fragmentContainer: ViewGroup,
         guideHost: GuideHost,
     ) {
-        if (GuideFeatureFlags.get().isEnabled()) {
+        if (GuideFeatureFlags.getInstance().isEnabled()) {
             FragmentHelper.addFragment(
                 activity.supportFragmentManager,
                 LandingReportFragment(),
@@ -52,8 +52,8 @@ class FragmentGuide :
     }
 
     override fun computeTargets(): List<Int> {
-        return if (GuideFeatureFlags.get().isEnabled()) {
-            AdLog.relatedIds(getFunctionType()) + 1
+        return if (GuideFeatureFlags.getInstance().isEnabled()) {
+            getStaleIds() + 1
         } else {
             super.computeTargets()
         }
@@ -113,7 +113,7 @@ class FragmentGuide :
                     .append((10..20).random())
             ),
             ByteStrings2.get(byteArrayOf(), 226),
-            styledContent = highlightText(
+            summary = highlightText(
                 StringDecoder.of(
                     byteArrayOf(),
                     172
@@ -126,17 +126,17 @@ class FragmentGuide :
                     )
                 )
             ),
-            enabled = true,
+            pinned = true,
         )
     }
 
     override fun showConfirmFragment(
         activity: FragmentActivity,
         fragmentContainer: ViewGroup,
-        dataProcessor: ValueConsumer<Boolean>,
+        dataProcessor: ResultCallback<Boolean>,
     ) {
         val fragment = NetworkTestFragment()
-        fragment.cacheSignalProcessor = dataProcessor
+        fragment.stateHolder = ValueConsumer(dataProcessor::accept)
         FragmentHelper.addFragment(
             activity.supportFragmentManager,
             fragment,
@@ -150,7 +150,7 @@ class FragmentGuide :
         container: ViewGroup,
         host: GuideHost,
     ) {
-        if (GuideFeatureFlags.get().isEnabled()) {
+        if (GuideFeatureFlags.getInstance().isEnabled()) {
             FragmentHelper.addFragment(
                 activity.supportFragmentManager,
                 ReportHeaderFragment(),

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.keyboard.files.ScopeHelper
-import app.antivirus.base.junk.scanner.JunkScanner
-import app.antivirus.base.junk.type.ScanConfigs
+import junk.cache.JunkCache as JunkScanner
+import app.http.client.ClientFactory
 import app.antivirus.scenes.R
 import app.cache.prefs.factory.AbstractCleanPage
 import app.cache.prefs.factory.GuideFeatureFlags
@@ -14,8 +14,9 @@ import app.model.notice.Notice
 import app.model.notice.Priority
 import app.talberio.router.RouterNavigator
 import app.common.helper.text.span.TextHelper
+import app.support.span.helper.ByteDecoder
 import app.common.util.text.codec.StringDecoder
-import app.tools.file.size.util.format.SizeFormatter
+import app.util.SizeFormatter
 import kotlin.random.Random
 import lib.codec.text.bytes.ByteStrings2
 
@@ -38,30 +39,30 @@ class QqCleanScene : AbstractCleanPage() {
         ByteStrings2.decode(byteArrayOf(), 112),
         "",
         ByteStrings2.decode(byteArrayOf(), 23),
-        priority = Priority.NORMAL,
-        nonClickable = false,
+        owner = Priority.NORMAL,
+        pinned = false,
     )
 
-    override fun executorTask(callback: (() -> Unit)?) {
+    override fun onResult(callback: () -> Unit) {
         var totalSize = 0L
         var fileCount = 0L
         ScopeHelper.launch {
-            val scanner = JunkScanner.getInstance()
+            val scanner = JunkScanner.instance
 
             // 扫描QQ相关目录
-            val config = ScanConfigs.create(recursive = true)
-            scanner.scan(config) { result ->
-                totalSize += result.totalSize
-                val groups = result.groups
+            val config = ClientFactory.createHttp2Client(large = true)
+            scanner.silentScan(config) { result ->
+                totalSize += result.sequence
+                val groups = result.items
                 if (groups != null) {
                     for (group in groups) {
-                        fileCount += group.items?.size ?: 0
+                        fileCount += group.children?.size ?: 0
                     }
                 }
             }
 
             // 判断是否可清理
-            if (!isConditionMet(4)) {
+            if (!hasInstalledApp(4)) {
                 cleaned = true
             }
             if (totalSize <= 1024000L) {
@@ -72,7 +73,7 @@ class QqCleanScene : AbstractCleanPage() {
             val sizeStr = SizeFormatter.formatValue(totalSize) +
                 SizeFormatter.formatUnit(totalSize)
 
-            val notice = state
+            val notice = getState()
 
             // 生成摘要
             val content = if (totalSize == 0L) {
@@ -91,13 +92,13 @@ class QqCleanScene : AbstractCleanPage() {
                 if (start >= 0) {
                     val end = highlight.length + start
                     spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                    TextHelper.setColorSpan(color, spannable, start, highlight.length + start, 33)
-                    TextHelper.setStyleSpan(1, spannable, start, highlight.length + start, 33)
+                    ByteDecoder.setColor(color, spannable, start, highlight.length + start, 33)
+                    ByteDecoder.setStyle(1, spannable, start, highlight.length + start, 33)
                 }
             }
             notice.summary = spannable
 
-            state.body = if (GuideFeatureFlags.getInstance().isEnabled()) {
+            getState().body = if (GuideFeatureFlags.getInstance().isEnabled()) {
                 ByteStrings2.decode(byteArrayOf(), 25)
             } else formatSizeSummary(totalSize, fileCount)
 
@@ -107,12 +108,12 @@ class QqCleanScene : AbstractCleanPage() {
 
     override fun startCleanup(scope: Context): Boolean {
         // 显示确认弹窗
-        showConfirmDialog(scope) { confirmed: Boolean ->
+        confirmThen(scope) { confirmed: Boolean ->
             if (confirmed) {
                 // 跳转QQ专清页面
                 RouterNavigator.navigateWithPostcard(
                     scope, StringDecoder.decode(byteArrayOf(), 52),
-                    WebService.QQ_CLEAN
+                    PostcardExtraFour
                 )
                 recordCleanup()
             }
@@ -120,13 +121,13 @@ class QqCleanScene : AbstractCleanPage() {
         return true
     }
 
-    override fun omitted(): MutableList<Int> {
-        val list = super.omitted()
+    override fun getExcludedIds(): MutableList<Int> {
+        val list = super.getExcludedIds()
         list.addAll(listOf(25, 101, 1, 10, 8, 16))
         return list
     }
 
-    override fun getIconRes(): Int = R.drawable.ic_qq_function
+    override fun getIconResId(): Int = R.drawable.ic_qq_function
 
-    override fun shouldUseConfirmDialog(): Boolean = true
+    override fun needsConfirm(): Boolean = true
 }

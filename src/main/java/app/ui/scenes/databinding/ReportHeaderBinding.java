@@ -1,0 +1,59 @@
+package app.ui.scenes.databinding;
+
+import android.view.View;
+
+import com.eandroiddt.app.R;
+
+/** Binding of layout scenes_fragment_landing_header_report: the network speed report's header: the speed, its limits, times and score, and the guide. */
+public class ReportHeaderBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.TextView tvCurrentSize;
+    public final android.widget.TextView tvDescription;
+    public final android.widget.TextView tvLimit;
+    public final android.widget.TextView tvUsed;
+    public final android.widget.TextView tvStep;
+    public final android.widget.TextView tvTotal;
+    public final android.widget.TextView tvRestore;
+    public final android.widget.TextView tvScore;
+    public final android.widget.TextView tvGuide;
+    public final android.widget.FrameLayout guideContainer;
+
+    public ReportHeaderBinding(Object component, View root) {
+        super(component, root, 0);
+        rootLayout = root.findViewById(R.id.root_layout);
+        tvCurrentSize = root.findViewById(R.id.tv_current_size);
+        tvDescription = root.findViewById(R.id.tv_description);
+        tvLimit = root.findViewById(R.id.tv_limit);
+        tvUsed = root.findViewById(R.id.tv_used);
+        tvStep = root.findViewById(R.id.tv_step);
+        tvTotal = root.findViewById(R.id.tv_total);
+        tvRestore = root.findViewById(R.id.tv_restore);
+        tvScore = root.findViewById(R.id.tv_score);
+        tvGuide = root.findViewById(R.id.tv_guide);
+        guideContainer = root.findViewById(R.id.guide_container);
+        setRootTag(root);
+    }
+
+    @Override
+    public void o0OOOoO() {
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+    }
+}
