@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base3.ItemBindingAdapter
-import app.main.common.view.setOnDebouncedClick
+import app.talberio.router.setOnDebouncedClick
 import app.binding.mapper2.LayoutIds
 import app.main.scenes.databinding.RowLandingGuideBinding
 import app.cache.prefs.factory.AbstractCleanPage
@@ -21,20 +21,20 @@ class LandingGuideAdapter :
     }
 
     inner class LandingGuideHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<Any>(itemView) {
 
         init {
             itemView.setOnDebouncedClick { view ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    val item = dataHolder.getItems().get(position) as AbstractCleanPage
+                    val item = dataSource.items.get(position) as AbstractCleanPage
                     it.onItemClick(view, position, item)
                 }
             }
             (binding as RowLandingGuideBinding).button.setOnDebouncedClick { view ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    val item = dataHolder.getItems().get(position) as AbstractCleanPage
+                    val item = dataSource.items.get(position) as AbstractCleanPage
                     it.onItemClick(view, position, item)
                 }
             }
@@ -46,7 +46,7 @@ class LandingGuideAdapter :
             (binding as RowLandingGuideBinding).icon.setImageResource(model.getIconResId())
             (binding as RowLandingGuideBinding).button.setText(model.getState().title)
             (binding as RowLandingGuideBinding).title.setText(model.getState().subtitle)
-            (binding as RowLandingGuideBinding).summary.setText(model.getState().description)
+            (binding as RowLandingGuideBinding).summary.setText(model.getState().body)
         }
     }
 }
