@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.base.ui.BaseBindingFragment
+import app.common.ui.base.core.fragment.BaseBindingFragment
 import app.charge.state.BatteryInfoExpander
 import app.charge.state.BatteryInfoMapper
 import app.charge.state.BatteryInfoSource
@@ -18,7 +18,7 @@ import app.charge.state.ChargeStateHolder
 import app.forceshow.core.SettingsHolder
 import app.lock.battery.popup.SettingsPopup
 import app.lock.model.BatteryChargeViewModel
-import app.plugin.fragment.FragmentProvider
+import app.media.page.fragment.provider.FragmentProvider
 import app.ui.preview.R
 import app.ui.preview.binding.AppListUtils
 import app.view.anim.TextAnimator
@@ -29,11 +29,13 @@ import kotlinx.coroutines.launch
 
 class BatteryChargeScreenFragment() : BaseBindingFragment() {
 
+    private val animView get() = requireBinding()
+
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(BatteryChargeViewModel::class.java)
     }
 
-    override fun layoutFactory(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         return AppListUtils.inflate(inflater, group, false)
     }
 
@@ -66,7 +68,7 @@ class BatteryChargeScreenFragment() : BaseBindingFragment() {
             i--
         }
         bytes[0] = (bytes[0].toInt() xor 226).toByte()
-        SettingsHolder.getPrefs().put(String(bytes, Charsets.UTF_8))
+        SettingsHolder.getPrefs().info(String(bytes, Charsets.UTF_8))
         val anim = TextAnimator().apply {
             duration = 2800L
         }
@@ -85,7 +87,7 @@ class BatteryChargeScreenFragment() : BaseBindingFragment() {
         })
 
         FragmentProvider.getInstance()
-            .createFragment(0, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 201))?.let {
+            .getFragment(0, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 201))?.let {
                 childFragmentManager.beginTransaction().apply {
                     add(
                         R.id.container,
@@ -121,7 +123,7 @@ class BatteryChargeScreenFragment() : BaseBindingFragment() {
         super.onDestroyView()
     }
 
-    override fun initView() {
+    fun initView() {
     }
 
     companion object {
