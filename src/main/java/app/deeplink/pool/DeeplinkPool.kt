@@ -1,7 +1,7 @@
 package app.deeplink.pool
 
 import androidx.lifecycle.Observer
-import app.common.base.util.log.core.Logging
+import app.log.TagLog
 import app.common.base.util.storage.prefs.PreferenceHelper
 import app.ad.config2.ConfigBundle
 import app.ad.config.model.AdTaskInfo
@@ -11,6 +11,7 @@ import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import lib.concurrent.task.executor.TaskExecutor
@@ -55,7 +56,7 @@ object DeeplinkPool {
     }
 
 
-    class PoolRebuild(private val items: List<AdTaskInfo>) : Runnable {
+    internal class PoolRebuild(private val items: List<AdTaskInfo>) : Runnable {
 
         private val mutex = Mutex()
 
@@ -85,7 +86,7 @@ object DeeplinkPool {
             for (item in items) {
                 val dt = AppConfigManager.instance.repository.lastTime
 
-                var w = PreferenceHelper.instance.fetch(
+                var w = PreferenceHelper.getInstance().getLongAsync(
                     PreferenceHelper.buildRequest(
                         name,
                         item.dpId
@@ -116,6 +117,6 @@ object DeeplinkPool {
         }
     }
 
-    val logger: Logging.LogSink
-        get() = Logging.create(TAG)
+    val logger: TagLog
+        get() = TagLog(TAG)
 }

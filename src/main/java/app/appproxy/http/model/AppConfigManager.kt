@@ -1,5 +1,7 @@
 package app.appproxy.http.model
 
+import androidx.lifecycle.MutableLiveData
+import app.ad.config.model.AdTaskInfo
 import app.ad.config.model.NativeAdData2
 
 /** Holds the app configuration once it has been fetched. */
@@ -8,6 +10,12 @@ class AppConfigManager {
 
     /** The listeners of the config's fetch schedule. */
     val scheduler = ConfigScheduler()
+
+    /** The auto-config response as it arrives, for those that follow it (the deep-link pool rebuilds from its task list). */
+    val autoConfigState = MutableLiveData<ConfigResponse?>()
+
+    /** What the config fetch keeps beside the config. */
+    val repository = ConfigRepository()
 
     companion object {
         val instance by lazy { AppConfigManager() }
@@ -24,7 +32,19 @@ class ConfigFlow {
 }
 
 /** The part of the app config the pages read: which features the token config turns on. */
-class AppConfig(var tokenConfig: NativeAdData2? = null)
+class AppConfig(var tokenConfig: NativeAdData2? = null) {
+    /** The deep-link tasks the config hands out. */
+    internal var dataSource: TaskSource? = null
+}
+
+/** A config's deep-link tasks. */
+internal class TaskSource(var items: List<AdTaskInfo>? = null)
+
+/** The config fetch's record: when the config was last fetched ([lastTime], ms; 0 before the first). */
+class ConfigRepository {
+    @Volatile
+    var lastTime: Long = 0L
+}
 
 /** A config response: its data. */
 class ConfigResponse(var data: AppConfig? = null)

@@ -51,6 +51,10 @@ object PreferenceHelper {
         else CountRecord(key, kv.decodeInt(key, 0), createTime, kv.decodeLong(updateKey(key), createTime))
     }.subscribeOn(Schedulers.io())
 
+    /** The store's key of [id]'s value among the values named [name]. */
+    @JvmStatic
+    fun buildRequest(name: String, id: String): String = "$name:$id"
+
     private fun createKey(key: String) = "$key:create"
 
     private fun updateKey(key: String) = "$key:update"
