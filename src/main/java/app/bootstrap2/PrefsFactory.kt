@@ -23,6 +23,10 @@ object PrefsFactory {
     /** When the app was first installed (the package's first install time); empty when the package manager does not know it. */
     fun getInstallTime(): Maybe<Long> = Maybe.fromCallable<Long> {
         val context = baseAppComponent.context
-        context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime.takeIf { it > 0L }
+        try {
+            context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime.takeIf { it > 0L }
+        } catch (unknown: android.content.pm.PackageManager.NameNotFoundException) {
+            null
+        }
     }
 }
