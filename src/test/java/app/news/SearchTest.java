@@ -15,24 +15,29 @@ import com.eandroiddt.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.framework.android.core.cache.ObjectHolder;
 import app.search.SearchingPageActivity;
 import app.search2.SearchResultFragment;
 import app.search2.SearchViewModel;
+import app.start.StartProgram;
 import app.web.WebViewConfigurer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    /** A query typed into the searching page opens its results page, whose WebView takes the query. */
+    /**
+     * /quavilor/page/searching, opened through its route: a query given to the page's search model opens its results
+     * page (/quavilor/search/result's SearchResultFragment), whose WebView takes the query. (The page that types the
+     * query is missing from the first commit: the news header, NewsScaleFragment, opens its search route by a hidden
+     * path with an app.hotspot.search.SearchFragment, which the first commit lacks and which is written without a box.)
+     */
     @Test
     public void queryGivesResultsPage() {
         // The page before hands the searching page its first fragment (the search box page) by this key.
         ObjectHolder.getCache().put("Contain:Fragment", new Fragment());
-        SearchingPageActivity activity = Robolectric.buildActivity(SearchingPageActivity.class).setup().get();
+        SearchingPageActivity activity = (SearchingPageActivity) StartProgram.run("/quavilor/page/searching");
 
         new ViewModelProvider(activity).get(SearchViewModel.class).search("robolectric", activity);
         shadowOf(Looper.getMainLooper()).idle();
