@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import ad.core.AdManager3;
 import ad.core.AdParam;
 import ad.core.AdPlatformAdapter;
 import ad.core.LoadAdTask;
+import ad.nativeview.NativeMsgView2;
 import app.main.MainActivity;
 import app.splash.SplashActivity;
 import lqd.x.kuaishou.KuaishouAdapter;
@@ -91,6 +93,20 @@ public class KuaishouPlatformTest {
         idle(6);
         assertEquals(List.of("video shown", "video closed"), events.stream().distinct().collect(Collectors.toList()));
         assertTrue(video.openSuccessReported);
+    }
+
+    /** The native (message) ad: the SDK's ad loads into the app's content, which the app's message view draws in its "msg" container. */
+    @Test
+    public void messageAdShowsInTheAppsMessageView() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam msg = slot(30, "msg");
+        assertEquals(AdParam.AdStatus.LOADSUCC, msg.status);
+        assertTrue(AdManager.getInstance().openAD(msg, 600, 300, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("msg");
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof NativeMsgView2);
+        assertTrue(events.toString(), events.contains("msg shown"));
     }
 
     /** Interstitial and full-screen video: each loads, shows and, at its end, closes. */
