@@ -14,7 +14,7 @@ import app.ui.base3.BindingFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import java.util.Collections
 
-class EnvelopeHeaderFragment : BindingFragment() {
+class EnvelopeHeaderFragment : BindingFragment<EnvelopeHeaderBinding, BaseViewModel>() {
 
     var items: List<PriorityItem>? = null
 
@@ -23,9 +23,9 @@ class EnvelopeHeaderFragment : BindingFragment() {
 
     override fun initDialog() {
         val scenesViewModel = getViewModel() as ScenesViewModel
-        val scene = scenesViewModel.getSceneStore()
+        val scene = scenesViewModel.sceneStore
         if (scene is RedPacketFunction) {
-            items = scene.items
+            items = scene.envelopes
         }
     }
 

@@ -26,7 +26,7 @@ class HostDelayAdapter : ItemBindingAdapter<PriorityItem>() {
 	}
 
 	inner class HostDelayViewHolder(view: View) :
-		BindingViewHolder(view) {
+		BindingViewHolder<PriorityItem>(view) {
 		override fun bind(item: PriorityItem) {
 			val binding = binding as HostDelayBinding
 			binding.statusIcon.setImageResource(item.code)

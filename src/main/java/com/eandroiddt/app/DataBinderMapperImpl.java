@@ -160,6 +160,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_permission_dialog) return new com.app.scenes.databinding.PermissionDialogBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_task) return new app.ui.databinding.rows.TaskFragmentBinding(component, view);
         if (layoutId == R.layout.scenes_item_task) return new app.ui.scenes.databinding.ItemTaskBinding(component, view);
+        if (layoutId == R.layout.scenes_item_host_delay) return new app.main.scenes.databinding.HostDelayBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new com.app.main.databinding.EnvelopeHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_cool_down) return new app.ui.databinding.rows.CoolDownBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_envelope_test) return new app.redpack.scenes.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_test) return new app.core.scenes.databinding.ScenesFragmentNetworkTestBinding(component, view);
@@ -189,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
         if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
         if ("layout/scenes_item_task_0".equals(tag)) return R.layout.scenes_item_task;
+        if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
         return 0;
     }
 

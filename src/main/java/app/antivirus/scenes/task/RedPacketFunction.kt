@@ -8,6 +8,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.binding.mapper2.DrawableIds
+import app.cache.base.callback.ResultCallback
+import app.cache.prefs.factory.AbstractCleanPage
 import app.crashreport.FragmentHelper
 import app.landing.header.EnvelopeHeaderFragment
 import app.media.model2.ValueConsumer
@@ -15,12 +17,14 @@ import app.model.notice.GuideHost
 import app.model.notice.Notice
 import app.model.notice.PriorityItem
 import app.redpack.envelope.EnvelopeTestFragment
+import app.redpack.scenes.data.scene.type.EnvelopeScene
+import app.support.span.helper.ByteDecoder
 
-class RedPacketFunction : AbstractCleanPage() {
-    lateinit var priorityItems: List<PriorityItem>
+class RedPacketFunction : AbstractCleanPage(), EnvelopeScene {
+    override var envelopes: List<PriorityItem> = emptyList()
 
-    override val excludedIds: MutableList<Int>
-        get() = super.excludedIds.apply {
+    override fun getExcludedIds(): MutableList<Int> =
+        super.getExcludedIds().apply {
             addAll(mutableListOf(19))
         }
     override fun showOptionFragment(
@@ -36,8 +40,8 @@ class RedPacketFunction : AbstractCleanPage() {
         )
     }
 
-    override val iconResId: Int
-        get() = DrawableIds.ic_redpacket_function
+    override fun getIconResId(): Int =
+        DrawableIds.ic_redpacket_function
 
     override fun createState(): Notice {
         val prefix = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 186)
@@ -63,13 +67,13 @@ class RedPacketFunction : AbstractCleanPage() {
                     endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.setColorSpan(
+                oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOo0oooO(
                     textColor, spannable, startIndex,
                     highlight.length + startIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // 6. 添加粗体样式(字体增粗)
-                oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.setStyleSpan(
+                ByteDecoder.setStyle(
                     Typeface.BOLD,
                     spannable,
                     startIndex,
@@ -80,30 +84,30 @@ class RedPacketFunction : AbstractCleanPage() {
             }
         }
         return Notice(
-            taskId = 19,
-            id = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 229),
-            corner = prefix,
-            title = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 96),
-            tag = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 249),
-            accent = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 96),
-            hint = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 19),
-            description = oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oO00O0oo(byteArrayOf(), 215, StringBuilder().append(
+            type = 19,
+            key = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 229),
+            tag = prefix,
+            label = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 96),
+            hint = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 249),
+            subtitle = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 96),
+            title = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 19),
+            body = oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oO00O0oo(byteArrayOf(), 215, StringBuilder().append(
                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 124)).append((10..20).random())),
-            moreInfo = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 53),
-            hintSpannable = spannable,
-            enabled = true
+            extra = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 53),
+            summary = spannable,
+            pinned = true
         )
     }
 
     override fun showConfirmFragment(
         activity: FragmentActivity,
         group: ViewGroup,
-        onFinished: ValueConsumer<Boolean>
+        onFinished: ResultCallback<Boolean>
     ) {
         FragmentHelper.instance.addFragment(
             activity.supportFragmentManager,
             EnvelopeTestFragment().also {
-                it.onFinished = onFinished
+                it.completeCallback = ValueConsumer(onFinished::accept)
             },
             group.id,
             ""

@@ -1,0 +1,47 @@
+package app.main.scenes.databinding;
+
+import android.view.View;
+
+import com.eandroiddt.app.R;
+
+/** Binding of layout scenes_item_host_delay: a host row of the scenes' lists: its icon and name, its delay's rating, a progress while it is tested, and its delay. */
+public class HostDelayBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+    public final android.widget.ImageView statusIcon;
+    public final android.widget.TextView labelText;
+    public final android.widget.TextView delayText;
+    public final android.widget.ProgressBar progress;
+    public final android.widget.TextView rankText;
+
+    public HostDelayBinding(Object component, View root) {
+        super(component, root, 0);
+        statusIcon = root.findViewById(R.id.status_icon);
+        labelText = root.findViewById(R.id.label_text);
+        delayText = root.findViewById(R.id.delay_text);
+        progress = root.findViewById(R.id.progress);
+        rankText = root.findViewById(R.id.rank_text);
+        setRootTag(root);
+    }
+
+    @Override
+    public void o0OOOoO() {
+    }
+
+    @Override
+    public boolean oO0OOooo() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO00oO0O() {
+    }
+}
