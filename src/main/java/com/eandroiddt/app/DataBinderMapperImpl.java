@@ -46,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_fragment_tools) return new app.ui.databinding.rows.FragmentBinding(component, view);
         if (layoutId == R.layout.cleanupx_tools_item_menu) return new app.ui.databinding.rows.ItemMenuBinding(component, view);
         if (layoutId == R.layout.cleanup_menu_view) return new com.cleaner.ui.databinding.CleanupMenuBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_home_vest) return new app.cleanup.home.databinding.HomeBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_header_container) return new app.pages.list.MainBinding(component, view);
         if (layoutId == R.layout.cleanup_menu_item_style_14) return new app.cleaner.main.databinding.ItemMenuBinding(component, view);
         if (layoutId == R.layout.cleanup_menu_item_style_06) return new app.cleaner.main.databinding.ItemMenuStyleBinding(component, view);
         if (layoutId == R.layout.valsa_zo_view) return new app.databinding.ValsaZoViewBinding(component, view);
@@ -69,6 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_item_junk_classify) return new app.cleanup.holder.StatusObservable(component, view);
         if (layoutId == R.layout.cleanup_item_menu) return new app.cleanup.holder.binding.MenuItemViews(component, view);
         if (layoutId == R.layout.cleanup_tencent_clean_header) return new app.cleanup.main.databinding.CleanHeaderViews(component, view);
+        if (layoutId == R.layout.cleanup_fragment_tencent_clean) return new app.cleanup.resources.databinding.LabelConsumer(component, view);
+        if (layoutId == R.layout.cleanup_tx_reconmend) return new app.cleanup.holder.databinding.RecommendBinding(component, view);
+        if (layoutId == R.layout.scenes_item_landing_guide) return new app.main.scenes.databinding.RowLandingGuideBinding(component, view);
         if (layoutId == R.layout.mine_fragment_mine) return new app.module.mine.binding.ui.MineFragmentBinding(component, view);
         if (layoutId == R.layout.mine_item_menu) return new app.client.feature.mine.databinding.MineItemMenuBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_news_scale) return new app.hotspot.databinding.QuavilorFragmentNewsScaleBinding(component, view);
@@ -149,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.ui.databinding.rows.LandingHeaderCleanBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.ui.databinding.rows.LandingHeaderSpeedBinding(component, view);
         if (layoutId == R.layout.lock_screen_container) return new app.lock.battery.databinding.LockScreenContainerBinding(component, view);
+        if (layoutId == R.layout.lsc__fragment_charge_screen) return new app.ui.preview.binding.AppListUtils(component, view);
         if (layoutId == R.layout.open_layout_welcome2) return new app.about.feed.databinding.MediaItemViews(component, view);
         if (layoutId == R.layout.open_layout_welcome1) return new app.about.feed.databinding.OpenLayoutWelcome1Binding(component, view);
         if (layoutId == R.layout.open_item_permissions) return new app.about.feed.databinding.OpenItemPermissionsBinding(component, view);
@@ -160,7 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_permission_dialog) return new com.app.scenes.databinding.PermissionDialogBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_task) return new app.ui.databinding.rows.TaskFragmentBinding(component, view);
         if (layoutId == R.layout.scenes_item_task) return new app.ui.scenes.databinding.ItemTaskBinding(component, view);
-        if (layoutId == R.layout.scenes_item_host_delay) return new app.main.scenes.databinding.HostDelayBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new com.app.main.databinding.EnvelopeHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_cool_down) return new app.ui.databinding.rows.CoolDownBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_envelope_test) return new app.redpack.scenes.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
@@ -172,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.change_bg_dialog_tips) return new app.camera.feature.home.databinding.ChangeBgDialogTipsBinding(component, view);
         if (layoutId == R.layout.wallpaper_fragment_main) return new com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding(component, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.magic.feature.main.databinding.MagicFragmentToastDialogBinding(component, view);
+        if (layoutId == R.layout.scenes_item_host_delay) return new app.main.scenes.databinding.HostDelayBinding(component, view);
         if (layoutId == R.layout.magic_fragment_result) return new com.feed.ui.actions.databinding.MagicFragmentResultBinding(component, view);
         if (layoutId == R.layout.magic_fragment_main) return new com.app.feed.magic.databinding.MagicFragmentMainBinding(component, view);
         if (layoutId == R.layout.magic_camera_fragment_recycle) return new app.ui.camera.databinding.FenriZaRecycleBinding((oO0O0O00.o00Ooo0.o000oo0O) component, view);
@@ -191,6 +197,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
         if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
         if ("layout/scenes_item_task_0".equals(tag)) return R.layout.scenes_item_task;
+        if ("layout/scenes_item_landing_guide_0".equals(tag)) return R.layout.scenes_item_landing_guide;
+        if ("layout/cleanup_tx_reconmend_0".equals(tag)) return R.layout.cleanup_tx_reconmend;
+        if ("layout/cleanup_tx_junk_container_0".equals(tag)) return R.layout.cleanup_tx_junk_container;
+        if ("layout/cleanup_tencent_clean_header_0".equals(tag)) return R.layout.cleanup_tencent_clean_header;
         if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
         return 0;
     }

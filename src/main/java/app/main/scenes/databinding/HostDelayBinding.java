@@ -1,16 +1,20 @@
 package app.main.scenes.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.eandroiddt.app.R;
 
-/** Binding of layout scenes_item_host_delay: a host row of the scenes' lists: its icon and name, its delay's rating, a progress while it is tested, and its delay. */
+/** Binding of layout scenes_item_host_delay: a host row (status icon, name, delay, progress, rank). */
 public class HostDelayBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
-    public final android.widget.ImageView statusIcon;
-    public final android.widget.TextView labelText;
-    public final android.widget.TextView delayText;
-    public final android.widget.ProgressBar progress;
-    public final android.widget.TextView rankText;
+
+    public final ImageView statusIcon;
+    public final TextView labelText;
+    public final TextView delayText;
+    public final ProgressBar progress;
+    public final TextView rankText;
 
     public HostDelayBinding(Object component, View root) {
         super(component, root, 0);
