@@ -166,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_permission_dialog) return new com.app.scenes.databinding.PermissionDialogBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_task) return new app.ui.databinding.rows.TaskFragmentBinding(component, view);
         if (layoutId == R.layout.scenes_item_task) return new app.ui.scenes.databinding.ItemTaskBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new com.app.main.databinding.EnvelopeHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_cool_down) return new app.ui.databinding.rows.CoolDownBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_envelope_test) return new app.redpack.scenes.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_test) return new app.core.scenes.databinding.ScenesFragmentNetworkTestBinding(component, view);
