@@ -35,6 +35,7 @@ import ad.core.AdParam;
 import ad.core.AdPlatformAdapter;
 import ad.core.LoadAdTask;
 import ad.nativeview.NativeMsgView2;
+import ad.nativeview.NativeYuansView;
 import app.main.MainActivity;
 import app.splash.SplashActivity;
 import lqd.x.kuaishou.KuaishouAdapter;
@@ -53,6 +54,8 @@ public class KuaishouPlatformTest {
     @Before
     public void start() {
         Application app = AdSlots.attach();
+        // the application's start (the hub makes it once a process): it registers the front-activity tracker on this application
+        AdManager.getInstance().applicationOnCreate(app);
         platform = AdManager2.getManager().findPlatform("kuaishou");
         AdConfig source = new AdConfig();
         source.params = new HashMap<>();
@@ -107,6 +110,27 @@ public class KuaishouPlatformTest {
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof NativeMsgView2);
         assertTrue(events.toString(), events.contains("msg shown"));
+    }
+
+    /** The config feed ad ("yuans", opened as a message): the SDK's feed view loads into the app's content, which the app's feed view shows. */
+    @Test
+    public void feedAdShowsInTheAppsFeedView() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdParam feed = AdSlots.slot("kuaishou", 31, "yuans", "msg", "1031", e -> events.add("yuans " + e));
+        feed.data.put("width", "0"); // the config's width entry; 0 takes the app's ad width
+        new LoadAdTask(AdManager2.getManager(), feed).run();
+        idle(1);
+        assertEquals(AdParam.AdStatus.LOADSUCC, feed.status);
+        assertTrue(AdManager.getInstance().openAD(feed, 600, 300, 0, 0));
+        idle(1);
+        ViewGroup container = AdManager2.getManager().getContainer("msg");
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof NativeYuansView);
+        assertTrue(events.toString(), events.contains("yuans shown"));
+        // its close button closes the position, as the SDK's dislike does
+        AdManager2.getManager().closeYuans(feed.getPositionName());
+        idle(1);
+        assertEquals(0, container.getChildCount());
     }
 
     /** Interstitial and full-screen video: each loads, shows and, at its end, closes. */

@@ -57,6 +57,11 @@ public class DownloaderServiceTest {
             DownloadProvider downloader = (DownloadProvider) ARouter.getInstance().build("/extsrv/downloader").navigation(app);
             downloader.download(url);
             shadowOf(Looper.getMainLooper()).idle();
+            // The provider's init registers its DownloadReceiver, on actions that are hidden strings (empty here):
+            // the system's completion broadcast does not reach it, so the status below is handed on by the tracking loop.
+            org.robolectric.shadows.ShadowApplication.Wrapper registered = shadowOf(app).getRegisteredReceivers().stream()
+                    .filter(w -> w.broadcastReceiver instanceof app.download.action.DownloadReceiver).findFirst().get();
+            assertEquals(false, registered.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
             // What Android's download service does with the enqueued request: fetch it to its destination.
             DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
