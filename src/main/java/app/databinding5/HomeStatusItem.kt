@@ -14,11 +14,11 @@ class HomeStatusItem(context: Context, fragment: PlaybackController) : CleanupHe
 	override fun getIconBackgroundDone(): Int? = null
 	override fun getIconBackgroundCancelled(): Int? = null
 	override fun getButtonBackground(): Int? {
-		getStatusText()?.text = ""
+		labelView?.text = ""
 		return R.drawable.ic_home_speed
 	}
 	override fun getIconBackgroundFailed(): Int? {
-		getStatusText()?.text = ""
+		labelView?.text = ""
 		return R.drawable.ic_home_speed_red
 	}
 	override fun getIconBackgroundPaused(): Int? = R.drawable.ic_home_clear_connected
@@ -27,5 +27,5 @@ class HomeStatusItem(context: Context, fragment: PlaybackController) : CleanupHe
 	override fun getHeaderBgRes(): Int? = R.drawable.bg_scan_status
 	override fun getHeaderBackground(): Drawable? = null
 	override fun getDoneBackground(): Int? = null
-	override fun getActionView(): Int? = null
+	override fun getIconBackgroundActive(): Int? = null
 }

@@ -8,7 +8,7 @@ interface PlaybackCallback {
 
     fun onStop()
 
-    fun onItemToggled(track: TrackBundle, isChecked: Boolean)
+    fun onItemToggled(track: TrackBundle?, isChecked: Boolean)
 
-    fun onItemSelected(track: TrackBundle)
+    fun onItemSelected(track: TrackBundle?)
 }

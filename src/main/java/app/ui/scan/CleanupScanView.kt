@@ -2,25 +2,25 @@ package app.ui.scan
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.NativeAdData2
+import app.R.drawable as NativeAdData2
 import app.media.model2.TrackBundle
 import app.playback.PlaybackController
 import app.util.context.AppContexts
-import app.util.format.SizeFormatter
+import app.util.SizeFormatter
 import kotlin.properties.Delegates
 
 abstract class CleanupScanView protected constructor(
     context: Context,
     // 清理流程控制接口
-    private val listener: PlaybackController
+    protected val listener: PlaybackController
 ) : ScanView(context) {
 
     private var scanInfo: TrackBundle? = null // 当前扫描数据
 
     // 扫描状态，每次变化时刷新数值并切换视图
-    private var state by Delegates.observable(-0x01) { _, _, newValue ->
-        countView?.text = SizeFormatter.formatAmount(scanInfo?.sequence ?: 0L)
-        sizeView?.text = SizeFormatter.formatSize(scanInfo?.sequence ?: 0L)
+    protected var state by Delegates.observable(-0x01) { _, _, newValue ->
+        countView?.text = SizeFormatter.formatValue(scanInfo?.sequence ?: 0L)
+        sizeView?.text = SizeFormatter.formatUnit(scanInfo?.sequence ?: 0L)
 
         when (newValue) {
             1 -> setChecked(true)
@@ -68,7 +68,7 @@ abstract class CleanupScanView protected constructor(
     abstract fun setAnimating(animation: Boolean)
 
     companion object DrawableHolder {
-        private val defaultIcon: Drawable? =
+        val defaultIcon: Drawable? =
             AppContexts.resources2.getDrawable(NativeAdData2.cleanup_scan_default, null)
 
         init {

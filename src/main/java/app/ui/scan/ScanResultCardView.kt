@@ -11,12 +11,12 @@ import app.base.core.di.component.holder.baseAppComponent
 import app.guard.calls.core.ByteDecoder
 import app.guard.strings.core.text.StringDecoder
 import app.guide2.LottieOverlay
-import app.lib.core.kotlin.util.delegate.lazyInit
+import core.util.lang.delegate.support.lazy.LazyHelper.createLazy as lazyInit
 import app.pages.list.R
 import app.pages.list.databinding.ScanResultCardBinding
 import app.playback.PlaybackController
 import app.util.context.AppContexts
-import common.res.color.util.ColorResolver
+import androidx.core.content.res.ResourcesCompat as ColorResolver
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 internal class ScanResultCardView(context: Context, playbackController: PlaybackController) :
@@ -29,9 +29,8 @@ internal class ScanResultCardView(context: Context, playbackController: Playback
     private val viewModel by lazyInit { LottieOverlay() }
     var overlayView: View? = null
 
-    override fun getCountView(): TextView {
-        return binding.countView
-    }
+    override val countView: TextView
+        get() = binding.countView
 
     override fun onScanEnd() {
         binding.iconView.setImageDrawable(defaultIcon)
@@ -50,10 +49,9 @@ internal class ScanResultCardView(context: Context, playbackController: Playback
         val labelView = binding.labelView
         if (labelView.isLaidOut && !labelView.isLayoutRequested) {
             viewModel.removeFromParent(overlayView)
-            // offsets of -40dp and 60dp converted to pixels
+            // an offset of -40dp converted to pixels; the overlay is 60dp across
             overlayView = viewModel.showAt(binding.animationParent, binding.labelView,
-                (ByteDecoder.metrics(byteArrayOf(), 247, baseAppComponent.context().resources).density * -40.0f + 0.5f).toInt(), 0,
-                (ByteDecoder.metrics(byteArrayOf(), 247, baseAppComponent.context().resources).density * 60.0f + 0.5f).toInt())
+                (ByteDecoder.metrics(byteArrayOf(), 247, baseAppComponent.context().resources).density * -40.0f + 0.5f).toInt(), 0, 60.0f)
         } else {
             labelView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
@@ -61,7 +59,7 @@ internal class ScanResultCardView(context: Context, playbackController: Playback
                     viewModel.removeFromParent(overlayView)
                     overlayView = viewModel.showAt(binding.animationParent, binding.labelView,
                         (ByteDecoder.metrics(byteArrayOf(), 247, baseAppComponent.context().resources).density * -40.0f + 0.5f).toInt(), 0,
-                        (ByteDecoder.metrics(byteArrayOf(), 247, baseAppComponent.context().resources).density * 60.0f + 0.5f).toInt())
+                        60.0f)
                 }
             })
         }

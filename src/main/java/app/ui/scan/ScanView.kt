@@ -10,16 +10,16 @@ abstract class ScanView protected constructor(
     context: Context
 ) : BaseBooleanHolder(context), PlaybackCallback {
 
-    protected abstract val rootView: View
-    protected abstract val contentView: View
-    protected abstract val iconView: View?
-    protected abstract val labelView: TextView?
-    protected abstract val countView: TextView?
-    protected abstract val sizeView: TextView?
-    protected abstract val detailView: TextView?
-    protected abstract val actionView: TextView?
+    protected open val rootView: View? get() = null
+    abstract fun getContentView(): View
+    protected open val iconView: View? get() = null
+    protected open val labelView: TextView? get() = null
+    protected open val countView: TextView? get() = null
+    protected open val sizeView: TextView? get() = null
+    protected open val detailView: TextView? get() = null
+    protected open val actionView: TextView? get() = null
 
     override fun createView(context: Context): View {
-        return contentView
+        return getContentView()
     }
 }

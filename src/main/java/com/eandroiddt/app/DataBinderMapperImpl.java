@@ -48,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_menu_view) return new com.cleaner.ui.databinding.CleanupMenuBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_home_vest) return new app.cleanup.home.databinding.HomeBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_header_container) return new app.pages.list.MainBinding(component, view);
+        if (layoutId == R.layout.vest_clean_header) return new app.pages.list.databinding.ScanResultCardBinding(component, view);
+        if (layoutId == R.layout.clean_img_header_style_11) return new app.databinding.CleanImgHeaderStyle11Binding(component, view);
         if (layoutId == R.layout.cleanup_menu_item_style_14) return new app.cleaner.main.databinding.ItemMenuBinding(component, view);
         if (layoutId == R.layout.cleanup_menu_item_style_06) return new app.cleaner.main.databinding.ItemMenuStyleBinding(component, view);
         if (layoutId == R.layout.valsa_zo_view) return new app.databinding.ValsaZoViewBinding(component, view);

@@ -14,7 +14,7 @@ import app.playback.PlaybackController
 import app.util.context.AppContexts
 import codec.call.ByteDecoder
 import codec.text.StringDecoder
-import common.util.createLazy
+import core.util.lang.delegate.support.lazy.LazyHelper.createLazy
 import core.di.AppComponentHolder
 
 open class CleanupHeaderCard(
@@ -26,8 +26,7 @@ open class CleanupHeaderCard(
 
     private val adLoader by createLazy { LottieOverlay() }
 
-    override val layoutId: Int
-        get() = R.layout.clean_img_header_style_11
+    override fun getLayoutId(): Int = R.layout.clean_img_header_style_11
 
     override fun getContentView(): View {
         val view = super.getContentView()
@@ -50,21 +49,18 @@ open class CleanupHeaderCard(
         get() = binding.iconContainer
     override val labelView: TextView
         get() = binding.labelText
-    override val statusText: String
-        get() = ""
+    override fun getStatusText(): String = ""
     override val detailView: TextView?
         get() = binding.detailText
     override val sizeView: TextView
         get() = binding.sizeText
     override val countView: TextView
         get() = binding.countText
-    override val buttonView: View
-        get() = binding.buttonView
+    override fun getBackgroundView(): View? = binding.buttonView
     override val actionView: TextView?
         get() = binding.actionButton
 
-    override val textColor: Int
-        get() = R.color.white
+    override fun getTextColor(): Int = R.color.white
     open fun getTextColorRes(): Int = R.color.color_666666
     open fun getHeaderBgRes(): Int? = R.drawable.cleanup_header_bg
     open fun getTitleText(): String {
@@ -97,11 +93,7 @@ open class CleanupHeaderCard(
                         AppComponentHolder.baseAppComponent.context().resources
                     ).density * -50.0f + 0.5f).toInt(),
                     0,
-                    (ByteDecoder.displayMetrics(
-                        byteArrayOf(),
-                        247,
-                        AppComponentHolder.baseAppComponent.context().resources
-                    ).density * 40.0f + 0.5f).toInt()
+                    40.0f // the overlay's size in dp, which showAt converts
                 )
             }
         }

@@ -14,7 +14,7 @@ import app.playback.PlaybackController
 import app.ui.scan.ScanView
 import app.media.model2.TrackBundle
 import app.util.context.AppContexts
-import app.common.utils.file.size.format.SizeFormatter
+import app.util.SizeFormatter
 import app.support.text.codec.decoder.StringDecoder
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import kotlin.properties.Delegates
@@ -28,7 +28,7 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
     // 1: reset, 2: completed, 3: empty size, 4: up to 20 MB, 5: below 100 MB, 6: larger
     var state: Int by Delegates.observable(-1) { _, _, newState ->
         countView?.run {
-            text = SizeFormatter.formatNumber(currentTask?.sequence ?: 0L)
+            text = SizeFormatter.formatValue(currentTask?.sequence ?: 0L)
         }
         downloadSize?.run {
             text = SizeFormatter.formatUnit(currentTask?.sequence ?: 0L)
@@ -48,7 +48,7 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
         }
     }
 
-    private val primaryClickListener = View.OnClickListener {
+    protected val primaryClickListener = View.OnClickListener {
         if (state == 2) {
             playbackController.stop()
         } else {
@@ -69,6 +69,11 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
     }
 
     lateinit var binding: T
+
+    // the card's size, link and button views under the names this holder gives them
+    private val downloadSize get() = sizeView
+    private val messageView get() = actionView
+    private val actionButton get() = detailView
 
     open fun getSpeedBackground(): Int? {
         return null
@@ -120,7 +125,7 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
     }
 
     fun setIconBackground(resId: Int) {
-        val view = getStatusIconView()
+        val view = iconView
         if (view is ImageView) {
             view.setBackgroundResource(resId)
         }
@@ -133,8 +138,8 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
     open fun resetViews(paused: Boolean) {
         countView?.text = ""
         downloadSize?.text = ""
-        getLabelView()?.text = ""
-        getIconView()?.run {
+        labelView?.text = ""
+        iconView?.run {
             if (!paused) {
                 visibility = View.VISIBLE
             } else {
@@ -164,7 +169,7 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
 
     open fun updateDownloading(min: Boolean, downloaded: Long) {
         countView?.run {
-            text = SizeFormatter.formatNumber(downloaded)
+            text = SizeFormatter.formatValue(downloaded)
             setTextColor(
                 ResourcesCompat.getColor(AppContexts.getResources(), getTextColor(), null)
             )
@@ -172,7 +177,7 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
         downloadSize?.run {
             text = SizeFormatter.formatUnit(downloaded)
         }
-        getLabelView()?.run {
+        labelView?.run {
             text = getStatusText()
         }
         getIconBackgroundActive()?.let {
@@ -198,7 +203,7 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
     open fun updateCompleted(sequence: Long) {
         val c = currentTask?.sequence ?: 0L
         countView?.run {
-            text = SizeFormatter.formatNumber(c)
+            text = SizeFormatter.formatValue(c)
             setTextColor(
                 ResourcesCompat.getColor(AppContexts.getResources(), getTextColor(), null)
             )
@@ -209,10 +214,10 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
                 ResourcesCompat.getColor(AppContexts.getResources(), getTextColor(), null)
             )
         }
-        getLabelView()?.run {
+        labelView?.run {
             text = getStatusText()
         }
-        getIconView()?.run {
+        iconView?.run {
             if (visibility == View.VISIBLE) {
                 visibility = View.GONE
             }
@@ -289,7 +294,7 @@ abstract class DownloadItemHolder<T : ViewDataBinding>(
         state
     }
 
-    override fun onItemCompleted(channel: TrackBundle?, success: Boolean) {
+    override fun onItemToggled(channel: TrackBundle?, success: Boolean) {
         currentTask = channel
         state = 2
     }
