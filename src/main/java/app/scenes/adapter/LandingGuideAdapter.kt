@@ -21,7 +21,7 @@ class LandingGuideAdapter :
     }
 
     inner class LandingGuideHolder(itemView: View) :
-        BindingViewHolder<AbstractCleanPage>(itemView) {
+        BindingViewHolder<Any>(itemView) {
 
         init {
             itemView.setOnDebouncedClick { view ->
@@ -41,7 +41,7 @@ class LandingGuideAdapter :
 
         }
 
-        override fun bind(item: AbstractCleanPage) {
+        override fun bind(item: Any) {
             val model = item as AbstractCleanPage
             (binding as RowLandingGuideBinding).icon.setImageResource(model.getIconResId())
             (binding as RowLandingGuideBinding).button.setText(model.getState().title)
