@@ -15,17 +15,19 @@ import app.cache.prefs.factory.AbstractCleanPage
 import app.cache.prefs.factory.GuideFeatureFlags
 import com.guard.helper.codec.bytes.ByteDecoder
 import com.guard.text.codec.bytes.StringDecoder
-import com.toolkit.core.common.util.format.SizeFormatter
+import app.util.SizeFormatter
+import app.support.span.helper.ByteDecoder as SpanHelper
+import app.antivirus.scenes.task.PostcardExtraTwo
 import org.textpool.codec.table.ByteStrings2
 
 class WechatCleanScenes : AbstractCleanPage() {
     override fun startCleanup(context: Context): Boolean {
         confirmThen(context) { confirmed ->
             if (confirmed) {
-                RouterNavigator.navigate(
+                RouterNavigator.navigateWithPostcard(
                     context,
                     ByteStrings2.decode(byteArrayOf(), 248),
-                    MediaItemViews.instance
+                    PostcardExtraTwo
                 )
                 recordCleanup()
             }
@@ -48,12 +50,12 @@ class WechatCleanScenes : AbstractCleanPage() {
         return list
     }
 
-    override fun onResult(callback: (() -> Unit)?) {
+    override fun onResult(callback: () -> Unit) {
         var totalSize = 0L
         var itemCount = 0L
         ScopeHelper.launch {
-            JunkCache.getInstance().scan(
-                ClientFactory.byName(enabled = true),
+            JunkCache.instance.silentScan(
+                ClientFactory.createHttp1Client(large = true),
             ) { snapshot ->
                 totalSize += snapshot.sequence
                 snapshot.items?.forEach { group ->
@@ -63,14 +65,14 @@ class WechatCleanScenes : AbstractCleanPage() {
             // Mark the scan as done when the check fails or little junk was found
             hasInstalledApp(2).also {
                 if (!it) {
-                    isScanOver = true
+                    cleaned = true
                 }
             }
             if (totalSize <= 1024000) {
-                isScanOver = true
+                cleaned = true
             }
-            val sizeStr = "${SizeFormatter.getNumber(totalSize)}${SizeFormatter.getUnit(totalSize)}"
-            val notice = state
+            val sizeStr = "${SizeFormatter.formatValue(totalSize)}${SizeFormatter.formatUnit(totalSize)}"
+            val notice = getState()
             val content = if (totalSize == 0L) {
                 StringDecoder.decode(byteArrayOf(), 199)
             } else {
@@ -92,18 +94,17 @@ class WechatCleanScenes : AbstractCleanPage() {
                 if (start >= 0) {
                     val end = highlight.length + start
                     spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                    ByteDecoder.setColorSpan(color, spannable, start, highlight.length + start, 33)
-                    ByteDecoder.setStyleSpan(1, spannable, start, highlight.length + start, 33)
+                    SpanHelper.setColor(color, spannable, start, highlight.length + start, 33)
+                    SpanHelper.setStyle(1, spannable, start, highlight.length + start, 33)
                 }
             }
             notice.summary = spannable
-            state.setBody(
+            getState().body =
                 if (GuideFeatureFlags.getInstance().isEnabled()) {
                     StringDecoder.decode(byteArrayOf(), 94)
                 } else {
-                    sizeDescription(totalSize, itemCount)
+                    formatSizeSummary(totalSize, itemCount)
                 }
-            )
             callback?.invoke()
         }
     }
@@ -113,17 +114,17 @@ class WechatCleanScenes : AbstractCleanPage() {
     override fun createState(): Notice {
         (400..700).random()
         return Notice(
-            id = 21,
-            task_id = ByteStrings2.decode(byteArrayOf(), 169),
-            title = ByteStrings2.decode(byteArrayOf(), 103),
-            body = StringDecoder.decode(byteArrayOf(), 21),
-            path = "",
-            module = ByteStrings2.decode(byteArrayOf(), 213),
-            clean_description = StringDecoder.decode(byteArrayOf(), 171),
-            summary = "",
-            rule = StringDecoder.decode(byteArrayOf(), 36),
-            priority = Priority.DEFAULT,
-            is_top = false
+            21,
+            ByteStrings2.decode(byteArrayOf(), 169),
+            ByteStrings2.decode(byteArrayOf(), 103),
+            StringDecoder.decode(byteArrayOf(), 21),
+            "",
+            ByteStrings2.decode(byteArrayOf(), 213),
+            StringDecoder.decode(byteArrayOf(), 171),
+            "",
+            StringDecoder.decode(byteArrayOf(), 36),
+            owner = Priority.DEFAULT,
+            pinned = false
         )
     }
 }
