@@ -10,6 +10,7 @@ import app.R
 import app.databinding.ValsaZoItemBinding
 import app.ui.recycler.BaseHolder
 import app.util.context.AppContexts
+import app.bootstrap2.PrefsFactory
 
 internal class ValsaZoItem(context: Context) : BaseHolder<Int>(context) {
 
@@ -27,7 +28,7 @@ internal class ValsaZoItem(context: Context) : BaseHolder<Int>(context) {
 
     /** Shows how many whole days have passed since the app was installed. */
     fun loadData() {
-        val installed = context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
+        val installed = PrefsFactory.getInstallTime().blockingGet() ?: return
         bindData(context, ((System.currentTimeMillis() - installed) / 86_400_000L).toInt())
     }
 

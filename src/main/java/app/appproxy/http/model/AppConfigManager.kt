@@ -11,7 +11,7 @@ class AppConfigManager {
     /** The listeners of the config's fetch schedule. */
     val scheduler = ConfigScheduler()
 
-    /** The auto-config response as it arrives, for those that follow it (the deep-link pool rebuilds from its task list). */
+    /** The auto-config response as it arrives ([ConfigFlow.autoConfigFlow] posts it), for those that follow it (the deep-link pool rebuilds from its task list). */
     val autoConfigState = MutableLiveData<ConfigResponse?>()
 
     /** What the config fetch keeps beside the config. */
@@ -28,7 +28,12 @@ class AppConfigManager {
 /** The fetched configuration: the app config and the auto-config response; each null until fetched. */
 class ConfigFlow {
     var config: AppConfig? = null
+    /** Set by the fetch; its followers ([AppConfigManager.autoConfigState]) get the same answer. */
     var autoConfigFlow: ConfigResponse? = null
+        set(value) {
+            field = value
+            AppConfigManager.instance.autoConfigState.postValue(value)
+        }
 }
 
 /** The part of the app config the pages read: which features the token config turns on. */

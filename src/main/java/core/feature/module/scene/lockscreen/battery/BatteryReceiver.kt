@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Bundle
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
@@ -21,14 +22,7 @@ class BatteryReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val last = statuses.value
         when (intent?.action) {
-            Intent.ACTION_BATTERY_CHANGED -> {
-                val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
-                val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
-                val state = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
-                val percent = if (level >= 0 && scale > 0) level * 100 / scale else level
-                val charging = state == BatteryManager.BATTERY_STATUS_CHARGING || state == BatteryManager.BATTERY_STATUS_FULL
-                statuses.onNext(Status(percent, charging))
-            }
+            Intent.ACTION_BATTERY_CHANGED -> statuses.onNext(statusOf(intent.extras))
             Intent.ACTION_POWER_CONNECTED -> statuses.onNext(Status(last?.level() ?: -1, true))
             Intent.ACTION_POWER_DISCONNECTED -> statuses.onNext(Status(last?.level() ?: -1, false))
         }
@@ -36,6 +30,16 @@ class BatteryReceiver : BroadcastReceiver() {
 
     companion object {
         private val statuses = BehaviorSubject.create<Status>()
+
+        /** A battery status broadcast's extras as a status: level over scale in percent (the level as given without a scale, -1 without a level); charging or full is charging. */
+        @JvmStatic
+        fun statusOf(extras: Bundle?): Status {
+            val level = extras?.getInt(BatteryManager.EXTRA_LEVEL, -1) ?: -1
+            val scale = extras?.getInt(BatteryManager.EXTRA_SCALE, -1) ?: -1
+            val state = extras?.getInt(BatteryManager.EXTRA_STATUS, -1) ?: -1
+            val percent = if (level >= 0 && scale > 0) level * 100 / scale else level
+            return Status(percent, state == BatteryManager.BATTERY_STATUS_CHARGING || state == BatteryManager.BATTERY_STATUS_FULL)
+        }
 
         /** The latest battery status (or, before any broadcast, the next one). */
         @JvmStatic
