@@ -1,6 +1,6 @@
 package app.ads.nativead
 
-import app.adkit.sdk.mediation.core.loader.ApiClient
+import ui.overlay.contract.OverlayCallback as ApiClient
 import app.ui.screen.click.ViewRenderer
 import app.text.format.util.TextAssembler
 import support.text.codec.strings.StringDecoder

@@ -164,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_anim) return new app.ui.databinding.rows.ScenesAnimBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_detail) return new app.ui.databinding.rows.LandingDetailBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_content_report) return new app.ui.databinding.rows.ReportBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new com.app.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.ui.scenes.databinding.ReportHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_permission_dialog) return new com.app.scenes.databinding.PermissionDialogBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_task) return new app.ui.databinding.rows.TaskFragmentBinding(component, view);

@@ -8,22 +8,22 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.widget.adapter.ItemViewBinder
-import app.adkit.sdk.mediation.core.AdManager
-import app.adkit.sdk.mediation.core.container.AdContainer
-import app.adkit.sdk.mediation.core.container.AdContainerFactory
-import app.adkit.sdk.mediation.core.event.model.AdEventType
-import app.adkit.sdk.function.EventConsumer
+import app.ads.core.mediation.loader.AdLoader as AdManager
+import ui.overlay.contract.OverlayHost as AdContainer
+import ui.overlay.host.ViewGroupOverlayHost
+import app.state.entry.ContentType as AdEventType
+import app.media.model2.ValueConsumer as EventConsumer
 import app.adkit.ui.R
 import app.ads.nativead.AdSlotKey
 import app.text.cipher.table.impl.StringCipher
 
-import support.loader.AdLoader
-import support.render.defaults.DefaultViewRenderer
+import base.scope.RequestOwner as AdLoader
+import app.ui.screen.fallback.DefaultRenderer as DefaultViewRenderer
 
 class NativeAdAdapter(
     val loader: AdLoader,
     val consumer: EventConsumer<AdEventType>
-) : ItemViewBinder() {
+) : ItemViewBinder<AdSlotKey>() {
     companion object {
         init {
             // Runs the string cipher once when the class loads
@@ -56,11 +56,11 @@ class NativeAdAdapter(
                 opt = DefaultViewRenderer()
             }
 
-            adSlot.adView = ad.loadAd(adId, holder, call, opt!!, listener = AdBindConsumer(this))
+            adSlot.adView = ad.createRequest(adId, holder, call, opt!!, callback = AdBindConsumer(this))
             return
         }
 
-        adView.bind(vh.adHolder!!, adSlot.options ?: DefaultViewRenderer())
+        adView.onOpen(vh.adHolder!!, adSlot.options ?: DefaultViewRenderer())
     }
 
     class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -70,7 +70,7 @@ class NativeAdAdapter(
         init
         {
             adLayout = view.findViewById<FrameLayout>(R.id.item_ad_layout)
-            adHolder = AdContainerFactory.create(adLayout)
+            adHolder = ViewGroupOverlayHost(adLayout)
         }
 
 

@@ -22,10 +22,12 @@ import com.app.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
 import app.cache.prefs.factory.GuideFeatureFlags
 import app.storage4.MmkvHelper
 import com.base.app.core.di.component.holder.AppComponentHolder
-import com.common.ads.log.core.util.AdLog
+import app.lib.sdk.common.util.delegate.AdLog
+import app.ui.volume.oO0O0O00
+import app.feature.onekeyclean.landing.NoOpConsumer as LandingItemCallback
 import com.drakeet.multitype.MultiTypeAdapter
 
-class CleanLandingFragment : BindingFragment<ScenesFragmentLandingContentOneKeyCleanBinding>() {
+class CleanLandingFragment : BindingFragment<ScenesFragmentLandingContentOneKeyCleanBinding, BaseViewModel>() {
 
     val stateLazy by AdLog.lazy { GuideOverlay() }
     val multiTypeAdapter by AdLog.lazy {
@@ -46,15 +48,15 @@ class CleanLandingFragment : BindingFragment<ScenesFragmentLandingContentOneKeyC
 
     override fun bindDialog() {
         setupLandingViews()
-        requireBinding().tvTitle.text = (requireViewModel() as ScenesViewModel).landingCopy().title()
-        requireBinding().tvDesc.text = (requireViewModel() as ScenesViewModel).landingCopy().description()
-        val list = (requireViewModel() as ScenesViewModel).stepRepository().stepIds()
+        requireBinding().tvTitle.text = (viewModel as ScenesViewModel).getSceneConfig().title
+        requireBinding().tvDesc.text = (viewModel as ScenesViewModel).getSceneConfig().body
+        val list = (viewModel as ScenesViewModel).sceneStore.computeTargets()
         val stepId = list?.get(0)
         val item = stepId?.let {
-            (requireViewModel() as ScenesViewModel).stepRepository().stepOf(it)
+            (viewModel as ScenesViewModel).sceneStore.findById(it)
         }
-        val label = item?.info()?.buttonText()
-        var hint: CharSequence? = item?.info()?.hintText()
+        val label = item?.getState()?.label
+        var hint: CharSequence? = item?.getState()?.hint
         val target = requireBinding().tvAction
         target.text = label
         target.setOnClickListener {
@@ -63,7 +65,7 @@ class CleanLandingFragment : BindingFragment<ScenesFragmentLandingContentOneKeyC
             }
             if (stepId != null) {
                 GuideFeatureFlags.getInstance()
-                    .launch(requireContext(), stepId)
+                    .show(requireContext(), stepId)
             }
         }
         val randomCount = (400..700).random()
@@ -369,5 +371,5 @@ class CleanLandingFragment : BindingFragment<ScenesFragmentLandingContentOneKeyC
 
     override fun initData() {}
 
-    override fun initObserver() {}
+    fun initObserver() {}
 }

@@ -36,4 +36,8 @@ public final class o0O0OoOo {
     public static void oOo0oooO(int color, android.text.Spannable text, int start, int end, int flags) {
         security.text.ops.TextOps.INSTANCE.setColorSpan(color, text, start, end, flags);
     }
+    /** Not a hidden string: the same span setter under the name CleanLandingFragment calls. */
+    public static void setColorSpan(int color, android.text.Spannable text, int start, int end, int flags) {
+        oOo0oooO(color, text, start, end, flags);
+    }
 }
