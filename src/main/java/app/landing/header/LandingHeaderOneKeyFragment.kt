@@ -11,7 +11,7 @@ import app.ui.base3.BindingFragment
 import app.ui.databinding.rows.LandingHeaderOneKeyCleanBinding
 import com.drakeet.multitype.MultiTypeAdapter
 
-class LandingHeaderOneKeyFragment : BindingFragment<LandingHeaderOneKeyCleanBinding>() {
+class LandingHeaderOneKeyFragment : BindingFragment<LandingHeaderOneKeyCleanBinding, BaseViewModel>() {
 
     @JvmField
     val lazyViewModel = lazy {
