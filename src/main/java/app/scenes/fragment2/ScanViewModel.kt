@@ -14,6 +14,7 @@ import shared.text.codec.TextDecoder
 class ScanViewModel : BaseViewModel() {
 
     var items: List<MediaItem2>? = null
+        private set
     var totalSize: Long = 0
     val totalSizeLiveData = oO0OOooo<Long>()
 
@@ -22,7 +23,7 @@ class ScanViewModel : BaseViewModel() {
         totalSize = 0
         items?.forEach { it ->
             totalSize += it.size
-            LogHelper.instance.logInfo(
+            LogHelper.logInfo(
                 TextDecoder.decode(
                     byteArrayOf(),
                     227
@@ -35,7 +36,7 @@ class ScanViewModel : BaseViewModel() {
         totalSizeLiveData.oO000oOO(totalSize)
     }
 
-    override fun createTasks(): TagGroup? {
+    fun createTasks(): TagGroup? {
         val actions = mutableListOf<NamedAction>()
         if (items.isNullOrEmpty()) {
             actions.add(
@@ -57,7 +58,7 @@ class ScanViewModel : BaseViewModel() {
                         this,
                         1
                     )
-                JunkCache.getInstance().enqueueClean(
+                JunkCache.instance.enqueueClean(
                     1,
                     data
                 )
@@ -73,7 +74,7 @@ class ScanViewModel : BaseViewModel() {
                         this,
                         4
                     )
-                JunkCache.getInstance().enqueueClean(
+                JunkCache.instance.enqueueClean(
                     1,
                     data
                 )
@@ -88,7 +89,7 @@ class ScanViewModel : BaseViewModel() {
                         this,
                         0
                     )
-                JunkCache.getInstance().enqueueClean(
+                JunkCache.instance.enqueueClean(
                     1,
                     data
                 )

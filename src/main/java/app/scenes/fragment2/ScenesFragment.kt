@@ -2,15 +2,16 @@ package app.scenes.fragment2
 
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
-import app.common.data.core.store.cache.SceneStore
-import app.common.data.core.text.format.LogLevel
-import app.common.data.core.text.format.SizeFormatter
+import app.core.util.common.memory.store.MemoryStore
+import com.base.core.app.ui.text.SpanUtils as LogLevel
+import app.util.SizeFormatter
+import app.media.model2.MediaItem2
 import app.media.model2.TriConsumer
 import app.media.model2.ValueConsumer
 import app.binding.mapper2.IdRes
 import app.binding.mapper2.LayoutIds
 import app.main.scenes.databinding.ScenesBinding
-import app.main.scenes.prefs.factory.Features
+import app.cache.prefs.factory.GuideFeatureFlags
 import app.steps.StepRunner
 import app.scenes.container.ads.ContainerViewModelFactory
 import app.scenes.container.ads.ScenesViewModel
@@ -21,7 +22,7 @@ import app.strings.build.codec.bytes.ByteDecoder
 import app.strings.decode.codec.bytes.StringDecoder
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
-class ScenesFragment : StepRunner() {
+class ScenesFragment : StepRunner<ScenesBinding, BaseViewModel>() {
 
     var stateHolder: ValueConsumer<Boolean>? = null
 
@@ -35,21 +36,21 @@ class ScenesFragment : StepRunner() {
 
     override fun initDialog() {
         // hands the cached list (or null when the entry is no list) to the view model
-        val items = SceneStore.getInstance()
-            .getData(o0O0OoOo.oOO0oo0O(byteArrayOf(), 104)) as? List<*>
+        val items = (MemoryStore.instance ?: MemoryStore().also { MemoryStore.instance = it })
+            .get(o0O0OoOo.oOO0oo0O(byteArrayOf(), 104)) as? List<MediaItem2>
         this.sharedViewModel.setItems(items)
         super.initDialog()
     }
 
-    override fun runFirstStep(animationCallback: ValueConsumer<*>) {
+    override fun runFirstStep(animationCallback: ValueConsumer<Boolean>) {
         this.bindingOf(this).totalSizeText.visibility=8
         this.bindingOf(this).countText.visibility=8
         this.bindingOf(this).placeholderView.visibility=8
 
-        var sb = SizeFormatter.formatSize(this.sharedViewModel.totalSize) +
-            SizeFormatter.formatCount(this.sharedViewModel.totalSize)
-        (this.getViewModel() as ScenesViewModel).getSceneConfig().setBody(
-            if (Features.GuideFeatureFlags.get()
+        var sb = SizeFormatter.formatValue(this.sharedViewModel.totalSize) +
+            SizeFormatter.formatUnit(this.sharedViewModel.totalSize)
+        (this.getViewModel() as ScenesViewModel).getSceneConfig().body = (
+            if (GuideFeatureFlags.getInstance()
                     .isEnabled()
             ) {
                 val builder = StringBuilder()
@@ -75,11 +76,11 @@ class ScenesFragment : StepRunner() {
 
         this.bindingOf(this).headerInclude.headerText.text=highlighted
 
-        (this.getViewModel() as ScenesViewModel).getAdLoaded().observe(this, VisibilityObserver(this))
+        (this.getViewModel() as ScenesViewModel).adLoaded.observe(this, VisibilityObserver(this))
 
         this.bindingOf(this).toolbarInclude.toolbarBackground.setBackgroundResource(android.R.color.transparent)
 
-        this.bindingOf(this).toolbarInclude.toolbar.title=(this.getViewModel() as ScenesViewModel).getSceneConfig().getTag()
+        this.bindingOf(this).toolbarInclude.toolbar.title=(this.getViewModel() as ScenesViewModel).getSceneConfig().tag
 
         this.bindingOf(this).toolbarInclude.toolbar.navigationIcon=null
 
@@ -87,16 +88,16 @@ class ScenesFragment : StepRunner() {
 
     override fun observeEvents() {
         super.observeEvents()
-        sharedViewModel.getTotalSizeLiveData().observe(
+        sharedViewModel.totalSizeLiveData.observe(
             viewLifecycleOwner
         ) { newValue: Long ->
-            this.bindingOf(this).totalSizeText.text=SizeFormatter.formatSize(newValue)
+            this.bindingOf(this).totalSizeText.text=SizeFormatter.formatValue(newValue)
 
-            this.bindingOf(this).countText.text=SizeFormatter.formatCount(newValue)
+            this.bindingOf(this).countText.text=SizeFormatter.formatUnit(newValue)
         }
     }
 
-    override fun runSecondStep(animationCallback: ValueConsumer<*>) {
+    override fun runSecondStep(animationCallback: ValueConsumer<Boolean>) {
         this.bindingOf(this).totalSizeText.visibility=0
         this.bindingOf(this).countText.visibility=0
         this.bindingOf(this).placeholderView.visibility=0
@@ -107,8 +108,8 @@ class ScenesFragment : StepRunner() {
         )
 
         var consumer = this.sharedViewModel.createTasks()
-        (this.getViewModel() as ScenesViewModel).runTask(consumer, object : TriConsumer<Any?, Any?, Any?> {
-            override fun accept(totalSteps: Any?, currentStep: Any?, isLastStep: Any?) {
+        (this.getViewModel() as ScenesViewModel).runTask(consumer, object : TriConsumer<Int, Int, Boolean> {
+            override fun accept(totalSteps: Int, currentStep: Int, isLastStep: Boolean) {
 
                 var total = totalSteps as Int
                 var current = currentStep as Int
@@ -134,7 +135,7 @@ class ScenesFragment : StepRunner() {
         return LayoutIds.scenes_fragment_junk
     }
 
-    override fun runThirdStep(animationCallback: ValueConsumer<*>) {
+    override fun runThirdStep(animationCallback: ValueConsumer<Boolean>) {
         this.bindingOf(this).totalSizeText.visibility=8
         this.bindingOf(this).countText.visibility=8
         this.bindingOf(this).placeholderView.visibility=8
@@ -160,6 +161,8 @@ class ScenesFragment : StepRunner() {
     }
 
     companion object {
+        fun bindingOf(fragment: ScenesFragment): ScenesBinding = fragment.bindingOf(fragment)
+
         init {
             StringDecoder.decode(byteArrayOf(), 112)
         }

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.guard.flags.check.ByteDecoder
 
-class VisibilityObserver<T>(
+class VisibilityObserver(
     val host: ScenesFragment
 ) :
     Observer<Any> {
 
-    override fun onChanged(data: Any?) {
+    override fun onChanged(data: Any) {
         if (ByteDecoder.decode(byteArrayOf(), 52, data as Boolean?)) {
             val holder = ScenesFragment.bindingOf(host).labelHolder
             val label = holder.label

@@ -162,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_item_permissions) return new app.about.feed.databinding.OpenItemPermissionsBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_content_news) return new app.ui.databinding.rows.LandingContentNewsBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_anim) return new app.ui.databinding.rows.ScenesAnimBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_junk) return new app.main.scenes.databinding.ScenesBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_detail) return new app.ui.databinding.rows.LandingDetailBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_content_report) return new app.ui.databinding.rows.ReportBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.ui.scenes.databinding.ReportHeaderBinding(component, view);
