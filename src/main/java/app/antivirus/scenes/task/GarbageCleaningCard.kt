@@ -2,7 +2,7 @@ package app.antivirus.scenes.task
 
 import androidx.fragment.app.FragmentActivity
 import android.view.ViewGroup
-import app.ad.log.core.data.util.AdLog
+import app.cache.base.callback.ResultCallback
 import app.media.model2.ValueConsumer
 import app.binding.mapper2.DrawableIds
 import app.cache.prefs.factory.AbstractCleanPage
@@ -16,34 +16,29 @@ import app.model.notice.ItemInfo
 import app.model.notice.Notice
 import app.crashreport.FragmentHelper
 import app.text.codec.core.impl.StringDecoder
-import o0O0Oo0.oOOOO0oo.oO000OoO_2
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 class GarbageCleaningCard : AbstractCleanPage() {
 
     // Extends the list returned by the base class in place.
-    override val staleIds: MutableList<Int>
-        get() {
-            val list = super.staleIds
-            list.addAll(oO000OoO_2.oO000O0O(10, 1, 8, 16))
+    override fun getExcludedIds(): MutableList<Int> {
+            val list = super.getExcludedIds()
+            list.addAll(listOf(10, 1, 8, 16))
             return list
         }
 
-    override val creationConfig: ItemInfo
-        get() = ItemInfo(
-            category = "",
-            pieceType = StringDecoder.decode(byteArrayOf(), 21),
-            action = null,
-            itemRange = IntPair(0, 0x41),
-            numericRange = IntPair(0x41, 0x5c),
+    override fun createConfig(): ItemInfo = ItemInfo(
+            "",
+            StringDecoder.decode(byteArrayOf(), 21),
+            null,
+            IntPair(0, 0x41),
+            IntPair(0x41, 0x5c),
         )
 
-    override val buttonLabelRes: Int
-        get() = DrawableIds.ic_garbagecleaning_function
+    override fun getIconResId(): Int = DrawableIds.ic_garbagecleaning_function
 
     // Parameters that are not passed keep their default values.
-    override val initialState: Notice
-        get() = Notice(
+    override fun createState(): Notice = Notice(
             10,
             StringDecoder.decode(byteArrayOf(), 147),
             o0O0OoOo.oOO0oo0O(byteArrayOf(), 110),
@@ -52,30 +47,29 @@ class GarbageCleaningCard : AbstractCleanPage() {
             o0O0OoOo.oOO0oo0O(byteArrayOf(), 245),
             o0O0OoOo.oOO0oo0O(byteArrayOf(), 35),
             "",
-            extraKey = o0O0OoOo.oOO0oo0O(byteArrayOf(), 244),
-            isEnabled = true
+            extra = o0O0OoOo.oOO0oo0O(byteArrayOf(), 244),
+            pinned = true
         )
 
-    override fun targetsForState(): List<Int> {
+    override fun computeTargets(): List<Int> {
         return if (GuideFeatureFlags.getInstance().isEnabled()) {
-            oO000OoO_2.oo000OoO(AdLog.idsOf(baseIds()), 1)
+            getStaleIds() + 1
         } else {
-            super.targetsForState()
+            super.computeTargets()
         }
     }
 
-    override val needConfirm: Boolean
-        get() = false
+    override fun needsConfirm(): Boolean = false
 
-    override fun needsPickFragment(
+    override fun showConfirmFragment(
         activity: FragmentActivity,
         isNeedsPick: ViewGroup,
-        booleanCallback: ValueConsumer<Boolean>
+        booleanCallback: ResultCallback<Boolean>
     ) {
-        FragmentHelper.safeShowFragment(
+        FragmentHelper.addFragment(
             activity.supportFragmentManager,
             ScenesFragment().apply {
-                this.booleanCallback = booleanCallback
+                this.stateHolder = ValueConsumer(booleanCallback::accept)
             },
             isNeedsPick.id,
             ""
@@ -88,7 +82,7 @@ class GarbageCleaningCard : AbstractCleanPage() {
         onSceneCallback: GuideHost
     ) {
         if (GuideFeatureFlags.getInstance().isEnabled()) {
-            FragmentHelper.safeShowFragment(
+            FragmentHelper.addFragment(
                 activity.supportFragmentManager,
                 CleanLandingFragment(),
                 showPinFlowOwner.id,
@@ -105,7 +99,7 @@ class GarbageCleaningCard : AbstractCleanPage() {
         onSceneCallback: GuideHost
     ) {
         if (GuideFeatureFlags.getInstance().isEnabled()) {
-            FragmentHelper.safeShowFragment(
+            FragmentHelper.addFragment(
                 activity.supportFragmentManager,
                 LandingHeaderOneKeyFragment(),
                 showPinFlowOwner.id,
