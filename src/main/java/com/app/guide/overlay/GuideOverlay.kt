@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * The guide pointer laid over a page: [show] adds a pointer to [parent] just below [anchor] (its horizontal
+ * The guide pointer laid over a page: [show] adds a pointer to [parent] just below [anchor] (a plain amber dot, its horizontal
  * centre, [offsetPx] lower), [dismiss] takes it off again. The one-key landing page points at its action button.
  */
 class GuideOverlay {
@@ -23,7 +23,7 @@ class GuideOverlay {
         val size = (sizeDp * parent.resources.displayMetrics.density + 0.5f).toInt()
         val pointer = View(parent.context)
         pointer.tag = kind
-        pointer.background = GradientDrawable().apply { shape = GradientDrawable.OVAL }
+        pointer.background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(0xFFFFB300.toInt()) }
         pointer.translationX = (rect.centerX() - size / 2).toFloat()
         pointer.translationY = (rect.bottom + offsetPx).toFloat()
         parent.addView(pointer, ViewGroup.LayoutParams(size, size))
