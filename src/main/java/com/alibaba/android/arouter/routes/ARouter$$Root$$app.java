@@ -40,5 +40,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("magic", ARouter$$Group$$magic.class);
     routes.put("gallery", ARouter$$Group$$gallery.class);
     routes.put("mc", ARouter$$Group$$mc.class);
+    routes.put("v_cl", ARouter$$Group$$v_cl.class);
   }
 }
