@@ -20,23 +20,29 @@ abstract class FileKindScanner(
     private val title: String = ""
 ) : RequestMatcher() {
 
-    override fun accepts(consumer: oO0Oo0Oo<ListItem>): Boolean {
+    /** The folder the group is reported under. */
+    protected open fun groupPath(): String = folder ?: StorageHelper.instance.getExternalStoragePath()
+
+    /** The files this scanner reports: those under the storage (or [folder]) with one of [extensions]. */
+    protected open fun findFiles(): List<MediaItem2> {
         val root = StorageHelper.instance.getExternalStoragePath()
-        val group = ListItem(type, title, folder ?: root)
-        val files = ArrayList<MediaItem2>()
-        var total = 0L
-        if (root.isNotEmpty() && folder != "") {
-            val dir = if (folder == null) File(root) else File(root, folder)
-            dir.walkTopDown().filter { it.isFile && (extensions == null || it.extension.lowercase() in extensions) }.forEach { file ->
-                val size = file.length()
-                files.add(MediaItem2(title = file.name, type = type, duration = file.lastModified(), size = size,
-                    mimeType = file.absolutePath, state = 0, path = file.absolutePath))
-                total += size
-            }
-        }
+        if (root.isEmpty() || folder == "") return emptyList()
+        val dir = if (folder == null) File(root) else File(root, folder)
+        return dir.walkTopDown().filter { it.isFile && (extensions == null || it.extension.lowercase() in extensions) }
+            .map { itemOf(it) }.toList()
+    }
+
+    /** A found file as the item the group lists. */
+    protected fun itemOf(file: File) = MediaItem2(title = file.name, type = type, duration = file.lastModified(),
+        size = file.length(), mimeType = file.absolutePath, state = 0, path = file.absolutePath)
+
+    override fun accepts(consumer: oO0Oo0Oo<ListItem>): Boolean {
+        val files = findFiles()
+        val group = ListItem(type, title, groupPath())
+        val total = files.sumOf { it.size }
         group.id = total
         group.size = total
-        group.children = files
+        group.children = ArrayList(files)
         consumer.accept(group)
         return true
     }
