@@ -9,13 +9,13 @@ import com.bumptech.glide.request.target.Target
 
 class ImageLoadListener(val holder: VideoCardHolder) : RequestListener<Drawable> {
 
-    override fun onResourceReady(p0: Drawable?, p1: Any?, p2: Target<Drawable>?, p3: DataSource?, p4: Boolean): Boolean {
+    override fun onResourceReady(p0: Drawable, p1: Any, p2: Target<Drawable>?, p3: DataSource, p4: Boolean): Boolean {
         holder.loadingText.visibility = View.GONE
 
         return false
     }
 
-    override fun onLoadFailed(p0: GlideException?, p1: Any?, p2: Target<Drawable>?, p3: Boolean): Boolean {
+    override fun onLoadFailed(p0: GlideException?, p1: Any?, p2: Target<Drawable>, p3: Boolean): Boolean {
         return false
     }
 

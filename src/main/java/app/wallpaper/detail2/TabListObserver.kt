@@ -16,11 +16,11 @@ internal class TabListObserver<T>(
 ) : Observer<T> {
     override fun onChanged(t: T) {
         (t as List<String>).apply {
-            LoggerHolder.instance().d(StringDecoder.decode(byteArrayOf(), 20))
+            LoggerHolder.getInstance().d(StringDecoder.decode(byteArrayOf(), 20))
 
-            host.pageFragments.clear()
+            host.tabList.clear()
             forEach { item ->
-                val fragments = host.pageFragments
+                val fragments = host.tabList
                 val key = ByteStrings.decode(byteArrayOf(), 115)
                 val fragment: Fragment = WallpaperTabFragment()
                 val bundle = Bundle()
@@ -41,13 +41,13 @@ internal class TabListObserver<T>(
                 host.binding.viewPager,
                 true,
                 true,
-                WallpaperItemsHolder(t)
+                TabTitleBinder(this)
             ).attach()
 
             host.binding.tabLayout.addOnTabSelectedListener(TabSelectionHandler(host))
 
             //处理第 0 个 tab
-            host.updateTab(host.binding.tabLayout.getTabAt(0), true)
+            host.updateTabStyle(host.binding.tabLayout.getTabAt(0), true)
         }
     }
 }

@@ -3,26 +3,26 @@ package app.wallpaper.detail2
 import androidx.lifecycle.Observer
 import app.bgchange.model.BackgroundInfo
 import app.camera.image.LoggerHolder
-import app.core.base.ui.display.DisplayMetricsManager
+import base.app.ScreenMetrics as DisplayMetricsManager
 import app.feed.card.SizePair
 import app.media.model.ImageItem
 import app.media.model.WallpaperList
 import app.support.strings.StringAppender
 import app.support.text.StringDecoder
 import app.ui.anim.DimenUtil
-import app.wallpaper.viewmodel.ImageOrderComparator
+import app.wallpaper.viewmodel.WallpaperIdComparator
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
-class WallpaperListObserver<T>(val viewModel: WallpaperTabFragment,val currentType: String) :
-    Observer<WallpaperList> {
-    override fun onChanged(it: WallpaperList) {
+class WallpaperListObserver(val viewModel: WallpaperTabFragment,val currentType: String) :
+    Observer<WallpaperList?> {
+    override fun onChanged(it: WallpaperList?) {
         var categories  = viewModel.fragmentViewModel.categories
 
         var filterT1 = currentType
         val backgroundInfList = mutableListOf<Any>()
         var i = 0
 
-        var groupByType = it.imgList.groupBy { it.type }
+        var groupByType = it?.imgArr.orEmpty().filterNotNull().groupBy { it.type }
         var width = (DisplayMetricsManager.screenWidth() - DimenUtil.pxToDp(30f)) / 2
         val height = width * 16 / 9
 
@@ -31,18 +31,18 @@ class WallpaperListObserver<T>(val viewModel: WallpaperTabFragment,val currentTy
                     o0O0OoOo.oOO0oo0O(byteArrayOf(), 135) + width
         )
         LoggerHolder.logger.log(StringDecoder.decode(byteArrayOf(), 184) + filterT1)
-        groupByType.get(filterT1)?.sortedWith(ImageOrderComparator<ImageItem>())?.forEach {
+        groupByType.get(filterT1)?.sortedWith(WallpaperIdComparator())?.forEach {
             i += 1
             backgroundInfList.add(
                 BackgroundInfo(
-                    it.src,
-                    it.hSrc,
-                    it.oSrc,
-                    it.imgType,
-                    it.auth,
-                    it.mobImg,
-                    StringAppender.appendDecoded(byteArrayOf(), 66, StringBuilder().append(it.category)),
-                    it.id,
+                    it.url.orEmpty(),
+                    it.preUrl.orEmpty(),
+                    it.url.orEmpty(),
+                    it.preUrl.orEmpty(),
+                    it.fileType.orEmpty(),
+                    it.name.orEmpty(),
+                    StringAppender.appendDecoded(byteArrayOf(), 66, StringBuilder().append(it.imgUseCount)),
+                    it.imgLikeCount.orEmpty(),
                     width,
                     height,
                     false

@@ -8,11 +8,11 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.core.base.platform.framework.adapter.ItemAdapter
+import core.base.adapter.ItemAdapter
 import app.core.base.platform.framework.holder.AppComponentHolder
-import app.core.base.platform.network.util.ConnectivityUtil
+import app.core.common.lib.ads.check.AdLoader
 import app.image.loader.Animations
-import app.router.core.navigation.launcher.Router
+import app.route.Router
 import app.bootstrap2.EventDispatcher
 import app.base.ui.ViewModelBindingFragment as BaseBindingFragment
 import app.feed.card.CardAdapter
@@ -29,8 +29,8 @@ import java.util.ArrayList
 import vendor.strings.codec.bytes.ByteStrings2
 
 class WallpaperTabFragment : BaseBindingFragment<WallpaperTabBinding, WallpaperCategoryStore>() {
-  private val adapter = ItemAdapter()
-  private val fragmentViewModel by lazy {
+  val adapter = ItemAdapter()
+  val fragmentViewModel by lazy {
     ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WallpaperCategoryStore::class.java)
   }
   private val activityViewModel by lazy {
@@ -47,20 +47,20 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperTabBinding, WallpaperC
 
   override fun setupViews() { 
     val listName = arguments?.getString(ByteStrings2.decode(byteArrayOf(), 234))!!
-    LoggerHolder.getLogger().log(StringDecoder.decode(byteArrayOf(), 60) + listName)
+    LoggerHolder.logger.log(StringDecoder.decode(byteArrayOf(), 60) + listName)
 
-    activityViewModel.loader.observe(
+    activityViewModel.wallpapers.observe(
             this,
             WallpaperListObserver(this, listName)
     )
     fragmentViewModel.categories.observe(this, ResultObserver(this))
 
     val showImageDelegate = ShowImageDelegate(object : ShowImageDelegate.OnItemClickListener {
-      override fun onItemClick(view: View, position: Int, param: String?) {
+      override fun onItemClick(view: View, position: Int, param: String) {
         if (!this@WallpaperTabFragment.isAdded) {
           return
         }
-        if (!ConnectivityUtil.isConnected(requireContext())) {
+        if (!AdLoader.isAvailable(requireContext())) {
           Toast.makeText(
               AppComponentHolder.baseAppComponent.applicationContext(),
               StringDecoder.decode(byteArrayOf(), 134),
@@ -68,7 +68,7 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperTabBinding, WallpaperC
           ).show()
           return
         }
-        LoggerHolder.getLogger().log(StringDecoder.decode(byteArrayOf(), 153) + param)
+        LoggerHolder.logger.log(StringDecoder.decode(byteArrayOf(), 153) + param)
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 116))
         EventDispatcher.broadcast(
             StringDecoder.decode(byteArrayOf(), 228),
@@ -106,12 +106,12 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperTabBinding, WallpaperC
               // 滚动停止时，请求加载图片
               Animations.with(this@WallpaperTabFragment)
                   .resumeRequests()
-              LoggerHolder.getLogger().log(ByteStrings2.decode(byteArrayOf(), 28))
+              LoggerHolder.logger.log(ByteStrings2.decode(byteArrayOf(), 28))
             } else {
               // 滚动时，暂停加载图片
               Animations.with(this@WallpaperTabFragment)
                   .pauseRequests()
-              LoggerHolder.getLogger().log(StringDecoder.decode(byteArrayOf(), 206))
+              LoggerHolder.logger.log(StringDecoder.decode(byteArrayOf(), 206))
             }
           }
         }

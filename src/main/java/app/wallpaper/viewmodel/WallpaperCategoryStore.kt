@@ -1,8 +1,8 @@
 package app.wallpaper.viewmodel
 
-import androidx.lifecycle.MutableLiveData
+import oO0O0O00.o0oo0o0O.oO0OOooo
 import app.base.ui.BaseViewModel
 
 class WallpaperCategoryStore : BaseViewModel() {
-    val categories = MutableLiveData<List<Any?>?>()
+    val categories = oO0OOooo<List<Any?>?>()
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestListener
 /**
  * Glide under its shortened names: [o000oo0O] is Glide.with(view); the request it gives loads a model
  * ([oo0OO0o0], or [oO0OOoo0] then [Request.oO0OOOo]), takes a thumbnail pass ([Request.oOoo00Oo]), crops to its
- * view ([Request.oooOoooo]), takes options ([Request.oOOOoooo_2]), a placeholder ([Request.o0oo0o0O]), an error picture ([Request.oO0OOoo0]) and a listener ([Request.oOo00OOo]) and goes into an
+ * view ([Request.oooOoooo]), takes a size ([Request.o0O0Oo0]), skips the fade-in ([Request.oOoo0ooO]), takes options ([Request.oOOOoooo_2]), a placeholder ([Request.o0oo0o0O]), an error picture ([Request.oO0OOoo0]) and a listener ([Request.oOo00OOo]) and goes into an
  * image view ([Request.o0O0oo0]).
  */
 class oo00Oooo(val manager: RequestManager) {
@@ -28,6 +28,10 @@ class oo00Oooo(val manager: RequestManager) {
         fun oOoo00Oo(sizeMultiplier: Float): Request<T> = Request(builder.thumbnail(sizeMultiplier))
 
         fun oooOoooo(): Request<T> = Request(builder.centerCrop())
+
+        fun o0O0Oo0(width: Int, height: Int): Request<T> = Request(builder.override(width, height))
+
+        fun oOoo0ooO(): Request<T> = Request(builder.dontAnimate())
 
         fun oOOOoooo_2(options: BaseRequestOptions<*>): Request<T> = Request(builder.apply(options))
 
