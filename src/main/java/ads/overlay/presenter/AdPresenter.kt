@@ -36,6 +36,14 @@ object AdPresenter {
         )
     }
 
+    /** [showAd] with the ad drawn by [renderer] (a page's own ad template). */
+    fun showAd(unitId: String, root: ViewGroup, lifecycle: LifecycleOwner, renderer: app.ui.screen.click.ViewRenderer, resultConsumer: (ContentType) -> Unit) {
+        AdLoader.getInstance().createRequest(
+            unitId = unitId, overlay = create(root), lifecycleOwner = lifecycle, renderer = renderer,
+            callback = ResultConsumer(resultConsumer)
+        )
+    }
+
     /**
      * Yêu cầu hiển thị quảng cáo và trả về kết quả qua [callback].
      */

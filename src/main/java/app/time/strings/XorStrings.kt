@@ -6,6 +6,10 @@ package app.time.strings
 object XorStrings {
 
     // Giải mã tại chỗ: mỗi byte được XOR với byte mã hóa đứng trước nó, byte đầu tiên với khóa
+    /** [decodeXor] in the call form some callers use. */
+    @JvmStatic
+    fun decode(encodedBytes: ByteArray, key: Int): ByteArray = decodeXor(encodedBytes, key)
+
     @JvmStatic
     fun decodeXor(encodedBytes: ByteArray, key: Int): ByteArray {
         // Runs from the last index down so each byte is XORed with its neighbour before that

@@ -182,6 +182,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.change_bg_dialog_tips) return new app.camera.feature.home.databinding.ChangeBgDialogTipsBinding(component, view);
         if (layoutId == R.layout.wallpaper_fragment_main) return new com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding(component, view);
         if (layoutId == R.layout.wallpaper_fragment_tab) return new app.ui.pages.wallpaper.databinding.WallpaperTabBinding(component, view);
+        if (layoutId == R.layout.camera_home_ad_dialog) return new app.camera.feature.home.databinding.CameraHomeAdDialogBinding(component, view);
+        if (layoutId == R.layout.plaque_ad_fragment) return new app.picker.dialog.PlaqueAdBinding(component, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.magic.feature.main.databinding.MagicFragmentToastDialogBinding(component, view);
         if (layoutId == R.layout.scenes_item_host_delay) return new app.main.scenes.databinding.HostDelayBinding(component, view);
         if (layoutId == R.layout.magic_fragment_result) return new com.feed.ui.actions.databinding.MagicFragmentResultBinding(component, view);

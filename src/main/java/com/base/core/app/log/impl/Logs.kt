@@ -18,5 +18,10 @@ object Logs {
         fun error(message: String) {
             Log.e(name, message)
         }
+
+        /** Writes [message] to the log at debug level. */
+        fun write(message: String) {
+            Log.d(name, message)
+        }
     }
 }
