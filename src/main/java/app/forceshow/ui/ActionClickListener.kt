@@ -1,7 +1,7 @@
 package app.forceshow.ui
 
-import app.ads.core.functions.EventConsumer
-import app.ads.core.nativead.loader.event.AdEvent
+import app.media.model2.ValueConsumer as EventConsumer
+import data.model.TaggedValue as AdEvent
 import app.base.activity.HostActivity
 import app.main.mobile.analytics.EventTracker
 import app.util.text.crypto.strings.StringCipher
@@ -11,7 +11,7 @@ class ActionClickListener<T>(
 ) : EventConsumer<T> {
     override fun accept(t: T) {
         // The event types are told apart by their position in the enum.
-        when ((t as AdEvent).type.ordinal) {
+        when ((t as AdEvent<*>).type.ordinal) {
             3 -> {
                 val bytes = byteArrayOf()
                 // Undo the chained XOR encoding, last byte first.

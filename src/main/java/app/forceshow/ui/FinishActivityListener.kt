@@ -1,7 +1,7 @@
 package app.forceshow.ui
 
 import android.content.DialogInterface
-import app.core.base.ui.activity.BaseActivity
+import app.base.framework.android.core.activity.ActivityHost as BaseActivity
 import app.sdk.core.ext.log
 import app.storage2.MmkvStore
 import lib.core.resids.strings.StringDecoder

@@ -3,14 +3,14 @@ package app.forceshow.ui
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.core.base.ads.AdLoader
-import app.lock.battery.PopupItem
+import app.lock.battery.popup.SettingsPopup
 import app.ui.preview.R
 import app.util.strings.lookup.StringLookup
 import lib.core.resids.strings.StringDecoder
 
 internal class PopupCloseBinder(private val holder: TutorialFragment) :
-    PopupItem.PopupBinder {
-    override fun bind(root: View, popup: PopupItem) {
+    SettingsPopup.ViewListener {
+    override fun onViewCreated(root: View, popup: SettingsPopup) {
         root.findViewById<View>(
             R.id.pw_item_close_cardscreen
         ).setOnClickListener(object : View.OnClickListener {

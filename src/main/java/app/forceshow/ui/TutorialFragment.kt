@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.ads.config.state.AdsState
-import app.ads.core.nativead.loader.AdContainer
-import app.ads.core.nativead.loader.NativeAdLoader
-import app.anim.helper.ViewAnimatorHelper
-import app.arch.lifecycle.ViewLifecycleObserver
-import app.common.android.core.ktx.lifecycle.observeWith
+import app.battery.Battery
+import ui.overlay.host.ViewGroupOverlayHost
+import app.ads.core.mediation.loader.AdLoader as NativeAdLoader
+import app.view.anim.TextAnimator as ViewAnimatorHelper
+import androidx.lifecycle.DefaultLifecycleObserver as ViewLifecycleObserver
 import app.lib.core.anim.loader.AnimationAsset
 import app.lib.core.anim.loader.AnimationLoader
 import app.lib.core.ui.base.fragment.BaseFragment
 import app.main.mobile.R
 import app.main.mobile.analytics.EventTracker
 import app.main.mobile.databinding.EcLayoutEmptyScreenBinding
-import app.main.mobile.screens.common.empty.widget.popup.PopupBuilder
+import app.lock.battery.popup.SettingsPopup as PopupBuilder
+import app.lock.battery.SettingsClickListener
 import app.clock.TimeDisplay
 import app.util.text.crypto.strings.StringCipher
 import taskkit.task.core.ext.launch
@@ -67,30 +67,29 @@ class TutorialFragment : BaseFragment<EcLayoutEmptyScreenBinding>() {
         imageView.post {
             if (context != null) {
                 val popup = PopupBuilder()
-                popup.isFocusable = false
+                popup.focusable = false
                 val context = requireContext()
                 popup.context = context
                 popup.contentView = null
                 popup.layoutId = R.layout.cs__popupwindow_settings
-                popup.isOutsideTouchable = true
-                popup.listener = ToggleListener(this@TutorialFragment)
-                popup.holder = ViewHolderProxy(imageView)
+                popup.viewListener = PopupCloseBinder(this@TutorialFragment)
+                popup.dismissListener = DismissEnabler(imageView)
                 popup.create()
-                imageView.setOnClickListener(PopupClickListener(popup, imageView))
+                imageView.setOnClickListener(SettingsClickListener(popup, imageView))
             }
         }
 
         animView.timeDisplay = viewModel
-        AdsState.changes.observe(viewLifecycleOwner, StateObserver(this))
+        Battery.listeners.observe(viewLifecycleOwner, ProgressObserver(this))
         val animator = ViewAnimatorHelper()
         animator.duration = 2800L
-        viewLifecycleOwner.lifecycle.observeWith(object : ViewLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : ViewLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 animator.start(animView.titleText)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                animator.objectAnimator?.cancel()
+                animator.animator?.cancel()
             }
         })
 
@@ -102,11 +101,11 @@ class TutorialFragment : BaseFragment<EcLayoutEmptyScreenBinding>() {
         }
         bytes[0] = (bytes[0].toInt() xor 253).toByte()
         val placement = String(bytes, Charsets.UTF_8)
-        adLoader.showNativeAd(
+        adLoader.createRequest(
             placement,
-            AdContainer.from(animView.container),
+            ViewGroupOverlayHost(animView.container),
             this,
-            InstanceHolder(),
+            AdViewHolder(),
             callback = ActionClickListener(this)
         )
     }
