@@ -187,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.magic_fragment_main) return new com.app.feed.magic.databinding.MagicFragmentMainBinding(component, view);
         if (layoutId == R.layout.magic_camera_fragment_recycle) return new app.ui.camera.databinding.FenriZaRecycleBinding((oO0O0O00.o00Ooo0.o000oo0O) component, view);
         if (layoutId == R.layout.magic_dialog_user_guide) return new app.ui.camera.databinding.GuideBinding(component, view);
+        if (layoutId == R.layout.dialog_permission) return new app.ui.databinding.rows.DialogPermissionBinding(component, view);
         return null;
     }
 
