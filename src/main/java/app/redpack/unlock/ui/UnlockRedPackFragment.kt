@@ -5,12 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.talberio.router.setOnDebouncedClick
-import app.base.ui.BaseFragment
+import app.framework.base.ui.view.fragment.BaseFragment
 import app.databinding.UnlockRedPackPlusBinding
 import app.media.model2.ValueConsumer
-import app.mediation.loader.AdContainer
 import app.mediation.loader.AdLoader
-import app.mediation.options.AdLoadOptions
 import app.state.entry.ContentType
 import app.strings.StringDecoder
 
@@ -36,7 +34,7 @@ class UnlockRedPackFragment : BaseFragment<UnlockRedPackPlusBinding>() {
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): UnlockRedPackPlusBinding {
+    override fun onCreateBinding(inflater: LayoutInflater, group: ViewGroup?): UnlockRedPackPlusBinding {
         return UnlockRedPackPlusBinding.inflate(inflater, group, false)
     }
 
@@ -46,14 +44,14 @@ class UnlockRedPackFragment : BaseFragment<UnlockRedPackPlusBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AdLoader.getInstance().loadAd(
-            firstPlacementId, AdContainer.from(binding.firstAdContainer), viewLifecycleOwner,
-            AdLoadOptions(), listener = AppListUtils(this)
+        AdLoader.getInstance().loadIntoView(
+            firstPlacementId, binding.firstAdContainer, viewLifecycleOwner,
+            callback = AppListUtils(this)
         )
 
-        AdLoader.getInstance().loadAd(
-            secondPlacementId, AdContainer.from(binding.secondAdContainer), viewLifecycleOwner,
-            listener = SecondAdCallback(this)
+        AdLoader.getInstance().loadIntoView(
+            secondPlacementId, binding.secondAdContainer, viewLifecycleOwner,
+            callback = SecondAdCallback(this)
         )
 
         binding.closeButton.setOnDebouncedClick { finishActivity() }

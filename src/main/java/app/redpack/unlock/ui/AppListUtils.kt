@@ -1,0 +1,12 @@
+package app.redpack.unlock.ui
+
+import app.media.model2.ValueConsumer
+import app.state.entry.Task
+import data.model.TaggedValue
+
+/** The unlock page's first ad slot: each state of its ad goes to the page's [UnlockRedPackFragment.adState]. */
+class AppListUtils(private val fragment: UnlockRedPackFragment) : ValueConsumer<TaggedValue<Task>> {
+    override fun accept(value: TaggedValue<Task>) {
+        fragment.adState.accept(value.type)
+    }
+}
