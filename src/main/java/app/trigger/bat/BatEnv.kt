@@ -1,22 +1,24 @@
 package app.trigger.bat
 
 import app.ad.config2.ConfigStore
-import app.base.core.storage.kv.registry.StoreRegistry
-import app.base.core.storage.record.local.prefs.PreferenceHelper
+import app.common.log.LogSinkFactory
+import app.common.core.base.data.record.prefs.PreferenceHelper
 import app.time.strings.XorStrings
 import app.codec.bytes.core.ByteDecoder
 import app.codec.strings.core.impl.StringDecoder
-import app.trigger.bat.BatDialogTrigger
-import app.trigger.bat.BatDialogTrigger.DefaultConfig
-import app.trigger.bat.BatDialogTrigger.RecorderStore
+import app.deeplink.pool.CountLimitRecorder as BatDialogTrigger
+import app.deeplink.pool.CountLimitRecorder.DefaultConfig
+import app.deeplink.pool.CountLimitRecorder.RecorderStore
 import app.util.ErrorCodeException
 import shield.strings.text.cipher.TextCipher
 import kotlin.math.abs
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 
 object BatEnv {
 
     private val dailyCountKey = byteArrayOf().let { bytes ->
-        XorStrings.decodeInPlace(bytes, 245)
+        XorStrings.decodeXor(bytes, 245)
         String(bytes, Charsets.UTF_8)
     }
     private val showCountKey = byteArrayOf().let { ByteDecoder.decode(it, 56, it, Charsets.UTF_8) }
@@ -30,13 +32,13 @@ object BatEnv {
     private val pcTimeKey = byteArrayOf().let { ByteDecoder.decode(it, 13, it, Charsets.UTF_8) }
 
     private val batTrigger by lazy {
-        BatDialogTrigger(BatConfig(), BatKeys(), StoreRegistry.open(StringDecoder.decode(byteArrayOf(), 70)))
+        BatDialogTrigger(BatConfig(), BatKeys(), LogSinkFactory.create(StringDecoder.decode(byteArrayOf(), 70)))
     }
 
     private val batStrategy = BatStrategy()
 
     private val pcTrigger by lazy {
-        BatDialogTrigger(PcConfig(), PcKeys(), StoreRegistry.open(StringDecoder.decode(byteArrayOf(), 22)))
+        BatDialogTrigger(PcConfig(), PcKeys(), LogSinkFactory.create(StringDecoder.decode(byteArrayOf(), 22)))
     }
 
     private val pcStrategy = PcStrategy()
@@ -78,11 +80,11 @@ object BatEnv {
     class BatStrategy {
         suspend fun getLastShowTime(): Long {
             val key = batTrigger.store.getUserKey()
-            return PreferenceHelper.getInstance().getRecord(key).await()?.showTime ?: 0L
+            return PreferenceHelper.getInstance().getRecord(key).awaitSingleOrNull()?.lastUpdateTime ?: 0L
         }
 
         suspend fun setPendingCount(count: Int): Int {
-            PreferenceHelper.getInstance().putInt(sessionKey, count).await()
+            PreferenceHelper.getInstance().putIntAsync(sessionKey, count).await()
             return count
         }
     }
@@ -90,16 +92,16 @@ object BatEnv {
     class PcStrategy {
         suspend fun getLastShowTime(): Long {
             val key = pcTrigger.store.getUserKey()
-            return PreferenceHelper.getInstance().getRecord(key).await()?.showTime ?: 0L
+            return PreferenceHelper.getInstance().getRecord(key).awaitSingleOrNull()?.lastUpdateTime ?: 0L
         }
     }
 
     class BatConfig : DefaultConfig() {
-        override fun getDailyLimit() = 50
+        override val dailyLimit = 50
 
-        override fun getRuleString() = ""
+        override val ruleString = ""
 
-        override fun getIntervalSeconds(): Long {
+        override val intervalSeconds: Long get() {
             return ConfigStore.currentConfig()?.errorState?.cacheE ?: 60L
         }
     }
@@ -115,11 +117,11 @@ object BatEnv {
     }
 
     class PcConfig : DefaultConfig() {
-        override fun getDailyLimit() = 50
+        override val dailyLimit = 50
 
-        override fun getRuleString() = ""
+        override val ruleString = ""
 
-        override fun getIntervalSeconds(): Long {
+        override val intervalSeconds: Long get() {
             return ConfigStore.currentConfig()?.errorState?.cacheF ?: 60L
         }
     }

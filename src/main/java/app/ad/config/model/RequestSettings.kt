@@ -20,4 +20,10 @@ class RequestSettings {
     var bannerId: String? = null
     var adUnit: String? = null
     var version: String? = null
+
+    /** Seconds between two battery pop-ups ([cacheE]), two PC pop-ups ([cacheF]) and after either before another
+     *  ([longCacheE]) (app.trigger.bat.BatEnv: 60, 60 and 120 without). */
+    var cacheE: Long? = null
+    var cacheF: Long? = null
+    var longCacheE: Long? = null
 }
