@@ -7,9 +7,9 @@ import android.os.Parcelable;
 
 import com.tz.gg.zz.citypicker.R;
 
-import lib.app.ui.common.support.theme.ThemeColors;
-import lib.resources.core.tools.util.compat.DimensionUtils;
-import lib.resources.core.tools.util.compat.ResourceCompat;
+import app.keyboard.files.ThemeUtils;
+import ui.metrics.DensityUtils;
+import androidx.core.content.ContextCompat;
 import lib.text.codec.bytes.impl.ByteStringDecoder;
 
 public class Options implements Parcelable {
@@ -46,13 +46,13 @@ public class Options implements Parcelable {
         setHotCities(null);
         setTitle(ByteStringDecoder.decode(new byte[]{}, 0xe5));
         setHotCityCount(12);
-        setBackgroundColor(ThemeColors.getColorRes(context));
+        setBackgroundColor(ThemeUtils.getPrimaryColor(context));
         setItemTextSize(18);
         setTitleBackgroundColor(R.color.black);
         setHeaderBackground(R.drawable.header_city_bg);
         setBackIcon(R.drawable.back_normal);
         setTitleTextSize(14);
-        setTextColor(ThemeColors.getColorRes(context));
+        setTextColor(ThemeUtils.getPrimaryColor(context));
         setCancelable(true);
     }
 
@@ -65,7 +65,7 @@ public class Options implements Parcelable {
     }
 
     public Drawable getBackgroundDrawable() {
-        return ResourceCompat.getDrawable(getContext(), backgroundColor);
+        return ContextCompat.getDrawable(getContext(), backgroundColor);
     }
 
     public Context getContext() {
@@ -73,7 +73,7 @@ public class Options implements Parcelable {
     }
 
     public Drawable getBackIconDrawable() {
-        return ResourceCompat.getDrawable(getContext(), backIcon);
+        return ContextCompat.getDrawable(getContext(), backIcon);
     }
 
     public void setContext(Context context) {
@@ -89,7 +89,7 @@ public class Options implements Parcelable {
     }
 
     public Drawable getHeaderBackgroundDrawable() {
-        return ResourceCompat.getDrawable(getContext(), headerBackground);
+        return ContextCompat.getDrawable(getContext(), headerBackground);
     }
 
     public void setCancelable(boolean cancelable) {
@@ -109,11 +109,11 @@ public class Options implements Parcelable {
     }
 
     public void setTitleBackgroundColor(int titleBackgroundColor) {
-        this.titleBackgroundColor = ResourceCompat.getColor(getContext(), titleBackgroundColor);
+        this.titleBackgroundColor = ContextCompat.getColor(getContext(), titleBackgroundColor);
     }
 
     public void setTextColor(int textColor) {
-        this.textColor = ResourceCompat.getColor(getContext(), textColor);
+        this.textColor = ContextCompat.getColor(getContext(), textColor);
     }
 
     public void setHotCities(String[] hotCities) {
@@ -153,11 +153,21 @@ public class Options implements Parcelable {
     }
 
     public void setTitleTextSize(float titleTextSize) {
-        this.titleTextSize = DimensionUtils.toPx(getContext(), titleTextSize);
+        this.titleTextSize = DensityUtils.dpToPx(getContext(), (int) titleTextSize);
     }
 
     public void setItemTextSize(int itemTextSize) {
         this.itemTextSize = itemTextSize;
+    }
+
+    // The picker's city database (its cities come from the asset city_picker/cities.csv).
+    public String getDatabaseName() {
+        return "city_picker.db";
+    }
+
+    // These options have no immersive setting: the status bar is left as it is.
+    public boolean isImmersiveStatusBar() {
+        return false;
     }
 
     @Override

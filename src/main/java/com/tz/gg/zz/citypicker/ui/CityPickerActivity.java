@@ -39,7 +39,7 @@ import core.NumberParser.picker.city.lib.model.City;
 import core.NumberParser.picker.city.lib.model.CityPickerClosedEvent;
 import core.NumberParser.picker.city.lib.model.LocationEvent;
 import core.NumberParser.picker.city.lib.recycler.base.listener.OnRecyclerItemClickListener;
-import core.NumberParser.picker.city.lib.util.DensityUtils;
+import ui.metrics.DensityUtils;
 import core.NumberParser.picker.city.lib.util.ResUtils;
 import core.NumberParser.picker.city.lib.util.ScreenUtils;
 import core.text.codec.strings.StringCipher;
@@ -90,13 +90,13 @@ public class CityPickerActivity extends ooOOOoo0.oo000OOO.ooO0o0o0.o0O0oo00 impl
         if (options == null) {
             options = new Options(getApplicationContext());
         }
-        options.init(getApplicationContext());
+        options.setContext(getApplicationContext());
 
-        enableLocation = options.isLocationEnabled();
+        enableLocation = options.isEnableLocation();
         locatedCity = LocationHolder.city;
 
-        historyNames = options.getHotCityNames();
-        hotCityCount = options.getHistoryCount();
+        historyNames = options.getHotCities();
+        hotCityCount = options.getHotCityCount();
     }
 
     public void initViews() {
@@ -130,7 +130,7 @@ public class CityPickerActivity extends ooOOOoo0.oo000OOO.ooO0o0o0.o0O0oo00 impl
         cityPicker = new CityDatabase(getApplicationContext(), options.getDatabaseName());
         allCities = cityPicker.getAllCities();
         indexLetters = cityPicker.getIndexLetters();
-        cityAdapter = new CityListAdapter(getApplicationContext(), options.getIndexTextColor());
+        cityAdapter = new CityListAdapter(getApplicationContext(), options.getTextColor());
         cityRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         cityRecyclerView.setAdapter(cityAdapter);
 
@@ -157,16 +157,16 @@ public class CityPickerActivity extends ooOOOoo0.oo000OOO.ooO0o0o0.o0O0oo00 impl
      */
     public void applyStyle() {
         // 标题栏
-        titleRootView.setBackgroundDrawable(options.getTitleBackground());
-        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, options.getSearchTextSize());
-        searchEditText.setTextColor(options.getSearchTextColor());
-        searchEditText.setBackgroundDrawable(options.getSearchBackground());
+        titleRootView.setBackgroundDrawable(options.getHeaderBackgroundDrawable());
+        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, options.getTitleTextSize());
+        searchEditText.setTextColor(options.getTextColor());
+        searchEditText.setBackgroundDrawable(options.getBackgroundDrawable());
 
-        backButton.setImageDrawable(options.getBackIcon());
+        backButton.setImageDrawable(options.getBackIconDrawable());
 
         // 城市列表
-        sideBar.setTextColor(options.getIndexTextColor());
-        sideBar.setTextSize(options.getIndexTextSize());
+        sideBar.setTextColor(options.getTextColor());
+        sideBar.setTextSize(options.getItemTextSize());
 
         // 状态栏
         if (Build.VERSION.SDK_INT >= 19) {
@@ -197,7 +197,7 @@ public class CityPickerActivity extends ooOOOoo0.oo000OOO.ooO0o0o0.o0O0oo00 impl
         historyCityGrid = findViewOf(headerView, R.id.c_p_header_historygroup_gl);
         hotTitleView = findViewOf(headerView, R.id.c_p_header_hottitle_tv);
         hotCityGrid = findViewOf(headerView, R.id.c_p_header_hotgroup_gl);
-        buttonWidth = (ScreenUtils.getScreenWidth(getApplicationContext()) - historyCityGrid.getPaddingRight() - historyCityGrid.getPaddingLeft()) / historyCityGrid.getColumnCount() - DensityUtils.dp2px(this, 10);
+        buttonWidth = (ScreenUtils.getScreenWidth(getApplicationContext()) - historyCityGrid.getPaddingRight() - historyCityGrid.getPaddingLeft()) / historyCityGrid.getColumnCount() - DensityUtils.dpToPx(this, 10);
 
         refreshHeaderCities();
 
@@ -360,12 +360,12 @@ public class CityPickerActivity extends ooOOOoo0.oo000OOO.ooO0o0o0.o0O0oo00 impl
      * 创建城市按钮
      */
     public Button createCityButton() {
-        int buttonInterval = DensityUtils.dp2px(getApplicationContext(), 10);
-        int about3 = DensityUtils.dp2px(getApplicationContext(), 3);
+        int buttonInterval = DensityUtils.dpToPx(getApplicationContext(), 10);
+        int about3 = DensityUtils.dpToPx(getApplicationContext(), 3);
 
         Button button = new Button(this);
         GridLayout.LayoutParams params = new GridLayout.LayoutParams();
-        params.height = DensityUtils.dp2px(getApplicationContext(), 42);
+        params.height = DensityUtils.dpToPx(getApplicationContext(), 42);
         params.width = buttonWidth;
         params.bottomMargin = buttonInterval;
         params.rightMargin = buttonInterval;
