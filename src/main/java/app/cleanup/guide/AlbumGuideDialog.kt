@@ -17,6 +17,7 @@ import app.core.text.codec.impl.StringDecoder
 import app.ui.common.base.dialog.BaseDialogFragment
 import app.ui.drawable.RoundedDrawable
 import app.ui.common.base.widget.res.DialogResources
+import app.ui.volume.*
 import kotlin.properties.Delegates
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
@@ -64,7 +65,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         binding = CleanupxDialogAlbumGuideBinding.inflate(inflater, group, false)
-        mode = MmkvStore.getInstance().getGuideMode()
+        mode = MmkvStore.getInstance().readInt()
         binding.nextButton.setOnClickListener(NextClickListener(this))
         binding.backButton.setOnClickListener(BackClickListener(this))
         binding.adButton.setOnClickListener(AdLoader(this))
@@ -119,7 +120,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
                 }
             anim.repeatCount = -1
             anim.repeatMode = 1
-            anim.o00Ooo0.ooOoOoO0.oOoo0ooO.add(listener)
+            anim.addAnimatorListener(listener)
             if (mode != 0) {
                 anim.imageAssetsFolder = o0O0OoOo.oOO0oo0O(byteArrayOf(), 112)
                 anim.setAnimation(o0O0OoOo.oOO0oo0O(byteArrayOf(), 96))

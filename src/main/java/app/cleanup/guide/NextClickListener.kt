@@ -8,7 +8,7 @@ internal class NextClickListener(private val dialog: AlbumGuideDialog) : View.On
     override fun onClick(view: View) {
         val mode = dialog.mode + 1
         dialog.mode = mode
-        val ints = MmkvStore.readInt()
+        val ints = MmkvStore.getInstance()
         ints.writeInt(dialog.mode)
     }
 }

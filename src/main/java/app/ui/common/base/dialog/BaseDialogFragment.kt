@@ -1,0 +1,47 @@
+package app.ui.common.base.dialog
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+/**
+ * A binding dialog ([com.basekit.core.ui.dialog.BaseDialogFragment]) under the names its subclasses here use: the frame
+ * [getLayoutId], the content [createBinding], the theme [getThemeRes] (0: the default), the window's background
+ * [getBackgroundDrawable] (null: the theme's) and a data step [initData] once the views exist.
+ */
+abstract class BaseDialogFragment : com.basekit.core.ui.dialog.BaseDialogFragment() {
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding
+
+    open fun getThemeRes(): Int = 0
+
+    open fun getBackgroundDrawable(): Drawable? = null
+
+    open fun initData() {}
+
+    final override fun getLayoutRes(): Int = getLayoutId()
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        createBinding(inflater, container)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val theme = getThemeRes()
+        if (theme != 0) setStyle(STYLE_NO_TITLE, theme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        getBackgroundDrawable()?.let { dialog?.window?.setBackgroundDrawable(it) }
+    }
+}
