@@ -1,6 +1,9 @@
 package app.mediation.loader
 
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 /** Holds the ad configuration once it has been fetched. */
 class ConfigRepository {
@@ -11,6 +14,10 @@ class ConfigRepository {
         get() = androidx.lifecycle.MutableLiveData(Fetched(configFlow.value))
 
     class Fetched(val data: Any?)
+
+    /** A success holding the config once it has been fetched (the splash ad page waits for it). */
+    val configData: androidx.lifecycle.LiveData<app.media.model2.Response2<Any>>
+        get() = configFlow.filterNotNull().map { app.media.model2.Response2(0, null, it) }.asLiveData()
 
     /** The fetched config's ad slots by label, when a config that holds them has been fetched. */
     fun getAdCount(): AdSlots? = configFlow.value as? AdSlots

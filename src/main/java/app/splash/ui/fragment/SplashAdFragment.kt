@@ -55,7 +55,7 @@ class SplashAdFragment : BaseFragment() {
 
         timeoutState = newState
 
-        val configRepository = ConfigRepository.instance()
+        val configRepository = ConfigRepository.instance
         configRepository.configData.observe(
             getViewLifecycleOwner(),
             SplashAdObserver(this)

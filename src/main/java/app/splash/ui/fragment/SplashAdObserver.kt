@@ -10,7 +10,7 @@ import app.splash.ui.databinding.SplashAdBinding
 class SplashAdObserver<T>(val fragment: SplashAdFragment) : Observer<T> {
 
     override fun onChanged(value: T) {
-        var response: Response2 = value as Response2
+        var response: Response2<*> = value as Response2<*>
 
         // Marks the pending timeout as handled
         val timeoutState = this.fragment.timeoutState
@@ -21,10 +21,10 @@ class SplashAdObserver<T>(val fragment: SplashAdFragment) : Observer<T> {
         if (response.isSuccess) {
             val adFragment: SplashAdFragment = this.fragment
             val s = StringDecoder.decode(byteArrayOf(), 11)
-            val instance = AdLoader.instance()
-            val container: FrameLayout = (adFragment.getBinding() as SplashAdBinding).adContainer
+            val instance = AdLoader.getInstance()
+            val container: FrameLayout = (adFragment.requireBinding() as SplashAdBinding).adContainer
             val viewLifecycleOwner = adFragment.getViewLifecycleOwner()
-            instance.loadSplash(s, container, viewLifecycleOwner, SplashAdStateConsumer<Any>(adFragment))
+            instance.loadIntoView(s, container, viewLifecycleOwner, SplashAdStateConsumer<data.model.TaggedValue<app.state.entry.Task>>(adFragment))
             return
         }
 

@@ -6,22 +6,22 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.talberio.router.AppLogger
 import app.core.util.android.ktx.ext.AdLog
 import app.protect.text.codec.impl.StringDecoder
-import app.splash.data.ad.loader.event.AdEvent
+import data.model.TaggedValue as AdEvent
 import app.media.model2.ValueConsumer
 import app.splash.ui.databinding.SplashAdBinding
 
-class SplashAdStateConsumer<T>(val fragment: SplashAdFragment) : ValueConsumer {
+class SplashAdStateConsumer<T>(val fragment: SplashAdFragment) : ValueConsumer<T> {
 
-    override fun accept(value: Any?) {
-        val adEvent = value as AdEvent
+    override fun accept(value: T) {
+        val adEvent = value as AdEvent<*>
 
         if (AdLog.isLoggable(1)) {
-            val s = StringDecoder.decode(byteArrayOf(), 66) + adEvent.state
+            val s = StringDecoder.decode(byteArrayOf(), 66) + adEvent.type
             AppLogger.debug(s.toString())
         }
 
         // Branches on the position of the event state in its enum
-        when (adEvent.state.ordinal) {
+        when (adEvent.type.ordinal) {
 
             7 -> {
                 if (AdLog.isLoggable(3)) {
@@ -41,10 +41,10 @@ class SplashAdStateConsumer<T>(val fragment: SplashAdFragment) : ValueConsumer {
             }
 
             3 -> {
-                val container: FrameLayout = (this.fragment.getBinding() as SplashAdBinding).adContainer
+                val container: FrameLayout = (this.fragment.requireBinding() as SplashAdBinding).adContainer
                 val colorDrawable = ColorDrawable(-1)
                 container.setBackgroundDrawable(colorDrawable)
-                val logoImage: AppCompatImageView = (this.fragment.getBinding() as SplashAdBinding).logoImage
+                val logoImage: AppCompatImageView = (this.fragment.requireBinding() as SplashAdBinding).logoImage
                 AdLog.show(logoImage)
             }
         }
