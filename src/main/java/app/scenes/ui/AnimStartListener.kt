@@ -8,7 +8,7 @@ class AnimStartListener
     : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {
-        SettingsHolder.prefs.record(StringTable.decode(ByteArray(0), 249))
+        SettingsHolder.getPrefs().info(StringTable.decode(ByteArray(0), 249))
     }
 
     override fun onAnimationRepeat(animation: Animator) {

@@ -92,14 +92,14 @@ class AudioFragment : BaseFragment<AudioBinding>() {
                     ""
                 }
                 animView.animationView
-                    .o00Ooo0(widgetName, digestHex)
+                    .setAnimationFromUrl(widgetName, digestHex)
                 val listener = ApiClient(this)
                 animView.animationView.addLottieOnCompositionLoadedListener(listener)
                 animView.animationView.setFailureListener(ErrorHandler(this))
-                animView.animationView.o00Ooo0.ooOoOoO0.oOoo0ooO.add(Disposable())
+                animView.animationView.addAnimatorListener(AnimStartListener())
                 animView.animationView.repeatMode = -1
                 animView.animationView.repeatCount = Int.MAX_VALUE
-                animView.animationView.oO0OOoo0()
+                animView.animationView.playAnimation()
             }
         }
     }
@@ -107,7 +107,7 @@ class AudioFragment : BaseFragment<AudioBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         job?.let { it.cancel() }
-        animView.animationView.oO0Oo0Oo()
+        animView.animationView.cancelAnimation()
         rootView?.let {
             it.clearAnimation()
         }
