@@ -1,6 +1,6 @@
 package app.hotspot.ui
 
-import app.ad.config2.ConfigBundle
+import app.ad.config2.ConfigStore
 import app.memory.MemoryRepository
 import app.ui.base3.BaseViewModel
 import mvp.presenter.HotspotPresenter
@@ -11,11 +11,11 @@ class HotspotFragment : BaseViewModel() {
 
     val memory: MemoryRepository by lazy { MemoryRepository() }
 
-    override fun onDestroy() {
+    override fun onCleared() {
         presenter?.onUnbind()
     }
 
-    fun isOnline(): Boolean = ConfigBundle.currentConfig()?.source()?.isOffline() == false
+    fun isOnline(): Boolean = ConfigStore.currentConfig()?.configSource()?.isOffline() == false
 
     companion object {
         init {

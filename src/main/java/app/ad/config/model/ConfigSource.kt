@@ -82,6 +82,8 @@ class ConfigSource {
         get() = newsFont.toIntOrNull() ?: 1
     // The news font setting 0 switches the text-size choice off.
     fun isClosed(): Boolean = newsFontOrDefault == 0
+    // A source that names no content SDK (no sdkType) gives no news: it is offline.
+    fun isOffline(): Boolean = sdkType.isEmpty()
     companion object {
         // The decoded values are not kept.
         init {
