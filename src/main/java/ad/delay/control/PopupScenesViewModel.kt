@@ -1,12 +1,23 @@
 package ad.delay.control
 
+import ad.delay.sdk.popup.core.scenes.config.SceneConfig
+import ad.lib.mediation.state.LoadResult
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import app.ads.core.mediation.loader.AdLoader
+import oO0O0O00.o0oo0o0O.oO0OOooo
 import scenes.popup.manager.PopupScene
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The pop-up flow's state as the useless-apk pop-up page reads it (kept by the pop-up's activity): the scene being
  * shown ([show], [currentScene]) and the event parameters its pages log with ([trackingArgs]). The activity that
  * would fill them is not in the first commit.
+ * The delayed pop-up's page (ad.delay.sdk.popup.core.scenes.control.ScenesFragment) keeps here its [request], its
+ * scene ([lazyScene]), the step it has reached ([bord]), its first unit's load ([loadState]) and whether its first
+ * reward is still to be shown ([pendingShow]).
  */
 class PopupScenesViewModel : ViewModel() {
 
@@ -23,4 +34,39 @@ class PopupScenesViewModel : ViewModel() {
     fun currentScene(): PopupScene = scene ?: throw IllegalStateException("no pop-up scene is shown")
 
     fun trackingArgs(): Map<String, String> = tracking
+
+    var bord = 0
+
+    lateinit var request: PopupRequest
+
+    fun currentRequest(): PopupRequest = request
+
+    val loadState = oO0OOooo<LoadResult>()
+
+    var lazyScene: SceneConfig? = null
+
+    fun scene(): SceneConfig = lazyScene ?: throw IllegalStateException("the pop-up has no scene")
+
+    fun shouldShowIntro(): Boolean = request.showIntro
+
+    val pendingShow = AtomicBoolean(true)
+
+    fun shouldShowAd(): Boolean = pendingShow.get()
+
+    fun isAdReady(activity: FragmentActivity, unitId: String): Boolean = AdLoader.getInstance().hasAds(unitId)
+
+    /** Opens the request's link; a pop-up without one opens nothing. */
+    fun launchTarget(activity: FragmentActivity) {
+        val target = request.target
+        if (target.isNullOrEmpty()) return
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)))
+    }
+
+    /** The parameter that the step the pop-up reached is reported under: its scene. */
+    fun stepKey(): String = request.sceneKey.orEmpty()
+
+    companion object {
+        @JvmField
+        val TAG: String = PopupScenesViewModel::class.java.simpleName
+    }
 }

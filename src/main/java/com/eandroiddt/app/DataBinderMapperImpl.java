@@ -159,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.lock_screen_container) return new app.lock.battery.databinding.LockScreenContainerBinding(component, view);
         if (layoutId == R.layout.lsc__fragment_charge_screen) return new app.ui.preview.binding.AppListUtils(component, view);
         if (layoutId == R.layout.ec__layout_empty_screen) return new app.main.mobile.databinding.EcLayoutEmptyScreenBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes) return new ad.delay.sdk.databinding.NfFragmentScenesBinding(component, view);
         if (layoutId == R.layout.open_layout_welcome2) return new app.about.feed.databinding.MediaItemViews(component, view);
         if (layoutId == R.layout.open_layout_welcome1) return new app.about.feed.databinding.OpenLayoutWelcome1Binding(component, view);
         if (layoutId == R.layout.open_item_permissions) return new app.about.feed.databinding.OpenItemPermissionsBinding(component, view);

@@ -1,10 +1,11 @@
 package ad.delay.sdk.popup.core.scenes.control
 
 import ad.common.kit.base.ui.fragment.BaseFragment
-import ad.common.kit.base.ui.steps.ActionHolder
+import app.library.core.shared.base.helper.StepSequence as ActionHolder
 import ad.common.kit.codec.bytes.ByteUnmasker
 import ad.delay.sdk.databinding.NfFragmentScenesBinding
-import app.net.request.model.ParcelableRequest
+import ad.delay.control.PopupRequest as ParcelableRequest
+import ad.delay.control.PopupScenesViewModel
 import ad.delay.sdk.popup.core.scenes.config.SceneRepository
 import ad.delay.sdk.popup.core.scenes.control.guide.GuideFragment
 import ad.delay.sdk.popup.core.scenes.control.promo.PromoFragment
@@ -48,11 +49,11 @@ class ScenesFragment : BaseFragment(), Action {
             mapOf(o0O0OoOo.oOO0oo0O(byteArrayOf(), 50) to StringCipher.decode(byteArrayOf(), 131))
         )
         val scope = lifecycleScope
-        val actions = ActionHolder(null)
-        actions.onCancel = Runnable {
+        val actions = ActionHolder()
+        actions.onFailure = Runnable {
             activity?.finish()
         }
-        actions.onComplete = Runnable {
+        actions.onSuccess = Runnable {
             activity?.finish()
         }
         addStep(this, actions) { continuation ->
