@@ -158,7 +158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.ui.databinding.rows.LandingHeaderSpeedBinding(component, view);
         if (layoutId == R.layout.lock_screen_container) return new app.lock.battery.databinding.LockScreenContainerBinding(component, view);
         if (layoutId == R.layout.lsc__fragment_charge_screen) return new app.ui.preview.binding.AppListUtils(component, view);
-        if (layoutId == R.layout.scenes_fragment_anim) return new app.ui.preview.binding.AudioBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_audio) return new app.ui.preview.binding.AudioBinding(component, view);
+        if (layoutId == R.layout.fragment_plaque) return new core.biz.feature.style.view.databinding.FragmentPlaqueBinding(component, view);
         if (layoutId == R.layout.ec__layout_empty_screen) return new app.main.mobile.databinding.EcLayoutEmptyScreenBinding(component, view);
         if (layoutId == R.layout.open_layout_welcome2) return new app.about.feed.databinding.MediaItemViews(component, view);
         if (layoutId == R.layout.open_layout_welcome1) return new app.about.feed.databinding.OpenLayoutWelcome1Binding(component, view);

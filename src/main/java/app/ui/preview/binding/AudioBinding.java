@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
 
-/** Binding of layout scenes_fragment_anim: the pop-up animation page's animation view (app.scenes.ui.AudioFragment). */
+/** Binding of layout scenes_fragment_audio: the pop-up animation page's animation view (app.scenes.ui.AudioFragment). */
 public class AudioBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
 
@@ -22,7 +22,7 @@ public class AudioBinding extends ViewDataBinding {
     }
 
     public static AudioBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.scenes_fragment_anim, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.scenes_fragment_audio, root, attachToRoot);
     }
 
     @Override

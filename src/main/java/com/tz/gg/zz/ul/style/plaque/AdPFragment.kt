@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.vellafen.api.biz.ad.AdActivity
+import app.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.kl.KL
 import core.base.kit.stat.event.keys.AdEvents
@@ -12,15 +12,15 @@ import core.base.kit.ui.frame.fragment.BaseBindingFragment
 import core.base.kit.ui.frame.fragment.ClosableHost
 import core.base.kit.ui.frame.fragment.step.addStep
 import core.base.kit.ui.frame.task.StepChain
-import core.base.kit.ui.log.logger.Logs
+import app.common.log.LogSinkFactory as Logs
 import core.biz.feature.common.crypto.AdIdCipher
 import core.biz.feature.common.state.store.UserState
-import core.biz.feature.service.ServiceLocator
+import app.service.ServiceRegistry as ServiceLocator
 import core.biz.feature.style.plaque.page.data.PlaqueConfig
 import core.biz.feature.style.plaque.page.vm.PlaqueViewModel
 import core.biz.feature.style.plaque.page.vm.PlaqueViewModelFactory
 import core.biz.feature.style.view.databinding.FragmentPlaqueBinding
-import core.sdk.common.function.NumberUtils
+import app.media.model2.ValueConsumer as NumberUtils
 import core.sdk.common.track.current.AdTracker
 import core.sdk.platform.ad.loader.AdLoader
 import core.text.codec.impl.bytes.ByteStringDecoder
@@ -82,10 +82,10 @@ internal class AdPFragment : BaseBindingFragment<FragmentPlaqueBinding>() {
             AdTracker.instance()
                 .setAdId(decrypt)
             AdLoader.show(
-                requireContext(), AdActivity.AdRequest(decrypt).also {
-                    it.setEnabled(false)
-                    it.setMessage(adRequest.message())
-                    it.setLabel(adRequest.label())
+                requireContext(), AdActivity.Request2(decrypt).also {
+                    it.visible = false
+                    it.source = adRequest.message()
+                    it.tag = adRequest.label()
                 }, true, AdStatusCallback(
                     DecryptHelper.decode(byteArrayOf(), 81),
                     continuation
@@ -110,10 +110,10 @@ internal class AdPFragment : BaseBindingFragment<FragmentPlaqueBinding>() {
             ) ?: ""
 
             AdLoader.show(
-                requireContext(), AdActivity.AdRequest(decrypt).also {
-                    it.setEnabled(false)
-                    it.setMessage(adRequest.message())
-                    it.setLabel(adRequest.label())
+                requireContext(), AdActivity.Request2(decrypt).also {
+                    it.visible = false
+                    it.source = adRequest.message()
+                    it.tag = adRequest.label()
                 }, true, AdStatusCallback(
                     DecryptHelper.decode(byteArrayOf(), 82),
                     continuation
@@ -137,10 +137,10 @@ internal class AdPFragment : BaseBindingFragment<FragmentPlaqueBinding>() {
             ) ?: ""
 
             AdLoader.show(
-                requireContext(), AdActivity.AdRequest(decrypt).also {
-                    it.setEnabled(false)
-                    it.setMessage(adRequest.message())
-                    it.setLabel(adRequest.label())
+                requireContext(), AdActivity.Request2(decrypt).also {
+                    it.visible = false
+                    it.source = adRequest.message()
+                    it.tag = adRequest.label()
                 }, true, AdStatusCallback(
                     DecryptHelper.decode(byteArrayOf(), 239),
                     continuation
@@ -160,10 +160,10 @@ internal class AdPFragment : BaseBindingFragment<FragmentPlaqueBinding>() {
             ) ?: ""
 
             AdLoader.show(
-                requireContext(), AdActivity.AdRequest(decrypt).also {
-                    it.setEnabled(false)
-                    it.setMessage(adRequest.message())
-                    it.setLabel(adRequest.label())
+                requireContext(), AdActivity.Request2(decrypt).also {
+                    it.visible = false
+                    it.source = adRequest.message()
+                    it.tag = adRequest.label()
                 }, true, AdStatusCallback(
                     ByteStringDecoder.decode(byteArrayOf(), 182),
                     continuation
@@ -173,13 +173,13 @@ internal class AdPFragment : BaseBindingFragment<FragmentPlaqueBinding>() {
         scope.launch { exhanger.run() }
     }
 
-    private fun logger() = Logs.get(DecryptHelper.decode(byteArrayOf(), 89))
+    private fun logger() = Logs.create(DecryptHelper.decode(byteArrayOf(), 89))
 
     private inner class AdStatusCallback(private val adId: String, private val continuation: Continuation<Boolean>) :
         NumberUtils<AdStatus> {
 
         override fun accept(status: AdStatus) {
-            logger().i(ByteStringDecoder.decode(byteArrayOf(), 124) + adId + DecryptHelper.decode(byteArrayOf(), 189) + status)
+            logger().info(ByteStringDecoder.decode(byteArrayOf(), 124) + adId + DecryptHelper.decode(byteArrayOf(), 189) + status)
             when (status) {
                 AdStatus.CLOSE, AdStatus.ERROR -> {
                     continuation.resume(true)
@@ -220,11 +220,11 @@ internal class AdPFragment : BaseBindingFragment<FragmentPlaqueBinding>() {
      * 检查是否展示广告
      */
     private fun checkAdReady(index: Int, continuation: Continuation<Boolean>): Boolean {
-        logger().d(DecryptHelper.decode(
+        logger().debug(DecryptHelper.decode(
             byteArrayOf(), 195
         ) + index)
         return if (!viewModel.isStepEnabled(index)) {
-            logger().w(ByteStringDecoder.decode(
+            logger().warn(ByteStringDecoder.decode(
                 byteArrayOf(), 203
             ) + index)
             continuation.resume(true)
@@ -237,7 +237,7 @@ internal class AdPFragment : BaseBindingFragment<FragmentPlaqueBinding>() {
     private fun closeWithResult() {
         //计算是否展示了广告
         val showCount = this.showCount.get()
-        logger().d(DecryptHelper.decode(byteArrayOf(), 8) + showCount)
+        logger().debug(DecryptHelper.decode(byteArrayOf(), 8) + showCount)
         countCallback?.accept(showCount)
         (activity as? ClosableHost)?.close() ?: activity?.finish()
         if ((ServiceLocator.find(ByteStringDecoder.decode(byteArrayOf(), 4)) as KL?)
