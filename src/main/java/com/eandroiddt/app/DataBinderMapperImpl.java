@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_menu_item_style_06) return new app.cleaner.main.databinding.ItemMenuStyleBinding(component, view);
         if (layoutId == R.layout.valsa_zo_view) return new app.databinding.ValsaZoViewBinding(component, view);
         if (layoutId == R.layout.cleanup_day_used) return new app.databinding.ValsaZoItemBinding(component, view);
+        if (layoutId == R.layout.splash_ad_fragment) return new app.splash.ui.databinding.SplashAdBinding(component, view);
         if (layoutId == R.layout.photo_activity_gallery) return new core.photo.module.ui.databinding.ActivityGalleryBinding(component, view);
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
         if (layoutId == R.layout.photo_fragment_camera_preview) return new app.feature.photo.camera.databinding.FragmentCameraPreviewBinding(component, view);
@@ -158,7 +159,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.ui.databinding.rows.LandingHeaderSpeedBinding(component, view);
         if (layoutId == R.layout.lock_screen_container) return new app.lock.battery.databinding.LockScreenContainerBinding(component, view);
         if (layoutId == R.layout.lsc__fragment_charge_screen) return new app.ui.preview.binding.AppListUtils(component, view);
+        if (layoutId == R.layout.scenes_fragment_audio) return new app.ui.preview.binding.AudioBinding(component, view);
+        if (layoutId == R.layout.fragment_plaque) return new core.biz.feature.style.view.databinding.FragmentPlaqueBinding(component, view);
         if (layoutId == R.layout.ec__layout_empty_screen) return new app.main.mobile.databinding.EcLayoutEmptyScreenBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes) return new ad.delay.sdk.databinding.NfFragmentScenesBinding(component, view);
         if (layoutId == R.layout.open_layout_welcome2) return new app.about.feed.databinding.MediaItemViews(component, view);
         if (layoutId == R.layout.open_layout_welcome1) return new app.about.feed.databinding.OpenLayoutWelcome1Binding(component, view);
         if (layoutId == R.layout.open_item_permissions) return new app.about.feed.databinding.OpenItemPermissionsBinding(component, view);
@@ -182,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.magic_dialog_tips) return new app.camera.home.main.databinding.StatusObservable(component, view);
         if (layoutId == R.layout.change_bg_dialog_tips) return new app.camera.feature.home.databinding.ChangeBgDialogTipsBinding(component, view);
         if (layoutId == R.layout.wallpaper_fragment_main) return new com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding(component, view);
+        if (layoutId == R.layout.wallpaper_fragment_tab) return new app.ui.pages.wallpaper.databinding.WallpaperTabBinding(component, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.magic.feature.main.databinding.MagicFragmentToastDialogBinding(component, view);
         if (layoutId == R.layout.scenes_item_host_delay) return new app.main.scenes.databinding.HostDelayBinding(component, view);
         if (layoutId == R.layout.magic_fragment_result) return new com.feed.ui.actions.databinding.MagicFragmentResultBinding(component, view);
