@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.net.request.model.ParcelableRequest
 import app.picker.dialog.PickerViewModel
+import com.airbnb.lottie.LottieCompositionFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -24,6 +25,7 @@ class AnimationPageTest {
 
     private fun show(body: String): Pair<FragmentActivity, AudioFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LottieCompositionFactory.clearCache(activity) // another test's unfinished task under the same (hidden, empty) key
         val request = ParcelableRequest(100, false, "").also { it.body = body }
         val page = AudioFragment().also { it.arguments = Bundle().apply { putParcelable("", request) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
