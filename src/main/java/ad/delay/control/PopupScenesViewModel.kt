@@ -5,8 +5,12 @@ import ad.lib.mediation.state.LoadResult
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ads.core.mediation.loader.AdLoader
+import app.catalog.entry.AppGroup
+import app.common.NativeAdData2
+import app.popup.PopupViewModel
 import oO0O0O00.o0oo0o0O.oO0OOooo
 import scenes.popup.manager.PopupScene
 import java.util.concurrent.atomic.AtomicBoolean
@@ -18,6 +22,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * The delayed pop-up's page (ad.delay.sdk.popup.core.scenes.control.ScenesFragment) keeps here its [request], its
  * scene ([lazyScene]), the step it has reached ([bord]), its first unit's load ([loadState]) and whether its first
  * reward is still to be shown ([pendingShow]).
+ * The pop-up's task page (app.scenes.ui2.ScenesFragment) runs the shown scene's steps ([currentTask], through
+ * ShowTaskCoroutine), listing them as rows ([scenes]), the row that changed ([changedPosition]) and whether they are
+ * done ([taskStatus]); its result page reads the pop-up's settings ([config]: how long it waits, the event it logs).
  */
 class PopupScenesViewModel : ViewModel() {
 
@@ -27,6 +34,7 @@ class PopupScenesViewModel : ViewModel() {
 
     fun show(scene: PopupScene, args: Map<String, String> = emptyMap()) {
         this.scene = scene
+        task = null
         tracking.clear()
         tracking.putAll(args)
     }
@@ -34,6 +42,20 @@ class PopupScenesViewModel : ViewModel() {
     fun currentScene(): PopupScene = scene ?: throw IllegalStateException("no pop-up scene is shown")
 
     fun trackingArgs(): Map<String, String> = tracking
+
+    private var task: AppGroup? = null
+
+    /** The shown scene's steps (its group: the event it is logged under and its labelled steps), made once per scene. */
+    fun currentTask(): AppGroup = task ?: (currentScene().getPriorityScene()
+        ?: throw IllegalStateException("the pop-up scene has no steps")).also { task = it }
+
+    val scenes = MutableLiveData<List<Any>>()
+
+    val changedPosition = MutableLiveData<Int?>()
+
+    val taskStatus = MutableLiveData<NativeAdData2>()
+
+    val config = PopupViewModel.PopupSettings()
 
     var bord = 0
 

@@ -8,14 +8,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.delay.control.PopupScenesViewModel
 import ad.delay.control.ShowTaskCoroutine
-import ad.delay.control.item.DocumentAdapterFactory
-import ad.delay.model.DocumentImpl
+import ui.scenes.tasks.adapter.TaskAdapter as DocumentAdapterFactory
+import app.core.ui.catalog.scenes.tasks.entry.TaskItem as DocumentImpl
 import app.cache.throttle.Analytics
 import app.media.model2.PairConsumer
 import app.core.ui.BaseFragment
 import app.protect.bytes.ByteDecoder
 import app.protect.strings.StringDecoder
 import app.ui.preview.binding.ScenesBinding
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.coroutines.launch
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
@@ -30,7 +31,7 @@ class ScenesFragment : BaseFragment<ScenesBinding>() {
         MultiTypeAdapter().apply {
             register(
                 DocumentImpl::class,
-                DocumentAdapterFactory()
+                DocumentAdapterFactory() as ItemViewBinder<DocumentImpl, *>
             )
         }
     }
@@ -46,7 +47,7 @@ class ScenesFragment : BaseFragment<ScenesBinding>() {
 
     override fun initView() {
         Analytics.logWithParams(
-            viewModel.currentTask().eventName,
+            viewModel.currentTask().groupId,
             mapOf(StringDecoder.decode(byteArrayOf(), 107) to o0O0OoOo.oOO0oo0O(byteArrayOf(), 67))
         )
         val textView = animView.textView

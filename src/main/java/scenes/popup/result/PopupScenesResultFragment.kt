@@ -14,6 +14,7 @@ import app.media.model2.PairConsumer
 import app.cache.throttle.Analytics
 import scenes.databinding.NfFragmentScenesResultBinding
 import ad.delay.control.PopupScenesViewModel
+import app.ui.volume.oO0OOoo0
 import strings.StringDecoder
 import text.TextDecoder
 
@@ -31,7 +32,7 @@ class PopupScenesResultFragment : BaseFragment<NfFragmentScenesResultBinding>() 
 
     override fun initData() {
         Analytics.logWithParams(
-            viewModel.config.eventName,
+            viewModel.config.clickEvent,
             mapOf(TextDecoder.decode(byteArrayOf(), 236) to StringDecoder.decode(byteArrayOf(), 116))
         )
         lifecycleScope.launch {
@@ -44,7 +45,7 @@ class PopupScenesResultFragment : BaseFragment<NfFragmentScenesResultBinding>() 
             setAnimation(StringDecoder.decode(byteArrayOf(), 198))
             oO0OOoo0()
         }
-        val item = viewModel.uiState.item
+        val item = viewModel.currentScene().lazyScene
         binding.labelView.text = item.label
         binding.hintView.text = item.hint
     }
