@@ -7,6 +7,10 @@ object Logs {
     fun tag(tag: String): Printer = Printer(tag)
 
     class Printer(val tag: String) {
+        fun d(message: String) {
+            Log.d(tag, message)
+        }
+
         fun w(message: String) {
             Log.w(tag, message)
         }

@@ -55,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.valsa_zo_view) return new app.databinding.ValsaZoViewBinding(component, view);
         if (layoutId == R.layout.cleanup_day_used) return new app.databinding.ValsaZoItemBinding(component, view);
         if (layoutId == R.layout.splash_ad_fragment) return new app.splash.ui.databinding.SplashAdBinding(component, view);
+        if (layoutId == R.layout.back_tips_dialog) return new app.main.module.common.tips.databinding.BackTipsDialogBinding(component, view);
+        if (layoutId == R.layout.photo_magic_dialog_loading_result) return new app.main.module.photo.databinding.PhotoMagicDialogLoadingResultBinding(component, view);
         if (layoutId == R.layout.photo_activity_gallery) return new core.photo.module.ui.databinding.ActivityGalleryBinding(component, view);
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
         if (layoutId == R.layout.photo_fragment_camera_preview) return new app.feature.photo.camera.databinding.FragmentCameraPreviewBinding(component, view);

@@ -13,11 +13,11 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import app.analytics.event.core.Analytics
+import app.bootstrap2.EventDispatcher as Analytics
 import app.base.ui.core.common.app.baseAppComponent
 import app.base.ui.core.dialog.ViewBaseFragment
-import app.base.ui.core.util.log.Logs
-import app.main.module.common.ad.AdShowConfig
+import app.common.log.Logs
+import platform.ads.log.AdLog as AdShowConfig
 import app.main.module.common.eventReporter
 import app.main.module.common.resultState
 import app.main.module.common.tips.BackTipsDialog
@@ -34,7 +34,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import lib.common.ext.result.subscribe
 
-import toolkit.android.ui.display.DisplayUtils
+import ui.util.DensityUtils as DisplayUtils
 
 class LoadingDialogFragment : ViewBaseFragment() {
     lateinit var binding: PhotoMagicDialogLoadingResultBinding
