@@ -161,6 +161,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.ui.databinding.rows.LandingHeaderSpeedBinding(component, view);
         if (layoutId == R.layout.lock_screen_container) return new app.lock.battery.databinding.LockScreenContainerBinding(component, view);
         if (layoutId == R.layout.lsc__fragment_charge_screen) return new app.ui.preview.binding.AppListUtils(component, view);
+        if (layoutId == R.layout.scenes_fragment_audio) return new app.ui.preview.binding.AudioBinding(component, view);
+        if (layoutId == R.layout.fragment_plaque) return new core.biz.feature.style.view.databinding.FragmentPlaqueBinding(component, view);
+        if (layoutId == R.layout.ec__layout_empty_screen) return new app.main.mobile.databinding.EcLayoutEmptyScreenBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes) return new ad.delay.sdk.databinding.NfFragmentScenesBinding(component, view);
         if (layoutId == R.layout.open_layout_welcome2) return new app.about.feed.databinding.MediaItemViews(component, view);
         if (layoutId == R.layout.open_layout_welcome1) return new app.about.feed.databinding.OpenLayoutWelcome1Binding(component, view);
         if (layoutId == R.layout.open_item_permissions) return new app.about.feed.databinding.OpenItemPermissionsBinding(component, view);
@@ -184,12 +188,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.magic_dialog_tips) return new app.camera.home.main.databinding.StatusObservable(component, view);
         if (layoutId == R.layout.change_bg_dialog_tips) return new app.camera.feature.home.databinding.ChangeBgDialogTipsBinding(component, view);
         if (layoutId == R.layout.wallpaper_fragment_main) return new com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding(component, view);
+        if (layoutId == R.layout.wallpaper_fragment_tab) return new app.ui.pages.wallpaper.databinding.WallpaperTabBinding(component, view);
+        if (layoutId == R.layout.camera_home_ad_dialog) return new app.camera.feature.home.databinding.CameraHomeAdDialogBinding(component, view);
+        if (layoutId == R.layout.plaque_ad_fragment) return new app.picker.dialog.PlaqueAdBinding(component, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.magic.feature.main.databinding.MagicFragmentToastDialogBinding(component, view);
         if (layoutId == R.layout.scenes_item_host_delay) return new app.main.scenes.databinding.HostDelayBinding(component, view);
         if (layoutId == R.layout.magic_fragment_result) return new com.feed.ui.actions.databinding.MagicFragmentResultBinding(component, view);
         if (layoutId == R.layout.magic_fragment_main) return new com.app.feed.magic.databinding.MagicFragmentMainBinding(component, view);
         if (layoutId == R.layout.magic_camera_fragment_recycle) return new app.ui.camera.databinding.FenriZaRecycleBinding((oO0O0O00.o00Ooo0.o000oo0O) component, view);
         if (layoutId == R.layout.magic_dialog_user_guide) return new app.ui.camera.databinding.GuideBinding(component, view);
+        if (layoutId == R.layout.dialog_permission) return new app.ui.databinding.rows.DialogPermissionBinding(component, view);
+        if (layoutId == R.layout.ul__layout_unlock_red_pack_plus) return new app.databinding.UnlockRedPackPlusBinding(component, view);
+        if (layoutId == R.layout.cleanupx_dialog_album_guide) return new app.cleanup.main.databinding.CleanupxDialogAlbumGuideBinding(component, view);
         return null;
     }
 
