@@ -2,7 +2,7 @@ package app.mirorio.home
 
 internal class AdHolder(private val fragment: MirorioHomeFragment) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        MirorioHomeFragment.showIntroView(fragment)
+        MirorioHomeFragment.showGoldFly(fragment)
         fragment.playScratchAudio()
     }
 }

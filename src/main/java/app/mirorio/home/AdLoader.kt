@@ -2,7 +2,7 @@ package app.mirorio.home
 
 internal class AdLoader(private val fragment2: MirorioHomeFragment) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        MirorioHomeFragment.showIntroView(fragment2)
+        MirorioHomeFragment.showGoldFly(fragment2)
         fragment2.playScratchAudio()
     }
 }

@@ -2,7 +2,7 @@ package app.mirorio.home
 
 internal class AnimationStartAction(private val wrapper: ConfirmDialogHandler) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        MirorioHomeFragment.showIntroView(wrapper.owner)
+        MirorioHomeFragment.showGoldFly(wrapper.owner)
         wrapper.owner.playScratchAudio()
     }
 }

@@ -3,7 +3,7 @@ package app.mirorio.home
 import androidx.lifecycle.Observer
 
 object BooleanObserver : Observer<Boolean> {
-    override fun onChanged(value: Boolean?) {
+    override fun onChanged(value: Boolean) {
         // The value is not used.
     }
 }

@@ -2,8 +2,8 @@ package app.mirorio.home
 
 import android.view.View
 import app.animation.OverlayAnimation
-import app.scratch.databinding.impl.ScratchLayoutBindingBase
-import ui.util.display.metrics.ImageLoader
+import app.mirorio.databinding.GameScratchFragmentMirorioBinding
+import ui.metrics.DensityUtils as ImageLoader
 
 class ButtonLayoutListener(val owner: MirorioHomeFragment) : View.OnLayoutChangeListener {
 
@@ -21,11 +21,11 @@ class ButtonLayoutListener(val owner: MirorioHomeFragment) : View.OnLayoutChange
     ) {
         v.removeOnLayoutChangeListener(this)
 
-        val toggleButton = (owner.dataLazy as ScratchLayoutBindingBase).scratchBinding.toggleButton
+        val toggleButton = (owner.getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
         val controlOffset = toggleButton.width / 2 - ImageLoader.dpToPx(owner.requireActivity(), 40)
         val slideDistance = ImageLoader.dpToPx(owner.requireActivity(), 10)
-        val animator = owner.scratchModelLazy.value as OverlayAnimation
-        val container = (owner.dataLazy as ScratchLayoutBindingBase).scratchBinding.containerLayout
+        val animator = owner.scratchModelLazy
+        val container = (owner.getBinding() as GameScratchFragmentMirorioBinding).rootLayout
         animator.showOverlay(
             container, toggleButton, controlOffset,
             slideDistance

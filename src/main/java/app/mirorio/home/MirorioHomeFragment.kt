@@ -15,34 +15,35 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import animation.state.AlphaTweenController
-import animation.state.RotateTweenController
-import animation.state.ScaleTweenController
-import animation.state.TranslateTweenController
+import animation.state.AnimatorTween as AlphaTweenController
+import animation.state.PropertyAnimatorState as RotateTweenController
+import animation.state.AnimatorSetState as ScaleTweenController
+import animation.state.ObjectAnimatorState as TranslateTweenController
 import animation.state.TweenController
-import animation.state.TweenType
+import animation.state.oO000oOO
+import app.feature.reward.ui.animation.state.AnimatorType as TweenType
 import app.base.ui.BindingFragment as BaseBindingFragment
 import app.base.ui.BaseViewModel
-import app.base.ui.ToastEvent
-import app.common.dialog.CoinRewardDialog
-import app.common.dialog.GoldRewardDialog
+import com.app.client.common.base.ToastEvent
+import app.award.dialog.GiftBigDialog as CoinRewardDialog
+import app.award.dialog.GiftBigDialog as GoldRewardDialog
 import app.common.dialog.ScratchCard
-import app.common.dialog.ScratchersHomeFragmentData
-import app.common.dialog.TicketDialog
+import app.award.dialog.GiftManager as ScratchersHomeFragmentData
+import app.award.dialog.RedPacketDialogFragment as TicketDialog
 import app.common.popup.PopupHelper
-import app.common.user.UserManager
-import app.common.util.CoinFlyAnimator
+import com.app.client.common.data.coin.CoinManager as UserManager
+import app.animation.IconFlyAnimator as CoinFlyAnimator
 import app.common.util.DateChecker
-import app.common.util.GoldSoundPlayer
+import app.animation.MediaPlayerHolder as GoldSoundPlayer
 import app.common.util.MusicPlayer
 import app.common.util.MusicType
-import app.handlers.SettingsViewModel
 import app.handlers.UploadErrorConsumer
 import app.handlers.UploadSuccessConsumer
 import app.handlers.model.ScratchRecord
 import app.marquee.flipper.MarqueeStartRunnable
 import app.mirorio.databinding.GameScratchFragmentMirorioBinding
-import app.ui.anim.breathe
+import app.mirorio.home.MirorioViewModel as SettingsViewModel
+import app.ui.anim.animate as breathe
 import base.lib.app.AppComponentHolder
 import base.lib.log.Logger
 import base.lib.nav.RequestObservable
@@ -57,10 +58,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import lib.widget.CommonToolbar
+import app.toolbar.ToolbarView as CommonToolbar
+import app.ui.volume.oO0Oo0Oo
 import result.model.RequestResult
-import sdk.core.EventTracker
-import sdk.core.RandomPicker
+import app.bootstrap2.EventDispatcher as EventTracker
+import com.base.common.util.WeightedRandom as RandomPicker
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/mirorio/pages/home")
@@ -95,12 +97,12 @@ class MirorioHomeFragment : BaseBindingFragment() {
                 hiddenIcon.visibility = View.VISIBLE
             }
             // Flies four coins from the gold icon to the toolbar's gold view.
-            CoinFlyAnimator.start(
+            CoinFlyAnimator.flyIcons(
                 (fragment.getBinding() as GameScratchFragmentMirorioBinding).rootLayout,
                 (fragment.getBinding() as GameScratchFragmentMirorioBinding).content.goldIcon,
-                (fragment.getBinding() as GameScratchFragmentMirorioBinding).toolbar.getGoldView(),
+                (fragment.getBinding() as GameScratchFragmentMirorioBinding).toolbar.getViewModel(),
                 4,
-                CoinFlyCallback(fragment)
+                AnimationEndListener(fragment)
             )
         }
 
@@ -159,8 +161,8 @@ class MirorioHomeFragment : BaseBindingFragment() {
                 val json = AppComponentHolder.baseAppComponent.gson().toJson(record)
                 val service = ApiClient.service()
                 viewModel.addDisposable(
-                    service.uploadData(key, json).oO0OOoo0(Schedulers.io())
-                        .o000oo0O(AndroidSchedulers.mainThread())
+                    service.uploadData(key, json).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(UploadSuccessConsumer, UploadErrorConsumer(viewModel))
                 )
             }
@@ -196,7 +198,7 @@ class MirorioHomeFragment : BaseBindingFragment() {
             val inAnimResId = marqueeView.inAnimResId
             val outAnimResId = marqueeView.outAnimResId
             if (messages.isNotEmpty()) {
-                marqueeView.setMessages(messages)
+                marqueeView.messages = ArrayList<CharSequence>(messages)
                 marqueeView.post(MarqueeStartRunnable(marqueeView, inAnimResId, outAnimResId))
             }
         })
@@ -207,7 +209,7 @@ class MirorioHomeFragment : BaseBindingFragment() {
                 val popupHelper = PopupHelper
                 val tag = ByteStrings.decode(byteArrayOf(), 246)
                 val childFragmentManager = this@MirorioHomeFragment.childFragmentManager
-                popupHelper.show(tag, childFragmentManager, BigCardPopupCallback(this, card))
+                popupHelper.show(tag, childFragmentManager, BigCardPopupCallback(this@MirorioHomeFragment, card))
             }
         })
         settingsViewModel.ticketDialogEvent.observe(this, Observer<Any?> {
@@ -216,11 +218,11 @@ class MirorioHomeFragment : BaseBindingFragment() {
             val dialogHelper = fragment.fragmentData
             val dialog = TicketDialog.newInstance(5)
             val parentFragmentManager = fragment.parentFragmentManager
-            dialogHelper.showDialog(
+            dialogHelper.sendGift(
                 dialog,
                 parentFragmentManager,
                 ByteStrings.decode(byteArrayOf(), 250),
-                TicketDialogCallback(fragment, floatValue)
+                ConfirmDialogHandler(fragment, floatValue)
             )
         })
         settingsViewModel.goldRewardEvent.observe(this, Observer<Any?> {
@@ -229,11 +231,11 @@ class MirorioHomeFragment : BaseBindingFragment() {
             val dialogHelper = fragment.fragmentData
             val dialog = GoldRewardDialog.newInstance(floatValue)
             val parentFragmentManager = fragment.parentFragmentManager
-            dialogHelper.showDialog(
+            dialogHelper.sendGift(
                 dialog,
                 parentFragmentManager,
                 ByteStrings.decode(byteArrayOf(), 133),
-                GoldRewardDialogCallback(fragment)
+                AdHolder(fragment)
             )
         })
         settingsViewModel.coinRewardEvent.observe(this, Observer<Any?> {
@@ -242,22 +244,22 @@ class MirorioHomeFragment : BaseBindingFragment() {
             val dialogHelper = fragment.fragmentData
             val dialog = CoinRewardDialog.newInstance(floatValue)
             val parentFragmentManager = fragment.parentFragmentManager
-            dialogHelper.showDialog(
+            dialogHelper.sendGift(
                 dialog,
                 parentFragmentManager,
                 ByteStrings2.decode(byteArrayOf(), 150),
-                CoinRewardDialogCallback(fragment)
+                AdLoader(fragment)
             )
         })
 
         (getBinding() as GameScratchFragmentMirorioBinding).content.toggleSwitch.setOnCheckedChangeListener { compoundButton, b ->
             toggleChecked = b
         }
-        val tweenType = TweenType.CURRENT
+        val tweenType = TweenType.ANIMATOR_TWEEN
         val balanceListener = object : (Any?) -> Unit {
             override fun invoke(liveData: Any?) {
                 val balance = liveData as MutableLiveData<*>
-                balance.observe(this@MirorioHomeFragment, WalletBalanceObserver(this))
+                balance.observe(this@MirorioHomeFragment, WalletBalanceObserver(this@MirorioHomeFragment))
             }
         }
         val strategy: TweenController = when (tweenType.ordinal) {
@@ -268,9 +270,9 @@ class MirorioHomeFragment : BaseBindingFragment() {
             else -> throw NoWhenBranchMatchedException()
         }
         animationStrategy = strategy
-        (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnimation.oooOoooo(animatorListener)
+        (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnimation.addAnimatorListener(animatorListener)
         val scratchButton: AppCompatImageButton = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
-        val clicks: Observable<Unit> = scratchButton.clicks().o0ooO(1L, TimeUnit.SECONDS)
+        val clicks: Observable<Unit> = scratchButton.clicks().throttleFirst(1L, TimeUnit.SECONDS)
         clicks.subscribeBy(onNext = object : (Any?) -> Unit {
             override fun invoke(click: Any?) {
                 val requests: Observable<RequestResult> = RequestObservable(
@@ -278,8 +280,8 @@ class MirorioHomeFragment : BaseBindingFragment() {
                         ByteStrings.decode(byteArrayOf(), 188),
                         ByteStrings.decode(byteArrayOf(), 50)
                     )
-                ).oO00Ooo0(AndroidSchedulers.mainThread())
-                requests.subscribeBy(onNext = RequestResultHandler(this))
+                ).observeOn(AndroidSchedulers.mainThread())
+                requests.subscribeBy(onNext = RequestResultHandler(this@MirorioHomeFragment))
             }
         })
         (getBinding() as GameScratchFragmentMirorioBinding).toolbar.setToolbarListener(object : CommonToolbar.ToolbarListener {
@@ -287,14 +289,14 @@ class MirorioHomeFragment : BaseBindingFragment() {
                 requireActivity().finish()
             }
 
-            override fun onGoldClick() {
+            override fun onHelpClick() {
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
-                    .oO000O0O(Intent(ByteStrings2.decode(byteArrayOf(), 93)))
+                    .sendBroadcast(Intent(ByteStrings2.decode(byteArrayOf(), 93)))
             }
         })
         val buttonView: View = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
-        buttonView.addOnLayoutChangeListener(ScratchButtonLayoutListener(this))
+        buttonView.addOnLayoutChangeListener(ButtonLayoutListener(this))
         val breathingButton: AppCompatImageButton = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
         breathingButton.breathe(this)
         playScratchAudio()
@@ -303,18 +305,18 @@ class MirorioHomeFragment : BaseBindingFragment() {
     // Animates the gold icon from the last known gold amount to the current one and plays the gold sound.
     fun playScratchAudio() {
         val previousProgress = scratchProgress
-        val currentProgress = UserManager.getInstance().getGold()
+        val currentProgress = UserManager.getInstance().coinAmount()
         scratchProgress = currentProgress
         val strategy = animationStrategy
         if (strategy != null) {
             val goldIcon: AppCompatImageView = (getBinding() as GameScratchFragmentMirorioBinding).content.goldIcon
-            strategy.animate(goldIcon, 1000L, previousProgress, currentProgress)
+            strategy.start(goldIcon, 1000L, previousProgress, currentProgress)
         }
         val context: Context = requireContext()
-        if (GoldSoundPlayer.mediaPlayer == null) {
-            GoldSoundPlayer.mediaPlayer = MediaPlayer.create(context.applicationContext, app.common.R.raw.libcommon_gold)
+        if (GoldSoundPlayer.player == null) {
+            GoldSoundPlayer.player = MediaPlayer.create(context.applicationContext, app.common.R.raw.libcommon_gold)
         }
-        val mediaPlayer = GoldSoundPlayer.mediaPlayer
+        val mediaPlayer = GoldSoundPlayer.player
         mediaPlayer?.start()
     }
 

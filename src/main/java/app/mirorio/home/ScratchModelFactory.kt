@@ -1,6 +1,6 @@
 package app.mirorio.home
 
-import app.common.util.ScratchModel
+import app.animation.OverlayAnimation as ScratchModel
 
 object ScratchModelFactory : () -> ScratchModel {
     override fun invoke(): ScratchModel {

@@ -128,6 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
+        if (layoutId == R.layout.game_scratch_fragment_mirorio) return new app.mirorio.databinding.GameScratchFragmentMirorioBinding(component, view);
+        if (layoutId == R.layout.game_scratch_layout_mirorio) return new app.mirorio.databinding.GameScratchLayoutMirorioBinding(component, view);
+        if (layoutId == R.layout.lottery_red_packet_success) return new app.award.databinding.LotteryRedPacketSuccessBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes_pre) return new app.databinding.NfFragmentScenesPreBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes_pre_apk) return new com.app.main.databinding.PreApkScenesBinding(component, view);
         if (layoutId == R.layout.dazibao_item_guide_first) return new app.main.feature.board.databinding.DazibaoItemGuideFirstBinding(component, view);

@@ -6,15 +6,16 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
+import app.mirorio.home.MirorioHomeFragment;
 import mirorio.main.MainActivity;
 
 /**
- * Routes in the "mirorio" group (the group had no table). "/mirorio/pages/home" is not listed yet: its class
- * is not in the build.
+ * Routes in the "mirorio" group (the group had no table).
  */
 public class ARouter$$Group$$mirorio implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mirorio/pages/home", RouteMeta.build(RouteType.FRAGMENT, MirorioHomeFragment.class, "/mirorio/pages/home", "mirorio", null, -1, Integer.MIN_VALUE));
     atlas.put("/mirorio/pages/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/mirorio/pages/main", "mirorio", null, -1, Integer.MIN_VALUE));
   }
 }

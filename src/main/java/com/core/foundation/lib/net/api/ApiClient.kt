@@ -5,7 +5,10 @@ import io.reactivex.rxjava3.core.Observable
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.ResponseBody
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Url
 
 /**
@@ -17,6 +20,10 @@ object ApiClient {
     interface Service {
         @GET
         fun fetchDialInfo(@Url url: String): Observable<DialInfo>
+
+        /** Sends a record (JSON) to the path its [key] names, as the scratch page keeps its day's record on the server. */
+        @POST
+        fun uploadData(@Url key: String, @Body json: String): Observable<ResponseBody>
     }
 
     private val serviceLazy = lazy {

@@ -1,0 +1,18 @@
+package app.handlers.model
+
+/** The scratch page's record of one day: when it began ([date]) and how many scratches are left ([scratchRequest]). */
+class ScratchRecord {
+    var date: Long = System.currentTimeMillis()
+    var scratchRequest: Int = DAILY_SCRATCHES
+
+    /** Starts a new day's record. */
+    fun reset() {
+        date = System.currentTimeMillis()
+        scratchRequest = DAILY_SCRATCHES
+    }
+
+    companion object {
+        /** Scratches a day (as many as the lottery dial's draws). */
+        const val DAILY_SCRATCHES = 30
+    }
+}

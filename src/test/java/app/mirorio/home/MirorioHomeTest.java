@@ -1,0 +1,70 @@
+package app.mirorio.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.base.common.util.WeightedRandom;
+import app.common.util.MusicPlayer;
+import app.common.util.MusicType;
+import app.mirorio.databinding.GameScratchFragmentMirorioBinding;
+import kotlin.ranges.IntRange;
+
+/**
+ * The scratch page, /mirorio/pages/home: its route gives the page, hosted as StartProgram hosts a fragment route.
+ * It binds its content to the scratch view model (30 scratches a day) and asks for its music; once its scratch
+ * button is laid out, the overlay animation set over it is loaded by its asset name, a hidden string, and the
+ * animation library refuses the empty name: the page stops there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MirorioHomeTest {
+
+    @Test
+    public void thePageShowsUpToItsOverlaysHiddenAssetName() {
+        Object target = ARouter.getInstance().build("/mirorio/pages/home").navigation(RuntimeEnvironment.getApplication());
+        MirorioHomeFragment page = (MirorioHomeFragment) target;
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) page).commitNow();
+
+        GameScratchFragmentMirorioBinding binding = (GameScratchFragmentMirorioBinding) page.binding;
+        MirorioViewModel model = page.getSettingsViewModel();
+        assertEquals(model, binding.content.getViewModel());
+        assertEquals(30, model.getNegativeCount());
+        assertEquals(MusicType.MIRORIO, MusicPlayer.INSTANCE.getCurrent());
+
+        IllegalStateException stop = assertThrows(IllegalStateException.class,
+                () -> shadowOf(Looper.getMainLooper()).idle());
+        assertTrue(stop.getMessage().contains("Unable to parse composition"));
+    }
+
+    @Test
+    public void aCardsWeightSaysWhichRewardShowsIt() {
+        MirorioViewModel model = new MirorioViewModel();
+        WeightedRandom.Entry<IntRange> small = new WeightedRandom.Entry<>(new IntRange(20, 50));
+        small.setWeight(MirorioViewModel.Repository.SMALL_WEIGHT);
+        model.requestUserWallet(small);
+        float coins = model.getCoinRewardEvent().getValue();
+        assertTrue(coins >= 20f && coins <= 50f);
+
+        WeightedRandom.Entry<IntRange> medium = new WeightedRandom.Entry<>(new IntRange(60, 70));
+        medium.setWeight(MirorioViewModel.Repository.MEDIUM_WEIGHT);
+        model.requestUserWallet(medium);
+        float ticket = model.getTicketDialogEvent().getValue();
+        assertTrue(ticket >= 60f && ticket <= 70f);
+        assertEquals(null, model.getGoldRewardEvent().getValue());
+    }
+}
