@@ -126,6 +126,8 @@ class MirorioHomeFragment : BaseBindingFragment() {
 
         override fun onAnimationEnd(animator: Animator) {
             val scratchButton: ImageButton = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
+            // Lottie 6 ends a cancelled animation again (the cancel below): a scratch ends once, the button re-enabled the first time
+            if (scratchButton.isEnabled) return
             scratchButton.isEnabled = true
             val viewModel = settingsViewModel
             if (--viewModel.negativeCount < 0) {

@@ -1,6 +1,7 @@
 package app.mirorio.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,17 @@ public class MirorioHomeTest {
         IllegalStateException stop = assertThrows(IllegalStateException.class,
                 () -> shadowOf(Looper.getMainLooper()).idle());
         assertTrue(stop.getMessage().contains("Unable to parse composition"));
+
+        // the scratch's count rule: the end of the scratch animation (the listener the page sets on it) uses one scratch
+        android.animation.ValueAnimator scratch = new android.animation.ValueAnimator();
+        page.getAnimatorListener().onAnimationStart(scratch);
+        assertFalse(binding.content.scratchButton.isEnabled());
+        page.getAnimatorListener().onAnimationEnd(scratch);
+        assertTrue(binding.content.scratchButton.isEnabled());
+        assertEquals(29, model.getNegativeCount());
+        assertEquals(1, model.getPositiveCount());
+        assertEquals(29, model.getScratchByPass().getScratchRequest());
+        assertEquals("29", model.getRemainingText().getValue());
     }
 
     @Test
