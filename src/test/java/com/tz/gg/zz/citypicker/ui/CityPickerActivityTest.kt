@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.ListView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tz.gg.zz.citypicker.R
 import com.tz.gg.zz.citypicker.bean.Options
@@ -53,9 +54,15 @@ class CityPickerActivityTest {
     @Test
     fun aPickedCityIsHandedBackAndKeptInTheHistory() {
         val picker = open()
-        val beijing = (0 until picker.hotCityGrid.childCount).map { picker.hotCityGrid.getChildAt(it) as Button }
-            .first { it.text == "北京" }
-        beijing.performClick()
+        picker.searchEditText.setText("bei") // the search box suggests the cities whose pinyin starts so
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (picker.searchAdapter.count == 1) break
+            Thread.sleep(20)
+        }
+        assertEquals("北京", picker.searchAdapter.getItem(0).name)
+        // the suggestion picked, as the search box's drop-down list tells it
+        picker.onItemClick(ListView(picker).apply { adapter = picker.searchAdapter }, null, 0, 0)
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
 
