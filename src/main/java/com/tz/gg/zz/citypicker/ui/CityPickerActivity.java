@@ -157,10 +157,10 @@ public class CityPickerActivity extends ooOOOoo0.oo000OOO.ooO0o0o0.o0O0oo00 impl
      */
     public void applyStyle() {
         // 标题栏
-        titleRootView.setBackgroundDrawable(options.getHeaderBackgroundDrawable());
+        titleRootView.setBackgroundDrawable(options.getBackgroundDrawable());
         searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, options.getTitleTextSize());
         searchEditText.setTextColor(options.getTextColor());
-        searchEditText.setBackgroundDrawable(options.getBackgroundDrawable());
+        searchEditText.setBackgroundDrawable(options.getHeaderBackgroundDrawable());
 
         backButton.setImageDrawable(options.getBackIconDrawable());
 
