@@ -23,6 +23,20 @@ import app.junk.model.JunkEntry;
 @RunWith(RobolectricTestRunner.class)
 public class TxCleanPageTest {
 
+    /** Lottie loads in place here, so the hidden animation name fails within this test and leaves no load behind. */
+    private final java.util.concurrent.Executor lottieLoader = com.airbnb.lottie.LottieTask.EXECUTOR;
+
+    @org.junit.Before
+    public void loadAnimationsInPlace() {
+        com.airbnb.lottie.LottieTask.EXECUTOR = Runnable::run;
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+    }
+
+    @org.junit.After
+    public void restoreAnimationLoader() {
+        com.airbnb.lottie.LottieTask.EXECUTOR = lottieLoader;
+    }
+
     /**
      * /mc/fragment/TX_CLEAN, opened by its route for page mode 2 (its extra key is hidden, empty): it shows its header
      * and the junk section's three kinds (images, videos, documents) and makes the mode's cleaner (mode 2: an app's

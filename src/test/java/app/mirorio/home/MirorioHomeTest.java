@@ -34,6 +34,20 @@ import kotlin.ranges.IntRange;
 @RunWith(RobolectricTestRunner.class)
 public class MirorioHomeTest {
 
+    /** Lottie loads in place here, so the hidden animation name fails within this test and leaves no load behind. */
+    private final java.util.concurrent.Executor lottieLoader = com.airbnb.lottie.LottieTask.EXECUTOR;
+
+    @org.junit.Before
+    public void loadAnimationsInPlace() {
+        com.airbnb.lottie.LottieTask.EXECUTOR = Runnable::run;
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+    }
+
+    @org.junit.After
+    public void restoreAnimationLoader() {
+        com.airbnb.lottie.LottieTask.EXECUTOR = lottieLoader;
+    }
+
     @Test
     public void thePageShowsUpToItsOverlaysHiddenAssetName() {
         Object target = ARouter.getInstance().build("/mirorio/pages/home").navigation(RuntimeEnvironment.getApplication());

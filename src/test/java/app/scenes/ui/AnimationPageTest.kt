@@ -6,6 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.net.request.model.ParcelableRequest
 import app.picker.dialog.PickerViewModel
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
+import java.util.concurrent.Executor
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -23,9 +28,22 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AnimationPageTest {
 
+    /** The animation's fetch is held back (no network here), so its failure cannot reach a later test. */
+    private val lottieLoader = LottieTask.EXECUTOR
+
+    @Before
+    fun holdBackAnimationLoads() {
+        LottieTask.EXECUTOR = Executor { }
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun restoreAnimationLoader() {
+        LottieTask.EXECUTOR = lottieLoader
+    }
+
     private fun show(body: String): Pair<FragmentActivity, AudioFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        LottieCompositionFactory.clearCache(activity) // another test's unfinished task under the same (hidden, empty) key
         val request = ParcelableRequest(100, false, "").also { it.body = body }
         val page = AudioFragment().also { it.arguments = Bundle().apply { putParcelable("", request) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
