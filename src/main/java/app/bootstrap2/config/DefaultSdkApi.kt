@@ -98,6 +98,11 @@ open class DefaultSdkApi : SdkApi, SdkTag {
         activity = null
     }
 
+    // Its facts are read live (package manager, the SDK's device facts, the display): none is held to refresh or reload.
+    override fun refresh() {}
+
+    override fun reload() {}
+
     override fun setLogLevel(level: Int) {
         logLevel = level
     }

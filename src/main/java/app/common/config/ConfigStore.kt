@@ -5,6 +5,9 @@ class ConfigStore(private val values: Map<String, Any?>?) {
 
     fun get(key: String): Any? = values?.get(key)
 
+    /** The flags as text by key (a null value as ""). */
+    fun toStringMap(): Map<String, String> = values.orEmpty().mapValues { it.value?.toString() ?: "" }
+
     companion object {
         @JvmStatic
         var instance: ConfigStore? = null

@@ -49,6 +49,12 @@ interface SdkApi : SdkConfig2 {
     fun resumeActivity(activity: Activity)
     fun release()
 
+    // ========== 配置 ==========
+    /** Re-reads the config's facts. */
+    fun refresh()
+    /** Loads the config again after [refresh]. */
+    fun reload()
+
     // ========== 日志 ==========
     fun setLogLevel(level: Int)
 

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import app.protect.strings.codec.runtime.StringDecoder
 
 object PreferenceStore {
+    val instance: PreferenceStore get() = this
+
     val prefs: SharedPreferences by lazy {
         AppContextHolder.requireApplication.getSharedPreferences(StringDecoder.decode(byteArrayOf(), 116), 0)
     }
