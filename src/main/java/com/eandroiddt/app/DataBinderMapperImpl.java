@@ -64,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_sort_item) return new app.cleanup.holder.databinding.CleanupSortItemBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_document_clean) return new app.cleanup.holder.databinding.CleanupFragmentDocumentCleanBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_video_clean) return new app.cleanup.holder.databinding.CleanupFragmentVideoCleanBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_img_clean) return new core.clean.ui.databinding.ImgCleanBinding(component, view);
         if (layoutId == R.layout.cleanup_activity_media_clean) return new app.cleanup.holder.databinding.CleanupActivityCyleLorBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.cleanup.holder.FragmentListBinding(component, view);
         if (layoutId == R.layout.cleanup_item_child_document) return new app.cleanup.res.databinding.ItemBinding(component, view);

@@ -1,11 +1,13 @@
 package com.vellafen.module.cyleLor
 
 import android.view.View
-import core.clean.base.app.AppContext
-import core.clean.file.delete.FileDeleter
-import core.clean.media.data.MediaDataManager
+import androidx.lifecycle.lifecycleScope
+import app.util.context.AppContexts as AppContext
+import app.media.library.MediaLibrary as FileDeleter
+import app.selection.SelectionManager
 import core.clean.media.helper.EventReporter
-import core.framework.app.base.common.helper.StepRunner
+import core.base.kit.ui.frame.task.StepChain as StepRunner
+import app.library.core.shared.base.helper.StepSequence
 import core.util.text.crypto.strings.ByteStringDecoder
 import core.util.text.crypto.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -17,53 +19,53 @@ import kotlin.coroutines.suspendCoroutine
 
 class CleanClickListener(private val fragment: ImgCleanFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val items = MediaDataManager.getInstance().getSelectedItems()
+        val items = SelectionManager.instance.selectedItems
         if (items.isEmpty()) return
-        EventReporter.reportStart(fragment.cleanViewModel.pages, items.size.toString())
+        EventReporter.reportStart(fragment.cleanViewModel.currentPage, items.size.toString())
 
-        fragment.showLoading(StringDecoder.decode(byteArrayOf(), 213))
+        fragment.showMessage(StringDecoder.decode(byteArrayOf(), 213))
 
-        fragment.setLoadingCancelable(false)
-        val scope = fragment.fragmentScope()
+        fragment.configureDialog(false)
+        val scope = fragment.lifecycleScope
         StepRunner.create().apply {
-            addStep(object : StepRunner.Step() {
-                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
-                    val next = StepRunner.StepContinuation(continuation)
+            add(object : StepSequence.Step {
+                override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+                    val next = StepSequence.StepContinuation(continuation)
                     // 在 IO 线程删除选中的文件，然后延时 2 秒
-                    fragment.taskScope().launch(Dispatchers.IO) {
+                    fragment.lifecycleScope.launch(Dispatchers.IO) {
                         for (item in items) {
-                            FileDeleter().delete(AppContext.get(), item.getFilePath()!!)
+                            FileDeleter().insertFile(AppContext.getAppContext(), item.path)
                         }
                         delay(2000L)
                         next.resume(true)
                     }
                 }
             })
-            addStep(object : StepRunner.Step() {
-                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
-                    val next = StepRunner.StepContinuation(continuation)
+            add(object : StepSequence.Step {
+                override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+                    val next = StepSequence.StepContinuation(continuation)
                     // 在主线程更新加载文字，然后延时 1 秒
-                    fragment.taskScope().launch {
+                    fragment.lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
-                            fragment.showLoading(ByteStringDecoder.decode(byteArrayOf(), 30))
+                            fragment.showMessage(ByteStringDecoder.decode(byteArrayOf(), 30))
                         }
                         delay(1000L)
                         next.resume(true)
                     }
                 }
             })
-            addStep(object : StepRunner.Step() {
-                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
-                    val next = StepRunner.StepContinuation(continuation)
+            add(object : StepSequence.Step {
+                override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+                    val next = StepSequence.StepContinuation(continuation)
                     // 关闭加载框
-                    fragment.dismissLoading()
+                    fragment.dismissDialog()
                     next.resume(true)
                 }
 
             })
         }
             .let { runner ->
-                scope.launch { runner.start() }
+                scope.launch { runner.run() }
             }
     }
 }

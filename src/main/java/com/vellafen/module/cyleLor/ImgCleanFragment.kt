@@ -3,25 +3,26 @@ package com.vellafen.module.cyleLor
 import android.content.Intent
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.vellafen.moduleclean.R
-import core.clean.base.ui.fragment.BaseFragment
-import core.clean.common.coroutine.CoroutineHelper
-import core.clean.common.model.Media
-import core.clean.media.data.MediaDataManager
-import core.clean.media.event.CleanResultEvent
-import core.clean.media.helper.CleanHelper
+import app.ui.base3.BindingFragment
+import app.media.model2.MediaItem2 as Media
+import app.selection.SelectionManager
+import app.storage.model.TypedValue2 as CleanResultEvent
+import app.common.util.TabDialog as CleanHelper
 import core.clean.media.helper.EventReporter
-import core.clean.media.result.ActivityResultHandler
-import core.clean.media.step.StepFragment
-import core.clean.media.viewmodel.CleanViewModel
+import app.job.queue.TaskQueue as ActivityResultHandler
+import app.cache.task.CleanMediaFragment as StepFragment
+import app.viewmodel.PageViewModel as CleanViewModel
 import core.clean.ui.databinding.ImgCleanBinding
+import kotlinx.coroutines.launch
 import core.util.text.crypto.strings.ByteStringDecoder
 import core.util.text.crypto.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class ImgCleanFragment : BaseFragment<ImgCleanBinding, CleanViewModel>() {
+class ImgCleanFragment : BindingFragment<ImgCleanBinding, CleanViewModel>() {
     override fun getLayoutId(): Int  = R.layout.cleanup_fragment_img_clean
 
     private var removeMediaRunnable: Runnable? = null
@@ -34,46 +35,46 @@ class ImgCleanFragment : BaseFragment<ImgCleanBinding, CleanViewModel>() {
 
     override fun initView() {
         val stepList = arrayListOf(1)
-        val stepFragment = StepFragment.newInstance(stepList, title = ByteStringDecoder.decode(byteArrayOf(), 11))
+        val stepFragment = StepFragment.newInstance(stepList, true, ByteStringDecoder.decode(byteArrayOf(), 11))
         val activity = requireActivity()
         val fragmentTransaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-        fragmentTransaction.oo000OOO(R.id.fra_container, stepFragment)
-        fragmentTransaction.oO0o0oOo()
+        fragmentTransaction.replace(R.id.fra_container, stepFragment)
+        fragmentTransaction.commit()
         // 事件监听
         bindListeners()
     }
     fun bindListeners() {
         binding.tvDelete.setOnClickListener {
-            val items = MediaDataManager.getInstance().getSelectedItems()
+            val items = SelectionManager.instance.selectedItems
             if (items.isEmpty()) return@setOnClickListener
-            EventReporter.report(cleanViewModel.pages, items.size.toString())
+            EventReporter.report(cleanViewModel.currentPage, items.size.toString())
             val helper = cleanHelper
             if (helper != null) {
                 val activity = requireActivity()
                 // 第一个回调为确认删除，第二个为取消
-                helper.removeItems(activity, items, {
-                    EventReporter.reportConfirm(cleanViewModel.pages)
-                    showLoading(StringDecoder.decode(byteArrayOf(), 34))
-                    setLoadingCancelable(false)
+                helper.show(activity, items, {
+                    EventReporter.reportConfirm(cleanViewModel.currentPage)
+                    showMessage(StringDecoder.decode(byteArrayOf(), 34))
+                    configureDialog(false)
                     removeMedia()
                 }, {
-                    EventReporter.reportDone(cleanViewModel.pages)
-                })
+                    EventReporter.reportDone(cleanViewModel.currentPage)
+                }, "")
             }
         }
         binding.tvClean.setOnClickListener(CleanClickListener(this))
     }
 
-    override fun initCleanHelper() {
+    override fun initData() {
         cleanHelper = CleanHelper()
         observeMediaList()
     }
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        activityResultHandler?.onActivityResult(requestCode, resultCode, data)
+        activityResultHandler?.handleResult(requestCode, resultCode)
     }
     fun observeMediaList() {
-        MediaDataManager.getInstance().getMediaLiveData().observe(this) { mediaList ->
+        SelectionManager.instance.selectedItemsLiveData.observe(this) { mediaList ->
             if (mediaList.isEmpty()) {
                 binding.tvClean.apply {
                     isClickable = false
@@ -100,7 +101,7 @@ class ImgCleanFragment : BaseFragment<ImgCleanBinding, CleanViewModel>() {
             try {
                 // 1. 获取当前选中项
                 val mSelectedItems = ArrayList<Media>().apply {
-                    val selectedItems = MediaDataManager.getInstance().getSelectedItems()
+                    val selectedItems = SelectionManager.instance.selectedItems
                     addAll(selectedItems)
                 }
                 // 2. 创建活动结果处理器
@@ -110,33 +111,33 @@ class ImgCleanFragment : BaseFragment<ImgCleanBinding, CleanViewModel>() {
                     val activity = requireActivity()
 
                     // 3. 执行删除操作
-                    handler.removeItems(activity, mSelectedItems) { deletedFile ->
+                    handler.enqueueAll(activity, mSelectedItems) { deletedFile ->
 
                         // 4. 处理删除结果
                         val iterator = mSelectedItems.iterator()
-                        CoroutineHelper.launch {
+                        lifecycleScope.launch {
                             withContext(Dispatchers.Main) {
                                 while (iterator.hasNext()) {
                                     val media = iterator.next()
                                     if (deletedFile == null) continue
-                                    val fileInfo = media.getFileInfo()!!
-                                    if (fileInfo.getPath() == deletedFile.getPath()) {
+                                    val fileInfo = media.source!!
+                                    if (fileInfo.subtitle == deletedFile.subtitle) {
                                         // 5. 更新清理结果
-                                        val cleanResult = cleanViewModel.getCleanResult()
-                                        cleanResult?.setTotalSize(cleanResult.getTotalSize() - media.getSize())
-                                        (cleanResult?.getItems() as MutableList<Media>).remove(media)
-                                        cleanViewModel.getResultAdapter().update(cleanResult)
+                                        val cleanResult = cleanViewModel.repository
+                                        cleanResult?.id = cleanResult.id - media.size
+                                        (cleanResult?.children as MutableList<Media>).remove(media)
+                                        cleanViewModel.pageStates.update(cleanResult)
 
                                         // 6. 从 MediaDataManager 中移除此项
-                                        MediaDataManager.getInstance().removeMedia(media)
+                                        SelectionManager.instance.removeItem(media)
 
                                         // 7. 发送清理事件
-                                        EventBus.getDefault().oO0o000(CleanResultEvent(2, cleanViewModel.getCleanResult()!!))
+                                        EventBus.getDefault().post(CleanResultEvent(2, cleanViewModel.repository!!))
                                     }
                                 }
 
                                 // 8. 删除完成后关闭加载框
-                                dismissLoading()
+                                dismissDialog()
                             }
                         }
                     }
@@ -151,7 +152,7 @@ class ImgCleanFragment : BaseFragment<ImgCleanBinding, CleanViewModel>() {
     }
 
     override fun createViewModel(): CleanViewModel {
-        return ViewModelProvider(requireActivity(), CleanViewModel.Factory())[CleanViewModel::class.java]
+        return ViewModelProvider(requireActivity(), CleanViewModel.PageViewModelFactory())[CleanViewModel::class.java]
     }
 
 }
