@@ -55,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.valsa_zo_view) return new app.databinding.ValsaZoViewBinding(component, view);
         if (layoutId == R.layout.cleanup_day_used) return new app.databinding.ValsaZoItemBinding(component, view);
         if (layoutId == R.layout.splash_ad_fragment) return new app.splash.ui.databinding.SplashAdBinding(component, view);
+        if (layoutId == R.layout.back_tips_dialog) return new app.main.module.common.tips.databinding.BackTipsDialogBinding(component, view);
+        if (layoutId == R.layout.photo_magic_dialog_loading_result) return new app.main.module.photo.databinding.PhotoMagicDialogLoadingResultBinding(component, view);
         if (layoutId == R.layout.photo_activity_gallery) return new core.photo.module.ui.databinding.ActivityGalleryBinding(component, view);
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
         if (layoutId == R.layout.photo_fragment_camera_preview) return new app.feature.photo.camera.databinding.FragmentCameraPreviewBinding(component, view);
@@ -130,6 +132,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
+        if (layoutId == R.layout.game_scratch_fragment_mirorio) return new app.mirorio.databinding.GameScratchFragmentMirorioBinding(component, view);
+        if (layoutId == R.layout.game_scratch_layout_mirorio) return new app.mirorio.databinding.GameScratchLayoutMirorioBinding(component, view);
+        if (layoutId == R.layout.lottery_red_packet_success) return new app.award.databinding.LotteryRedPacketSuccessBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes_pre) return new app.databinding.NfFragmentScenesPreBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes_pre_apk) return new com.app.main.databinding.PreApkScenesBinding(component, view);
         if (layoutId == R.layout.dazibao_item_guide_first) return new app.main.feature.board.databinding.DazibaoItemGuideFirstBinding(component, view);
@@ -164,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_plaque) return new core.biz.feature.style.view.databinding.FragmentPlaqueBinding(component, view);
         if (layoutId == R.layout.ec__layout_empty_screen) return new app.main.mobile.databinding.EcLayoutEmptyScreenBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes) return new ad.delay.sdk.databinding.NfFragmentScenesBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes_task) return new app.ui.preview.binding.ScenesBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes_result) return new scenes.databinding.NfFragmentScenesResultBinding(component, view);
         if (layoutId == R.layout.open_layout_welcome2) return new app.about.feed.databinding.MediaItemViews(component, view);
         if (layoutId == R.layout.open_layout_welcome1) return new app.about.feed.databinding.OpenLayoutWelcome1Binding(component, view);
         if (layoutId == R.layout.open_item_permissions) return new app.about.feed.databinding.OpenItemPermissionsBinding(component, view);
