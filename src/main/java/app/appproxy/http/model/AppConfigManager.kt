@@ -35,35 +35,14 @@ class ConfigFlow {
             AppConfigManager.instance.autoConfigState.postValue(value)
         }
 
-    /**
-     * The config server's client. The tree's client (app.network.interceptor.AppConfigImpl) is out of the build and
-     * its server address is a hidden string, so none is set and the requests below answer false.
+    /*
+     * The config server's client (app.network.interceptor.AppConfigImpl) is not in the build and its address is a
+     * hidden string, so nothing is fetched: the requests answer from what is held.
      */
-    var api: ConfigApi? = null
+    fun requestAppVersions(): Boolean = false
 
-    /** Asks the server for the app-version list; true when it answered. */
-    suspend fun requestAppVersions(): Boolean = api?.fetchAppVersions() == true
-
-    /**
-     * Fetches the auto config, unless one is already held and [force] is false; a fetched one becomes
-     * [autoConfigFlow] and [config] and its time is kept in [ConfigRepository.lastTime]. True when a config is held.
-     */
-    suspend fun requestConfig(force: Boolean): Boolean {
-        if (!force && autoConfigFlow != null) return true
-        val response = api?.fetchConfig() ?: return false
-        config = response.data
-        autoConfigFlow = response
-        AppConfigManager.instance.repository.lastTime = System.currentTimeMillis()
-        return true
-    }
-}
-
-/** The config server's requests that [ConfigFlow] makes. */
-interface ConfigApi {
-    suspend fun fetchAppVersions(): Boolean
-
-    /** The auto config, or null when the server gave none. */
-    suspend fun fetchConfig(): ConfigResponse?
+    /** True when a config is held and [force] is false; otherwise false. */
+    fun requestConfig(force: Boolean): Boolean = !force && autoConfigFlow != null
 }
 
 /** The part of the app config the pages read: which features the token config turns on. */
