@@ -8,13 +8,12 @@ import app.state.entry.ContentType
 import ui.overlay.host.ActivityOverlayHost
 import vendor.ad.slot.AdSlot
 
-/** Shows a reward video for a slot over [activity] through the app's ad layer; [callback] hears whether it was shown (once it closes) or not. */
+/**
+ * Shows a reward video for a slot over [activity] through the app's ad layer; [callback] hears whether it was shown
+ * (once it closes) or not. [preloadOnly] is kept for the callers, which pass false.
+ */
 object RewardAdLauncher {
     fun launch(activity: FragmentActivity, slot: AdSlot.Builder, preloadOnly: Boolean, callback: Consumer<ShowResult>) {
-        if (preloadOnly) {
-            AdLoader.getInstance().loadWithDefault(slot.unitId)
-            return
-        }
         AdLoader.getInstance().createRequest(slot.unitId, ActivityOverlayHost(activity), activity, callback = { result ->
             when (result.type) {
                 ContentType.CLOSE -> callback.accept(ShowResult.SHOWN)
