@@ -1,18 +1,11 @@
 package ad.delay.sdk.popup.session.state
 
-import java.util.concurrent.ConcurrentHashMap
-
-/** What the current pop-up session has kept (by key); the pop-up clears it when it hands the user on to its target. */
+/**
+ * The current pop-up session's state; the pop-up clears it when it hands the user on to its target. Only [clear] is
+ * called and nothing in the tree says what the state holds, so there is nothing to clear.
+ */
 class SessionState private constructor() {
-    private val values = ConcurrentHashMap<String, Any>()
-
-    operator fun set(key: String, value: Any) {
-        values[key] = value
-    }
-
-    operator fun get(key: String): Any? = values[key]
-
-    fun clear() = values.clear()
+    fun clear() {}
 
     companion object {
         private val instance = SessionState()
