@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager
 
 /** Fragment transactions the pages share. */
 object FragmentHelper {
-    /** Shows [fragment] in the container [containerId], in place of what it held. */
-    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int) {
+    /** Shows [fragment] in the container [containerId] (under [tag], if given), in place of what it held. */
+    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String? = null) {
         fragmentManager.beginTransaction()
-            .replace(containerId, fragment)
+            .replace(containerId, fragment, tag)
             .commitAllowingStateLoss()
     }
 }
