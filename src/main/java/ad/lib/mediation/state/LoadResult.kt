@@ -1,6 +1,4 @@
 package ad.lib.mediation.state
 
 /** How an ad unit's load ended: [code] 0 loaded, otherwise failed, with its [message]. */
-data class LoadResult(val code: Int, val message: String) {
-    val loaded: Boolean get() = code == 0
-}
+data class LoadResult(val code: Int, val message: String)
