@@ -2,9 +2,9 @@ package app.core.base.ads
 
 import app.bootstrap2.EventDispatcher
 
-/** Reports the force-show page's ad events: an [event] with its [label] (the pop-up's item that caused it). */
+/** Reports the force-show page's ad events: an [event] with its [label], the pair as the callers give it. */
 object AdLoader {
     fun load(event: String, label: String) {
-        EventDispatcher.broadcast(event, mapOf("label" to label))
+        EventDispatcher.broadcast(event, mapOf(event to label))
     }
 }
