@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.TypedValue;
 
 import com.tz.gg.zz.citypicker.R;
 
 import app.keyboard.files.ThemeUtils;
-import ui.metrics.DensityUtils;
 import androidx.core.content.ContextCompat;
 import lib.text.codec.bytes.impl.ByteStringDecoder;
 
@@ -153,7 +153,7 @@ public class Options implements Parcelable {
     }
 
     public void setTitleTextSize(float titleTextSize) {
-        this.titleTextSize = DensityUtils.dpToPx(getContext(), (int) titleTextSize);
+        this.titleTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, titleTextSize, getContext().getResources().getDisplayMetrics());
     }
 
     public void setItemTextSize(int itemTextSize) {

@@ -158,7 +158,7 @@ public class CityPickerActivity extends ooOOOoo0.oo000OOO.ooO0o0o0.o0O0oo00 impl
     public void applyStyle() {
         // 标题栏
         titleRootView.setBackgroundDrawable(options.getBackgroundDrawable());
-        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, options.getTitleTextSize());
+        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, options.getTitleTextSize()); // Options keeps it in pixels
         searchEditText.setTextColor(options.getTextColor());
         searchEditText.setBackgroundDrawable(options.getHeaderBackgroundDrawable());
 
