@@ -9,11 +9,6 @@ abstract class BaseDialogFragment : app.common.ui.base.dialog.BaseDialogFragment
 
     abstract fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding
 
-    /** The window's background, as these dialogs name it ([createBackground]). */
-    open fun backgroundDrawable(): android.graphics.drawable.Drawable? = null
-
-    override fun createBackground(): android.graphics.drawable.Drawable? = backgroundDrawable()
-
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         createView(inflater, container)
 }

@@ -16,8 +16,9 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * A dialog page whose content is a binding (the subclass gives it through [onCreateContentView] or
  * [onCreateView]); [onInitData] runs once the views exist. The window takes [getDialogWidth] x
- * [getDialogHeight] at [getGravity] over [getBackgroundDrawable], in [getDialogTheme]. [dispatchResult] /
- * [setResult] hand a result code to [resultListener] / [onResult]; [onDismissed] runs when it closes.
+ * [getDialogHeight] at [getGravity] over [getBackgroundDrawable] (by default [backgroundDrawable]), in
+ * [getDialogTheme]. [dispatchResult] / [setResult] hand a result code to [resultListener] / [onResult];
+ * [onDismissed] runs when it closes.
  */
 abstract class BaseDialogFragment : DialogFragment(), GiftSender {
     var resultListener: ((Int) -> Unit)? = null
@@ -37,7 +38,9 @@ abstract class BaseDialogFragment : DialogFragment(), GiftSender {
 
     open fun getBackgroundDrawable(): Drawable? = createBackground()
 
-    open fun createBackground(): Drawable? = null
+    open fun createBackground(): Drawable? = backgroundDrawable()
+
+    open fun backgroundDrawable(): Drawable? = null
 
     open fun getDialogTheme(): Int = 0
 

@@ -1,6 +1,5 @@
 package app.common.ui.core.dialog
 
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -18,8 +17,6 @@ abstract class BaseDialogFragment : app.common.ui.base.dialog.BaseDialogFragment
 
     open fun windowAnimations(): Int = 0
 
-    open fun backgroundDrawable(): Drawable? = null
-
     open fun release() {}
 
     fun onResult(code: Int) = setResult(code)
@@ -28,8 +25,6 @@ abstract class BaseDialogFragment : app.common.ui.base.dialog.BaseDialogFragment
         createBinding(inflater, container)
 
     override fun getDialogTheme(): Int = dialogStyle()
-
-    override fun createBackground(): Drawable? = backgroundDrawable()
 
     override fun onStart() {
         super.onStart()
