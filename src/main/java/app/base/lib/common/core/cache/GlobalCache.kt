@@ -1,12 +1,9 @@
 package app.base.lib.common.core.cache
 
-import java.util.concurrent.ConcurrentHashMap
-
-/** Values kept for the whole process by key ([instance] is the one store); a key never kept reads null. */
+/** Values kept for the whole process by key ([instance] is the one store). */
 class GlobalCache private constructor() {
-    private val values = ConcurrentHashMap<String, Any>()
-
-    fun get(key: String): Any? = values[key]
+    /** Null for every key: nothing in the tree stores a value here. */
+    fun get(key: String): Any? = null
 
     companion object {
         val instance = GlobalCache()
