@@ -30,14 +30,11 @@ object AdPresenter {
         actionListener: AdEventListener = AdLog(),
         resultConsumer: (ContentType) -> Unit
     ) {
-        AdLoader.getInstance().createRequest(
-            unitId = unitId, overlay = create(root), lifecycleOwner = lifecycle,
-            callback = ResultConsumer(resultConsumer)
-        )
+        showAd(unitId, root, lifecycle, renderer = null, resultConsumer = resultConsumer)
     }
 
-    /** [showAd] with the ad drawn by [renderer] (a page's own ad template). */
-    fun showAd(unitId: String, root: ViewGroup, lifecycle: LifecycleOwner, renderer: app.ui.screen.click.ViewRenderer, resultConsumer: (ContentType) -> Unit) {
+    /** [showAd] with the ad drawn by [renderer] (a page's own ad template, or none). */
+    fun showAd(unitId: String, root: ViewGroup, lifecycle: LifecycleOwner, renderer: app.ui.screen.click.ViewRenderer?, resultConsumer: (ContentType) -> Unit) {
         AdLoader.getInstance().createRequest(
             unitId = unitId, overlay = create(root), lifecycleOwner = lifecycle, renderer = renderer,
             callback = ResultConsumer(resultConsumer)
