@@ -1,9 +1,7 @@
 package app.ui.common.base.dialog
 
 import android.graphics.drawable.Drawable
-import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
@@ -20,7 +18,7 @@ abstract class BaseDialogFragment : com.basekit.core.ui.dialog.BaseDialogFragmen
 
     open fun getThemeRes(): Int = 0
 
-    open fun getBackgroundDrawable(): Drawable? = null
+    override fun getBackgroundDrawable(): Drawable? = null
 
     open fun initData() {}
 
@@ -29,19 +27,7 @@ abstract class BaseDialogFragment : com.basekit.core.ui.dialog.BaseDialogFragmen
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         createBinding(inflater, container)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val theme = getThemeRes()
-        if (theme != 0) setStyle(STYLE_NO_TITLE, theme)
-    }
+    override fun getDialogTheme(): Int = getThemeRes()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initData()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        getBackgroundDrawable()?.let { dialog?.window?.setBackgroundDrawable(it) }
-    }
+    override fun onInitData() = initData()
 }
