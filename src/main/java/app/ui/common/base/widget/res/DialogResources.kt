@@ -1,10 +1,11 @@
 package app.ui.common.base.widget.res
 
-import com.eandroiddt.app.R
+import app.common.base.ui.core.style.DialogStyle
+import com.basekit.core.ui.app.init.DialogDefaults
 
 /** The guide dialogs' frame and theme (no title, transparent window). */
 object DialogResources {
-    fun layoutId(): Int = R.layout.basekit_dialog_frame
+    fun layoutId(): Int = DialogDefaults.layoutRes()
 
-    fun themeRes(): Int = R.style.BaseDialogStyle
+    fun themeRes(): Int = DialogStyle.theme()
 }
