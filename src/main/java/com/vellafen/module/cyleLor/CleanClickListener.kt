@@ -2,8 +2,8 @@ package com.vellafen.module.cyleLor
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.util.context.AppContexts as AppContext
-import app.media.library.MediaLibrary as FileDeleter
+// A reading: FileDeleter is the tree's file deletion, the one the recycle bin's final delete (CompletelyDeleteJob) uses
+import app.keyboard.files.StorageHelper as FileDeleter
 import app.selection.SelectionManager
 import core.clean.media.helper.EventReporter
 import core.base.kit.ui.frame.task.StepChain as StepRunner
@@ -34,7 +34,7 @@ class CleanClickListener(private val fragment: ImgCleanFragment) : View.OnClickL
                     // 在 IO 线程删除选中的文件，然后延时 2 秒
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
                         for (item in items) {
-                            FileDeleter().insertFile(AppContext.getAppContext(), item.path)
+                            FileDeleter.instance.delete(item.path)
                         }
                         delay(2000L)
                         next.resume(true)

@@ -1,10 +1,9 @@
 package com.vellafen.module.cyleLor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,8 +28,7 @@ public class ImgCleanPageTest {
     /**
      * The image clean page added to a plain activity (it reads no arguments): when the host starts, it puts the media
      * list page for sort 1 into its container, which stops where it reads its ids back under its hidden (empty) argument
-     * key; its clean button runs the clean steps on the selected picture (copied into the DCIM folder, under a hidden
-     * sub-path, its loading dialog showing; the steps stop at its media store entry, whose volume name is hidden).
+     * key; its clean button runs the clean steps on the selected picture (deleted, its loading dialog showing).
      */
     @Test
     public void imagePageCleansTheSelectionAndItsListStopsAtTheHiddenKey() throws Exception {
@@ -48,9 +46,8 @@ public class ImgCleanPageTest {
         SelectionManager.Companion.getInstance().clear();
         SelectionManager.Companion.getInstance().toggleItem(item);
         page.requireView().findViewById(R.id.tv_clean).performClick();
-        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + "photo.jpg");
-        for (int i = 0; i < 50 && !copy.exists(); i++) Thread.sleep(100);
-        assertTrue(copy.exists());
+        for (int i = 0; i < 50 && picture.exists(); i++) Thread.sleep(100);
+        assertFalse(picture.exists());
         assertTrue(page.getDialog().isShowing());
         SelectionManager.Companion.getInstance().clear();
 
