@@ -69,7 +69,7 @@ class ConsoleFragment : BaseConsoleFragment() {
         val capacity = (props?.size ?: 0) + 2
         val itemList = ArrayList<ConsoleItem>(capacity)
 
-        val assetXmlStore = XmlStore.AssetXmlStore(
+        val assetXmlStore = XmlStore.Asset(
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 30),
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 53)
         )

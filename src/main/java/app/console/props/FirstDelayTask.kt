@@ -11,10 +11,10 @@ import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.ooO0oOo.oO000OoO
 
 class FirstDelayTask(private val activity: FragmentActivity) : Runnable {
-    private val key = StringDecoder.decode(byteArrayOf(), 138)
+    internal val key = StringDecoder.decode(byteArrayOf(), 138)
     private val threshold = 3 + 5
     private var retryCount = 0
-    private val store = MMKV.defaultMMKV()
+    internal val store = MMKV.defaultMMKV()
     private var dialog: AlertDialog? = null
 
     override fun run() {
@@ -53,7 +53,7 @@ class FirstDelayTask(private val activity: FragmentActivity) : Runnable {
         }
     }
 
-    private fun showPicker() {
+    internal fun showPicker() {
         PickerBuilder()
             .build(activity.supportFragmentManager, o0O0OoOo.oOO0oo0O(byteArrayOf(), 208))
             .oO000OoO { _: Int -> }

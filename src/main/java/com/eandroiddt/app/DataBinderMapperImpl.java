@@ -57,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.splash_ad_fragment) return new app.splash.ui.databinding.SplashAdBinding(component, view);
         if (layoutId == R.layout.back_tips_dialog) return new app.main.module.common.tips.databinding.BackTipsDialogBinding(component, view);
         if (layoutId == R.layout.photo_magic_dialog_loading_result) return new app.main.module.photo.databinding.PhotoMagicDialogLoadingResultBinding(component, view);
+        if (layoutId == R.layout.console_list) return new app.console.databinding.ConsoleListBinding(component, view);
         if (layoutId == R.layout.photo_activity_gallery) return new core.photo.module.ui.databinding.ActivityGalleryBinding(component, view);
         if (layoutId == R.layout.photo_fragment_photo) return new app.camera.ui.preview.databinding.PhotoFragmentPhotoBinding(component, view);
         if (layoutId == R.layout.photo_fragment_camera_preview) return new app.feature.photo.camera.databinding.FragmentCameraPreviewBinding(component, view);
