@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import shared.text.codec.alt.AltStringDecoder
 
 /** Reports an event with a single parameter, then resumes [continuation] with the received value. */
-class CompletionNotifier(private val continuation: Continuation<Boolean?>) : ValueConsumer {
+class CompletionNotifier(private val continuation: Continuation<Boolean?>) : ValueConsumer<Any?> {
     override fun accept(value: Any?) {
         val finished = value as Boolean?
         AppEvents.broadcast(

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /** Waits 2000 ms, then passes the current value of [source] to [consumer]. */
 class StartupDelayLambda(
-    private val consumer: ValueConsumer,
+    private val consumer: ValueConsumer<Int>,
     private val source: Ref.IntRef,
 ) {
     suspend fun invokeSuspend() {
