@@ -67,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_sort_item) return new app.cleanup.holder.databinding.CleanupSortItemBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_document_clean) return new app.cleanup.holder.databinding.CleanupFragmentDocumentCleanBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_video_clean) return new app.cleanup.holder.databinding.CleanupFragmentVideoCleanBinding(component, view);
+        if (layoutId == R.layout.cleanup_fragment_img_clean) return new core.clean.ui.databinding.ImgCleanBinding(component, view);
         if (layoutId == R.layout.cleanup_activity_media_clean) return new app.cleanup.holder.databinding.CleanupActivityCyleLorBinding(component, view);
         if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.cleanup.holder.FragmentListBinding(component, view);
         if (layoutId == R.layout.cleanup_item_child_document) return new app.cleanup.res.databinding.ItemBinding(component, view);
@@ -132,6 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.quavilor_fragment_cutout) return new app.quavilor.databinding.FragmentCutoutBinding(component, view);
         if (layoutId == R.layout.quavilor_fragment_video_scale) return new app.main.feature.display.databinding.DazibaoFragmentVideoScaleBinding(component, view);
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale) return new app.quavilor.databinding.ChooseTextScaleBinding(component, view);
+        if (layoutId == R.layout.game_scratch_fragment_mirorio) return new app.mirorio.databinding.GameScratchFragmentMirorioBinding(component, view);
+        if (layoutId == R.layout.game_scratch_layout_mirorio) return new app.mirorio.databinding.GameScratchLayoutMirorioBinding(component, view);
+        if (layoutId == R.layout.lottery_red_packet_success) return new app.award.databinding.LotteryRedPacketSuccessBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes_pre) return new app.databinding.NfFragmentScenesPreBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes_pre_apk) return new com.app.main.databinding.PreApkScenesBinding(component, view);
         if (layoutId == R.layout.dazibao_item_guide_first) return new app.main.feature.board.databinding.DazibaoItemGuideFirstBinding(component, view);
@@ -166,6 +170,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_plaque) return new core.biz.feature.style.view.databinding.FragmentPlaqueBinding(component, view);
         if (layoutId == R.layout.ec__layout_empty_screen) return new app.main.mobile.databinding.EcLayoutEmptyScreenBinding(component, view);
         if (layoutId == R.layout.nf_fragment_scenes) return new ad.delay.sdk.databinding.NfFragmentScenesBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes_task) return new app.ui.preview.binding.ScenesBinding(component, view);
+        if (layoutId == R.layout.nf_fragment_scenes_result) return new scenes.databinding.NfFragmentScenesResultBinding(component, view);
         if (layoutId == R.layout.open_layout_welcome2) return new app.about.feed.databinding.MediaItemViews(component, view);
         if (layoutId == R.layout.open_layout_welcome1) return new app.about.feed.databinding.OpenLayoutWelcome1Binding(component, view);
         if (layoutId == R.layout.open_item_permissions) return new app.about.feed.databinding.OpenItemPermissionsBinding(component, view);
