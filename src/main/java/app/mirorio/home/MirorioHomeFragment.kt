@@ -59,7 +59,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.toolbar.ToolbarView as CommonToolbar
-import app.ui.volume.oO0Oo0Oo
 import result.model.RequestResult
 import app.bootstrap2.EventDispatcher as EventTracker
 import com.base.common.util.WeightedRandom as RandomPicker
@@ -126,8 +125,6 @@ class MirorioHomeFragment : BaseBindingFragment() {
 
         override fun onAnimationEnd(animator: Animator) {
             val scratchButton: ImageButton = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
-            // Lottie 6 ends a cancelled animation again (the cancel below): a scratch ends once, the button re-enabled the first time
-            if (scratchButton.isEnabled) return
             scratchButton.isEnabled = true
             val viewModel = settingsViewModel
             if (--viewModel.negativeCount < 0) {
@@ -168,7 +165,7 @@ class MirorioHomeFragment : BaseBindingFragment() {
                         .subscribe(UploadSuccessConsumer, UploadErrorConsumer(viewModel))
                 )
             }
-            (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnimation.oO0Oo0Oo()
+            // no cancelAnimation here: the animation has ended, and Lottie 6's cancel ends it again (re-entering this listener)
             val scratchAnimation: LottieAnimationView = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnimation
             scratchAnimation.progress = 0.0f
         }
