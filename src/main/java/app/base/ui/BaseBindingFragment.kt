@@ -23,9 +23,10 @@ abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
         initViews()
         setupViews()
         setupPager()
+        bindEvents()
     }
 
-    /** Sets up the page's views once the binding is made (subclasses name this step onCreate3, initData, initViews, setupViews or setupPager). */
+    /** Sets up the page's views once the binding is made (subclasses name this step onCreate3, initData, initViews, setupViews, setupPager or bindEvents). */
     open fun onCreate3(savedInstanceState: Bundle?) {}
 
     open fun initData() {}
@@ -35,6 +36,8 @@ abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
     open fun setupViews() {}
 
     open fun setupPager() {}
+
+    open fun bindEvents() {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
