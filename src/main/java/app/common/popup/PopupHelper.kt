@@ -4,15 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.app.client.common.dialog.PrizeDialog
+import com.app.client.common.dialog.ResultDialog
 import com.eandroiddt.app.R
 
 /** Shows the scratch page's big-card popup; when the popup is opened (or closed) its result goes to the callback. */
 object PopupHelper {
-
-    const val RESULT_OPEN = -1
-    const val RESULT_CLOSE = -2
 
     fun show(tag: String, manager: FragmentManager, callback: (Int) -> Unit) {
         if (manager.isStateSaved) return
@@ -20,23 +18,14 @@ object PopupHelper {
     }
 
     /** The card shown big, with a button that opens it. */
-    class BigCardPopup : DialogFragment() {
-        var onResult: ((Int) -> Unit)? = null
-
+    class BigCardPopup : ResultDialog() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.common_popup_big_card, container, false)
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            view.findViewById<View>(R.id.big_card_open).setOnClickListener { finish(RESULT_OPEN) }
-            view.findViewById<View>(R.id.big_card_close).setOnClickListener { finish(RESULT_CLOSE) }
-        }
-
-        private fun finish(result: Int) {
-            dismissAllowingStateLoss()
-            val callback = onResult
-            onResult = null
-            callback?.invoke(result)
+            view.findViewById<View>(R.id.big_card_open).setOnClickListener { finish(PrizeDialog.RESULT_CONFIRM) }
+            view.findViewById<View>(R.id.big_card_close).setOnClickListener { finish(PrizeDialog.RESULT_CLOSE) }
         }
     }
 }

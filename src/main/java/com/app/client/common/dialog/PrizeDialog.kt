@@ -16,7 +16,7 @@ import java.util.Locale
  * (a prize that [collects] is added to the user's coins first), the close button with [RESULT_CLOSE];
  * the result goes to [onResult] (set by [DialogHelper]).
  */
-abstract class PrizeDialog : DialogFragment() {
+abstract class PrizeDialog : ResultDialog() {
 
     companion object {
         const val RESULT_CONFIRM = -1
@@ -24,8 +24,6 @@ abstract class PrizeDialog : DialogFragment() {
         const val ARG_AMOUNT = "amount"
         const val ARG_AD_TYPE = "adType"
     }
-
-    var onResult: ((Int) -> Unit)? = null
 
     fun amount(): Float = arguments?.getFloat(ARG_AMOUNT) ?: 0f
 
@@ -44,8 +42,13 @@ abstract class PrizeDialog : DialogFragment() {
         }
         view.findViewById<View>(R.id.btn_prize_close).setOnClickListener { finish(RESULT_CLOSE) }
     }
+}
 
-    private fun finish(result: Int) {
+/** A dialog that ends by handing its result to [onResult] (once) as it is dismissed. */
+abstract class ResultDialog : DialogFragment() {
+    var onResult: ((Int) -> Unit)? = null
+
+    protected fun finish(result: Int) {
         dismissAllowingStateLoss()
         val callback = onResult
         onResult = null
