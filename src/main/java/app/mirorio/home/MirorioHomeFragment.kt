@@ -49,6 +49,7 @@ import base.lib.log.Logger
 import base.lib.nav.RequestObservable
 import base.lib.nav.RequestParams
 import base.lib.net.api.ApiClient
+import com.core.foundation.lib.net.api.uploadData
 import codec.bytes.ByteStrings
 import codec.strings.ByteStrings2
 import com.airbnb.lottie.LottieAnimationView

@@ -5,6 +5,9 @@ import io.reactivex.rxjava3.core.Observable
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +26,7 @@ object ApiClient {
 
         /** Sends a record (JSON) to the path its [key] names, as the scratch page keeps its day's record on the server. */
         @POST
-        fun uploadData(@Url key: String, @Body json: String): Observable<ResponseBody>
+        fun uploadData(@Url key: String, @Body json: RequestBody): Observable<ResponseBody>
     }
 
     private val serviceLazy = lazy {
@@ -37,3 +40,7 @@ object ApiClient {
 
     fun service(): Service = serviceLazy.value
 }
+
+/** Sends [json] as it is (through the Gson converter a String body would go as a quoted JSON string). */
+fun ApiClient.Service.uploadData(key: String, json: String): Observable<ResponseBody> =
+    uploadData(key, json.toRequestBody("application/json".toMediaType()))
