@@ -279,7 +279,8 @@ class MirorioHomeFragment : BaseBindingFragment() {
                     RequestParams(
                         ByteStrings.decode(byteArrayOf(), 188),
                         ByteStrings.decode(byteArrayOf(), 50)
-                    )
+                    ),
+                    requireActivity()
                 ).observeOn(AndroidSchedulers.mainThread())
                 requests.subscribeBy(onNext = RequestResultHandler(this@MirorioHomeFragment))
             }
