@@ -1,5 +1,7 @@
 package app.handlers.model
 
+import com.app.client.lottery.dial.model.DialInfo
+
 /** The scratch page's record of one day: when it began ([date]) and how many scratches are left ([scratchRequest]). */
 class ScratchRecord {
     var date: Long = System.currentTimeMillis()
@@ -12,7 +14,7 @@ class ScratchRecord {
     }
 
     companion object {
-        /** Scratches a day (as many as the lottery dial's draws). */
-        const val DAILY_SCRATCHES = 30
+        /** Scratches a day (a reading: as many as the lottery dial's draws, nothing of the page's gives the count). */
+        val DAILY_SCRATCHES = DialInfo().totalTimes
     }
 }

@@ -5,8 +5,10 @@ import animation.state.oO000oOO
 import app.base.ui.BaseViewModel
 import app.common.dialog.ScratchCard
 import app.handlers.model.ScratchRecord
+import app.wallet.ui.dialPrizePool
 import com.app.client.common.base.ToastEvent
 import com.base.common.util.WeightedRandom
+import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
@@ -39,31 +41,22 @@ class MirorioViewModel : BaseViewModel() {
 
     fun addDisposable(disposable: Disposable) = observe(disposable)
 
-    /** Hands out the card's reward: small cards as coins, large ones as gold, medium ones as a red-packet ticket. */
+    /**
+     * Hands out the card's reward by the prize kind its weight is (a reading: LotteryType's pairing, as the lottery
+     * wheel draws them): gold as gold, the red packet as a ticket, and the one left, the gift bag, as coins.
+     */
     fun requestUserWallet(card: ScratchCard) {
         val amount = card.value.random().toFloat()
         when (card.weight) {
-            Repository.SMALL_WEIGHT -> coinRewardEvent.oO000oOO(amount)
-            Repository.LARGE_WEIGHT -> goldRewardEvent.oO000oOO(amount)
-            else -> ticketDialogEvent.oO000oOO(amount)
+            LotteryType.GOLD.weight -> goldRewardEvent.oO000oOO(amount)
+            LotteryType.RED_PACKET.weight -> ticketDialogEvent.oO000oOO(amount)
+            else -> coinRewardEvent.oO000oOO(amount)
         }
         scratching.oO000oOO(false)
     }
 
-    /** The cards a scratch can reveal, drawn by weight (the lottery dial's prize table: small, medium, large). */
+    /** The cards a scratch can reveal, drawn by weight (a reading: the lottery dial's prizes, nothing of the page's gives them). */
     class Repository {
-        val cardPickerLazy: Lazy<WeightedRandom<ScratchCard>> = lazy {
-            WeightedRandom<ScratchCard>().apply {
-                add(ScratchCard(IntRange(20, 50)), SMALL_WEIGHT)
-                add(ScratchCard(IntRange(60, 70)), MEDIUM_WEIGHT)
-                add(ScratchCard(IntRange(150, 200)), LARGE_WEIGHT)
-            }
-        }
-
-        companion object {
-            const val SMALL_WEIGHT = 60
-            const val MEDIUM_WEIGHT = 15
-            const val LARGE_WEIGHT = 25
-        }
+        val cardPickerLazy: Lazy<WeightedRandom<ScratchCard>> = lazy { dialPrizePool() }
     }
 }

@@ -282,13 +282,7 @@ class LotteryDialFragment :
                     model.remainingCount.oO000oOO(remaining)
                     val prizeLiveData = model.prize
                     // 按权重随机抽取奖励
-                    val pool = WeightedRandom<WeightedRandom.Entry<IntRange>>()
-                    val smallRange = IntRange(20, 50)
-                    pool.add(WeightedRandom.Entry(smallRange), 60)
-                    val mediumRange = IntRange(60, 70)
-                    pool.add(WeightedRandom.Entry(mediumRange), 15)
-                    val largeRange = IntRange(150, 200)
-                    pool.add(WeightedRandom.Entry(largeRange), 25)
+                    val pool = dialPrizePool()
                     prizeLiveData.oO000oOO(pool.next())
 
                     val info = model.dialInfo.value
@@ -370,4 +364,16 @@ class LotteryDialFragment :
     }
 
     override fun initListener() {}
+}
+
+/** The dial's prizes, drawn by weight: small, medium and large. */
+fun dialPrizePool(): WeightedRandom<WeightedRandom.Entry<IntRange>> {
+    val pool = WeightedRandom<WeightedRandom.Entry<IntRange>>()
+    val smallRange = IntRange(20, 50)
+    pool.add(WeightedRandom.Entry(smallRange), 60)
+    val mediumRange = IntRange(60, 70)
+    pool.add(WeightedRandom.Entry(mediumRange), 15)
+    val largeRange = IntRange(150, 200)
+    pool.add(WeightedRandom.Entry(largeRange), 25)
+    return pool
 }

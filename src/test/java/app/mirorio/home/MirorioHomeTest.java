@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.base.common.util.WeightedRandom;
+import com.mc.cpyr.module_lottery.mvvm.view.LotteryType;
 import app.common.util.MusicPlayer;
 import app.common.util.MusicType;
 import app.mirorio.databinding.GameScratchFragmentMirorioBinding;
@@ -81,16 +82,16 @@ public class MirorioHomeTest {
     public void aCardsWeightSaysWhichRewardShowsIt() {
         MirorioViewModel model = new MirorioViewModel();
         WeightedRandom.Entry<IntRange> small = new WeightedRandom.Entry<>(new IntRange(20, 50));
-        small.setWeight(MirorioViewModel.Repository.SMALL_WEIGHT);
+        small.setWeight(LotteryType.GOLD.getWeight());
         model.requestUserWallet(small);
-        float coins = model.getCoinRewardEvent().getValue();
-        assertTrue(coins >= 20f && coins <= 50f);
+        float gold = model.getGoldRewardEvent().getValue();
+        assertTrue(gold >= 20f && gold <= 50f);
 
         WeightedRandom.Entry<IntRange> medium = new WeightedRandom.Entry<>(new IntRange(60, 70));
-        medium.setWeight(MirorioViewModel.Repository.MEDIUM_WEIGHT);
+        medium.setWeight(LotteryType.RED_PACKET.getWeight());
         model.requestUserWallet(medium);
         float ticket = model.getTicketDialogEvent().getValue();
         assertTrue(ticket >= 60f && ticket <= 70f);
-        assertEquals(null, model.getGoldRewardEvent().getValue());
+        assertEquals(null, model.getCoinRewardEvent().getValue());
     }
 }
