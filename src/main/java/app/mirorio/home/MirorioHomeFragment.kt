@@ -49,6 +49,7 @@ import base.lib.log.Logger
 import base.lib.nav.RequestObservable
 import base.lib.nav.RequestParams
 import base.lib.net.api.ApiClient
+import com.core.foundation.lib.net.api.uploadData
 import codec.bytes.ByteStrings
 import codec.strings.ByteStrings2
 import com.airbnb.lottie.LottieAnimationView
@@ -59,7 +60,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.toolbar.ToolbarView as CommonToolbar
-import app.ui.volume.oO0Oo0Oo
 import result.model.RequestResult
 import app.bootstrap2.EventDispatcher as EventTracker
 import com.base.common.util.WeightedRandom as RandomPicker
@@ -126,8 +126,6 @@ class MirorioHomeFragment : BaseBindingFragment() {
 
         override fun onAnimationEnd(animator: Animator) {
             val scratchButton: ImageButton = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
-            // Lottie 6 ends a cancelled animation again (the cancel below): a scratch ends once, the button re-enabled the first time
-            if (scratchButton.isEnabled) return
             scratchButton.isEnabled = true
             val viewModel = settingsViewModel
             if (--viewModel.negativeCount < 0) {
@@ -168,7 +166,7 @@ class MirorioHomeFragment : BaseBindingFragment() {
                         .subscribe(UploadSuccessConsumer, UploadErrorConsumer(viewModel))
                 )
             }
-            (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnimation.oO0Oo0Oo()
+            // no cancelAnimation here: the animation has ended, and Lottie 6's cancel ends it again (re-entering this listener)
             val scratchAnimation: LottieAnimationView = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnimation
             scratchAnimation.progress = 0.0f
         }
@@ -281,7 +279,8 @@ class MirorioHomeFragment : BaseBindingFragment() {
                     RequestParams(
                         ByteStrings.decode(byteArrayOf(), 188),
                         ByteStrings.decode(byteArrayOf(), 50)
-                    )
+                    ),
+                    requireActivity()
                 ).observeOn(AndroidSchedulers.mainThread())
                 requests.subscribeBy(onNext = RequestResultHandler(this@MirorioHomeFragment))
             }
