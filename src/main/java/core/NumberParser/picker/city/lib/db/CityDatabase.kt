@@ -28,11 +28,13 @@ class CityDatabase(private val context: Context, name: String?) : SQLiteOpenHelp
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
 
-    /** Every city, by pinyin. */
-    fun getAllCities(): List<City> = query("SELECT name, pinyin FROM city ORDER BY pinyin")
+    /** Every city, by pinyin: read once (the city table is only written in [onCreate]). */
+    private val cities: List<City> by lazy { query("SELECT name, pinyin FROM city ORDER BY pinyin") }
+
+    fun getAllCities(): List<City> = cities
 
     /** The index letters of the cities, in list order, each once. */
-    fun getIndexLetters(): List<String> = getAllCities().map { it.indexLetter }.distinct()
+    fun getIndexLetters(): List<String> = cities.map { it.indexLetter }.distinct()
 
     /** The [count] cities picked last, the last first. */
     fun getHistoryCities(count: Int): List<City> = query(
@@ -45,8 +47,11 @@ class CityDatabase(private val context: Context, name: String?) : SQLiteOpenHelp
         query("SELECT name, pinyin FROM city WHERE hot = 1 ORDER BY pinyin LIMIT ?", count.toString())
 
     /** The cities of these names, in the names' order (names of no city are left out). */
-    fun getCitiesByNames(names: Array<String>): List<City> =
-        names.mapNotNull { query("SELECT name, pinyin FROM city WHERE name = ?", it).firstOrNull() }
+    fun getCitiesByNames(names: Array<String>): List<City> {
+        val byName = query("SELECT name, pinyin FROM city WHERE name IN (${names.joinToString(",") { "?" }})", *names)
+            .associateBy { it.name }
+        return names.mapNotNull { byName[it] }
+    }
 
     /** The city of the located place's name, or null when there is none (or no name). */
     fun findLocatedCity(location: String?): City? {
