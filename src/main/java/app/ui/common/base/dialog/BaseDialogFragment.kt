@@ -1,6 +1,5 @@
 package app.ui.common.base.dialog
 
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -8,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 /**
  * A binding dialog ([com.basekit.core.ui.dialog.BaseDialogFragment]) under the names its subclasses here use: the frame
  * [getLayoutId], the content [createBinding], the theme [getThemeRes] (0: the default), the window's background
- * [getBackgroundDrawable] (null: the theme's) and a data step [initData] once the views exist.
+ * [getBackgroundDrawable] (the base's: null, the theme's, unless overridden) and a data step [initData] once the views exist.
  */
 abstract class BaseDialogFragment : com.basekit.core.ui.dialog.BaseDialogFragment() {
 
@@ -17,8 +16,6 @@ abstract class BaseDialogFragment : com.basekit.core.ui.dialog.BaseDialogFragmen
     abstract fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding
 
     open fun getThemeRes(): Int = 0
-
-    override fun getBackgroundDrawable(): Drawable? = null
 
     open fun initData() {}
 
