@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,6 +28,7 @@ import app.splash.ui.fragment.SplashAdFragment;
  * "failed" (no fill), so the page ends with -2 and removes itself.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the repository's configData keeps a fetched config: the case without one first
 public class SplashAdPageTest {
 
     @After

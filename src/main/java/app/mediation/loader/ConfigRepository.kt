@@ -16,8 +16,8 @@ class ConfigRepository {
     class Fetched(val data: Any?)
 
     /** A success holding the config once it has been fetched (the splash ad page waits for it). */
-    val configData: androidx.lifecycle.LiveData<app.media.model2.Response2<Any>>
-        get() = configFlow.filterNotNull().map { app.media.model2.Response2(0, null, it) }.asLiveData()
+    val configData: androidx.lifecycle.LiveData<app.media.model2.Response2<Any>> =
+        configFlow.filterNotNull().map { app.media.model2.Response2(0, null, it) }.asLiveData()
 
     /** The fetched config's ad slots by label, when a config that holds them has been fetched. */
     fun getAdCount(): AdSlots? = configFlow.value as? AdSlots
