@@ -44,7 +44,9 @@ abstract class BaseDialogFragment : DialogFragment(), GiftSender {
 
     open fun getDialogTheme(): Int = 0
 
-    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getDialogWidth(): Int = dialogWidth()
+
+    open fun dialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun getDialogHeight(): Int = dialogHeight()
 
