@@ -11,5 +11,9 @@ class ResultState(private val completed: Boolean) {
     fun isCompleted(): Boolean = completed
 }
 
-/** The current job's state: set by the job, read by its loading dialog (which closes once it is completed). */
+/**
+ * The current job's state, read by its loading dialog (which closes once it is completed). Nothing in the tree sets it:
+ * the job's page (app.photo.scan.PhotoScanActivity, which the dialog's ExitAction finishes) is declared by no file, and
+ * no page in the tree opens this dialog.
+ */
 val resultState = MutableLiveData<ResultState>()
