@@ -47,10 +47,11 @@ class MirorioViewModel : BaseViewModel() {
      */
     fun requestUserWallet(card: ScratchCard) {
         val amount = card.value.random().toFloat()
-        when (card.weight) {
-            LotteryType.GOLD.weight -> goldRewardEvent.oO000oOO(amount)
-            LotteryType.RED_PACKET.weight -> ticketDialogEvent.oO000oOO(amount)
-            else -> coinRewardEvent.oO000oOO(amount)
+        // Looked up by weight, GOLD if none, as LotteryView.pickLotteryType does (a reading).
+        when (LotteryType.entries.firstOrNull { it.weight == card.weight } ?: LotteryType.GOLD) {
+            LotteryType.GOLD -> goldRewardEvent.oO000oOO(amount)
+            LotteryType.RED_PACKET -> ticketDialogEvent.oO000oOO(amount)
+            LotteryType.GIFT_BAG -> coinRewardEvent.oO000oOO(amount) // coins for the gift bag: a reading
         }
         scratching.oO000oOO(false)
     }

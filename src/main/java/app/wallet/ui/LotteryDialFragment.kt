@@ -41,6 +41,7 @@ import com.base.common.util.WeightedRandom
 import com.core.foundation.lib.net.api.ApiClient
 import app.log.Logger
 import com.jakewharton.rxbinding4.view.clicks
+import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.strings.concat.core.StringConcat
 import com.strings.decode.core.impl.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -370,10 +371,10 @@ class LotteryDialFragment :
 fun dialPrizePool(): WeightedRandom<WeightedRandom.Entry<IntRange>> {
     val pool = WeightedRandom<WeightedRandom.Entry<IntRange>>()
     val smallRange = IntRange(20, 50)
-    pool.add(WeightedRandom.Entry(smallRange), 60)
+    pool.add(WeightedRandom.Entry(smallRange), LotteryType.GOLD.weight)
     val mediumRange = IntRange(60, 70)
-    pool.add(WeightedRandom.Entry(mediumRange), 15)
+    pool.add(WeightedRandom.Entry(mediumRange), LotteryType.RED_PACKET.weight)
     val largeRange = IntRange(150, 200)
-    pool.add(WeightedRandom.Entry(largeRange), 25)
+    pool.add(WeightedRandom.Entry(largeRange), LotteryType.GIFT_BAG.weight)
     return pool
 }
