@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.app.client.common.dialog.PrizeDialog
 import com.app.client.common.dialog.ResultDialog
 import com.eandroiddt.app.R
 
@@ -24,8 +23,8 @@ object PopupHelper {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            view.findViewById<View>(R.id.big_card_open).setOnClickListener { finish(PrizeDialog.RESULT_CONFIRM) }
-            view.findViewById<View>(R.id.big_card_close).setOnClickListener { finish(PrizeDialog.RESULT_CLOSE) }
+            view.findViewById<View>(R.id.big_card_open).setOnClickListener { finish(RESULT_CONFIRM) }
+            view.findViewById<View>(R.id.big_card_close).setOnClickListener { finish(RESULT_CLOSE) }
         }
     }
 }

@@ -19,8 +19,6 @@ import java.util.Locale
 abstract class PrizeDialog : ResultDialog() {
 
     companion object {
-        const val RESULT_CONFIRM = -1
-        const val RESULT_CLOSE = 0
         const val ARG_AMOUNT = "amount"
         const val ARG_AD_TYPE = "adType"
     }
@@ -44,8 +42,13 @@ abstract class PrizeDialog : ResultDialog() {
     }
 }
 
-/** A dialog that ends by handing its result to [onResult] (once) as it is dismissed. */
+/** A dialog whose buttons end it through [finish]: it is dismissed and the result handed to [onResult] (once). */
 abstract class ResultDialog : DialogFragment() {
+    companion object {
+        const val RESULT_CONFIRM = -1
+        const val RESULT_CLOSE = 0
+    }
+
     var onResult: ((Int) -> Unit)? = null
 
     protected fun finish(result: Int) {
