@@ -29,7 +29,7 @@ import app.console.props.FirstDelayTask;
 public class ConsolePageTest {
 
     @Test
-    public void listPageStopsAtItsHiddenAssetFolderName() {
+    public void listPageStopsAtItsHiddenAssetFolderName() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ConsoleFragment page = new ConsoleFragment();
         Throwable[] failure = new Throwable[1];
@@ -38,7 +38,10 @@ public class ConsolePageTest {
         thread.setUncaughtExceptionHandler((t, e) -> failure[0] = e);
         try {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < 100 && failure[0] == null; i++) { // the name is worked out on the IO dispatcher
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
         } finally {
             thread.setUncaughtExceptionHandler(previous);
         }
