@@ -52,11 +52,11 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
         binding.animationView.playAnimation()
 
         AdPresenter.showAd(
-            alias = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 37),
-            container = binding.container,
-            owner = this,
-            controller = AppInitializer(),
-            mapper = StateMapper,
+            unitId = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 37),
+            root = binding.container,
+            lifecycle = this,
+            actionListener = AppInitializer(),
+            resultConsumer = OrdinalMapper,
         )
         binding.closeButton.setOnClickListener {
             Reporter.reportThird()
