@@ -5,6 +5,12 @@ import java.io.FileNotFoundException
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
+import java.util.concurrent.Executor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -12,12 +18,25 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The wallpaper ad-success dialog (named only by DetailButtonUpdater, out), shown from a plain activity. Its views
- * are made; its animation's asset name is a hidden string (""), so Lottie fails to load it and throws, either at
- * once in onActivityCreated (before the ad and close button are set up) or from the main looper, as its loader
- * thread wins or loses the race: the dialog stops there.
+ * are made; its animation's asset name is a hidden string (""), so Lottie (loading in place here) fails to load it
+ * and throws in onActivityCreated, before the ad and close button are set up: the dialog stops there.
  */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperAdSuccessDialogTest {
+
+    /** Lottie loads in place here, so the hidden animation name fails within this test and leaves no load behind. */
+    private val lottieLoader = LottieTask.EXECUTOR
+
+    @Before
+    fun loadAnimationsInPlace() {
+        LottieTask.EXECUTOR = Executor { it.run() }
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun restoreAnimationLoader() {
+        LottieTask.EXECUTOR = lottieLoader
+    }
 
     @Test
     fun theDialogShowsThenStopsAtItsHiddenAnimationName() {
@@ -29,6 +48,5 @@ class WallpaperAdSuccessDialogTest {
         }.exceptionOrNull()
         assertTrue("$failure", failure is IllegalStateException && failure.cause is FileNotFoundException)
         assertNotNull(dialog.view)
-        runCatching { ShadowLooper.idleMainLooper() }
     }
 }
