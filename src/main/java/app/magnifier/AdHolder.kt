@@ -9,9 +9,9 @@ class AdHolder(
 ) : PositionListener {
     override fun onPositionSelected(position: Int) {
 
-        val controller = fragment.cameraInfo
+        val controller = fragment.cameraControl
 
-        controller?.setBrightness(position)
+        controller?.setExposureCompensationIndex(position)
 
         LogSink.log(ByteStrings2.decode(byteArrayOf(), 238) + position)
 

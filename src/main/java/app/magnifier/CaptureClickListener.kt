@@ -6,14 +6,14 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.text.codec.internal.runtime.strings.StringDecoder
-import support.camera.core.PhotoCapture
+import androidx.camera.core.ImageCapture
 import support.util.text.codec.TextCodec
 
 class CaptureClickListener(
     private val fragment: MagnifierFragment,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.imageAnalysis?.also {
+        fragment.imageCapture?.also {
             val outputDirectory = fragment.outputDirectory
             val imageFile = outputDirectory?.let {
                 File(it, SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 64), Locale.US)
@@ -21,12 +21,12 @@ class CaptureClickListener(
             }
 
             // The saved picture is mirrored when flashMode is 0
-            val metadata = PhotoCapture.CaptureMetadata().apply {
-                reversedHorizontal = fragment.flashMode == 0
+            val metadata = ImageCapture.Metadata().apply {
+                isReversedHorizontal = fragment.flashMode == 0
             }
 
             if (imageFile != null) {
-                val outputOptions = PhotoCapture.SaveOptions(imageFile, null, null, null, null, metadata)
+                val outputOptions = ImageCapture.OutputFileOptions.Builder(imageFile).setMetadata(metadata).build()
 
                 it.takePicture(outputOptions, ContextCompat.getMainExecutor(fragment.requireContext()),
                     ImageSaveCallback(fragment, imageFile)

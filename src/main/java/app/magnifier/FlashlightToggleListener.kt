@@ -2,6 +2,7 @@ package app.magnifier
 
 import android.view.View
 import app.binding.mapper2.DrawableIds
+import app.databinding.MagnifierFragmentBinding
 
 class FlashlightToggleListener(
     val fragment: MagnifierFragment
@@ -10,24 +11,24 @@ class FlashlightToggleListener(
     override fun onClick(p0: View?) {
 
         if (!fragment.permissionGranted) {
-            fragment.requireBinding().run {
+            (fragment.requireBinding() as MagnifierFragmentBinding).run {
                 if (!fragment.initialized) {
                     flashlightButton.background =
                         fragment.resources.getDrawable(DrawableIds.ic_magnifier_shooting_flashlight_sel)
-                    fragment.cameraInfo?.setTorchEnabled(true)
+                    fragment.cameraControl?.enableTorch(true)
                     fragment.initialized = true
                 } else {
                     flashlightButton.background =
                         fragment.resources.getDrawable(DrawableIds.ic_magnifier_shooting_flashlight_not)
-                    fragment.cameraInfo?.setTorchEnabled(false)
+                    fragment.cameraControl?.enableTorch(false)
                     fragment.initialized = false
                 }
             }
         } else {
-            fragment.requireBinding().run {
+            (fragment.requireBinding() as MagnifierFragmentBinding).run {
                 flashlightButton.background =
                     fragment.resources.getDrawable(DrawableIds.ic_magnifier_shooting_flashlight_not)
-                fragment.cameraInfo?.setTorchEnabled(false)
+                fragment.cameraControl?.enableTorch(false)
 
             }
         }

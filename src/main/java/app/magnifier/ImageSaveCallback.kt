@@ -9,23 +9,24 @@ import app.core.base.common.shared.bus.Sink
 import app.router.core.api.launcher.Router
 import app.storage.common.toast.Toaster
 import app.text.codec.internal.runtime.strings.StringDecoder
-import support.camera.core.CaptureException
-import support.camera.core.PhotoCapture
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import app.databinding.MagnifierFragmentBinding
 import support.util.text.codec.TextCodec
 
 class ImageSaveCallback(
     private val fragment: MagnifierFragment,
     private val file: File,
-) : PhotoCapture.SavedCallback {
+) : ImageCapture.OnImageSavedCallback {
 
-    override fun onError(exception: CaptureException) {
+    override fun onError(exception: ImageCaptureException) {
         val logTag = fragment.logTag
         Log.e(logTag, StringDecoder.decode(byteArrayOf(), 220) + exception.message, exception)
 
         Toaster.show(StringDecoder.decode(byteArrayOf(), 121) + exception.message)
     }
 
-    override fun onImageSaved(outputFileResults: PhotoCapture.SaveResult) {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         val savedUri = outputFileResults.savedUri ?: Uri.fromFile(file)
 
         // Create the shared sink on first use
@@ -50,9 +51,9 @@ class ImageSaveCallback(
             Log.d(fragment.logTag, TextCodec.decode(byteArrayOf(), 251) + uri)
         }
 
-        MagnifierFragment.bindingOf(fragment).contentLayout.postInvalidate()
+        (fragment.requireBinding() as MagnifierFragmentBinding).contentLayout.postInvalidate()
 
-        fragment.cameraInfo?.setEnabled(false)
+        fragment.cameraControl?.enableTorch(false)
 
         Router.getInstance().build(TextCodec.decode(byteArrayOf(), 216)).navigation()
     }

@@ -3,12 +3,13 @@ package app.magnifier
 import app.core.base.common.utils.logging.LogSink
 import app.storage.ui.zoom.AnimationListener
 import app.text.codec.internal.runtime.strings.StringDecoder
-import support.camera.core.ZoomInfo
-import support.lifecycle.ObservableValue
+import androidx.camera.core.ZoomState
+import androidx.lifecycle.LiveData
+import app.databinding.MagnifierFragmentBinding
 
 class ProgressCallback(
     private val fragment: MagnifierFragment,
-    private val zoomState: ObservableValue?,
+    private val zoomState: LiveData<ZoomState>?,
 ) : AnimationListener {
     override fun onStart(from: Float, to: Float) {}
 
@@ -17,13 +18,13 @@ class ProgressCallback(
     override fun onEnd(from: Float, to: Float) {}
 
     override fun onProgress(progress: Float) {
-        val level = zoomState?.getValue<ZoomInfo>() ?: return
+        val level = zoomState?.value ?: return
 
-        val value = level.maxValue().also {
-            fragment.cameraInfo?.setLevel(it * progress)
+        val value = level.maxZoomRatio.also {
+            fragment.cameraControl?.setZoomRatio(it * progress)
         }
 
-        MagnifierFragment.bindingOf(fragment).footerView.progress = (value * progress).toInt()
+        (fragment.requireBinding() as MagnifierFragmentBinding).footerView.progress = (value * progress).toInt()
 
         LogSink.log(
             StringDecoder.decode(byteArrayOf(), 225) + (value * progress) +

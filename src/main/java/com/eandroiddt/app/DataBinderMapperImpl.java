@@ -165,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) return new app.ui.databinding.rows.LandingHeaderOneKeyCleanBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.ui.databinding.rows.LandingHeaderSpeedBinding(component, view);
         if (layoutId == R.layout.wallpaper_ad_setting_success_dialog) return new app.camera.home.compress.databinding.WallpaperAdSettingSuccessBinding(component, view);
+        if (layoutId == R.layout.magnifier_fragment) return new app.databinding.MagnifierFragmentBinding(component, view);
         if (layoutId == R.layout.lock_screen_container) return new app.lock.battery.databinding.LockScreenContainerBinding(component, view);
         if (layoutId == R.layout.lsc__fragment_charge_screen) return new app.ui.preview.binding.AppListUtils(component, view);
         if (layoutId == R.layout.scenes_fragment_audio) return new app.ui.preview.binding.AudioBinding(component, view);

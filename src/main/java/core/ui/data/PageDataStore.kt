@@ -15,6 +15,10 @@ class PageDataStore() {
 
     fun putDC(key: String, value: Any?) = put(key, value)
 
+    fun putInt(key: String, value: Int) = put(key, value)
+
+    fun putString(key: String, value: String?) = put(key, value)
+
     fun remove(key: String): Any? = values.remove(key)
 
     companion object {

@@ -1,6 +1,12 @@
 // Stands in for the app's hidden strings: decodes nothing and returns empty values.
 package support.util.text.codec
 
+import android.net.Uri
+import java.io.File
+
 object TextCodec {
     fun decode(bytes: ByteArray, mask: Int): String = ""
+
+    /** The file a file: URI names (the camera's saved picture). */
+    fun toFile(uri: Uri): File = File(requireNotNull(uri.path) { "Uri path is null: $uri" })
 }

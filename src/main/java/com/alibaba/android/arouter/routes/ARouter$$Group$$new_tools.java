@@ -18,6 +18,7 @@ public class ARouter$$Group$$new_tools implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/new_tools/audio", RouteMeta.build(RouteType.FRAGMENT, AudioFragment.class, "/new_tools/audio", "new_tools", null, -1, Integer.MIN_VALUE));
+    atlas.put("/new_tools/magnifier", RouteMeta.build(RouteType.FRAGMENT, app.magnifier.MagnifierFragment.class, "/new_tools/magnifier", "new_tools", null, -1, Integer.MIN_VALUE));
     atlas.put("/new_tools/dust", RouteMeta.build(RouteType.FRAGMENT, app.ui.fragment.actions.DustFragment.class, "/new_tools/dust", "new_tools", null, -1, Integer.MIN_VALUE));
     atlas.put("/new_tools/notify/app", RouteMeta.build(RouteType.FRAGMENT, NotifyAppFragment.class, "/new_tools/notify/app", "new_tools", null, -1, Integer.MIN_VALUE));
     atlas.put("/new_tools/notify/content", RouteMeta.build(RouteType.FRAGMENT, ActionClickListener.class, "/new_tools/notify/content", "new_tools", null, -1, Integer.MIN_VALUE));

@@ -1,0 +1,4 @@
+package app.core.base.common.utils.logging
+
+/** Debug log lines, under the name its callers here import. */
+typealias LogSink = app.common.core.ui.util.log.LogSink
