@@ -34,6 +34,8 @@ import app.media.model2.Marker;
 import app.mediation.loader.ConfigRepository;
 import app.state.entry.Attribute;
 import app.state.entry.EntryList;
+import app.state.entry.StateChangeListener;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The mediation loader chain as NatInitializer starts it: ActivityTracker, registered on the application, runs
@@ -92,5 +94,21 @@ public class MediationChainTest {
         assertTrue(controller != null);
         // the element's request started (ROOT), then its placement loader ended the load with no ad (DONE): closed
         assertEquals(List.of(ContentType.START, ContentType.FINISH), answers);
+    }
+
+    @Test
+    public void aLoadForAUnitTheConfigLacksEndsAsNoAdForTheLoadersReaders() {
+        AdLoader.Companion.getInstance().setDelegate(new TaskDispatcher());
+        ConfigRepository.Companion.getInstance().getConfigFlow().setValue(new EntryList(List.of()));
+        AtomicBoolean failed = new AtomicBoolean();
+        StateChangeListener reader = new StateChangeListener() { // the first-commit readers' form: 7 is no ad
+            @Override public void onFailed() { failed.set(true); }
+        };
+        try {
+            AdLoader.Companion.getInstance().requestLoad("unknown", v -> reader.onChanged(v.getType()));
+        } finally {
+            AdLoader.Companion.getInstance().setDelegate(null);
+        }
+        assertTrue(failed.get());
     }
 }

@@ -16,14 +16,13 @@ class BigCardPopupCallback(private val fragment: MirorioHomeFragment, private va
 
 /**
  * The scratch button's ad request answered: once the ad is closed the card is scratched (the scratch animation
- * plays; its end counts the scratch), and when there is no ad (failed, or the loader's no-config/unknown-unit
- * answer, ContentType.viewModel) the page says the award could not be had.
+ * plays; its end counts the scratch), and when there is no ad (failed) the page says the award could not be had.
  */
 class RequestResultHandler(private val fragment: MirorioHomeFragment) : (RequestResult) -> Unit {
     override fun invoke(result: RequestResult) {
         when (result.type) {
             ContentType.CLOSE -> (fragment.getBinding() as GameScratchFragmentMirorioBinding).content.scratchAnimation.playAnimation()
-            ContentType.FAILED, ContentType.viewModel -> ToastHelper.showToast(fragment.getString(R.string.get_award_err))
+            ContentType.FAILED -> ToastHelper.showToast(fragment.getString(R.string.get_award_err))
             else -> {}
         }
     }

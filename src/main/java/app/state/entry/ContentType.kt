@@ -10,7 +10,7 @@ enum class ContentType {
     // 7 failed (the ad loader's answer when there is no ad).
     START, RETRY, RESET, CONTENT, CLICK, FINISH, CLOSE, FAILED,
     Section, Multi, Full, Hero,
-    DEFAULT, PLACE_HOLDER, WITHOUT_CONTENT, GALLERY, MERCHANDISE, viewModel, unlock,
+    DEFAULT, PLACE_HOLDER, WITHOUT_CONTENT, GALLERY, MERCHANDISE, unlock,
     LOADING, LOADING_FAILED, ERROR,
     CLOSED, INACTIVE, UNAVAILABLE, GRANTED;
 
@@ -19,5 +19,7 @@ enum class ContentType {
         @JvmField val PRESENTED = CONTENT
         /** The ad failed (no fill), as the callers that name it app.ads.AdState read it. */
         @JvmField val ERR = FAILED
+        /** The ad loader's (app.ad.manager.TaskDispatcher) "no config"/"unknown unit" answer: no ad, read at 7 by its callers. */
+        @JvmField val viewModel = FAILED
     }
 }

@@ -15,8 +15,7 @@ class RequestParams(val unitId: String, val scene: String)
 
 /**
  * Shows the ad of [params] over [activity] through the ad loader when subscribed and hands down each of the
- * request's events; the stream ends with the request (the ad closed, or no ad: failed, or the loader's
- * no-config/unknown-unit answer, ContentType.viewModel).
+ * request's events; the stream ends with the request (the ad closed, or no ad: failed).
  */
 class RequestObservable(private val params: RequestParams, private val activity: FragmentActivity) : Observable<RequestResult>() {
 
@@ -26,7 +25,7 @@ class RequestObservable(private val params: RequestParams, private val activity:
         AdLoader.getInstance().createRequest(params.unitId, ActivityOverlayHost(activity), activity, callback = ValueConsumer { event ->
             if (disposable.isDisposed) return@ValueConsumer
             observer.onNext(event)
-            if (event.type == ContentType.CLOSE || event.type == ContentType.FAILED || event.type == ContentType.viewModel) observer.onComplete()
+            if (event.type == ContentType.CLOSE || event.type == ContentType.FAILED) observer.onComplete()
         })
     }
 }

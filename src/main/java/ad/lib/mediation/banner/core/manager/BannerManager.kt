@@ -17,8 +17,7 @@ class BannerManager private constructor() {
         AdLoader.getInstance().requestLoad(unitId) { result ->
             when (result.type) {
                 ContentType.CONTENT, ContentType.FINISH -> callback.accept(LoadResult(0, result.tag))
-                // The tree's loader (app.ad.manager.TaskDispatcher) reports "no config" and "unknown unit" as viewModel.
-                ContentType.FAILED, ContentType.viewModel -> callback.accept(LoadResult(1, result.tag))
+                ContentType.FAILED -> callback.accept(LoadResult(1, result.tag))
                 else -> {}
             }
         }
