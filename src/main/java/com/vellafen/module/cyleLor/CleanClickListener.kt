@@ -21,7 +21,7 @@ class CleanClickListener(private val fragment: ImgCleanFragment) : View.OnClickL
     override fun onClick(view: View?) {
         val items = SelectionManager.instance.selectedItems
         if (items.isEmpty()) return
-        EventReporter.reportStart(fragment.cleanViewModel.currentPage, items.size.toString())
+        EventReporter.report(fragment.cleanViewModel.currentPage, items.size.toString())
 
         fragment.showMessage(StringDecoder.decode(byteArrayOf(), 213))
 

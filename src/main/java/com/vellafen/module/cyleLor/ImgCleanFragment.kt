@@ -53,12 +53,12 @@ class ImgCleanFragment : BindingFragment<ImgCleanBinding, CleanViewModel>() {
                 val activity = requireActivity()
                 // 第一个回调为确认删除，第二个为取消
                 helper.show(activity, items, {
-                    EventReporter.reportConfirm(cleanViewModel.currentPage)
+                    EventReporter.report(cleanViewModel.currentPage, "")
                     showMessage(StringDecoder.decode(byteArrayOf(), 34))
                     configureDialog(false)
                     removeMedia()
                 }, {
-                    EventReporter.reportDone(cleanViewModel.currentPage)
+                    EventReporter.report(cleanViewModel.currentPage, "")
                 }, "")
             }
         }
