@@ -1,25 +1,16 @@
 package com.core.base.util.prefs.store
 
-import com.tencent.mmkv.MMKV
+import app.common.prefs.PreferenceHelper
 
-/** Keeps, by name, a count and the time it was last saved (one record a name). */
+/** Keeps, by name, a count and the time it was last saved (one record a name): the app's count store, PreferenceHelper. */
 object DayCountStore {
 
-    class Record(private val count: Int, private val time: Long) {
-        fun count(): Int = count
-        fun time(): Long = time
+    class Record(private val record: PreferenceHelper.Record) {
+        fun count(): Int = record.count
+        fun time(): Long = record.timeMillis
     }
 
-    private val kv: MMKV get() = MMKV.defaultMMKV()
+    fun find(name: String): Record? = PreferenceHelper.getRecord(name)?.let(::Record)
 
-    fun find(name: String): Record? {
-        val time = kv.decodeLong("$name.time", 0L)
-        if (time == 0L) return null
-        return Record(kv.decodeInt("$name.count", 0), time)
-    }
-
-    fun save(name: String, count: Int) {
-        kv.encode("$name.count", count)
-        kv.encode("$name.time", System.currentTimeMillis())
-    }
+    fun save(name: String, count: Int) = PreferenceHelper.save(name, count)
 }
