@@ -13,6 +13,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.io.ByteArrayOutputStream;
 
+import app.sdk.util.common.thread.Threading;
+
 /**
  * The app's side of the WeChat SDK ([api]): the app's WeChat keys, the share waiting for WeChat's answer
  * ([currentScene]), the sign-in result ([appContext]) and profile ([userInfo]). WeChat's answers come back
@@ -61,6 +63,23 @@ public class Disposable implements IWXAPIEventHandler {
         if (!sent) {
             host.onShareResult(BaseResp.ErrCode.ERR_SENT_FAILED, "WeChat did not take the message");
         }
+    }
+
+    /**
+     * A share as the webpage share (ShareWebpageRunnable) makes it: after 100 ms, on the main thread, [scene] becomes
+     * the share waiting for WeChat's answer and [object] is sent (shareMessage); interrupted while waiting, nothing is.
+     */
+    public static void shareAfterWait(Disposable host, Scene scene, String title, String description, int targetScene, Bitmap thumbnail, WXMediaMessage.IMediaObject object) {
+        try {
+            Thread.sleep(100L);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            return;
+        }
+        Threading.post(() -> {
+            host.currentScene = scene;
+            shareMessage(host, title, description, targetScene, thumbnail, object);
+        });
     }
 
     /** WeChat takes thumbnails of at most 32 KB: the picture is scaled to 150 px and sent as JPEG. */

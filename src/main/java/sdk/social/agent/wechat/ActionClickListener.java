@@ -6,9 +6,8 @@ import com.tencent.mm.opensdk.modelmsg.*;
 
 import app.sdk.social.wechat.Disposable;
 import app.sdk.social.wechat.WeChatShareTask;
-import app.sdk.util.common.thread.Threading;
 
-/** Shares a text (its description is the text). Like the webpage share: waits 100 ms, then posts the share to the main thread. */
+/** Shares a text (its description is the text). Shared as the webpage share is (Disposable.shareAfterWait). */
 public class ActionClickListener implements Runnable {
     public final WeChatShareTask host;
     public final Disposable.Scene scene;
@@ -25,18 +24,6 @@ public class ActionClickListener implements Runnable {
 
     @Override
     public void run() {
-        try {
-            Thread.sleep(100L);
-            Threading.post(new Runnable() {
-                @Override
-                public void run() {
-                    host.currentScene = scene;
-                    WXTextObject obj = new WXTextObject(text);
-                    Disposable.shareMessage(host, title, text, targetScene, null, obj);
-                }
-            });
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        Disposable.shareAfterWait(host, scene, title, text, targetScene, null, new WXTextObject(text));
     }
 }

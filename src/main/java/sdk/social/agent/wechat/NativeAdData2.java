@@ -6,9 +6,8 @@ import com.tencent.mm.opensdk.modelmsg.*;
 
 import app.sdk.social.wechat.Disposable;
 import app.sdk.social.wechat.WeChatShareTask;
-import app.sdk.util.common.thread.Threading;
 
-/** Shares a video by its address. Like the webpage share: waits 100 ms, then posts the share to the main thread. */
+/** Shares a video by its address. Shared as the webpage share is (Disposable.shareAfterWait). */
 public class NativeAdData2 implements Runnable {
     public final WeChatShareTask host;
     public final Disposable.Scene scene;
@@ -29,19 +28,8 @@ public class NativeAdData2 implements Runnable {
 
     @Override
     public void run() {
-        try {
-            Thread.sleep(100L);
-            Threading.post(new Runnable() {
-                @Override
-                public void run() {
-                    host.currentScene = scene;
-                    WXVideoObject obj = new WXVideoObject();
-                    obj.videoUrl = videoUrl;
-                    Disposable.shareMessage(host, title, description, targetScene, thumbnail, obj);
-                }
-            });
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        WXVideoObject obj = new WXVideoObject();
+        obj.videoUrl = videoUrl;
+        Disposable.shareAfterWait(host, scene, title, description, targetScene, thumbnail, obj);
     }
 }

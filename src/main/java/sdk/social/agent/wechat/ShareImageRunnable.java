@@ -6,9 +6,8 @@ import com.tencent.mm.opensdk.modelmsg.*;
 
 import app.sdk.social.wechat.Disposable;
 import app.sdk.social.wechat.WeChatShareTask;
-import app.sdk.util.common.thread.Threading;
 
-/** Shares a picture (a WXImageObject of the bitmap, which is also the thumbnail). Like the webpage share: waits 100 ms, then posts the share to the main thread. */
+/** Shares a picture (a WXImageObject of the bitmap, which is also the thumbnail). Shared as the webpage share is (Disposable.shareAfterWait). */
 public class ShareImageRunnable implements Runnable {
     public final WeChatShareTask host;
     public final Disposable.Scene scene;
@@ -27,18 +26,6 @@ public class ShareImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        try {
-            Thread.sleep(100L);
-            Threading.post(new Runnable() {
-                @Override
-                public void run() {
-                    host.currentScene = scene;
-                    WXImageObject obj = bitmap == null ? new WXImageObject() : new WXImageObject(bitmap);
-                    Disposable.shareMessage(host, title, description, targetScene, bitmap, obj);
-                }
-            });
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        Disposable.shareAfterWait(host, scene, title, description, targetScene, bitmap, bitmap == null ? new WXImageObject() : new WXImageObject(bitmap));
     }
 }

@@ -6,9 +6,8 @@ import com.tencent.mm.opensdk.modelmsg.*;
 
 import app.sdk.social.wechat.Disposable;
 import app.sdk.social.wechat.WeChatShareTask;
-import app.sdk.util.common.thread.Threading;
 
-/** Shares a mini program (user name and path, with the web page for older WeChat). Like the webpage share: waits 100 ms, then posts the share to the main thread. */
+/** Shares a mini program (user name and path, with the web page for older WeChat). Shared as the webpage share is (Disposable.shareAfterWait). */
 public class ShareMiniProgramRunnable implements Runnable {
     public final WeChatShareTask host;
     public final Disposable.Scene scene;
@@ -33,21 +32,10 @@ public class ShareMiniProgramRunnable implements Runnable {
 
     @Override
     public void run() {
-        try {
-            Thread.sleep(100L);
-            Threading.post(new Runnable() {
-                @Override
-                public void run() {
-                    host.currentScene = scene;
-                    WXMiniProgramObject obj = new WXMiniProgramObject();
-                    obj.webpageUrl = webpageUrl;
-                    obj.userName = userName;
-                    obj.path = path;
-                    Disposable.shareMessage(host, title, description, targetScene, thumbnail, obj);
-                }
-            });
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        WXMiniProgramObject obj = new WXMiniProgramObject();
+        obj.webpageUrl = webpageUrl;
+        obj.userName = userName;
+        obj.path = path;
+        Disposable.shareAfterWait(host, scene, title, description, targetScene, thumbnail, obj);
     }
 }
