@@ -2,7 +2,6 @@ package app.magnifier
 
 import android.view.View
 import app.binding.mapper2.DrawableIds
-import app.databinding.MagnifierFragmentBinding
 
 class FlashlightToggleListener(
     val fragment: MagnifierFragment
@@ -11,7 +10,7 @@ class FlashlightToggleListener(
     override fun onClick(p0: View?) {
 
         if (!fragment.permissionGranted) {
-            (fragment.requireBinding() as MagnifierFragmentBinding).run {
+            fragment.requireBinding().run {
                 if (!fragment.initialized) {
                     flashlightButton.background =
                         fragment.resources.getDrawable(DrawableIds.ic_magnifier_shooting_flashlight_sel)
@@ -25,7 +24,7 @@ class FlashlightToggleListener(
                 }
             }
         } else {
-            (fragment.requireBinding() as MagnifierFragmentBinding).run {
+            fragment.requireBinding().run {
                 flashlightButton.background =
                     fragment.resources.getDrawable(DrawableIds.ic_magnifier_shooting_flashlight_not)
                 fragment.cameraControl?.enableTorch(false)

@@ -11,7 +11,6 @@ import app.storage.common.toast.Toaster
 import app.text.codec.internal.runtime.strings.StringDecoder
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import app.databinding.MagnifierFragmentBinding
 import support.util.text.codec.TextCodec
 
 class ImageSaveCallback(
@@ -51,7 +50,7 @@ class ImageSaveCallback(
             Log.d(fragment.logTag, TextCodec.decode(byteArrayOf(), 251) + uri)
         }
 
-        (fragment.requireBinding() as MagnifierFragmentBinding).contentLayout.postInvalidate()
+        fragment.getBinding().contentLayout.postInvalidate()
 
         fragment.cameraControl?.enableTorch(false)
 

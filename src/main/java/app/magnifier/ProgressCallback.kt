@@ -5,7 +5,6 @@ import app.storage.ui.zoom.AnimationListener
 import app.text.codec.internal.runtime.strings.StringDecoder
 import androidx.camera.core.ZoomState
 import androidx.lifecycle.LiveData
-import app.databinding.MagnifierFragmentBinding
 
 class ProgressCallback(
     private val fragment: MagnifierFragment,
@@ -24,7 +23,7 @@ class ProgressCallback(
             fragment.cameraControl?.setZoomRatio(it * progress)
         }
 
-        (fragment.requireBinding() as MagnifierFragmentBinding).footerView.progress = (value * progress).toInt()
+        fragment.getBinding().footerView.progress = (value * progress).toInt()
 
         LogSink.log(
             StringDecoder.decode(byteArrayOf(), 225) + (value * progress) +
