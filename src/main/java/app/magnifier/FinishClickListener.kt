@@ -2,12 +2,8 @@ package app.magnifier
 
 import android.view.View
 
-/** Ends the activity showing the magnifier fragment. */
-class FinishClickListener(
-    val fragment: MagnifierFragment?
-) : View.OnClickListener {
-
+class FinishClickListener(val fragment: MagnifierFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment?.requireActivity()?.finish()
+        fragment.requireActivity().finish()
     }
 }
