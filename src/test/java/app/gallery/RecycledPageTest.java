@@ -1,10 +1,12 @@
 package app.gallery;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import app.cache.task.cleanup.DeleteItemTask;
+import app.cache.task2.SerialExecutor;
+import app.cache.task2.Task;
 import app.gallery.model2.MediaItem;
 import app.gallery.preview.PreviewActivity;
 import app.start.StartProgram;
@@ -43,5 +51,27 @@ public class RecycledPageTest {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> Robolectric.buildActivity(PreviewActivity.class, intent).setup());
         assertTrue(e.getMessage(), e.getMessage().contains("empty name"));
+    }
+
+    /**
+     * Restore, as the recycle bin's restore button queues it for each chosen item (DeleteItemTask on a SerialExecutor):
+     * a recycled picture, kept where the trash deleter (MediaDeleter) puts it (the cache folder's path and the name, the
+     * separator hidden; its kind marker, hidden, is ""), is copied back into the DCIM folder (the sub-path hidden too),
+     * then its media store entry is refused, its volume name hidden, before the gallery database would drop it from the bin.
+     */
+    @Test
+    public void restoreCopiesTheRecycledPictureBackIntoTheAlbum() throws Exception {
+        File trashed = new File(RuntimeEnvironment.getApplication().getCacheDir().getPath() + "beach.jpg");
+        Files.write(trashed.toPath(), new byte[] {1, 2, 3, 4});
+        MediaItem recycled = new MediaItem(5L, trashed.getPath(), 4L, "", System.currentTimeMillis());
+        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        album.getParentFile().mkdirs();   // the device's shared storage
+        File restored = new File(album.getPath() + trashed.getName());
+
+        // the entry's uri has no volume segment (content://media/<volume>/images/media): the media store refuses it
+        IllegalStateException stop = assertThrows(IllegalStateException.class,
+                () -> new SerialExecutor().enqueue(new DeleteItemTask(new Task.Wrapper(recycled))));
+        assertTrue(stop.getMessage(), stop.getMessage().endsWith(" content://media/images/media"));
+        assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(restored.toPath()));
     }
 }
