@@ -2,7 +2,7 @@ package app.changebg.gallery.ui
 
 import android.widget.Toast
 import app.base.framework.core.common.di.AppComponentHolder
-import app.lottery.base.LotteryManager
+import app.lottery.base.ApiClient as LotteryManager
 import social.agent.SocialManager
 import java.util.HashMap
 
@@ -11,9 +11,9 @@ class ShareConsumer<T>(
     private val item: LotteryManager
 ) :
     oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo<String> {
-    override fun accept(socialChannel: String) {
+    override fun accept(socialChannel: String?) {
         val bundle = HashMap<String, String>().apply {
-            this[oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 199)] = socialChannel
+            this[oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 199)] = socialChannel.orEmpty()
             this[oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 143)] = position.toString()
             this[oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 11)] =
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 178)
