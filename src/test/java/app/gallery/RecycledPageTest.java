@@ -1,12 +1,17 @@
 package app.gallery;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
 
 import app.cache.task.cleanup.DeleteItemTask;
 import app.cache.task2.SerialExecutor;
 import app.cache.task2.Task;
+import app.cleanup.guide.DeleteClickListener;
+import app.cleanup.guide.RecycledConfirmFragment;
+import app.cleanup.ui2.DeleteAction;
 import app.gallery.model2.MediaItem;
 import app.gallery.preview.PreviewActivity;
 import app.start.StartProgram;
@@ -73,5 +83,31 @@ public class RecycledPageTest {
                 () -> new SerialExecutor().enqueue(new DeleteItemTask(new Task.Wrapper(recycled))));
         assertTrue(stop.getMessage(), stop.getMessage().endsWith(" content://media/images/media"));
         assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(restored.toPath()));
+    }
+
+    /**
+     * Delete, as the recycle bin's confirm dialog runs it from its delete button (DeleteClickListener; the dialog's own
+     * view stops at its hidden colours, so it is only created here): each chosen item's file is deleted for good
+     * (CompletelyDeleteJob; the gallery database, its name hidden, then refuses to drop the item from the bin), and
+     * the dialog tells its listener and closes.
+     */
+    @Test
+    public void deleteRemovesTheRecycledPictureForGood() throws Exception {
+        File trashed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.jpg");
+        Files.write(trashed.toPath(), new byte[] {1});
+        List<MediaItem> chosen = Collections.singletonList(new MediaItem(6L, trashed.getPath(), 1L, "", 1L));
+        FragmentActivity bin = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        RecycledConfirmFragment dialog = new RecycledConfirmFragment();
+        dialog.updateItems(chosen, "");
+        dialog.setListener(new DeleteAction(chosen));
+        bin.getSupportFragmentManager().beginTransaction().add(dialog, "confirm").commitNow();
+
+        new DeleteClickListener(dialog).onClick(null);
+        for (int i = 0; i < 100 && (trashed.exists() || dialog.isAdded()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(trashed.exists());
+        assertFalse(dialog.isAdded());
     }
 }

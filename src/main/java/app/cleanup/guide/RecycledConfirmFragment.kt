@@ -77,9 +77,7 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         }
 
         // 삭제 버튼
-        binding.deleteButton.setOnClickListener {
-            onDeleteClick()
-        }
+        binding.deleteButton.setOnClickListener(DeleteClickListener(this))
 
         // 선택된 항목 정보
         val itemCount = items.size
