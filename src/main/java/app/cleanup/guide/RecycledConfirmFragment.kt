@@ -152,11 +152,6 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         listener?.onCancel()
     }
 
-    private fun onDeleteClick() {
-        dismiss()
-        listener?.delete()
-    }
-
 
 
     /**
