@@ -63,7 +63,7 @@ public class WallpaperMainPageTest {
         assertEquals(1, started.get());
     }
 
-    /** A selected wallpaper list's kinds become the page's tab titles: each kind once, in its kind order. */
+    /** A selected wallpaper list's kinds become the page's tab titles (each kind once, in its kind order), and its tabs and pages. */
     @Test
     public void theSelectedListsKindsBecomeTheTabTitles() {
         FragmentActivity shown = (FragmentActivity) StartProgram.run("/wallpaper/main");
@@ -72,6 +72,9 @@ public class WallpaperMainPageTest {
                 "{imgArr:[{type:'Cars',typeSort:'3'},{type:'Sky',typeSort:'1'},{type:'Cars',typeSort:'3'},{type:'Sea',typeSort:'2'}]}",
                 WallpaperList.class));
         assertEquals(Arrays.asList("Sky", "Sea", "Cars"), model.getTabTitles().getValue());
+        WallpaperFragmentMainBinding binding = ((WallpaperMainFragment) shown.getSupportFragmentManager().getFragments().get(0)).binding;
+        assertEquals(3, binding.viewPager.getAdapter().getItemCount());
+        assertEquals(3, binding.tabLayout.getTabCount());
     }
 
     private static UiEvent awaitError(WallpaperViewModel model) throws InterruptedException {

@@ -91,6 +91,7 @@ class WallpaperMainFragment : BaseBindingFragment<WallpaperFragmentMainBinding>(
             viewLifecycleOwner,
             DistinctTypeObserver(this)
         )
+        mainViewModel.tabTitles.observe(viewLifecycleOwner, TabListObserver(this))
         return view
     }
 
