@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -27,7 +26,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.bgchange.model.PhotoItem;
-import app.camera.home.dialog.ChangeBgDialogFragment;
 import app.ui.state.ResultState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,26 +35,21 @@ public class BackgroundEditTest {
     /**
      * /change/background/edit opened as the gallery dialog opens it, on a picture put on the device (its extra keys
      * are hidden, all "", so the picture's path, put last, is read for each): the editor titles itself with it, takes
-     * it as the picture to change (read and handed on as loading the cut-out), and the cut-out step, whose service no
-     * file tells, fails into the editor's retry dialog; the saved panel stays hidden.
+     * it as the picture to change (read and handed on as loading the cut-out), and the cut-out (its service a stand-in
+     * that hands the picture back whole) is placed on the sticker view; the saved panel stays hidden.
      */
     @Test
-    public void pictureIsTakenAndTheCutOutFailsIntoTheRetryDialog() throws Exception {
+    public void pictureIsTakenAndItsCutOutIsPlacedOnTheStickerView() throws Exception {
         BackgroundEditActivity page = open();
-        ChangeBgDialogFragment retry = null;
-        for (int i = 0; i < 50 && retry == null; i++) {
+        for (int i = 0; i < 50 && page.getWatermarkView().getStickers().isEmpty(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChangeBgDialogFragment) retry = (ChangeBgDialogFragment) f;
-            }
         }
         assertTrue(page.binding.title.getText().toString().endsWith("beach.jpg"));
         ResultState<PhotoItem> taken = page.getEditViewModel().getImages().getValue();
         assertTrue(taken.isLoading());
         assertEquals(300, taken.getValue().getThumbnail().getWidth());
-        assertNotNull(taken.getValue().getSource());
-        assertNotNull("retry dialog", retry);
+        assertEquals(1, page.getWatermarkView().getStickers().size());
         assertEquals(View.INVISIBLE, page.binding.part3Layout.getVisibility());
     }
 
