@@ -20,6 +20,7 @@ import widget.folder.popup.FolderPopupWindow.DismissListener
 import widget.folder.popup.FolderPopupWindow
 import app.photo.editor.changebg.gallery.viewmodel.GallerySharedViewModel
 import gallery.vm.GalleryViewModel
+import gallery.vm.loadImages
 import app.gallery.model.Folder
 import app.gallery.model.Image
 import app.camera.image.LoggerHolder as AppLogger
@@ -143,7 +144,7 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
 
     private fun onGrantedReadPermission() {
         o0O0OoOo.oOOOoOoO(viewModel).launch {
-            viewModel.images.value = viewModel.queryImages()
+            viewModel.loadImages()
         }
     }
 
