@@ -65,7 +65,7 @@ abstract class TemplateViewRenderer : ViewRenderer {
 
         // 为点击视图设置点击监听器
         getClickView()?.let { button ->
-            button.setOnClickListener(ActionClickListener(ad))
+            button.setOnClickListener(ClickForwarder(ad))
         }
 
         // 父视图附着到窗口后再回调
