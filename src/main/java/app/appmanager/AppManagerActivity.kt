@@ -15,8 +15,6 @@ import android.widget.PopupWindow
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.appsize.ui.AppSizeFragment
@@ -28,6 +26,7 @@ import app.appsize.ui.RadioCheckListener
 import app.appsize.ui.TabClickListener
 import app.appsize.ui.TabSelectionListener
 import app.appsize.ui.TextVisibilityObserver
+import app.cleanup.adapter.ItemPagerAdapter
 import app.cleanup.tools.main.appsize.ui.FragmentManager
 import app.state.form.FormState
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -42,25 +41,10 @@ import com.google.android.material.tabs.TabLayout
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : AppCompatActivity() {
 
-    /** The pager's pages; [currentView] is the one showing. */
-    inner class PagerAdapter(private val pages: List<Fragment>) :
-        FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-        var currentView: Fragment? = null
-
-        override fun getCount(): Int = pages.size
-
-        override fun getItem(position: Int): Fragment = pages[position]
-
-        override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
-            super.setPrimaryItem(container, position, item)
-            currentView = item as Fragment
-        }
-    }
-
     private lateinit var model: FormState
 
     @JvmField
-    var pagerAdapter: PagerAdapter? = null
+    var pagerAdapter: ItemPagerAdapter? = null
 
     @JvmField
     var viewPager: ViewPager? = null
@@ -117,7 +101,7 @@ class AppManagerActivity : AppCompatActivity() {
             }
         })
 
-        val adapter = PagerAdapter(listOf(AppSizeFragment(), FragmentManager()))
+        val adapter = ItemPagerAdapter(supportFragmentManager, arrayListOf(AppSizeFragment(), FragmentManager()))
         pagerAdapter = adapter
         viewPager = findViewById<ViewPager>(R.id.view_pager).apply {
             this.adapter = adapter
