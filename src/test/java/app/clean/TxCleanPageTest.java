@@ -24,18 +24,8 @@ import app.junk.model.JunkEntry;
 public class TxCleanPageTest {
 
     /** Lottie loads in place here, so the hidden animation name fails within this test and leaves no load behind. */
-    private final java.util.concurrent.Executor lottieLoader = com.airbnb.lottie.LottieTask.EXECUTOR;
-
-    @org.junit.Before
-    public void loadAnimationsInPlace() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = Runnable::run;
-        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
-    }
-
-    @org.junit.After
-    public void restoreAnimationLoader() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = lottieLoader;
-    }
+    @org.junit.Rule
+    public final app.start.LottieInPlace lottieInPlace = new app.start.LottieInPlace();
 
     /**
      * /mc/fragment/TX_CLEAN, opened by its route for page mode 2 (its extra key is hidden, empty): it shows its header

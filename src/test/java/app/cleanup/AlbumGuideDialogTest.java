@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.cleanup.guide.AlbumGuideDialog;
 
@@ -22,18 +21,8 @@ import app.cleanup.guide.AlbumGuideDialog;
 public class AlbumGuideDialogTest {
 
     /** Lottie loads in place here, so the hidden animation name fails within this test and leaves no load behind. */
-    private final java.util.concurrent.Executor lottieLoader = com.airbnb.lottie.LottieTask.EXECUTOR;
-
-    @org.junit.Before
-    public void loadAnimationsInPlace() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = Runnable::run;
-        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
-    }
-
-    @org.junit.After
-    public void restoreAnimationLoader() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = lottieLoader;
-    }
+    @org.junit.Rule
+    public final app.start.LottieInPlace lottieInPlace = new app.start.LottieInPlace();
 
     /**
      * The album guide (nothing in the tree opens it), shown on a page: it starts at the step kept in the store (none

@@ -36,18 +36,8 @@ import kotlin.ranges.IntRange;
 public class MirorioHomeTest {
 
     /** Lottie loads in place here, so the hidden animation name fails within this test and leaves no load behind. */
-    private final java.util.concurrent.Executor lottieLoader = com.airbnb.lottie.LottieTask.EXECUTOR;
-
-    @org.junit.Before
-    public void loadAnimationsInPlace() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = Runnable::run;
-        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
-    }
-
-    @org.junit.After
-    public void restoreAnimationLoader() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = lottieLoader;
-    }
+    @org.junit.Rule
+    public final app.start.LottieInPlace lottieInPlace = new app.start.LottieInPlace();
 
     @Test
     public void thePageShowsUpToItsOverlaysHiddenAssetName() {

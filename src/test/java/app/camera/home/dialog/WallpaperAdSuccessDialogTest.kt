@@ -4,13 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import java.io.FileNotFoundException
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
-import org.junit.After
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
-import com.airbnb.lottie.LottieCompositionFactory
-import com.airbnb.lottie.LottieTask
-import java.util.concurrent.Executor
+import app.start.LottieInPlace
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,18 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 class WallpaperAdSuccessDialogTest {
 
     /** Lottie loads in place here, so the hidden animation name fails within this test and leaves no load behind. */
-    private val lottieLoader = LottieTask.EXECUTOR
-
-    @Before
-    fun loadAnimationsInPlace() {
-        LottieTask.EXECUTOR = Executor { it.run() }
-        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun restoreAnimationLoader() {
-        LottieTask.EXECUTOR = lottieLoader
-    }
+    @get:Rule
+    val lottieInPlace = LottieInPlace()
 
     @Test
     fun theDialogShowsThenStopsAtItsHiddenAnimationName() {
