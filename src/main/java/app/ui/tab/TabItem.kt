@@ -24,9 +24,9 @@ abstract class TabItem {
      */
     var title: String = ""
 
-    var view: Fragment? = null
+    open var view: Fragment? = null
 
-    abstract val fragment: Fragment
+    open val fragment: Fragment? = null
 
     abstract val content: AdPlatform<Fragment>
 
