@@ -259,6 +259,9 @@ object AppInitializer {
 
     fun isPrivacyAgreed(): Boolean = config.isAdEnabled().value ?: false
 
+    /** Whether the content tabs are turned off (PrefsFactory's content-tab switch), the name the tab tiles ask it by. */
+    fun isRestricted(): Boolean = PrefsFactory.isDisabled()
+
     fun getOaid(): String = config.getOaid()
 
     fun cachedState(): String = config.getLsn()

@@ -34,6 +34,16 @@ object Logger {
         Log.d(tag, message)
     }
 
+    /** Logs [message] at info level under the tag "Logger". */
+    @JvmStatic
+    fun info(message: String) {
+        Log.i("Logger", message)
+    }
+
+    /** Logs [message] at debug level under the tag "Logger" (the short name some callers use for [debug]). */
+    @JvmStatic
+    fun d(message: String) = debug(message)
+
     @JvmStatic
     fun logInfo(tag: String, message: String) {
         Log.i(tag, message)

@@ -5,8 +5,8 @@ import app.bootstrap2.EventDispatcher
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import app.security.strings.lookup.StringLookup
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.o00Ooo0_2
-import shared.mvp.presenter.BasePresenterBehavior
+import androidx.fragment.app.Fragment
+import lib.sdk.ads.api.AdPlatform
 import shared.text.codec.decode.StringDecoder
 
 class NoticeTile : TabItem() {
@@ -16,7 +16,7 @@ class NoticeTile : TabItem() {
             return 701
         }
 
-    override val content: o00Ooo0_2<BasePresenterBehavior>
+    override val content: AdPlatform<Fragment>
         get() {
             return RouteObservable(StringDecoder.decode(byteArrayOf(), 160))
         }
@@ -29,11 +29,6 @@ class NoticeTile : TabItem() {
     override val tag: String
         get() {
             return StringLookup.lookup(byteArrayOf(), 112)
-        }
-
-    override val view: BasePresenterBehavior?
-        get() {
-            return null
         }
 
     override fun track() {

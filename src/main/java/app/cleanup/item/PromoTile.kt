@@ -6,8 +6,8 @@ import app.bootstrap2.EventDispatcher
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import app.security.strings.lookup.StringLookup
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.o00Ooo0_2
-import shared.mvp.presenter.BasePresenterBehavior
+import androidx.fragment.app.Fragment
+import lib.sdk.ads.api.AdPlatform
 import shared.text.codec.decode.StringDecoder
 
 class PromoTile : TabItem() {
@@ -17,7 +17,7 @@ class PromoTile : TabItem() {
             return 300
         }
 
-    override val content: o00Ooo0_2<BasePresenterBehavior>
+    override val content: AdPlatform<Fragment>
         get() {
             return RouteObservable(StringLookup.lookup(byteArrayOf(), 156))
         }
@@ -32,13 +32,8 @@ class PromoTile : TabItem() {
             return StringDecoder.decode(byteArrayOf(), 75)
         }
 
-    override val view: BasePresenterBehavior?
-        get() {
-            return null
-        }
-
-    override fun isClickable(): Boolean {
-        val weight = ConfigRegistry.getInstance().findWeight(type)
+    override val isClickable: Boolean get() {
+        val weight = ConfigRegistry.instance.findWeight(type)
         return !o0O0Oo0.oOOOO0oo.oO000OoO_2.o0O0oooO(*arrayOf<Int>()).contains(weight)
     }
     override fun track() {

@@ -1,5 +1,6 @@
 package app.cleanup.item
 
+import androidx.fragment.app.Fragment
 import app.base.di.holder.AppComponents
 import app.base.log.Logger
 import app.bootstrap2.ThrottleGate
@@ -11,22 +12,23 @@ import app.ui.tabs.TabHelper
 import app.util.Router
 import com.eandroiddt.lugctsaio.R
 import core.text.ByteStrings
+import lib.sdk.ads.api.AdPlatform
 
 class SimpleFeedMenuItem : ToolTile() {
-    override fun getPosition(): Int = R.drawable.a7x
+    override val position: Int get() = R.drawable.a7x
 
-    override fun getType(): Int = 800
+    override val type: Int get() = 800
 
-    override fun getContent(): RouteObservable {
+    override val content: AdPlatform<Fragment> get() {
         (Router.getService(ByteStrings.decode(byteArrayOf(), 18)) as HomeStyleProvider?)?.useSimpleFeedStyle(
             true
         )
         return RouteObservable(ByteStrings.decode(byteArrayOf(), 198))
     }
 
-    override fun isClickable() = true
+    override val isClickable get() = true
 
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         if (AppInitializer.isRestricted()) {
             Logger.tag(StringLookup.decode(byteArrayOf(), 182)).d(
                 ByteStrings.decode(byteArrayOf(), 215)

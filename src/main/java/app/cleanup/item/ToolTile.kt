@@ -3,15 +3,15 @@ package app.cleanup.item
 import com.eandroiddt.lugctsaio.R
 import app.bootstrap2.EventDispatcher
 import app.bootstrap2.ThrottleGate
-import app.core.common.bootstrap.startup.AppInitializer
+import app.bootstrap2.AppInitializer
 import app.news.route.RouteObservable
 import app.ui.tabs.TabHelper
 import app.ui.tab.TabItem
 import app.platform.runtime.base.di.holder.AppComponentHolder
 import app.platform.runtime.base.log.LogSink
 import app.security.strings.lookup.StringLookup
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.o00Ooo0_2
-import shared.mvp.presenter.BasePresenterBehavior
+import androidx.fragment.app.Fragment
+import lib.sdk.ads.api.AdPlatform
 import shared.text.codec.decode.StringDecoder
 
 open class ToolTile : TabItem() {
@@ -21,7 +21,7 @@ open class ToolTile : TabItem() {
             return 4
         }
 
-    override val content: o00Ooo0_2<BasePresenterBehavior>
+    override val content: AdPlatform<Fragment>
         get() {
             return RouteObservable(StringDecoder.decode(byteArrayOf(), 219))
         }
@@ -36,12 +36,7 @@ open class ToolTile : TabItem() {
             return StringLookup.lookup(byteArrayOf(), 20)
         }
 
-    override val view: BasePresenterBehavior?
-        get() {
-            return null
-        }
-
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         if (AppInitializer.isRestricted()) {
             LogSink.tag(StringDecoder.decode(byteArrayOf(), 232)).debug(StringDecoder.decode(byteArrayOf(), 238))
             return false
@@ -90,7 +85,7 @@ open class ToolTile : TabItem() {
         }
     }
 
-    override fun isClickable(): Boolean {
+    override val isClickable: Boolean get() {
         return false
     }
 

@@ -5,8 +5,8 @@ import app.bootstrap2.EventDispatcher
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import app.security.strings.lookup.StringLookup
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.o00Ooo0_2
-import shared.mvp.presenter.BasePresenterBehavior
+import androidx.fragment.app.Fragment
+import lib.sdk.ads.api.AdPlatform
 import shared.text.codec.decode.StringDecoder
 
 class VideoTile : TabItem() {
@@ -16,7 +16,7 @@ class VideoTile : TabItem() {
             return 601
         }
 
-    override val content: o00Ooo0_2<BasePresenterBehavior>
+    override val content: AdPlatform<Fragment>
         get() {
             return RouteObservable(StringLookup.lookup(byteArrayOf(), 58))
         }
@@ -29,11 +29,6 @@ class VideoTile : TabItem() {
     override val tag: String
         get() {
             return StringDecoder.decode(byteArrayOf(), 135)
-        }
-
-    override val view: BasePresenterBehavior?
-        get() {
-            return null
         }
 
     override fun track() {
