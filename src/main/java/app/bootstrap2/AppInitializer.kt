@@ -279,6 +279,9 @@ object AppInitializer {
         return channelFlag == 1
     }
 
+    /** Whether this install is on the marked channel (the name some callers use for [isMarkedChannel]). */
+    fun isRestricted(): Boolean = isMarkedChannel()
+
     fun getChannel(): String = config.getChannel()
 
     fun logger(): Logger.Tagged = Logger.tag(StringCipher.decode(byteArrayOf(), 24))

@@ -1,43 +1,39 @@
 package app.cleanup.item
 
-import animView.Observable
+import androidx.fragment.app.Fragment
 import app.bootstrap2.EventDispatcher
 import app.ad.config2.ConfigStore
 import app.codec.StringCodec
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import lib.sdk.ads.api.AdPlatform
 import core.text.TextCodec
 
 class AccountTile : TabItem() {
 
-    override fun isSelectable(): Boolean {
-        return ConfigStore.currentConfig?.getTokenConfig()?.hasCurrency == true
+    override val isSelectable: Boolean get() {
+        return ConfigStore.currentConfig()?.getTokenConfig()?.hasCurrency() == true
     }
 
     override fun track() {
         EventDispatcher.track(StringCodec.decode(byteArrayOf(), 130))
     }
 
-    override fun getContent(): Observable<PresenterProvider> {
+    override val content: AdPlatform<Fragment> get() {
         return RouteObservable(TextCodec.decode(byteArrayOf(), 212))
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return TextCodec.decode(byteArrayOf(), 237)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 201
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.wp
-    }
-
-    override fun getView(): PresenterProvider? {
-        return null
     }
 
 }

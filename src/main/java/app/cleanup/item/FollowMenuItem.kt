@@ -1,25 +1,24 @@
 package app.cleanup.item
 
+import androidx.fragment.app.Fragment
 import app.bootstrap2.EventDispatcher
 import app.news.route.RouteObservable
 import app.strings.StringLookup
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import lib.sdk.ads.api.AdPlatform
 import core.text.ByteStrings
 
 class FollowMenuItem : TabItem() {
-    override fun getTag(): String = StringLookup.decode(byteArrayOf(), 143)
+    override val tag: String get() = StringLookup.decode(byteArrayOf(), 143)
 
-    override fun getPosition(): Int = R.drawable.a5b
+    override val position: Int get() = R.drawable.a5b
 
-    override fun getType(): Int = 700
+    override val type: Int get() = 700
 
-    override fun getContent() = RouteObservable(StringLookup.decode(byteArrayOf(), 231))
+    override val content: AdPlatform<Fragment> get() = RouteObservable(StringLookup.decode(byteArrayOf(), 231))
 
     override fun track() = EventDispatcher.dispatch(ByteStrings.decode(byteArrayOf(), 192))
 
-    override fun getView(): PresenterProvider? = null
-
-    override fun isClickable() = false
+    override val isClickable get() = false
 }

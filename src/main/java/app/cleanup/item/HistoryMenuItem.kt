@@ -1,24 +1,23 @@
 package app.cleanup.item
 
+import androidx.fragment.app.Fragment
 import app.bootstrap2.EventDispatcher
 import app.news.route.RouteObservable
 import app.strings.StringLookup
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import lib.sdk.ads.api.AdPlatform
 import core.text.ByteStrings
 
 class HistoryMenuItem : TabItem() {
-    override fun getTag(): String = ByteStrings.decode(byteArrayOf(), 219)
+    override val tag: String get() = ByteStrings.decode(byteArrayOf(), 219)
 
-    override fun getPosition(): Int = R.drawable.grv
+    override val position: Int get() = R.drawable.grv
 
-    override fun getType(): Int = 1500
+    override val type: Int get() = 1500
 
-    override fun getContent() = RouteObservable(StringLookup.decode(byteArrayOf(), 223))
+    override val content: AdPlatform<Fragment> get() = RouteObservable(StringLookup.decode(byteArrayOf(), 223))
 
     override fun track() = EventDispatcher.dispatch(ByteStrings.decode(byteArrayOf(), 196))
-
-    override fun getView(): PresenterProvider? = null
 
 }

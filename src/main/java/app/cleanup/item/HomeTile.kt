@@ -1,35 +1,31 @@
 package app.cleanup.item
 
-import animView.Observable
+import androidx.fragment.app.Fragment
 import app.bootstrap2.EventDispatcher
 import app.codec.StringCodec
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import lib.sdk.ads.api.AdPlatform
 
 class HomeTile : TabItem() {
     override fun track() {
         EventDispatcher.track(StringCodec.decode(byteArrayOf(), 36))
     }
 
-    override fun getContent(): Observable<PresenterProvider> {
+    override val content: AdPlatform<Fragment> get() {
         return RouteObservable(StringCodec.decode(byteArrayOf(), 76))
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return StringCodec.decode(byteArrayOf(), 181)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 101
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.y_p
-    }
-
-    override fun getView(): PresenterProvider? {
-        return null
     }
 }

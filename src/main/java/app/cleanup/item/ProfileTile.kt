@@ -1,43 +1,39 @@
 package app.cleanup.item
 
-import animView.Observable
+import androidx.fragment.app.Fragment
 import app.bootstrap2.EventDispatcher
 import app.ad.config2.ConfigStore
 import app.codec.StringCodec
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import lib.sdk.ads.api.AdPlatform
 import core.text.TextCodec
 
 class ProfileTile : TabItem() {
 
-    override fun isSelectable(): Boolean {
-        return ConfigStore.currentConfig?.getTokenConfig()?.hasService == true
+    override val isSelectable: Boolean get() {
+        return ConfigStore.currentConfig()?.getTokenConfig()?.hasService() == true
     }
 
     override fun track() {
         EventDispatcher.track(StringCodec.decode(byteArrayOf(), 48))
     }
 
-    override fun getContent(): Observable<PresenterProvider> {
+    override val content: AdPlatform<Fragment> get() {
         return RouteObservable(StringCodec.decode(byteArrayOf(), 132))
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return TextCodec.decode(byteArrayOf(), 76)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 200
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.i8z
-    }
-
-    override fun getView(): PresenterProvider? {
-        return null
     }
 
 }

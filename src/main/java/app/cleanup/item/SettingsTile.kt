@@ -1,37 +1,33 @@
 package app.cleanup.item
 
-import animView.Observable
+import androidx.fragment.app.Fragment
 import app.codec.StringCodec
-import app.prefs.SettingsStore
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import com.storage.kv.core.prefs.api.store.SettingsStore
+import lib.sdk.ads.api.AdPlatform
 import core.text.TextCodec
 
 class SettingsTile : TabItem() {
     override fun track() {
-        SettingsStore.setDefaultSettings(TextCodec.decode(byteArrayOf(), 110), false)
+        SettingsStore.putBoolean(TextCodec.decode(byteArrayOf(), 110), false)
     }
 
-    override fun getContent(): Observable<PresenterProvider> {
+    override val content: AdPlatform<Fragment> get() {
         return RouteObservable(StringCodec.decode(byteArrayOf(), 128))
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return TextCodec.decode(byteArrayOf(), 182)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1701
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.jge
-    }
-
-    override fun getView(): PresenterProvider? {
-        return null
     }
 
 }

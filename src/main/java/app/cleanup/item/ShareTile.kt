@@ -1,12 +1,12 @@
 package app.cleanup.item
 
-import animView.Observable
+import androidx.fragment.app.Fragment
 import app.bootstrap2.EventDispatcher
 import app.codec.StringCodec
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import lib.sdk.ads.api.AdPlatform
 import core.text.TextCodec
 
 class ShareTile : TabItem() {
@@ -14,23 +14,19 @@ class ShareTile : TabItem() {
         EventDispatcher.track(StringCodec.decode(byteArrayOf(), 166))
     }
 
-    override fun getContent(): Observable<PresenterProvider> {
+    override val content: AdPlatform<Fragment> get() {
         return RouteObservable(TextCodec.decode(byteArrayOf(), 232))
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return StringCodec.decode(byteArrayOf(), 125)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1200
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.ejj
-    }
-
-    override fun getView(): PresenterProvider? {
-        return null
     }
 }

@@ -1,12 +1,12 @@
 package app.cleanup.item
 
-import animView.Observable
+import androidx.fragment.app.Fragment
 import app.bootstrap2.EventDispatcher
 import app.config.model.registry.ConfigRegistry
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import lib.sdk.ads.api.AdPlatform
 import core.text.TextCodec
 
 class SupportTile : TabItem() {
@@ -14,29 +14,25 @@ class SupportTile : TabItem() {
         EventDispatcher.track(TextCodec.decode(byteArrayOf(), 193))
     }
 
-    override fun getContent(): Observable<PresenterProvider> {
+    override val content: AdPlatform<Fragment> get() {
         return RouteObservable(TextCodec.decode(byteArrayOf(), 28))
     }
 
-    override fun isClickable(): Boolean {
+    override val isClickable: Boolean get() {
         // Clickable unless the configured value for this tab type is excluded
-        return ConfigRegistry.config[getType()] !in listOf<Int>()
+        return ConfigRegistry.instance.findWeight(type) !in listOf<Int>()
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return TextCodec.decode(byteArrayOf(), 110)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 100
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.y_p
-    }
-
-    override fun getView(): PresenterProvider? {
-        return null
     }
 
 }

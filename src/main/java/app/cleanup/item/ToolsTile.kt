@@ -1,13 +1,13 @@
 package app.cleanup.item
 
-import animView.Observable
+import androidx.fragment.app.Fragment
 import app.bootstrap2.EventDispatcher
 import app.codec.StringCodec
 import app.storage.KvStore
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import lib.sdk.ads.api.AdPlatform
 import core.text.TextCodec
 
 class ToolsTile : TabItem(){
@@ -16,29 +16,33 @@ class ToolsTile : TabItem(){
         EventDispatcher.track(StringCodec.decode(byteArrayOf(), 138))
     }
 
-    override fun getContent(): Observable<PresenterProvider> {
+    override val content: AdPlatform<Fragment> get() {
         return RouteObservable(StringCodec.decode(byteArrayOf(), 91))
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return TextCodec.decode(byteArrayOf(), 200)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1000
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.f3k
     }
 
-    override fun getView(): PresenterProvider? {
-        // Only records a stored value; this tab has no view of its own
-        KvStore.instance.store.encode(StringCodec.decode(byteArrayOf(), 25), 2)
-        return null
-    }
+    override var view: Fragment?
+        get() {
+            // Only records a stored value; this tab has no view of its own
+            KvStore.instance.mmkv.encode(StringCodec.decode(byteArrayOf(), 25), 2)
+            return super.view
+        }
+        set(value) {
+            super.view = value
+        }
 
-    override fun isClickable(): Boolean {
+    override val isClickable: Boolean get() {
         return false
     }
 

@@ -1,22 +1,23 @@
 package app.cleanup.item
 
-import app.base.storage.KeyValueStore
+import androidx.fragment.app.Fragment
+import com.storage.kv.core.prefs.api.store.SettingsStore as KeyValueStore
 import app.bootstrap2.EventDispatcher
 import app.news.route.RouteObservable
 import app.strings.StringLookup
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import core.presenter.PresenterProvider
+import lib.sdk.ads.api.AdPlatform
 import core.text.ByteStrings
 
 class TopicsMenuItem : TabItem() {
-    override fun getTag(): String = ByteStrings.decode(byteArrayOf(), 175)
+    override val tag: String get() = ByteStrings.decode(byteArrayOf(), 175)
 
-    override fun getPosition(): Int = R.drawable.tgd
+    override val position: Int get() = R.drawable.tgd
 
-    override fun getType(): Int = 1702
+    override val type: Int get() = 1702
 
-    override fun getContent(): RouteObservable {
+    override val content: AdPlatform<Fragment> get() {
         KeyValueStore.putBoolean(StringLookup.decode(byteArrayOf(), 114), true)
         return RouteObservable(ByteStrings.decode(byteArrayOf(), 141))
     }
@@ -25,7 +26,5 @@ class TopicsMenuItem : TabItem() {
         KeyValueStore.putBoolean(ByteStrings.decode(byteArrayOf(), 52), true)
         EventDispatcher.dispatch(ByteStrings.decode(byteArrayOf(), 56))
     }
-
-    override fun getView(): PresenterProvider? = null
 
 }
