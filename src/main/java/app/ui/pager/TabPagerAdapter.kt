@@ -11,6 +11,8 @@ class TabPagerAdapter(fm: FragmentManager) : o0OOOoO(fm, 1) {
 
     override fun getCount() = tabs.size
 
+    override fun getItem(position: Int) = tabs[position].view!!
+
     fun update(tabs: List<TabItem>?) {
         this.tabs.clear()
         if (tabs != null && tabs.isNotEmpty()) {

@@ -209,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_permission) return new app.ui.databinding.rows.DialogPermissionBinding(component, view);
         if (layoutId == R.layout.ul__layout_unlock_red_pack_plus) return new app.databinding.UnlockRedPackPlusBinding(component, view);
         if (layoutId == R.layout.cleanupx_dialog_album_guide) return new app.cleanup.main.databinding.CleanupxDialogAlbumGuideBinding(component, view);
+        if (layoutId == R.layout.kits_item_tab) return new app.kits.widget.tab.databinding.TabItemBinding(component, view);
         return null;
     }
 
