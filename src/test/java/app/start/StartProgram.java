@@ -71,7 +71,14 @@ public class StartProgram {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null) next = shadowOf(app).getNextStartedActivity();
-            if (next != null) current = start(next);
+            if (next == null) continue;
+            try {
+                current = start(next);
+            } catch (RuntimeException stop) {
+                System.out.println("stopped while starting " + next.getComponent().getClassName() + ":");
+                stop.printStackTrace(System.out);
+                break;
+            }
         }
         return current;
     }

@@ -1,6 +1,7 @@
 package app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +10,18 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import app.application.SdkApplication;
+import app.cleanup.item.ExtraToolTile;
+import app.config.model.registry.ConfigRegistry;
 import app.main.MainActivity;
+import app.ui.tabs.TabPagerHost;
+import org.robolectric.android.controller.ActivityController;
 import pages.splash.ui.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +35,22 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    /**
+     * The main page is the tab host: it registers the tiles and its controller asks them in the order of their types. The first,
+     * the extra tool tile, is not to be chosen while the feature gate is on (no app config), and its log message of that is
+     * undone in place over emptied bytes: the page stops there, before any tab is made.
+     */
+    @Test
+    public void mainPageAsksTheRegisteredTiles() {
+        Activity splash = StartProgram.start(new android.content.Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class, main::setup);
+        assertEquals(ExtraToolTile.class.getName() + ".isSelectable", stop.getStackTrace()[0].getClassName() + "." + stop.getStackTrace()[0].getMethodName());
+        assertTrue(main.get() instanceof TabPagerHost);
+        assertEquals(20, ConfigRegistry.Companion.getInstance().getEntriesByType().size());
+        assertEquals(0, ((TabPagerHost) main.get()).getTabLayout().getTabCount());
     }
 }

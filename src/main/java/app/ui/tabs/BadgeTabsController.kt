@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.lifecycle.StateObserver
-import app.host.base.ui.screen.activity.ActivityHost
+import app.lifecycle.observer.StateObserver
+import app.base.framework.android.core.activity.ActivityHost
 import app.log.Logger
 import app.ui.badge.BadgeDefaults
 import app.ui.badge.BadgeTarget
@@ -96,7 +96,7 @@ class BadgeTabsController(
                 )
 
                 if (numericKey > 0) {
-                    val item = TabHelper.instance.getTabForPosition(tabPagerHost.tabLayout, adapter.tabs, key)
+                    val item = TabHelper.getTabForPosition(tabPagerHost.tabLayout, adapter.tabs, key)
                     if (item != null) {
                         val customView = item.customView
                         if (customView is BadgeTarget) {
@@ -109,7 +109,7 @@ class BadgeTabsController(
                         )
                     }
                 } else {
-                    val item = TabHelper.instance.getTabForPosition(tabPagerHost.tabLayout, adapter.tabs, key)
+                    val item = TabHelper.getTabForPosition(tabPagerHost.tabLayout, adapter.tabs, key)
                     if (item != null) {
                         val customView = item.customView
                         if (customView is BadgeTarget) {
@@ -161,7 +161,7 @@ class BadgeTabsController(
             }
             var fragment: Fragment? = null
             runCatching {
-                fragment = item.fragment ?: item.content?.oO0Oo0Oo()
+                fragment = item.fragment ?: item.content.blockingFirst()
             }.onFailure { it.printStackTrace() }
             item.view = fragment
 
@@ -183,6 +183,7 @@ class BadgeTabsController(
         )
         if (tabPagerHost.viewPager.adapter == null) {
             tabPagerHost.viewPager.adapter = adapter
+            tabPagerHost.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         }
         adapter.update(availableTabs)
         Logger.logError(
@@ -206,9 +207,8 @@ class BadgeTabsController(
                 message.append(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 240))
                     .append(tabItem.title).toString()
             )
-            tab.oooOoooo(tabItem.title)
+            tab.setText(tabItem.title)
             tab.customView = customView
-            tab.oO0Oo0Oo()
         }
         tabPagerHost.refresh()
         Logger.logError(
@@ -240,8 +240,8 @@ class BadgeTabsController(
      * @param index 标签页位置索引
      */
     fun updateTab(index: Int) {
-        val tab = TabHelper.instance.getTabForPosition(tabPagerHost.tabLayout, adapter.tabs, index) ?: return
-        tab.o0O0OoOo()
+        val tab = TabHelper.getTabForPosition(tabPagerHost.tabLayout, adapter.tabs, index) ?: return
+        tab.select()
     }
 
 }
