@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ad.AdActivity;
 import app.ads.dialog.PermissionLauncher;
-import app.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.state.entry.ContentType;
 
 /**
@@ -33,7 +33,7 @@ public class AdActivityTest {
 
     @Test
     public void forcedLaunchStartsTheAdPageWhichClosesOnNoAd() {
-        Activity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<ContentType> results = new ArrayList<>();
         assertTrue(PermissionLauncher.INSTANCE.launchForced(host, "reward-unit", results::add));
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -47,7 +47,7 @@ public class AdActivityTest {
 
     @Test
     public void unforcedLaunchWithoutAnAdStartsNothing() {
-        Activity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<ContentType> results = new ArrayList<>();
         assertFalse(PermissionLauncher.INSTANCE.launchByName(host, "reward-unit", false, results::add));
         assertEquals(null, shadowOf(host).getNextStartedActivity());

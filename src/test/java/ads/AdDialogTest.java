@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.dialog.PermissionDialogs;
-import app.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.state.entry.ContentType;
 
 /**
@@ -32,7 +32,7 @@ public class AdDialogTest {
 
     @Test
     public void loadersNoAdAnswerStopsAtTheResultHandlersHiddenTag() {
-        FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FragmentManager fm = host.getSupportFragmentManager();
         List<ContentType> results = new ArrayList<>();
         PermissionDialogs.INSTANCE.showDialog("reward-unit", fm, true, results::add);

@@ -30,7 +30,7 @@ import ad.core.AdManager3;
 import ad.core.AdParam;
 import ad.core.LoadAdTask;
 import ads.baidu.BaiduAdAdapter;
-import app.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The ad layer at start reads the ad config (the asset naming the Baidu adapter) and holds the
@@ -56,7 +56,7 @@ public class BaiduPlatformTest {
     @Test
     public void splashSlotLoadsAndShowsOnBaidu() {
         assertTrue(AdManager2.getManager().findPlatform("baidu") instanceof BaiduAdAdapter);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         AdParam splash = slot(7, "splash");
         new LoadAdTask(AdManager2.getManager(), splash).run();
@@ -75,7 +75,7 @@ public class BaiduPlatformTest {
 
     @Test
     public void messageAdShowsInTheAppsAdView() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdParam msg = slot(8, "msg");
         new LoadAdTask(AdManager2.getManager(), msg).run();
         idle(2);
@@ -92,7 +92,7 @@ public class BaiduPlatformTest {
     /** Interstitial, full-screen video and reward video: each loads, shows and, at its end, closes. */
     @Test
     public void screenAdsShowAndClose() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         int id = 30;
         for (String type : List.of("plaque", "plaqueVideo", "video")) {
             events.clear();

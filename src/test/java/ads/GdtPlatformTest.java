@@ -30,7 +30,7 @@ import ad.core.AdManager3;
 import ad.core.AdParam;
 import ad.core.LoadAdTask;
 import app.ad.gdt.GdtAdapter;
-import app.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The ad config names the GDT adapter (app.ad.gdt.GdtAdapter); a slot whose agent is "gdt" goes to
@@ -70,7 +70,7 @@ public class GdtPlatformTest {
 
     @Test
     public void splashLoadsThenShowsInTheSplashContainerAndCloses() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         assertTrue(AdManager2.getManager().findPlatform("gdt") instanceof GdtAdapter);
         AdParam splash = load(11, "splash", "splash");
         assertTrue(AdManager.getInstance().openAD(splash, 0, 0, 0, 0));
@@ -85,7 +85,7 @@ public class GdtPlatformTest {
     /** The self-rendered message ad: its data loads, and it is drawn in the app's message view. */
     @Test
     public void messageAdShowsInTheAppsMessageView() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdParam msg = slot(12, "msg", "msg");
         new LoadAdTask(AdManager2.getManager(), msg).run();
         idle(1);
@@ -100,7 +100,7 @@ public class GdtPlatformTest {
     /** The template (express) ad: the SDK renders it, and the app shows it in its own template ad view. */
     @Test
     public void templateAdShowsInTheAppsTemplateView() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdParam yuans = slot(13, "yuans", "yuans");
         yuans.data.put("width", "360"); // the template's width, which the slot carries
         new LoadAdTask(AdManager2.getManager(), yuans).run();
@@ -115,7 +115,7 @@ public class GdtPlatformTest {
     /** Interstitial, full-screen video and reward video: each loads, shows and, at its end, closes. */
     @Test
     public void screenAdsShowAndClose() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         int id = 20;
         for (String type : List.of("plaque", "plaqueVideo", "video")) {
             events.clear();
@@ -132,7 +132,7 @@ public class GdtPlatformTest {
      */
     @Test
     public void nativeBannerShowsInTheAppsBannerLayoutAndCloses() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdParam banner = load(41, "natBanner", "natBanner");
         assertTrue(AdManager.getInstance().openAD(banner, 0, 0, 0, 0));
         idle(1);

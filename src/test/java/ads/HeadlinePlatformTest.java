@@ -30,7 +30,7 @@ import ad.core.AdManager3;
 import ad.core.AdParam;
 import ad.core.LoadAdTask;
 import ads.headline.HeadlineAdapter;
-import app.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The ad config names the Pangle (headline) adapter (ads.headline.HeadlineAdapter); a slot whose agent
@@ -46,7 +46,7 @@ public class HeadlinePlatformTest {
     public void start() {
         Application app = AdSlots.attach();
         AdManager.getInstance().applicationOnCreate(app);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
     }
 
     private AdParam slot(int id, String type, String openType) {

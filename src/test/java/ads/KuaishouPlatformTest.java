@@ -36,7 +36,7 @@ import ad.core.AdPlatformAdapter;
 import ad.core.LoadAdTask;
 import ad.nativeview.NativeMsgView2;
 import ad.nativeview.NativeYuansView;
-import app.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.splash.SplashActivity;
 import lqd.x.kuaishou.KuaishouAdapter;
 
@@ -73,7 +73,7 @@ public class KuaishouPlatformTest {
     @Test
     public void splashOpensTheSplashActivityAndCloses() {
         assertTrue(platform instanceof KuaishouAdapter);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AdParam splash = slot(21, "splash");
         assertEquals(AdParam.AdStatus.LOADSUCC, splash.status);
 
@@ -89,7 +89,7 @@ public class KuaishouPlatformTest {
 
     @Test
     public void rewardVideoPlaysRewardsAndCloses() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdParam video = slot(22, "video");
         assertEquals(AdParam.AdStatus.LOADSUCC, video.status);
         assertTrue(AdManager.getInstance().openAD(video, 0, 0, 0, 0));
@@ -101,7 +101,7 @@ public class KuaishouPlatformTest {
     /** The native (message) ad: the SDK's ad loads into the app's content, which the app's message view draws in its "msg" container. */
     @Test
     public void messageAdShowsInTheAppsMessageView() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdParam msg = slot(30, "msg");
         assertEquals(AdParam.AdStatus.LOADSUCC, msg.status);
         assertTrue(AdManager.getInstance().openAD(msg, 600, 300, 0, 0));
@@ -115,7 +115,7 @@ public class KuaishouPlatformTest {
     /** The config feed ad ("yuans", opened as a message): the SDK's feed view loads into the app's content, which the app's feed view shows. */
     @Test
     public void feedAdShowsInTheAppsFeedView() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdParam feed = AdSlots.slot("kuaishou", 31, "yuans", "msg", "1031", e -> events.add("yuans " + e));
         feed.data.put("width", "0"); // the config's width entry; 0 takes the app's ad width
         new LoadAdTask(AdManager2.getManager(), feed).run();
@@ -136,7 +136,7 @@ public class KuaishouPlatformTest {
     /** Interstitial and full-screen video: each loads, shows and, at its end, closes. */
     @Test
     public void screenAdsShowAndClose() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         int id = 40;
         for (String type : List.of("plaque", "plaqueVideo")) {
             events.clear();

@@ -17,7 +17,7 @@ import ad.core.AdManager;
 import ad.core.AdManager2;
 import ad.core.AdParam;
 import ad.core.LoadAdTask;
-import app.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.welsaRa.adapter.HeadlineJHAdapter;
 
 /**
@@ -32,7 +32,7 @@ public class MediationPlatformTest {
     public void eachAdKindGoesToItsAgentAndAnswersNoFill() {
         Application app = AdSlots.attach();
         AdManager.getInstance().applicationOnCreate(app);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         assertTrue(AdManager2.getManager().findPlatform("Mjuhe") instanceof HeadlineJHAdapter);
 
         int id = 50;

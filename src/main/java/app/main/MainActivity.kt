@@ -60,14 +60,11 @@ class MainActivity : ActivityHost(), TabPagerHost {
         tabsController.refresh()
     }
 
-    /** A chosen tab: its page is shown and the tile tracks the click. */
+    /** A chosen tab: its page is shown. */
     override fun setItem(index: Int, item: TabItem) {
         viewPager.currentItem = index
-        item.track()
     }
 
-    /** After the controller has rebuilt the tabs: the strip marks the pager's current page. */
-    override fun refresh() {
-        tabLayout.getTabAt(viewPager.currentItem)?.select()
-    }
+    /** The controller has rebuilt the tabs and their pages; the page has nothing of its own to refresh. */
+    override fun refresh() {}
 }

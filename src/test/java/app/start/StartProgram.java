@@ -43,12 +43,17 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        Activity shown = run(System.getProperty("route", ""));
+        Activity shown = run(System.getProperty("route", ""), true);
         report(shown, new File("target/screen.png"));
     }
 
     /** Starts the launcher (or opens the route) and follows each activity started after it; returns the last. */
     public static Activity run(String route) {
+        return run(route, false);
+    }
+
+    /** As {@link #run(String)}; with reportStops, a page that stops while it is made is printed and the page before it returned. */
+    static Activity run(String route, boolean reportStops) {
         Application app = RuntimeEnvironment.getApplication();
         Activity current;
         if (route.isEmpty()) {
@@ -75,6 +80,7 @@ public class StartProgram {
             try {
                 current = start(next);
             } catch (RuntimeException stop) {
+                if (!reportStops) throw stop;
                 System.out.println("stopped while starting " + next.getComponent().getClassName() + ":");
                 stop.printStackTrace(System.out);
                 break;
