@@ -40,7 +40,6 @@ class MainActivity : ActivityHost(), TabPagerHost {
 
     override lateinit var viewPager: ViewPager
     override lateinit var tabLayout: TabLayout
-    lateinit var tabsController: BadgeTabsController
 
     override val items: List<TabItem>
         get() = ConfigRegistry.instance.entriesByType.values.toList()
@@ -55,7 +54,7 @@ class MainActivity : ActivityHost(), TabPagerHost {
             GameTile(), PromoTile(), DiscoverMenuItem(), VideoTile(), FollowMenuItem(), NoticeTile(), SimpleFeedMenuItem(),
             ToolsTile(), ShareTile(), LoginGatedMenuItem(), HistoryMenuItem(), SettingsTile(), TopicsMenuItem()
         ).forEach(ConfigRegistry.instance::register)
-        tabsController = BadgeTabsController(this, this)
+        val tabsController = BadgeTabsController(this, this)
         lifecycle.addObserver(tabsController)
         tabsController.refresh()
     }
