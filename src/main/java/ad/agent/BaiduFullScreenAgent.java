@@ -74,6 +74,9 @@ public class BaiduFullScreenAgent {
                 //延迟2s
                 Runnable runnable = new Runnable() {
                     public void run() {
+                        if (ads.get(param.getId()) == null) {
+                            return;
+                        }
                         // When bidding, readiness waits for onWin. The ECPM is passed to the param
                         // first, and onFail reports the loss to the ad.
                         if (param.isBidding()) {
