@@ -43,6 +43,9 @@ public class BaiduInterstitialAgent {
                         // With bidding, success is deferred to onWin. Otherwise load success is
                         // reported straight away.
                         if (param.isBidding()) {
+                            if (adCache.get(param.getId()) == null) {
+                                return;
+                            }
                             Log.i(BaiduAdAdapter.TAG, "1BaiduInterstitialAgent bid onADLoaded" + adCache.get(param.getId())
                                     .getECPMLevel());
 
