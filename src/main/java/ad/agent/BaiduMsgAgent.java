@@ -87,8 +87,7 @@ public class BaiduMsgAgent {
                 //填充数据
                 adParam.notifyBannerLoaded();
                 // Only the first response is used. If the list is empty or its first entry is
-                // null, notifyBannerLoaded is the only callback this load produces, with neither a
-                // loaded nor a failed result.
+                // null, the load is reported as failed.
                 if (feedList != null && feedList.size() > 0 && feedList.get(0) != null) {
                     final NativeResponse data = feedList.get(0);
                     final NativeAdContent content = new NativeAdContent(ContextHolder.getInstance().context, adParam);
@@ -288,6 +287,8 @@ public class BaiduMsgAgent {
                         adParam.onLoadFail2("", "", "", "data is null");
                         Log.i(TAG, " BaiduAgentMsg load failed,data is null");
                     }
+                } else {
+                    adParam.onLoadFail2("", "", "", "data is null");
                 }
             }
 
@@ -333,6 +334,9 @@ public class BaiduMsgAgent {
         // Opening consumes the pending content: it is removed by id, so a second open for the same
         // id finds nothing.
         NativeAdContent nativeAdData = pendingAds.get(adParam.getId());
+        if (nativeAdData == null) {
+            return;
+        }
 
         final AdRenderer adRenderer = nativeAdData;
 
