@@ -161,7 +161,9 @@ public class BaiduSplashManager {
                 adCache.remove(adInfo.getId());
                 adInfo.onLoadFail2("-20", "平台错误", "arg0", arg0);
             }
-            removeSplash();
+            if (adInfo == null || adInfo == currentAdInfo) {
+                removeSplash();
+            }
         }
 
         @Override
@@ -197,8 +199,9 @@ public class BaiduSplashManager {
                 @Override
                 public void run() {
                     if (adInfo.isBidding()) {
-                        Log.i(TAG, DebugUtils.createBuilder("BaiduSplash bid onADLoaded").append(adCache.get(adInfo.getId()).getECPMLevel()).toString());
                         final SplashAd splashAd = adCache.get(adInfo.getId());
+                        if (splashAd == null) return;
+                        Log.i(TAG, DebugUtils.createBuilder("BaiduSplash bid onADLoaded").append(splashAd.getECPMLevel()).toString());
                         // In bidding mode, load success is reported only from onWin, after the win
                         // is passed to the SDK.
                         adInfo.winFailListener = new AdParam.WinFailListener() {
