@@ -84,8 +84,8 @@ public class GdtNativeAgent {
                     @Override
                     public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
                         AdLog.log(TAG, "loadyuan  onRenderSuccess" + nativeExpressADView.getHeight());
-                        nativeAdContent.mADParam.data.put("width", String.valueOf(nativeExpressADView.getHeight()));
-                        nativeAdContent.mADParam.data.put("height", String.valueOf(nativeExpressADView.getWidth()));
+                        nativeAdContent.mADParam.data.put("width", String.valueOf(nativeExpressADView.getWidth()));
+                        nativeAdContent.mADParam.data.put("height", String.valueOf(nativeExpressADView.getHeight()));
                         // Kept under the id so that destroyAd can destroy this view even if
                         // nativeClose never runs.
                         adViews.put(param.getId(), nativeExpressADView);
