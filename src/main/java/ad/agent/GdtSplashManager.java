@@ -124,7 +124,7 @@ public class GdtSplashManager {
             public void onNoAD(AdError adError) {
                 // 如果加载广告失败则dismiss
                 AdLog.info("ad-gdt", "GDTSplash   LoadSplashADFail, eCode=" + adError.getErrorCode() + ", errorMsg=" + adError.getErrorMsg());
-                // dismiss closes currentAdInfo before the load failure is reported on it.
+                // dismiss closes and clears currentAdInfo, so the load failure is tracked by adPosId.
                 dismiss();
                 if (currentAdInfo != null) {
                     currentAdInfo.onLoadFail2("", "", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
@@ -217,6 +217,7 @@ public class GdtSplashManager {
     public void dismiss() {
         if (currentAdInfo != null) {
             currentAdInfo.close();
+            currentAdInfo = null;
         }
         if (handled && showing) {
             AdParam.trackStatusEvent("gdt", AdParam.AdStatus.CLOSE, adPosId);
@@ -235,6 +236,7 @@ public class GdtSplashManager {
             handler.removeCallbacks(dismissRunnable);
         }
         showing = false;
+        handled = false;
     }
 
     public GdtSplashManager() {
