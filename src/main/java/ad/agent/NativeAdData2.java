@@ -49,7 +49,6 @@ public class NativeAdData2 {
      */
     public void renderSplash(AdContainer adContainer, NativeUnifiedADData adData, AdParam callback, Bitmap bitmap) {
         this.opened = true;
-        this.callback = callback;
         // A splash view is already attached, so this request is refused. Open failure is reported
         // only if neither success nor a load failure was reported earlier.
         if (rootLayout != null) {
@@ -59,6 +58,7 @@ public class NativeAdData2 {
             callback.close();
             return;
         }
+        this.callback = callback;
         inflateSplashView(adContainer.getActivity(), adContainer);
 
         this.bindAdView(adData, bitmap);
@@ -75,6 +75,10 @@ public class NativeAdData2 {
         AdLog.info("ad-gdt", "GDTNativeRendererSplash  Open first splash");
         AdSdkInitializer.initSdk(appId);
 
+        if (rootLayout != null) {
+            AdLog.info("ad-gdt", "GDTNativeRendererSplash  Native splash already opened");
+            return;
+        }
         this.inflateSplashView(AdManager2.getManager().getActivity2(), null);
 
         this.adPosId = codeId;
