@@ -481,8 +481,9 @@ public class NativeAdRenderer {
         // params.
         container.setLayoutParams(new FrameLayout.LayoutParams(vlp.width, vlp.height));
         clickableViews.clear();
-        for (int i = 0; i < clickView.getChildCount(); i++) {
-            View child = clickView.getChildAt(i);
+        int childCount = clickView.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = clickView.getChildAt(0);
             ViewGroup.LayoutParams lp = child.getLayoutParams();
             clickView.removeView(child);
             container.addView(child, i, lp);
@@ -717,7 +718,7 @@ public class NativeAdRenderer {
                 if (!(nativeBean == null || nativeBean.mDownloadListener == null)) {
                     nativeBean.mDownloadListener.onProgress(data.getProgress());
                 }
-
+                return;
             case 8:
                 if (nativeBean != null && nativeBean.mDownloadListener != null) {
                     nativeBean.mDownloadListener.onFinish();
