@@ -38,7 +38,9 @@ public class RewardVideoAgent {
             @Override
             public void onRewardVerify(boolean b) {
                 Log.i(BaiduAdAdapter.TAG,"BaiduRewardVideo onRewardVerify ："+b);
-                adParam.onReward();
+                if (b) {
+                    adParam.onReward();
+                }
             }
 
             @Override
