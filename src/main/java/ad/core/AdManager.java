@@ -178,9 +178,14 @@ public class AdManager extends AdRenderBase {
                     if (child.endsWith(".xml")) {
                         InputStream is = AdManager2.getManager().application
                                 .getAssets().open(dir + "/" + child);
-                        DocumentBuilderFactory db2 = DocumentBuilderFactory.newInstance();
-                        DocumentBuilder da = db2.newDocumentBuilder();
-                        Document document = da.parse(is);
+                        Document document;
+                        try {
+                            DocumentBuilderFactory db2 = DocumentBuilderFactory.newInstance();
+                            DocumentBuilder da = db2.newDocumentBuilder();
+                            document = da.parse(is);
+                        } finally {
+                            is.close();
+                        }
                         Element rootElement = document.getDocumentElement();
                         if (rootElement != null) {
                             // Only the first adaptername element of each file counts. Its text is
@@ -482,44 +487,43 @@ public class AdManager extends AdRenderBase {
     }
 
     public void onNativeLoaded(AdParam ad) {
-        // The native data handling below runs once for each registered callback. With no
-        // callbacks, nothing is checked or loaded.
+        // The native data handling below runs once, after every registered callback is told.
         if (paramCallbacks.size() > 0) {
             for (AdParamCallback callback : paramCallbacks) {
                 callback.onNativeLoaded(ad);
-                if (ad != null) {
-                    AdViewManager adViewManager = AdViewManager.getInstance();
-                    AdManager2 adManager = AdManager2.getManager();
-                    final AdRenderer nativeAd = adManager.getNativeData(ad);
-                    if (nativeAd == null) {
-                        ad.onOpenFail("-19", "NativeData is null", "", "");
-                    } else if (nativeAd.mImageList != null && nativeAd.mImageList.size() > 0) {
-                        // Only the first image URL is downloaded. The others are only logged.
-                        List<String> imageList = new ArrayList<>();
-                        imageList.add(nativeAd.mImageList.get(0));
-                        for (String url : nativeAd.mImageList) {
-                            Log.i("AdNativeRend", "code:" + ad.getCode() + " -- download image url = " + url);
-                        }
-                        ImageLoader.getDefault();
-                        Application application = adManager.application;
-                        BigImageLoadListener loadListener = new BigImageLoadListener(nativeAd, ad);
-                        BitmapLoader.getInstance().loadBitmap(application, imageList.get(0), new CallbackWrapper(loadListener));
-                    } else if (nativeAd.bigBitmap != null) {
-                        // With a bitmap already present, its size is written into the param data
-                        // as strings, for example "720" and "1280".
-                        if (nativeAd.mADParam != null) {
-                            HashMap<String, String> data = nativeAd.mADParam.data;
-                            if (data != null) {
-                                data.put("width", String.valueOf(nativeAd.bigBitmap.getWidth()));
-                                data.put("height", String.valueOf(nativeAd.bigBitmap.getHeight()));
-                            }
-                        }
-                    } else if (TextUtils.isEmpty(nativeAd.mIconUrl)
-                            && nativeAd.getIcon() == null
-                            && !TextUtils.equals(nativeAd.renderType, "model")) {
-                        ad.onLoadFail2("-19", "NativeAd load failed.", "", "");
+            }
+        }
+        if (ad != null) {
+            AdViewManager adViewManager = AdViewManager.getInstance();
+            AdManager2 adManager = AdManager2.getManager();
+            final AdRenderer nativeAd = adManager.getNativeData(ad);
+            if (nativeAd == null) {
+                ad.onOpenFail("-19", "NativeData is null", "", "");
+            } else if (nativeAd.mImageList != null && nativeAd.mImageList.size() > 0) {
+                // Only the first image URL is downloaded. The others are only logged.
+                List<String> imageList = new ArrayList<>();
+                imageList.add(nativeAd.mImageList.get(0));
+                for (String url : nativeAd.mImageList) {
+                    Log.i("AdNativeRend", "code:" + ad.getCode() + " -- download image url = " + url);
+                }
+                ImageLoader.getDefault();
+                Application application = adManager.application;
+                BigImageLoadListener loadListener = new BigImageLoadListener(nativeAd, ad);
+                BitmapLoader.getInstance().loadBitmap(application, imageList.get(0), new CallbackWrapper(loadListener));
+            } else if (nativeAd.bigBitmap != null) {
+                // With a bitmap already present, its size is written into the param data
+                // as strings, for example "720" and "1280".
+                if (nativeAd.mADParam != null) {
+                    HashMap<String, String> data = nativeAd.mADParam.data;
+                    if (data != null) {
+                        data.put("width", String.valueOf(nativeAd.bigBitmap.getWidth()));
+                        data.put("height", String.valueOf(nativeAd.bigBitmap.getHeight()));
                     }
                 }
+            } else if (TextUtils.isEmpty(nativeAd.mIconUrl)
+                    && nativeAd.getIcon() == null
+                    && !TextUtils.equals(nativeAd.renderType, "model")) {
+                ad.onLoadFail2("-19", "NativeAd load failed.", "", "");
             }
         }
     }
@@ -829,7 +833,7 @@ public class AdManager extends AdRenderBase {
     }
 
     public boolean openAD(String positionName, int adWidth, int adHeight, int offsetX) {
-        return openAD(positionName, adWidth, 0, adHeight, offsetX);
+        return openAD(positionName, adWidth, adHeight, offsetX, 0);
     }
 
     public boolean openAD(String positionName, int adWidth, int adHeight, int offsetX, int offsetY) {
