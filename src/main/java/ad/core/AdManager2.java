@@ -398,7 +398,7 @@ public final class AdManager2 extends AdRenderBase {
                                 // recentred; the height is left as it is. For example, height 1920
                                 // and y=1500 leave 420, so width=(int)(420*1.7777778)=746 and
                                 // x=(1080-746)/2=167.
-                                if (parseInt4 + parseInt > i5) {
+                                if (parseInt4 <= i5 && parseInt4 + parseInt > i5) {
                                     parseInt = (int) ((i5 - parseInt4) * 1.7777778F);
                                     parseInt3 = (screenSize2.width - parseInt) / 2;
                                 } else if (parseInt4 > i5) {
@@ -908,7 +908,7 @@ public final class AdManager2 extends AdRenderBase {
             if (!TextUtils.isEmpty(str)) {
                 JSONObject jSONObject = new JSONObject(str);
                 JSONArray names = jSONObject.names();
-                for (int i = 0; i < names.length(); i++) {
+                for (int i = 0; names != null && i < names.length(); i++) {
                     hashMap.put(names.getString(i), jSONObject.getString(names.getString(i)));
                 }
             }
