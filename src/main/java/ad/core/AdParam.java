@@ -154,8 +154,7 @@ public class AdParam implements Serializable {
                     // Entity references in the prefs XML are left unexpanded.
                     factory.setExpandEntityReferences(false);
                     String textContent;
-                    try {
-                        FileInputStream stream = new FileInputStream(file);
+                    try (FileInputStream stream = new FileInputStream(file)) {
                         Element element = (Element) factory.newDocumentBuilder().parse(stream).getDocumentElement()
                                 .getElementsByTagName("ConfigAD2").item(0);
                         if (element != null) {
@@ -264,10 +263,9 @@ public class AdParam implements Serializable {
                     AdLog.logDebug("ad_monitor", "monitorShow   clickAndShowCounts = " + monitor.reportCount + " , clickCounts = " + monitor.errorCount);
                     int count = monitor.reportCount;
                     // errorCount holds how many slots of the 16-slot ring hold a click, so a show
-                    // that displaces a click lowers it. Until 16 events are stored, the slot
-                    // checked is always 0. From then on it is the slot after the one being
-                    // written: count 20 writes slot 4 and checks slot 5.
-                    int oldest = count >= 16 ? (count + 1) % 16 : 0;
+                    // that displaces a click lowers it. The slot checked is the one being
+                    // written: count 20 writes and checks slot 4.
+                    int oldest = count % 16;
                     int[] histogram = monitor.histogram;
                     if (histogram[oldest] == 2) {
                         --monitor.errorCount;
@@ -387,8 +385,8 @@ public class AdParam implements Serializable {
                     int count = monitor.reportCount;
                     // Same ring as in markShown. A click adds to errorCount unless the checked
                     // slot already held a click, e.g. count 20 writes 2 into slot 4 and checks
-                    // slot 5.
-                    int oldest = count >= 16 ? (count + 1) % 16 : 0;
+                    // slot 4.
+                    int oldest = count % 16;
                     int[] histogram = monitor.histogram;
                     if (histogram[oldest] != 2) {
                         ++monitor.errorCount;
