@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.vimedia.ad.nat.NativeFullScreenView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -62,6 +63,7 @@ public class NativeAdRenderer {
                 // Shared by all callbacks, so bitmaps are stored in the order their loads
                 // complete.
                 final List images=new ArrayList<Bitmap>();
+                final int expected = renderer.mImageList.size() - Collections.frequency(renderer.mImageList, null);
                 for (String url : renderer.mImageList) {
                     if(url==null)
                         continue;
@@ -69,10 +71,8 @@ public class NativeAdRenderer {
                         @Override
                         public void onLoadSuccess(String s, Bitmap bitmap) {
                             images.add(bitmap);
-                            if(images.size()==renderer.mImageList.size()){
+                            if(images.size()==expected){
                                 bitmaps.put(adParam,images);
-                            }else{
-                                adParam.onLoadFail2("", "", "", "Picture load failed.");
                             }
                         }
 
@@ -178,9 +178,9 @@ public class NativeAdRenderer {
 
         ScreenSize screenSize = ImageSizeCalculator.getScreenSize(AdManager2.getManager().getActivity2());
         int windowWidth = screenSize.width, windowHeight = screenSize.height;
-        if (y + width > windowWidth) {
-            width = windowWidth - y;
-            x = (windowHeight - width) / 2;
+        if (y + width > windowHeight) {
+            width = windowHeight - y;
+            x = (windowWidth - width) / 2;
         }
         Log.i("AdNativeRend", "openMsgWithBottomButton2:" + "width=" + width + ",height=" + height + ",x=" + x + ",y=" + y + ",windowWith=" + windowHeight + ",windowHeight=" + windowWidth);
         // The final geometry goes into the AdParam's data map, which renderView receives along
@@ -239,6 +239,7 @@ public class NativeAdRenderer {
         views.add(fullAdView);
         AdManager2.getManager().getContainer("msg").addView(fullAdView, params);
         renderer.bindViews(fullAdView, views, params);
+        renderer.mADParam.reportOpenSuccess();
 
         fullAdView.setClickCloseListener(new NativeFullScreenView.CloseClickListener() {
             @Override
