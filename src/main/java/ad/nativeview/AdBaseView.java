@@ -38,7 +38,7 @@ public class AdBaseView extends FrameLayout {
     public void closeAd() {
         this.removeAllViews();
         //指定平台的广告连同父布局一起移除
-        if(AdBaseView.this.adKey.equals(PlatformNameUtil.normalizePlatform(adParam.getAgent())) && getParent()!=null){
+        if(adParam != null && AdBaseView.this.adKey.equals(PlatformNameUtil.normalizePlatform(adParam.getAgent())) && getParent()!=null){
             AdLog.removeFromParent((View) getParent());
         }else{
             AdLog.removeFromParent(AdBaseView.this);
