@@ -44,6 +44,7 @@ public class MixNativeBannerView extends AdBaseView {
     private TextView actionButton;
     private int screenWidth;
     private Bitmap blurBitmap;
+    private AnimatorSet pulseAnimator;
 
     public int getTxtWidth(){
         return AdLog.dpToPx(getContext(),120f);
@@ -331,15 +332,15 @@ public class MixNativeBannerView extends AdBaseView {
         clickViews.add(subType == 4 ? this.actionButton : this.dialogButton);
         clickViews.add(this);
         nativeAdData.bindViews(this, clickViews, (FrameLayout.LayoutParams)getLayoutParams());
-        // Scales 1 to 0.8 to 1 every 1000ms and repeats forever. Each initData call starts another
-        // set.
+        // Scales 1 to 0.8 to 1 every 1000ms and repeats forever. Each initData call replaces the
+        // previous set.
         playPulseAnimation(subType == 4 ? this.actionButton : this.dialogButton);
         //等容器测量后，让大图至少与容器一样大
         mediaContainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // Until the width is nonzero the listener stays registered. Returning false
-                // cancels that frame, so drawing resumes once the new params apply.
+                // cancels only the resizing frame, so drawing resumes once the new params apply.
                 if (mediaContainer.getWidth() > 0){
                     mediaContainer.getViewTreeObserver().removeOnPreDrawListener(this);
                     ViewGroup.LayoutParams params = bigImage.getLayoutParams();
@@ -350,8 +351,9 @@ public class MixNativeBannerView extends AdBaseView {
                         params.height = mediaContainer.getHeight();
                     }
                     bigImage.setLayoutParams(params);
+                    return false;
                 }
-                return false;
+                return true;
             }
         });
     }
@@ -443,7 +445,11 @@ public class MixNativeBannerView extends AdBaseView {
 	}
 
     public void playPulseAnimation(View v) {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
+        pulseAnimator = animatorSet;
         ObjectAnimator objectAnimatorScaleX = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0.8f, 1f);
         ObjectAnimator objectAnimatorScaleY = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0.8f, 1f);
         objectAnimatorScaleX.setRepeatCount(ObjectAnimator.INFINITE);
@@ -456,6 +462,10 @@ public class MixNativeBannerView extends AdBaseView {
     @Override
     public void closeAd() {
         super.closeAd();
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+            pulseAnimator = null;
+        }
         // Clearing the field after recycling makes a second closeAd a no-op.
         if (blurBitmap != null && !blurBitmap.isRecycled()){
             blurBitmap.recycle();
