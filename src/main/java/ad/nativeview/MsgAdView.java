@@ -116,7 +116,8 @@ public class MsgAdView extends AdBaseView {
             this.closeClickListener.closeClicked();
         }
         if (this.blurredBitmap != null && !this.blurredBitmap.isRecycled()) {
-            this.blurredBitmap.isRecycled();
+            this.bgBigImage.setImageBitmap(null);
+            this.blurredBitmap.recycle();
             this.blurredBitmap = null;
         }
     }
