@@ -109,7 +109,7 @@ public class NativeIconView extends BaseNativeView {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(parseInt3, (parseInt3 * 6) / 5);
             layoutParams.gravity = 17;
             layoutParams.setMargins(dpToPx, dpToPx, dpToPx, dpToPx);
-            addView(this.iconView);
+            addView(this.iconView, layoutParams);
             ImageView imageView = new ImageView(this.mContext);
             imageView.setImageResource(R.drawable.native_close);
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(dpToPx2, dpToPx2);
