@@ -231,7 +231,7 @@ public class NativeMsgView extends AdBaseView {
             AdLog.logDebug("NewNativeMsgView", "load img failed: bitmap is null");
             canShow = false;
             if (!adParam.openSuccessReported && !adParam.loadFailed) {
-                adParam.onOpenFail("", "", "-13", "");
+                adParam.onOpenFail("-13", "", "", "");
             }
             return;
         }
