@@ -74,9 +74,9 @@ public class NativeMsgView2 extends AdBaseView {
         }
 
         // A cached big bitmap is shown directly. Otherwise it is loaded from mImageList, and a
-        // null list hands the slot to the icon.
+        // null or empty list hands the slot to the icon.
         if (adRenderer.bigBitmap == null) {
-            if (adRenderer.mImageList == null) {
+            if (adRenderer.mImageList == null || adRenderer.mImageList.size() == 0) {
                 needsBackground = true;
             } else {
                 if (adRenderer.mImageList.size() == 1) {
@@ -340,6 +340,7 @@ public class NativeMsgView2 extends AdBaseView {
             RelativeLayout.LayoutParams desParams;
             desParams = new RelativeLayout.LayoutParams(width, 28 * width * 3 / 720);
             desParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            descView.setLayoutParams(desParams);
             descView.setTextSize(0, 33 * width / 720);
             // Caps the description width at 13 ems so it leaves room for the right-aligned button.
             descView.setMaxEms(13);
@@ -483,11 +484,13 @@ public class NativeMsgView2 extends AdBaseView {
 
         if (nativeAdData.bigBitmap != null) {
             bigImageView.setImageBitmap(nativeAdData.bigBitmap);
+            loadIconBlur();
         } else {
             // A null or empty list means there is no big image to load, so the icon takes that
             // role.
             if (nativeAdData.mImageList == null || nativeAdData.mImageList.size() == 0) {
                 needsBackground = true;
+                loadIconBlur();
             } else {
                 AdImageLoader.getInstance().loadImage(getContext(), nativeAdData.mImageList.get(0), new AdImageLoader.ImageLoadCallback() {
                     @Override
@@ -495,6 +498,7 @@ public class NativeMsgView2 extends AdBaseView {
                         if (bitmap != null) {
                             nativeAdData.bigBitmap = bitmap;
                             bigImageView.setImageBitmap(nativeAdData.bigBitmap);
+                            loadIconBlur();
                         } else {
                             // A successful callback with a null bitmap is treated like a failed
                             // load, and the view falls back to the icon.
