@@ -566,7 +566,7 @@ public class NativePlaqueView extends AdBaseView {
             AdLog.i("NewNativePlaqueView", "load img failed: bitmap is null");
             mediaLoaded = false;
             if (!adParam.openSuccessReported && !adParam.loadFailed) {
-                adParam.onOpenFail("", "", "-13", "");
+                adParam.onOpenFail("-13", "", "", "");
             }
             return;
         }
