@@ -254,7 +254,8 @@ public class NativePlaqueView2 extends AdBaseView {
         }
 
         if (blurBitmap != null && !blurBitmap.isRecycled()) {
-            blurBitmap.isRecycled();
+            bgBigImageView.setImageBitmap(null);
+            blurBitmap.recycle();
             blurBitmap = null;
         }
     }
