@@ -244,7 +244,7 @@ public class NativeSplashView extends AdBaseView {
             PackageManager pm = getContext().getPackageManager();
             PackageInfo info = pm.getPackageInfo(getContext().getPackageName(), 0);
             int labelRes = info.applicationInfo.labelRes;
-            appName.setText(getContext().getResources().getString(labelRes));
+            appName.setText(labelRes != 0 ? getContext().getResources().getString(labelRes) : info.applicationInfo.loadLabel(pm));
             appVersion.setText(info.versionName);
             appIcon.setImageDrawable(info.applicationInfo.loadIcon(pm));
 
@@ -319,7 +319,7 @@ public class NativeSplashView extends AdBaseView {
                 // A null bitmap is reported only if neither open success nor a load failure has
                 // already been reported, so one ad never gets two outcomes.
                 if(!adParam.openSuccessReported&&!(adParam.loadFailed)){
-                adParam.onOpenFail("", "","-13", "");}
+                adParam.onOpenFail("-13", "","", "");}
             }else{
                 AdParam.trackStatusEvent(adParam.getParam("adAgentName"), AdParam.AdStatus.LOADFAIL,adParam.getCode());
             }
