@@ -79,9 +79,8 @@ public class NativeYuansView extends AdBaseView {
     public void showAd(final AdParam adParam, AdContainer adContainer) {
         super.showAd(adParam,adContainer);
         this.adParam = adParam;
-        // Integer.parseInt throws NumberFormatException if width, height, x or y is absent or not
-        // numeric, which stops showAd before anything is added.
-        AdLog.log(logTag, "NativeYuansView:width=" + Integer.parseInt(adParam.getParam("width")) + ",height=" + Integer.parseInt(adParam.getParam("height")) + ",x=" + Integer.parseInt(adParam.getParam("x")) + ",y=" + Integer.parseInt(adParam.getParam("y")));
+        // width, height, x and y are logged as given; an absent param is logged as null.
+        AdLog.log(logTag, "NativeYuansView:width=" + adParam.getParam("width") + ",height=" + adParam.getParam("height") + ",x=" + adParam.getParam("x") + ",y=" + adParam.getParam("y"));
         adParam.markShown();
         closeImage.setOnClickListener(new OnClickListener() {
             @Override
@@ -167,6 +166,7 @@ public class NativeYuansView extends AdBaseView {
             }else{
                 AdLog.log(logTag, "MediaView为空， BigBitmap为空， url为空");
                 adParam.onOpenFail("-12", "image url is null","","");
+                return;
             }
 
         }
@@ -304,7 +304,7 @@ public class NativeYuansView extends AdBaseView {
     @Override
     public void closeAd() {
         // Reported before super.closeAd, because the base teardown closes and releases adParam.
-        if(adType.equals("plaque")){
+        if("plaque".equals(adType)){
             if(adParam!=null){
                 adParam.reportOpenSuccess();
             }
