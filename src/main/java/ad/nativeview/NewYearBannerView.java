@@ -38,6 +38,7 @@ public class NewYearBannerView extends AdBaseView {
     private View dialogLayout;
     private static int bannerHeightDp = 100;
     private Bitmap backgroundBitmap;
+    private AnimatorSet animatorSet;
 
     private AdContainer adContainer;
 
@@ -96,7 +97,7 @@ public class NewYearBannerView extends AdBaseView {
             // Reports the failure only if neither an open success nor a load failure has been
             // reported, so one ad never reports twice.
             if (!adParam.openSuccessReported && !adParam.loadFailed) {
-                adParam.onOpenFail("", "", "-13", "");
+                adParam.onOpenFail("-13", "", "", "");
             }
             return;
         }
@@ -285,7 +286,7 @@ public class NewYearBannerView extends AdBaseView {
                 ((ViewGroup) mediaView.getParent()).removeView(mediaView);
             }
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            layoutParams.gravity = Gravity.CENTER;
+            lp.gravity = Gravity.CENTER;
             // Runs before the media view is added so the media view sits above the background and
             // blur layers.
             setMediaBackground(flContainer, this.nativeAdData.bigBitmap);
@@ -334,6 +335,10 @@ public class NewYearBannerView extends AdBaseView {
     @Override
     public void closeAd() {
         super.closeAd();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+            animatorSet = null;
+        }
         // The isRecycled check and the reset to null make a second closeAd call do nothing.
         if (backgroundBitmap != null && !backgroundBitmap.isRecycled()) {
             backgroundBitmap.recycle();
@@ -365,10 +370,10 @@ public class NewYearBannerView extends AdBaseView {
                 adParam.reportOpenSuccess();
                 adContainer.addADView(NewYearBannerView.this, "banner");
 
-                AnimatorSet animatorSet = new AnimatorSet();
+                animatorSet = new AnimatorSet();
                 // 13 keyframes give 12 swings between +15 and -15 degrees. The set duration of
-                // 1000ms makes each swing about 83ms, and the cycle repeats until the view is
-                // gone.
+                // 1000ms makes each swing about 83ms, and the cycle repeats until the ad is
+                // closed.
                 ObjectAnimator rotate = ObjectAnimator.ofFloat(actionButton, "rotation", 0f, 15, 0, -15, 0, 15, 0, -15, 0, 15, 0, -15, 0);
                 rotate.setRepeatCount(ValueAnimator.INFINITE);
                 animatorSet.setDuration(1000);
