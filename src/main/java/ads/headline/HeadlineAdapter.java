@@ -181,7 +181,6 @@ public class HeadlineAdapter extends AdPlatformAdapter
             case "natPlaque":
                 mHeadlineNative = this.mHeadlineNative;
                 Objects.requireNonNull(mHeadlineNative);
-                adParam.reportOpenSuccess();
                 adParam.close();
                 break;
             case "natSplash":
@@ -214,6 +213,8 @@ public class HeadlineAdapter extends AdPlatformAdapter
                 Objects.requireNonNull(headlineMessageM);
                 AdLog.info(TAG, "HeadlineMessageM     Msg CloseMsg");
                 AdLog.release(headlineMessageM.views.get(adParam.getId()));
+                AdLog.release(this.mHeadlineExpress.bannerLayouts.get(adParam.getId()));
+                this.mHeadlineExpress.bannerLayouts.remove(adParam.getId());
 
                 headlineMessageM.views.remove(adParam.getId());
                 adParam.close();
@@ -347,7 +348,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                 AdSlot videoSlot = new AdSlot.Builder().setCodeId(adParam.getCode()).setSupportDeepLink(true).setAdCount(2)
                         .setImageAcceptedSize(mHeadlinePlaqueVideo.imageWidth, mHeadlinePlaqueVideo.imageHeight)
                         .setExpressViewAcceptedSize(500.0F, 500.0F).setUserID("user123")
-                        .setMediaExtra("media_extra").setOrientation(2).build();
+                        .setMediaExtra("media_extra").setOrientation(videoOrientation == 2 ? 2 : 1).build();
                 TTAdSdk.getAdManager().createAdNative(AdManager2.getManager().application).loadFullScreenVideoAd(videoSlot, new HeadlinePlaqueVideoListener(mHeadlinePlaqueVideo, adParam));
                 break;
             }
@@ -360,9 +361,10 @@ public class HeadlineAdapter extends AdPlatformAdapter
                 headlineMessageM.index = screenSizeM.width > screenSizeM.height ? screenSizeM.height : screenSizeM.width;
                 AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adParam.getCode()).setSupportDeepLink(true).setAdLoadType(TTAdLoadType.PRELOAD).setAdCount(1);
                 AdLog.info("SHLogUtil", AdWidthConfig.getWidth() + "adParam.getParam(\"width\") =" + (String)adParam.data.get("width"));
-                // Integer.valueOf throws NumberFormatException if the width value is null or not
-                // numeric. A width of 0 falls back to AdWidthConfig.getWidth().
-                int limit = Integer.valueOf(adParam.data.get("width"));
+                // A missing or empty width counts as 0. Integer.valueOf throws NumberFormatException
+                // if the width value is not numeric. A width of 0 falls back to AdWidthConfig.getWidth().
+                String widthValue = adParam.data.get("width");
+                int limit = widthValue == null || widthValue.length() == 0 ? 0 : Integer.valueOf(widthValue);
                 AdLog.reportEvent("headline", "yuansWidth", 0);
                 limit = limit == 0 ? AdWidthConfig.getWidth() : limit;
                 // Height is passed as 0, and only the width comes from the param or the fallback.
@@ -563,6 +565,12 @@ public class HeadlineAdapter extends AdPlatformAdapter
                             // loaded message is shown at most once.
                             AdRenderer msgContent = mHeadlineMessageNative.nativeAds.get(adParam.getId());
                             mHeadlineMessageNative.nativeAds.remove(adParam.getId());
+                            if (msgContent == null) {
+                                if (!adParam.openSuccessReported && !adParam.loadFailed) {
+                                    adParam.onOpenFail("", "", "", "Msg data is null");
+                                }
+                                break;
+                            }
                             NativeMsgView2 msgView = new NativeMsgView2(AdManager2.getManager().application);
                             msgView.renderView(msgContent, adParam);
                             msgView.setClickCloseListener(new SimpleCloseHandler(adParam));
@@ -694,6 +702,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(picsWidth, mHeadlineNative1.lastPosition);
                                 lp.gravity = Gravity.CENTER;
                                 natPlaque.registerView(nativePlaqueView2, nvs, null);
+                                adParam.reportOpenSuccess();
 
                         } else if (!adParam.openSuccessReported && !adParam.loadFailed) {
 
@@ -711,7 +720,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
 
                 if (adContainer != null && adContainer.getActivity() != null) {
                     // Both the native ad and its bitmap must be cached under this id. If either is
-                    // missing, nothing is shown and no outcome is reported here.
+                    // missing, nothing is shown and an open failure is reported.
                     if (mHeadlineNative2.nativeAds.get(adParam.getId()) != null && this.mHeadlineNative.bitmaps.get(adParam.getId()) != null) {
                         HeadlineNativeSplash headlineNativeSplash = HeadlineNativeSplash.getInstance();
                         TTNativeAd nativeAd = this.mHeadlineNative.nativeAds.get(adParam.getId());
@@ -730,6 +739,8 @@ public class HeadlineAdapter extends AdPlatformAdapter
 
                             adParam.close();
                         }
+                    } else if (!adParam.openSuccessReported && !adParam.loadFailed) {
+                        adParam.onOpenFail("", "", "", "Splash data is null");
                     }
 
                     // Both entries are removed whether or not the splash was shown, so each load
@@ -811,9 +822,9 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams(-1, -2);
                         viewParams.gravity = Gravity.CENTER;
                         adLayout.addView(msgAdView, viewParams);
-                        // firstMsgShow is cleared after the first display, so only that display
-                        // gets the close and logo icons added by this block.
-                        if (mHeadlineExpress.firstMsgShow) {
+                        // Each freshly inflated layout gets the close and logo icons added by this
+                        // block. firstMsgShow is still cleared after the first display.
+                        {
                             ImageView closeView = new ImageView(AdManager2.getManager().application);
                             closeView.setImageResource(R.drawable.tt_close);
                             closeView.setScaleType(ImageView.ScaleType.FIT_XY);
