@@ -36,9 +36,9 @@ public class FeedAdListener implements KsLoadManager.FeedAdListener {
     @Override
     public void onFeedAdLoad(List<KsFeedAd> list) {
         AdLog.info(KuaishouAdapter.TAG, "loadyuan  onFeedAdLoad");
-        // A null or empty list returns silently. The param gets neither a load success nor a load
-        // failure.
+        // A null or empty list is reported to the param as a load failure.
         if (null == list || list.isEmpty()) {
+            agent.onLoadFail2("", "", "", "empty feed ad list");
             return;
         }
         KsFeedAd adBean = list.get(0);
