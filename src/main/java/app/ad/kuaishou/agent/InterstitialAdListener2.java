@@ -14,6 +14,7 @@ import app.base.tools.log.core.output.AdLog;
 public class InterstitialAdListener2 implements KsInterstitialAd.AdInteractionListener {
     public final InterstitialHolder holder;
     public final AdParam agent;
+    private volatile boolean shown;
 
     public InterstitialAdListener2(InterstitialHolder holder, AdParam agent) {
         this.holder = holder;
@@ -29,6 +30,7 @@ public class InterstitialAdListener2 implements KsInterstitialAd.AdInteractionLi
     @Override
     public void onVideoPlayError(final int what, final int extra) {
         AdLog.info(KuaishouAdapter.TAG, "KsInterstitialAdAgent    Full screen video play error,errorCode=" + what + ",extra" + extra);
+        shown = false;
         agent.onOpenFailSimple(ByteDecoder.getErrorMessage(what,""), extra + "");
         holder.ads.remove(agent.getId());
     }
@@ -43,8 +45,10 @@ public class InterstitialAdListener2 implements KsInterstitialAd.AdInteractionLi
 
     @Override
     public void onPageDismiss() {
-        // Open success is reported on page dismiss, whether or not onAdShow has run.
-        agent.reportOpenSuccess();
+        // Open success is reported on page dismiss only once onAdShow has run without a play error.
+        if (shown) {
+            agent.reportOpenSuccess();
+        }
     }
 
     @Override
@@ -64,6 +68,7 @@ public class InterstitialAdListener2 implements KsInterstitialAd.AdInteractionLi
 
     @Override
     public void onAdShow() {
+        shown = true;
         agent.markShown();
     }
 }
