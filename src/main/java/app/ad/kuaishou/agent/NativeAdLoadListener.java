@@ -71,9 +71,9 @@ public class NativeAdLoadListener implements KsLoadManager.NativeAdListener {
           content.mDesc = ksAd.getAdDescription();
           content.mIconUrl = ksAd.getAppIconUrl();
           content.mButtonText = ksAd.getActionDescription()!=null?ksAd.getActionDescription():"立即下载";
-          if(ksAd.getInteractionType() == 2){
+          if(ksAd.getActionDescription() == null && ksAd.getInteractionType() == 2){
             content.mButtonText = "立即查看";
-          }else{
+          }else if(ksAd.getActionDescription() == null){
             content.mButtonText = "立即下载";
           }
           // Progress reaches content.mDownloadListener only if that listener is set when each
