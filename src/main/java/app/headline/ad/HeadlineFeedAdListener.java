@@ -49,8 +49,9 @@ public class HeadlineFeedAdListener implements TTAdNative.FeedAdListener {
     public void onFeedAdLoad(List<TTFeedAd> list) {
         param.onAdResponse();
 
-        // After onAdResponse, an empty or null list returns without reporting any failure.
+        // After onAdResponse, an empty or null list reports open failure and returns.
         if(list == null || list.isEmpty()){
+            param.onOpenFailSimple("", "Feed ad list is empty");
             return;
         }
 
@@ -115,7 +116,7 @@ public class HeadlineFeedAdListener implements TTAdNative.FeedAdListener {
             BannerAdView adView = new BannerAdView(AdManager2.getManager().application);
             adView.renderView(content, false, false);
 
-            final TTAdDislike dislikeDialog = ad.getDislikeDialog(container.getActivity());
+            final TTAdDislike dislikeDialog = ad.getDislikeDialog(container != null ? container.getActivity() : AdManager2.getManager().getActivity2());
             dislikeDialog.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback(){
 
                 @Override
