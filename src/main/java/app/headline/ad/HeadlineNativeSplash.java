@@ -118,10 +118,10 @@ public class HeadlineNativeSplash {
 			}
 			Drawable drawable = packageManager.getApplicationIcon(applicationInfo);
 			Bitmap iconBitmap = null;
-			// Adaptive icons (API 26+) are not BitmapDrawables, so they are drawn onto a new
-			// ARGB_8888 bitmap at their intrinsic size. Other icons are cast directly.
+			// On API 26+, icons that are not BitmapDrawables (adaptive, vector, layered) are drawn
+			// onto a new ARGB_8888 bitmap at their intrinsic size. BitmapDrawables are cast directly.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				if (drawable instanceof AdaptiveIconDrawable) {
+				if (!(drawable instanceof BitmapDrawable)) {
 					iconBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
 					Canvas canvas = new Canvas(iconBitmap);
 					drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
