@@ -137,6 +137,7 @@ public class HeadlineSplashManager {
                 // Set before the currentAd check so later close paths know the splash was
                 // displayed.
                 HeadlineSplashManager.this.shown = true;
+                HeadlineSplashManager.this.canAutoClose = true;
                 if (HeadlineSplashManager.this.currentAd != null) {
                     HeadlineSplashManager.this.currentAd.markShown();
                     // Removes the splash if it is still up after the ad time is over without a skip
