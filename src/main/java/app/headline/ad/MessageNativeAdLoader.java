@@ -288,7 +288,7 @@ public class MessageNativeAdLoader {
                                         // Open success is reported only when the open type
                                         // contains "msg" in any letter case. markShown runs on
                                         // every show.
-                                        if (adParam.getType() != null && adParam.getOpenType().toLowerCase().contains("msg")) {
+                                        if (adParam.getOpenType() != null && adParam.getOpenType().toLowerCase().contains("msg")) {
                                             adParam.reportOpenSuccess();
                                         }
                                         adParam.markShown();
@@ -326,6 +326,7 @@ public class MessageNativeAdLoader {
         active = false;
         AdLog.recycle(adContainers.get(adParam.getId()));
         adContainers.remove(adParam.getId());
+        nativeAds.remove(adParam.getId());
         adParam.close();
     }
 
