@@ -63,7 +63,7 @@ public class PlaqueAdListener implements TTAdNative.NativeAdListener {
         mNativeAdContent.renderType = "SignleImg";
         List<String> imageUrls = new ArrayList<>();
         // Null images are skipped, so the URL list may be shorter than the image list.
-        for (TTImage image : nativeAd.getImageList()) {
+        for (TTImage image : nativeAd.getImageList() != null ? nativeAd.getImageList() : new ArrayList<TTImage>()) {
             if (image != null) {
                 imageUrls.add(image.getImageUrl());
             }
@@ -96,7 +96,7 @@ public class PlaqueAdListener implements TTAdNative.NativeAdListener {
         };
         // Stays -2 when the ad has no images.
         int imgHeight = -2;
-        if (nativeAd.getImageList() != null && nativeAd.getImageList().size() > 0) {
+        if (nativeAd.getImageList() != null && nativeAd.getImageList().size() > 0 && nativeAd.getImageList().get(0) != null && nativeAd.getImageList().get(0).getWidth() > 0) {
             // Keeps the image aspect ratio at 0.8 of currentPosition, e.g. 1000 * 0.8 * 300 / 600
             // = 400.
             imgHeight = (int) (0.8 * container.currentPosition * nativeAd.getImageList().get(0).getHeight() / nativeAd.getImageList().get(0).getWidth());
