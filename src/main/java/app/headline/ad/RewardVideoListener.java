@@ -105,9 +105,11 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
         AdLog.logInfo(HeadlineAdapter.TAG, "HeadlineExpress      rewardVerify=" + rewardVerify + ",rewardAmount=" + rewardAmount + ",rewardName=" + rewardName);
         // A false verification clears the flag set on completion, so close then reports a failure.
-        // onReward is still called either way.
+        // onReward is called only when verification succeeds.
         adManager.loading = rewardVerify;
-        adEntry.onReward();
+        if (rewardVerify) {
+            adEntry.onReward();
+        }
     }
 
     @Override
