@@ -272,11 +272,15 @@ public class KafkaStatTracker extends BaseStatAdapter {
                 map = ByteDecoder.mapOf("event_name", event);
             }
             if (TextUtils.equals("um_plus_game_level", event)) {
-                if (map.containsKey("game_level")) {
-                    levelId = (String) map.get("game_level");
-                    // saveToCache skips empty values, so an empty level or token updates the field
-                    // but not the store, and the old value returns on the next init.
-                    saveToCache("_kafka_level_id_", levelId);
+                try {
+                    if (map.containsKey("game_level")) {
+                        levelId = (String) map.get("game_level");
+                        // saveToCache skips empty values, so an empty level or token updates the field
+                        // but not the store, and the old value returns on the next init.
+                        saveToCache("_kafka_level_id_", levelId);
+                    }
+                } catch (Throwable e) {
+                    e.printStackTrace();
                 }
             }
             if (TextUtils.equals("pay_token_change", event) || TextUtils.equals("game_activity", event)) {
