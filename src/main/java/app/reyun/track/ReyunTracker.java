@@ -20,8 +20,8 @@ import sdk.core.track.TrackEventDispatcher;
 import sdk.core.track.channel.BuyIdChecker;
 
 /**
- * Forwards events from TrackEventDispatcher to the Reyun Tracking SDK. Both flags only ever go
- * from false to true, so each setup step runs at most once per instance.
+ * Forwards events from TrackEventDispatcher to the Reyun Tracking SDK. initialized only ever goes
+ * from false to true; trackingStarted is cleared on activity destroy so the next event restarts the SDK.
  */
 public class ReyunTracker extends TrackAdapter {
     public boolean trackingStarted;
@@ -49,6 +49,7 @@ public class ReyunTracker extends TrackAdapter {
     public void onDestroy(Activity activity) {
         // Called for every destroyed activity, not only the last one.
         Tracking.exitSdk();
+        this.trackingStarted = false;
     }
 
     @Override
