@@ -15,9 +15,10 @@ class OpenTime {
     @JvmField
     var startTime: Long = 0L
 
-    fun isConsistent(): Boolean {
-        // A record that holds a server time is accepted without checking the local clocks.
-        if (serverTime > 0) {
+    fun isConsistent(checkClocks: Boolean = false): Boolean {
+        // A record that holds a server time is accepted without checking the local clocks, unless
+        // checkClocks asks for it.
+        if (serverTime > 0 && !checkClocks) {
             return true
         }
         val timeInterval = System.currentTimeMillis() - localTime

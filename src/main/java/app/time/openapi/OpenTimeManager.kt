@@ -83,7 +83,9 @@ class OpenTimeManager private constructor() {
             source.lastServerTime = getCacheOpenTime(KEY_LAST_SERVER_AT)
         }
         val lastServerTime = source.lastServerTime
-        return if (lastServerTime != null && lastServerTime.isConsistent()) {
+        // Its startTime is on the since-boot clock, so a record whose clocks no longer agree, as
+        // after a reboot, is not used.
+        return if (lastServerTime != null && lastServerTime.isConsistent(true)) {
             val elapsedRealtime = SystemClock.elapsedRealtime()
             // Extends the last server time using the since-boot clock, so changing the device
             // clock does not shift the result.
