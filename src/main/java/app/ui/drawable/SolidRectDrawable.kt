@@ -39,7 +39,7 @@ class SolidRectDrawable(
 
     override fun setAlpha(alpha: Int) {}
     override fun setColorFilter(colorFilter: ColorFilter?) {}
-    override fun getOpacity() = PixelFormat.TRANSPARENT
+    override fun getOpacity() = if (color == 0) PixelFormat.TRANSPARENT else PixelFormat.TRANSLUCENT
     override fun getIntrinsicWidth(): Int {
         return width
     }
