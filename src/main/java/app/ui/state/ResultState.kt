@@ -5,7 +5,7 @@ package app.ui.state
  */
 sealed class ResultState<T>(
     val value: T? = null,
-    message: String? = null
+    val message: String? = null
 ) {
     abstract val isSuccess: Boolean
     abstract val isError: Boolean
