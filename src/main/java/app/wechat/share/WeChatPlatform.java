@@ -145,7 +145,12 @@ public class WeChatPlatform extends PlatformBase {
                     for (String fileName : fileNames) {
                         if (fileName.endsWith(".xml")) {
                             InputStream stream = context.getAssets().open("wxids/" + fileName);
-                            Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream).getDocumentElement();
+                            Element root;
+                            try {
+                                root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream).getDocumentElement();
+                            } finally {
+                                stream.close();
+                            }
                             if (root != null) {
                                 Element packageElement = (Element) root.getElementsByTagName("package").item(0);
                                 if (packageElement != null && packageElement.getTextContent().equalsIgnoreCase(packageName)) {
@@ -347,6 +352,7 @@ public class WeChatPlatform extends PlatformBase {
             AdHolder myRunnable;
             myRunnable = new AdHolder(imgUrl, countDownLatch);
             executorService.execute(myRunnable);
+            executorService.shutdown();
             try {
                 countDownLatch.await();
             } catch (InterruptedException e1) {
@@ -423,6 +429,7 @@ public class WeChatPlatform extends PlatformBase {
                     LogLevel myRunnable;
                     myRunnable = new LogLevel(file,imgUrl,countDownLatch);
                     executorService.execute(myRunnable);
+                    executorService.shutdown();
                     try {
                         countDownLatch.await();
                     } catch (InterruptedException e1) {
@@ -433,7 +440,7 @@ public class WeChatPlatform extends PlatformBase {
                 }
             }
             Log.i("SHLog", "最终" + mgifPath);
-            File file = new File(mgifPath);
+            File file = mgifPath == null ? null : new File(mgifPath);
             String imgUri = getFileUri(AppInitializer.getInstance().getContext(), file);
             Log.i("SHLog", "localPath = " + imgUri);
             WeChatShareTask task = WeChatShareTask.getInstance();
