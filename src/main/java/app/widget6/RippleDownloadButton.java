@@ -72,7 +72,7 @@ public class RippleDownloadButton extends RelativeLayout {
         label.setGravity(Gravity.CENTER);
         label.setTypeface(Typeface.DEFAULT_BOLD);
         label.setTextColor(Color.WHITE);
-        label.setTextSize(AdLog.dpToPx(getContext(), 9));
+        label.setTextSize(9);
 
     }
 
