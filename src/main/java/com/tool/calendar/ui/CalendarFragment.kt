@@ -159,7 +159,7 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding, CalendarViewMod
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         val selectDate = Calendar.getInstance()
-        selectDate.set(1989, 12, 1)
+        selectDate.set(1989, 11, 1)
         // Month 11 is December in Calendar, so the range ends on 31 December 2070.
         endDate.set(2070, 11, 31)
         val builder = TimePickerBuilder(
