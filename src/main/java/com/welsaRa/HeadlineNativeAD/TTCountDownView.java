@@ -162,6 +162,15 @@ public class TTCountDownView extends View {
         timer.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setCountDownTimerListener(CountDownListener countDownListener) {
         this.countDownListener = countDownListener;
     }
