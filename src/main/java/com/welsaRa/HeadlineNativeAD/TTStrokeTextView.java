@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -47,6 +48,9 @@ public class TTStrokeTextView extends AppCompatTextView {
             strokeView.setText(this.getText());
             this.postInvalidate();
         }
+        strokeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
+        strokeView.setTypeface(getTypeface());
+        strokeView.setGravity(getGravity());
         // The outline view gets the same specs, so both views wrap the text the same way.
         strokeView.measure(widthMeasureSpec, heightMeasureSpec);
     }
