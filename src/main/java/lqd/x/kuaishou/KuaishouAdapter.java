@@ -199,6 +199,13 @@ public class KuaishouAdapter extends AdPlatform{
                     // The native ad is removed from nativeAds before rendering, so each loaded msg
                     // ad can be opened once. The view is kept in msgViews for closeAD's destroyAd.
                     AdRenderer nativeAdData = (NativeAdContent) mKSAgent.nativeAdHolders.get(adParam.getId());
+                    if (nativeAdData == null) {
+                        AdLog.info(TAG, "KSAgent     Msg open failed,native ad is null");
+                        if (!adParam.openSuccessReported && !adParam.loadFailed) {
+                            adParam.onOpenFail("", "", "", "native ad is null");
+                        }
+                        break;
+                    }
                     mKSAgent.nativeAdHolders.remove(adParam.getId());
                     NativeMsgView2 msgView = new NativeMsgView2(AdManager2.getManager().application);
                     msgView.renderView(nativeAdData, adParam);
@@ -245,7 +252,8 @@ public class KuaishouAdapter extends AdPlatform{
                 }
                 AdLog.info(TAG, " ksFullScreenVideoAd.isAdEnable()"
                         + (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()));
-                if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
+                if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()
+                        && adContainer != null && adContainer.getActivity() != null) {
                     fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoListener(mKSAgent, adParam));
                     KsVideoPlayConfig config = new KsVideoPlayConfig.Builder()
                             .videoSoundEnable(true)
