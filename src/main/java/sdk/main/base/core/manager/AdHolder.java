@@ -133,7 +133,7 @@ public final class AdHolder {
                         }
                         AdLog.logDebug("core-manager", "so key:" + soName);
                         System.loadLibrary(soName);
-                    } catch (Exception e) {
+                    } catch (Throwable e) {
                     }
                 }
                 CoNat.init();
@@ -147,7 +147,7 @@ public final class AdHolder {
                 if (coreManager.autoMMC) {
                     coreManager.startMMC();
                 }
-            } catch (Exception e) {
+            } catch (Throwable e) {
             }
             // Always SUCCESS. Each listener is told about CTYPE_AD and then CTYPE_MM, but only for
             // the configs that are non-null.
