@@ -288,9 +288,17 @@ public class SocialManager {
                 {
                     AssetManager assetManager = AppInitializer.getInstance().getContext().getAssets();
                     InputStream is = assetManager.open("ConfigSocial.xml");
-                    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-                    DocumentBuilder builder = factory.newDocumentBuilder();
-                    Document document = builder.parse(is);
+                    Document document;
+                    try
+                    {
+                        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                        DocumentBuilder builder = factory.newDocumentBuilder();
+                        document = builder.parse(is);
+                    }
+                    finally
+                    {
+                        is.close();
+                    }
                     Element root = document.getDocumentElement();
                     if(root != null)
                     {
@@ -427,9 +435,17 @@ public class SocialManager {
                     {
                         AssetManager assetManager = activity.getAssets();
                         InputStream is = assetManager.open("wbSocialFiles/" + name);
-                        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-                        DocumentBuilder builder = factory.newDocumentBuilder();
-                        Document document = builder.parse(is);
+                        Document document;
+                        try
+                        {
+                            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                            DocumentBuilder builder = factory.newDocumentBuilder();
+                            document = builder.parse(is);
+                        }
+                        finally
+                        {
+                            is.close();
+                        }
                         Element root = document.getDocumentElement();
                         if(root != null)
                         {
