@@ -367,7 +367,7 @@ public class RatioFrameLayout extends FrameLayout {
                 // Failure is reported only if neither an open success nor a load failure has been
                 // recorded, so one ad does not report twice.
                 if (!adParam.openSuccessReported && !adParam.loadFailed) {
-                    adParam.onOpenFail("", "", "-13", "");
+                    adParam.onOpenFail("-13", "", "", "");
                 }
                 return;
             }
