@@ -39,13 +39,13 @@ public class GdtNativeAgent {
     private static final String TAG = "ad-gdt";
 
     /**
-     * Requests one ad for param. The "width" entry in param.data must parse as an int; null or
+     * Requests one ad for param. A missing or empty "width" entry in param.data counts as 0; other
      * non-numeric text makes Integer.valueOf throw before any request is made.
      */
     public void loadAd(final AdParam param) {
         AdLog.log(TAG, "loadyuan");
         String yuansWidth = param.data.get("width");
-        int width = Integer.valueOf(yuansWidth);
+        int width = yuansWidth == null || yuansWidth.length() == 0 ? 0 : Integer.valueOf(yuansWidth);
         // Width stored by an earlier layout, or 0 when none has been stored yet.
         int cache = AdLog.getInt("gdt", "yuansWidth", 0);
         this.width = cache;
