@@ -75,6 +75,9 @@ public class RewardVideoAgent {
                         // back from the map by id and publishes an ECPM; a non-bidding request
                         // finishes at once.
                         if (adParam.isBidding()) {
+                            if (RewardVideoAgent.getAds(RewardVideoAgent.this).get(adParam.getId()) == null) {
+                                return;
+                            }
                             Log.i(BaiduAdAdapter.TAG, ByteDecoder.newBuilder("BaiduRewardVideo bid onADLoaded").append(((RewardVideoAd) RewardVideoAgent.getAds(RewardVideoAgent.this).get(adParam.getId())).getECPMLevel()).toString());
                             final RewardVideoAd baiduRewardVideo = (RewardVideoAd) RewardVideoAgent.getAds(RewardVideoAgent.this).get(adParam.getId());
                             // On a win the ad's own ECPM level is sent back as the winning price
