@@ -98,6 +98,10 @@ public class GdtSplashManager {
             dismiss();
             return;
         }
+        if (splashView != null) {
+            AdLog.info("ad-gdt", "GDTSplash   Splash already opened");
+            return;
+        }
         this.adPosId = adPosId;
         splashView = (RelativeLayout) AdManager2.getManager().getActivity2().getLayoutInflater().inflate(R.layout.gdt_activity_splash, null);
         int containerId = AdManager2.getManager().getActivity2().getResources().getIdentifier("splash_container", "id", AdManager2.getManager().getActivity2().getPackageName());
