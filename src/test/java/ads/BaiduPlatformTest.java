@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import ad.core.AdContainerImpl;
 import ad.core.AdError2;
 import ad.core.AdManager;
 import ad.core.AdManager2;
@@ -104,5 +105,41 @@ public class BaiduPlatformTest {
             idle(6);
             assertEquals(type, List.of("shown", "closed"), events.stream().distinct().collect(java.util.stream.Collectors.toList()));
         }
+    }
+
+    /**
+     * A bidding screen ad whose load times out during the wait after its video download: the
+     * timeout clears it, and the delayed step that follows finds no ad and ends quietly.
+     */
+    @Test
+    public void screenAdClearedOnTimeoutBeforeItsDelayedStepEndsQuietly() {
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        int id = 50;
+        for (String type : List.of("plaque", "plaqueVideo", "video", "splash")) {
+            AdParam ad = slot(++id, type);
+            ad.data.put("bidding", "1");
+            new LoadAdTask(AdManager2.getManager(), ad).run();
+            // plaque and splash loads start 2 s late; each ad's step runs 2 s after its download
+            idle(type.equals("plaque") || type.equals("splash") ? 3 : 1);
+            AdManager2.getManager().findPlatform("baidu").clearTimeOutAd(ad);
+            idle(3);
+        }
+        assertEquals(List.of(), events);
+    }
+
+    /** A message ad opened a second time finds nothing to show and leaves the first view alone. */
+    @Test
+    public void messageAdOpenedTwiceShowsOnce() {
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AdParam msg = slot(9, "msg");
+        new LoadAdTask(AdManager2.getManager(), msg).run();
+        idle(2);
+        AdContainerImpl container = new AdContainerImpl(AdManager2.getManager(), msg);
+        AdManager2.getManager().findPlatform("baidu").openAD(msg, container);
+        idle(1);
+        int shown = AdManager2.getManager().getContainer("msg").getChildCount();
+        AdManager2.getManager().findPlatform("baidu").openAD(msg, container);
+        idle(1);
+        assertEquals(shown, AdManager2.getManager().getContainer("msg").getChildCount());
     }
 }
