@@ -434,7 +434,7 @@ public final class AdManager2 extends AdRenderBase {
                                 NativeMsgView2 newNativeMsgView2 = new NativeMsgView2(getManager().getActivity2(), NativeMsgView2.NATIVE_MAG_ALL_NO_TYPE, (NativeAdContent) nativeData2);
                                 ScreenSize screenSize3 = MainThreadHandler.getScreenSize(getManager().getActivity2());
                                 int i7 = screenSize3.height;
-                                if (parseInt4 + parseInt > i7) {
+                                if (parseInt4 <= i7 && parseInt4 + parseInt > i7) {
                                     // This is the same overflow rule with a 4:3 ratio: 420
                                     // remaining pixels give width=(int)(420*1.3333334)=560.
                                     parseInt = (int) ((i7 - parseInt4) * 1.3333334F);
@@ -488,7 +488,7 @@ public final class AdManager2 extends AdRenderBase {
                                 }
                                 ScreenSize screenSize4 = MainThreadHandler.getScreenSize(getManager().getActivity2());
                                 int i9 = screenSize4.height;
-                                if (parseInt4 + parseInt > i9) {
+                                if (parseInt4 <= i9 && parseInt4 + parseInt > i9) {
                                     // On overflow the width is clipped to the height left below y,
                                     // and the height is unchanged.
                                     parseInt = i9 - parseInt4;
@@ -533,7 +533,7 @@ public final class AdManager2 extends AdRenderBase {
                                 NativeMsgView2 newNativeMsgView22 = new NativeMsgView2(getManager().getActivity2(), (NativeAdContent) nativeData2);
                                 ScreenSize screenSize5 = MainThreadHandler.getScreenSize(getManager().getActivity2());
                                 int i11 = screenSize5.height;
-                                if (parseInt4 + parseInt > i11) {
+                                if (parseInt4 <= i11 && parseInt4 + parseInt > i11) {
                                     parseInt = i11 - parseInt4;
                                     parseInt3 = (screenSize5.width - parseInt) / 2;
                                 } else if (parseInt4 > i11) {
