@@ -127,6 +127,23 @@ public class HeadlinePlatformTest {
         assertTrue(events.contains("shown"));
     }
 
+    /** A message ad asked to open below the screen's bottom is not drawn: its open fails, in sub-style 2 and the default style alike. */
+    @Test
+    public void messageAdBelowTheScreenFailsToOpen() {
+        int id = 82;
+        for (String subStyle : List.of("2", "0")) {
+            events.clear();
+            AdParam msg = slot(++id, "msg", "msg");
+            msg.data.put("subStyle", subStyle);
+            new LoadAdTask(AdManager2.getManager(), msg).run();
+            idle(1);
+            assertTrue(AdManager.getInstance().openAD(msg, 600, 300, 0, 5000));
+            idle(3);
+            assertEquals(subStyle, 0, AdManager2.getManager().getContainer("msg").getChildCount());
+            assertEquals(subStyle, List.of("error"), distinctEvents());
+        }
+    }
+
     /** A message ad opened as a splash: the app's splash view shows it, and its countdown closes it. */
     @Test
     public void messageAdOpenedAsSplashShowsInTheAppsSplashView() {
