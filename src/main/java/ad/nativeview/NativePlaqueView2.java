@@ -90,7 +90,7 @@ public class NativePlaqueView2 extends AdBaseView {
         // 广告图片
         if (adParam.bigBitmap != null) {
             bigImageView.setImageBitmap(adParam.bigBitmap);
-        } else if (adParam.mImageList != null) {
+        } else if (adParam.mImageList != null && adParam.mImageList.size() > 0) {
             // A single URL loads into the big image view; a failed load leaves it unchanged.
             if (adParam.mImageList.size() == 1) {
                 ImageLoader.getDefault()
@@ -107,8 +107,7 @@ public class NativePlaqueView2 extends AdBaseView {
                         });
 
             } else {
-                // Several URLs fill a row of equal-weight images inside the video container; an
-                // empty list also takes this path and gives an empty row.
+                // Several URLs fill a row of equal-weight images inside the video container.
                 final LinearLayout row = new LinearLayout(getContext());
                 row.setOrientation(LinearLayout.HORIZONTAL);
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -134,8 +133,8 @@ public class NativePlaqueView2 extends AdBaseView {
                 videoContainer.addView(row, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         } else {
-            // Only reached when there is neither a big bitmap nor an image list; the icon callback
-            // below reads this flag.
+            // Only reached when there is neither a big bitmap nor a non-empty image list; the icon
+            // callback below reads this flag.
             imageListEmpty = true;
         }
 
