@@ -116,7 +116,7 @@ public class MessageNativeAdLoader {
                 ad.mIconUrl = ttFeedAd.getIcon().getImageUrl();
 
                 List<String> imgList = new ArrayList<>();
-                List<TTImage> list_imgaes = ttFeedAd.getImageList();
+                List<TTImage> list_imgaes = ttFeedAd.getImageList() != null ? ttFeedAd.getImageList() : new ArrayList<TTImage>();
                 // Null image entries are skipped, so mImageList gets one URL per non-null TTImage.
                 for (TTImage ttImage : list_imgaes) {
                     if (ttImage != null) {
