@@ -618,9 +618,13 @@ public class HeadlineAdapter extends AdPlatformAdapter
                                 // loaded interstitial is shown at most once.
                                 mHeadlineMessageNative.nativeAds.remove(adParam.getId());
                                 // Image height scaled to 90% of the screen width, keeping the image's aspect ratio
-                                int imageHeight = (int) (mHeadlineMessageNative.screenWidth * 0.9
-                                        * data.getImageList().get(0).getHeight()
-                                        / data.getImageList().get(0).getWidth());
+                                // Stays -2 when the first image is missing or has no width.
+                                int imageHeight = -2;
+                                if (data.getImageList() != null && data.getImageList().size() > 0 && data.getImageList().get(0) != null && data.getImageList().get(0).getWidth() > 0) {
+                                    imageHeight = (int) (mHeadlineMessageNative.screenWidth * 0.9
+                                            * data.getImageList().get(0).getHeight()
+                                            / data.getImageList().get(0).getWidth());
+                                }
                                 int viewWidth = (int) (mHeadlineMessageNative.screenWidth * 0.9);
                                 // The view height is the scaled image height plus 52 dp.
                                 int viewHeight = AdLog.dp2px(AdManager2.getManager().application, 52.0F) + imageHeight;
