@@ -113,9 +113,10 @@ public class KuaishouAdapter extends AdPlatform{
             case "natVideo":
                 break;
             case "yuans":
-                // A width of 0 falls back to AdWidthConfig.getWidth(). The "width" entry must
-                // parse as an integer.
-                int trueWidth = Integer.valueOf(adParam.data.get("width"));
+                // A missing or empty width counts as 0, and a width of 0 falls back to
+                // AdWidthConfig.getWidth(). Any other "width" entry must parse as an integer.
+                String widthValue = adParam.data.get("width");
+                int trueWidth = widthValue == null || widthValue.length() == 0 ? 0 : Integer.valueOf(widthValue);
                 if (trueWidth == 0) {
                     trueWidth = AdWidthConfig.getWidth();
                 }
