@@ -1,11 +1,13 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ads.AdSlots.idle;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -26,9 +29,12 @@ import java.util.stream.Collectors;
 import ad.core.AdError2;
 import ad.core.AdManager;
 import ad.core.AdManager2;
+import ad.core.AdContainerImpl;
 import ad.core.AdManager3;
 import ad.core.AdParam;
+import ad.core.AdPlatformAdapter;
 import ad.core.LoadAdTask;
+import ad.res.ResId;
 import ads.headline.HeadlineAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -182,5 +188,40 @@ public class HeadlinePlatformTest {
         assertTrue(frame.getChildAt(0) instanceof ad.nativeview.BannerAdView);
         frame.getChildAt(0).performClick();
         assertEquals(List.of("shown", "clicked"), distinctEvents());
+    }
+
+    /** The self-rendered interstitial: it shows in its own dialog, and its close button closes it. */
+    @Test
+    public void nativeInterstitialShowsInItsDialogAndClosesByItsButton() {
+        AdParam plaque = load(95, "natPlaque", "natPlaque");
+        assertTrue(AdManager.getInstance().openAD(plaque, 0, 0, 0, 0));
+        idle(1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals(List.of("shown"), distinctEvents());
+        dialog.findViewById(ResId.img_close).performClick();
+        idle(1);
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("shown", "closed"), distinctEvents());
+    }
+
+    /** The template feed ad ("yuans") of a slot that gives no width loads at the app's ad width. */
+    @Test
+    public void feedAdWithoutAWidthLoads() {
+        load(97, "yuans", "msg");
+    }
+
+    /** A message ad or a native splash opened with no content loaded for it tells the app of the failure. */
+    @Test
+    public void openWithoutLoadedContentReportsAnError() {
+        AdPlatformAdapter platform = AdManager2.getManager().findPlatform("headline");
+        int id = 100;
+        for (String type : List.of("msg", "natSplash")) {
+            events.clear();
+            AdParam ad = slot(++id, type, type);
+            platform.openAD(ad, new AdContainerImpl(AdManager2.getManager(), ad));
+            idle(1);
+            assertEquals(type, List.of("error"), distinctEvents());
+        }
     }
 }
