@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import ad.core.AdConfig;
+import ad.core.AdContainerImpl;
 import ad.core.AdError2;
 import ad.core.AdManager;
 import ad.core.AdManager2;
@@ -146,5 +147,20 @@ public class KuaishouPlatformTest {
             idle(6);
             assertEquals(type, List.of(type + " shown", type + " closed"), events.stream().distinct().collect(Collectors.toList()));
         }
+    }
+
+    /** A feed ad whose slot gives no width loads at the app's ad width; a message ad opened with nothing loaded tells the app it failed. */
+    @Test
+    public void feedAdWithoutAWidthLoadsAndAnUnloadedMessageAdFailsToOpen() {
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AdParam feed = AdSlots.slot("kuaishou", 32, "yuans", "msg", "1032", e -> events.add("yuans " + e));
+        new LoadAdTask(AdManager2.getManager(), feed).run();
+        idle(1);
+        assertEquals(AdParam.AdStatus.LOADSUCC, feed.status);
+
+        AdParam msg = AdSlots.slot("kuaishou", 33, "msg", "msg", "1033", e -> events.add("msg " + e));
+        platform.openAD(msg, new AdContainerImpl(AdManager2.getManager(), msg));
+        idle(1);
+        assertEquals(List.of("msg error"), events);
     }
 }
