@@ -10,6 +10,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
@@ -78,5 +79,22 @@ public class OpenTimeTest {
         assertTrue("the server-time work ran", infos.get(0).getRunAttemptCount() > 0);
         assertEquals("no server time: it retries", WorkInfo.State.ENQUEUED, infos.get(0).getState());
         assertEquals(0L, manager.getServerTime());
+    }
+
+    /**
+     * A server time cached before the device restarted: its since-boot start belongs to the old boot, so it is not
+     * carried on by the new since-boot clock; the server time reads as unknown (0) until a new one arrives.
+     */
+    @Test
+    public void aServerTimeCachedBeforeARestartIsNotUsed() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        OpenTime cached = new OpenTime();
+        cached.serverTime = 1_700_000_000_000L;
+        cached.localTime = System.currentTimeMillis() - 3_600_000L;     // fetched an hour ago
+        cached.startTime = SystemClock.elapsedRealtime() + 7_200_000L;  // two hours into the old boot
+        CacheUtil.INSTANCE.put(OpenTimeManager.KEY_LAST_SERVER_AT, cached);
+
+        assertEquals(0L, OpenTimeManager.getInstance().getServerTime());
     }
 }
