@@ -47,4 +47,27 @@ public class WeChatShareTest {
         assertTrue(refused);
         assertNull(WeChatShareTask.getInstance().currentScene);
     }
+
+    /** A GIF share with neither a local image nor an image url goes on without a file and reaches the SDK, which refuses it. */
+    @Test
+    public void aGifShareWithoutAnImageReachesTheSdk() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("platform", "1");
+        params.put("shareType", "5");
+        params.put("title", "title");
+        params.put("text", "text");
+        ShadowLog.clear();
+        SocialManager.getInstance().share(params);
+
+        boolean refused = false;
+        for (int i = 0; i < 100 && !refused; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
+                refused |= item.msg.startsWith("sendReq failed");
+            }
+        }
+        assertTrue(refused);
+    }
 }
