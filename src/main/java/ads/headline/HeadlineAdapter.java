@@ -650,7 +650,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         Objects.requireNonNull(mHeadlineMessageNative);
                         if (adContainer != null && adContainer.getActivity() != null) {
                             SparseArray<NativeAdContent> nativeAds = mHeadlineMessageNative.nativeAds;
-                            if (nativeAds != null && nativeAds.get(adParam.getId()) != null) {
+                            if (nativeAds != null && nativeAds.get(adParam.getId()) != null && !nativeAds.get(adParam.getId()).mImageList.isEmpty()) {
                                 AdRenderer splashContent = mHeadlineMessageNative.nativeAds.get(adParam.getId());
                                 mHeadlineMessageNative.nativeAds.remove(adParam.getId());
                                 if (SplashAdView.instance == null) {
