@@ -1,15 +1,15 @@
 package app.binder
 
-import app.json.meta.names.ParamValue
+import com.google.gson.annotations.SerializedName
 import app.strings.codec.text.core.TextDecoder
 import app.strings.format.text.BuilderStrings
 import guard.strings.res.decoder.ByteStrings
 
 data class ApiResponse(
-    @field:ParamValue(value = "api") val api: String?,
-    @field:ParamValue(value = "v") val version: String?,
-    @field:ParamValue(value = "ret") val returns: List<String>?,
-    @field:ParamValue(value = "data") val data: Token?
+    @field:SerializedName(value = "api") val api: String?,
+    @field:SerializedName(value = "v") val version: String?,
+    @field:SerializedName(value = "ret") val returns: List<String>?,
+    @field:SerializedName(value = "data") val data: Token?
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

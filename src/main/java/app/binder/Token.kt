@@ -1,11 +1,11 @@
 package app.binder
 
-import app.json.meta.names.ParamValue
+import com.google.gson.annotations.SerializedName
 import app.strings.format.text.BuilderStrings
 import guard.strings.res.decoder.ByteStrings
 
 data class Token (
-    @field:ParamValue(value = "t") val value:String?,
+    @field:SerializedName(value = "t") val value:String?,
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -1,21 +1,21 @@
 package app.ad.config2
 
-import app.json.param.marker.ParamValue
+import com.google.gson.annotations.SerializedName
 import app.util.bytes.codec.ByteDecoder
 import app.util.text.codec.lookup.StringLookup
 import shared.res.ids.codec.ResIds
 
 class AdLoader {
-    @ParamValue("reportCtr")
+    @SerializedName("reportCtr")
     val reportCtr: String? = ResIds.decode(byteArrayOf(-115), 189)
 
-    @ParamValue("actType")
+    @SerializedName("actType")
     val actType: String? = StringLookup.decode(byteArrayOf(), 232)
 
-    @ParamValue("atCtr")
+    @SerializedName("atCtr")
     val atCtr: String? = ResIds.decode(byteArrayOf(56), 8)
 
-    @ParamValue("atTime")
+    @SerializedName("atTime")
     val atTime: Long = 0L
 
     fun parseActType(): Int {

@@ -1,17 +1,17 @@
 package app.config.model
 
-import app.core.json.annotation.AppInitializer
+import com.google.gson.annotations.SerializedName
 
 data class ConfigEntry(
 
-    @field:AppInitializer(value = "t")
+    @field:SerializedName(value = "t")
     val type: Int = -1,
-    @field:AppInitializer(value = "n")
+    @field:SerializedName(value = "n")
     val name: String? = null,
-    @field:AppInitializer(value = "a")
+    @field:SerializedName(value = "a")
     val weight: Int = 0,
 
-    @field:AppInitializer(value = "v")
+    @field:SerializedName(value = "v")
     val value: Int = 0
 
 )

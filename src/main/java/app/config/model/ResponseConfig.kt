@@ -1,16 +1,16 @@
 package app.config.model
 
-import app.core.json.annotation.AppInitializer
+import com.google.gson.annotations.SerializedName
 
 data class ResponseConfig(
 
-    @field:AppInitializer(value = "aos")
+    @field:SerializedName(value = "aos")
     val width: Int = 0,
 
-    @field:AppInitializer(value = "acs")
+    @field:SerializedName(value = "acs")
     val height: Int = 0,
 
-    @field:AppInitializer(value = "data")
+    @field:SerializedName(value = "data")
     val items: List<ConfigEntry>? = null
 ) {
     companion object

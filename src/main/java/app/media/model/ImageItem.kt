@@ -1,45 +1,45 @@
 package app.media.model
 
-import app.json.bind.annotation.ParamValue
+import com.google.gson.annotations.SerializedName
 import app.util.strings.codec.ByteDecoder
 import app.util.text.codec.StringDecoder
 import lib.core.text.codec.TextDecoder
 
 class ImageItem {
 
-    @ParamValue("preUrl")
+    @SerializedName("preUrl")
     var preUrl: String? = null
         private set
 
-    @ParamValue("type")
+    @SerializedName("type")
     var type: String? = null
         private set
 
-    @ParamValue("imgLikeCount")
+    @SerializedName("imgLikeCount")
     var imgLikeCount: String? = null
         private set
 
-    @ParamValue("imgUseCount")
+    @SerializedName("imgUseCount")
     var imgUseCount: String? = null
         private set
 
-    @ParamValue("imgSort")
+    @SerializedName("imgSort")
     var imgSort: String? = null
         private set
 
-    @ParamValue("typeSort")
+    @SerializedName("typeSort")
     var typeSort: String? = null
         private set
 
-    @ParamValue("fileType")
+    @SerializedName("fileType")
     var fileType: String? = null
         private set
 
-    @ParamValue("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @ParamValue("url")
+    @SerializedName("url")
     var url: String? = null
         private set
 

@@ -1,41 +1,41 @@
 package app.media.model
 
-import app.json.bind.annotation.ParamValue
+import com.google.gson.annotations.SerializedName
 import app.util.strings.codec.ByteDecoder
 import app.util.text.codec.StringDecoder
 import lib.core.text.codec.TextDecoder
 
 class ModelItem {
 
-    @ParamValue("type")
+    @SerializedName("type")
     var type: String = ""
         private set
 
-    @ParamValue("imgLikeCount")
+    @SerializedName("imgLikeCount")
     var imgLikeCount: String = ""
         private set
 
-    @ParamValue("imgUseCount")
+    @SerializedName("imgUseCount")
     var imgUseCount: String = ""
         private set
 
-    @ParamValue("imgSort")
+    @SerializedName("imgSort")
     var imgSort: String = ""
         private set
 
-    @ParamValue("typeSort")
+    @SerializedName("typeSort")
     var typeSort: String = ""
         private set
 
-    @ParamValue("name")
+    @SerializedName("name")
     var name: String = ""
         private set
 
-    @ParamValue("url")
+    @SerializedName("url")
     var url: String = ""
         private set
 
-    @ParamValue("modelUrl")
+    @SerializedName("modelUrl")
     private var modelUrl: String = ""
 
 

@@ -1,6 +1,6 @@
 package app.share.model
 
-import app.params.binding.annotation.ParamValue
+import com.google.gson.annotations.SerializedName
 import app.runtime.strings.text.codec.StringDecoder
 import data.model.strings.codec.ByteStrings
 
@@ -30,7 +30,7 @@ class AppInfo constructor(val appId: String) {
     }
 
     class AppId {
-        @ParamValue("appid")
+        @SerializedName("appid")
         var appId: String? = null
             private set
 
@@ -51,7 +51,7 @@ class AppInfo constructor(val appId: String) {
     }
 
     class AppIdKey {
-        @ParamValue(value = "appid")
+        @SerializedName(value = "appid")
         private var appId: String? = null
 
         override fun equals(other: Any?): Boolean {

@@ -1,25 +1,25 @@
 package app.ad.config.model
 
-import app.serialization.annotation.ParamValue
+import com.google.gson.annotations.SerializedName
 
 class AdCodeIds {
 
-    @ParamValue("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private var interstitialCodeId :String = ""
 
-    @ParamValue("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId :String = ""
 
-    @ParamValue("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private var excitingAdCodeId :String = ""
 
-    @ParamValue("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private var bannerCodeId :String = ""
 
-    @ParamValue("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId :String = ""
 
-    @ParamValue("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppId :String = ""
 
 }

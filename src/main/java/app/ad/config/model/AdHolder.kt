@@ -1,7 +1,7 @@
 package app.ad.config.model
 
 import app.common.delegate.LazyCache
-import app.json.annotation.FieldName
+import com.google.gson.annotations.SerializedName
 import app.text.builder.TextBuilder
 import app.text.codec.StringLookup
 import strings.decode.StringDecoder
@@ -325,7 +325,7 @@ class AdHolder {
     }
 
     class RouteRule {
-        @FieldName("close")
+        @SerializedName("close")
         var closeText: String? = StringDecoder.ByteStrings2(byteArrayOf(), 35)
 
         @ConfigKey("k1")
@@ -338,10 +338,10 @@ class AdHolder {
         @ConfigKey("m1")
         private var hint: String = ""
 
-        @FieldName("outNewsSw")
+        @SerializedName("outNewsSw")
         private var outNewsSwitch: String = ""
 
-        @FieldName("path")
+        @SerializedName("path")
         var paths: List<String>? = null
             private set
 

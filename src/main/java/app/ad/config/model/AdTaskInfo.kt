@@ -1,21 +1,21 @@
 package app.ad.config.model
 
 import app.core.text.StringDecoder
-import app.serialization.annotation.ParamValue
+import com.google.gson.annotations.SerializedName
 import shared.text.codec.TextDecoder
 
 internal class AdTaskInfo {
-    @ParamValue("dpId")
+    @SerializedName("dpId")
     var dpId = ""
         private set
 
-    @ParamValue("url")
+    @SerializedName("url")
     private var url = ""
 
-    @ParamValue("taskid")
+    @SerializedName("taskid")
     private var taskId = ""
 
-    @ParamValue("model")
+    @SerializedName("model")
     var model = TextDecoder.decode(bytes = byteArrayOf(-15), mask = 193)
         private set
 

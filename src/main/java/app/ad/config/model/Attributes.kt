@@ -1,13 +1,13 @@
 package app.ad.config.model
 
-import app.serialization.annotation.ParamValue as o0OOo0o0_2
+import com.google.gson.annotations.SerializedName
 
 internal class Attributes {
-    @o0OOo0o0_2("r1")
+    @SerializedName("r1")
     private var title: String = ""
         get() = field
 
-    @o0OOo0o0_2("q1")
+    @SerializedName("q1")
     var items: List<AdTaskInfo>? = null
         get() = field
         private set

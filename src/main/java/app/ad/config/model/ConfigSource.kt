@@ -1,6 +1,6 @@
 package app.ad.config.model
 
-import app.json.param.marker.ParamValue
+import com.google.gson.annotations.SerializedName
 import app.share.model.AppInfo.AppId
 import app.share.model.AppInfo.AppIdKey
 import app.util.bytes.codec.ByteDecoder
@@ -8,52 +8,52 @@ import app.util.text.codec.lookup.StringLookup
 import shared.res.ids.codec.ResIds
 
 class ConfigSource {
-    @ParamValue("baidu")
+    @SerializedName("baidu")
     val baidu: AppId? = null
 
-    @ParamValue("tt")
+    @SerializedName("tt")
     private val tt: AppIdKey? = null
 
-    @ParamValue("list_msg")
+    @SerializedName("list_msg")
     val listMsg = ""
 
-    @ParamValue("sdkType")
+    @SerializedName("sdkType")
     var sdkType = ""
 
-    @ParamValue("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private val newsFirstAd = ResIds.decode(byteArrayOf(), 5)
 
-    @ConfigField("s1")
+    @SerializedName("s1")
     val s1 = ""
 
-    @ConfigField("t1")
+    @SerializedName("t1")
     val t1 = ""
 
-    @ParamValue("code")
+    @SerializedName("code")
     val code = ""
 
-    @ParamValue("useNewsAd")
+    @SerializedName("useNewsAd")
     private val useNewsAd = ResIds.decode(byteArrayOf(), 107)
 
-    @ParamValue("appid")
+    @SerializedName("appid")
     val appid = ""
 
-    @ParamValue("appkey")
+    @SerializedName("appkey")
     val appkey = ""
 
-    @ParamValue("newsFont")
+    @SerializedName("newsFont")
     private val newsFont = StringLookup.decode(byteArrayOf(), 126)
 
-    @ParamValue("video_back")
+    @SerializedName("video_back")
     val videoBack = ""
 
-    @ParamValue("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private val newsAdInterval = StringLookup.decode(byteArrayOf(), 243)
 
-    @ParamValue("related_msg")
+    @SerializedName("related_msg")
     val relatedMsg = ""
 
-    @ParamValue("video_base")
+    @SerializedName("video_base")
     val videoBase = ""
 
     // The texts that ConfigSummary lists (read from the config under their own names).

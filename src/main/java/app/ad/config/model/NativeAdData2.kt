@@ -1,53 +1,53 @@
 package app.ad.config.model
 
 import app.common.text.codec.internal.StringDecoder
-import app.json.mapping.annotations.ParamValue
+import com.google.gson.annotations.SerializedName
 import shared.support.text.codec.KeyedStringDecoder
 
 class NativeAdData2 {
-    @ParamValue("tool")
+    @SerializedName("tool")
     private var tool: String? = null
 
-    @ParamAlias("n1")
+    @SerializedName("n1")
     private var notice1: String? = null
 
-    @ParamAlias("o1")
+    @SerializedName("o1")
     private var option1: String? = null
 
-    @ParamValue("phone")
+    @SerializedName("phone")
     private var phone: String? = null
 
-    @ParamValue("ggl")
+    @SerializedName("ggl")
     private var google: String? = null
 
-    @ParamValue("ccy")
+    @SerializedName("ccy")
     private var currency: String? = null
 
-    @ParamValue("wd")
+    @SerializedName("wd")
     private var withdraw: String? = null
 
-    @ParamValue("lottery")
+    @SerializedName("lottery")
     private var lottery: String? = null
 
-    @ParamValue("yx")
+    @SerializedName("yx")
     private var promo: String? = null
 
-    @ParamAlias("p1")
+    @SerializedName("p1")
     private var payment1: String? = null
 
-    @ParamValue("csy")
+    @SerializedName("csy")
     private var service: String? = null
 
-    @ParamValue("r_enable")
+    @SerializedName("r_enable")
     private var enabled: String? = null
 
-    @ParamValue("r_enable2")
+    @SerializedName("r_enable2")
     private var secondaryEnabled: String? = null
 
-    @ParamValue("r_report")
+    @SerializedName("r_report")
     private var report: String? = null
 
-    @ParamValue("c_enable")
+    @SerializedName("c_enable")
     private var creditEnabled: String? = null
 
     fun getTool(): String? {

@@ -1,40 +1,40 @@
 package app.ad.config.model
 
-import app.serialization.annotation.ParamValue
+import com.google.gson.annotations.SerializedName
 import shared.text.codec.TextDecoder
 import java.io.Serializable
 
 internal class NotifyMessage : Serializable {
 
-    @ParamValue("msgId")
+    @SerializedName("msgId")
     private var msgId = ""
 
-    @ParamValue("msgType")
+    @SerializedName("msgType")
     var msgType = ""
         private set
 
-    @ParamValue("icon1")
+    @SerializedName("icon1")
     private  var icon1 = ""
 
-    @ParamValue("text1")
+    @SerializedName("text1")
     private  var text1 = ""
 
-    @ParamValue("icon2")
+    @SerializedName("icon2")
     private  var icon2 = ""
 
-    @ParamValue("text2")
+    @SerializedName("text2")
     private  var text2 = ""
 
-    @ParamValue("btnText")
+    @SerializedName("btnText")
     private  var btnText = ""
 
-    @ParamValue("per")
+    @SerializedName("per")
     private  var per = TextDecoder.decode(bytes = byteArrayOf(), mask = 138)
 
-    @ParamValue("loadingMsg")
+    @SerializedName("loadingMsg")
     private var loadingMsg: String? = null
 
-    @ParamValue("finshMsg")
+    @SerializedName("finshMsg")
     private var finishMsg: String? = null
 
     companion object {

@@ -1,22 +1,22 @@
 package app.ad.config.model
 
-import app.json.param.marker.ParamValue
+import com.google.gson.annotations.SerializedName
 import app.util.bytes.codec.ByteDecoder
 import app.util.text.codec.lookup.StringLookup
 import shared.res.ids.codec.ResIds
 
 class TabItem {
 
-    @ParamValue("tab4")
+    @SerializedName("tab4")
     val tab4: TabItemInfo? = null
 
-    @ParamValue("tab1")
+    @SerializedName("tab1")
     val tab1: TabItemInfo? = null
 
-    @ParamValue("tab2")
+    @SerializedName("tab2")
     val tab2: TabItemInfo? = null
 
-    @ParamValue("tab3")
+    @SerializedName("tab3")
     val tab3: TabItemInfo? = null
     companion object {
         // The decoded values are not kept.
@@ -32,19 +32,19 @@ class TabItem {
 
     class TabItemInfo {
 
-        @ParamValue("type")
+        @SerializedName("type")
         val type: String = ""
 
-        @ParamValue("sdkType")
+        @SerializedName("sdkType")
         val sdkType: String = ""
 
-        @ParamValue("sdkAppid")
+        @SerializedName("sdkAppid")
         val sdkAppid: String = ""
 
-        @ParamValue("sdkCode")
+        @SerializedName("sdkCode")
         val sdkCode: String = ""
 
-        @ParamValue("promoteld")
+        @SerializedName("promoteld")
         val promoteld: String = ""
 
         /** The page address of a web tab. */

@@ -1,26 +1,26 @@
 package app.wechat.auth.dto
 
-import app.json.mapping.annotations.ParamValue
+import com.google.gson.annotations.SerializedName
 import app.strings.decode.core.ByteDecoder
 import app.strings.lookup.core.impl.StringLookup
 import textcodec.runtime.strings.support.TextDecoder
 
 /** OAuth 接口返回的令牌与用户信息. */
 data class OAuthToken(
-    @ParamValue("access_token") var accessToken: String? = "",
-    @ParamValue("expires_in") var expiresIn: Int? = 0,
-    @ParamValue("refresh_token") var refreshToken: String? = "",
-    @ParamValue("openid") var openid: String? = "",
-    @ParamValue("scope") var scope: String? = "",
-    @ParamValue("unionid") var unionId: String? = "",
-    @ParamValue("nickname") var nickname: String? = "",
-    @ParamValue("sex") var sex: Int? = 1,
-    @ParamValue("headimgurl") var headImgUrl: String? = "",
-    @ParamValue("province") var province: String? = "",
-    @ParamValue("city") var city: String? = "",
-    @ParamValue("country") var country: String? = "",
-    @ParamValue("createdTime") var createdTime: Long = 0,
-    @ParamValue("updateTime") var updateTime: Long = 0,
+    @SerializedName("access_token") var accessToken: String? = "",
+    @SerializedName("expires_in") var expiresIn: Int? = 0,
+    @SerializedName("refresh_token") var refreshToken: String? = "",
+    @SerializedName("openid") var openid: String? = "",
+    @SerializedName("scope") var scope: String? = "",
+    @SerializedName("unionid") var unionId: String? = "",
+    @SerializedName("nickname") var nickname: String? = "",
+    @SerializedName("sex") var sex: Int? = 1,
+    @SerializedName("headimgurl") var headImgUrl: String? = "",
+    @SerializedName("province") var province: String? = "",
+    @SerializedName("city") var city: String? = "",
+    @SerializedName("country") var country: String? = "",
+    @SerializedName("createdTime") var createdTime: Long = 0,
+    @SerializedName("updateTime") var updateTime: Long = 0,
 ) : ApiResult() {
     override fun toString(): String {
         val builder = StringBuilder()

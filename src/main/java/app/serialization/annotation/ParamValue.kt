@@ -1,4 +1,0 @@
-package app.serialization.annotation
-
-/** The JSON name of a config field (Gson's SerializedName). */
-typealias ParamValue = com.google.gson.annotations.SerializedName
