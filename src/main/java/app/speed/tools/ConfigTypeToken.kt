@@ -1,6 +1,6 @@
 package app.speed.tools
 
-import app.common.reflect.token.BaseAdapter
+import com.google.gson.reflect.TypeToken
 
 // Concrete subclass so the generic argument stays available at runtime for Gson.
-class ConfigTypeToken : BaseAdapter<ToolConfig>()
+class ConfigTypeToken : TypeToken<ToolConfig>()
