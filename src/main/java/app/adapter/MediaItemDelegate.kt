@@ -10,7 +10,7 @@ import app.cleanup.holder.binding.MediaItemViews
 import app.media.model2.MediaItem2
 import app.selection.SelectionManager
 import app.ui.base3.ItemBindingAdapter
-import app.image.loader.Animations
+import com.bumptech.glide.Glide
 import app.shield.views.codec.ByteDecoder
 import app.util.SizeFormatter
 import kotlin.jvm.internal.Ref
@@ -46,7 +46,7 @@ class MediaItemDelegate(
                 ByteDecoder.applyVisibility(byteArrayOf(), 231, binding.image, 8)
             }
 
-            Animations.with(binding.overlay)
+            Glide.with(binding.overlay)
                 .load(item.source?.subtitle)
                 .thumbnail(0.3f)
                 .into(binding.overlay)

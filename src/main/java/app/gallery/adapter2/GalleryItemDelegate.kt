@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.talberio.router.setOnDebouncedClick
 import app.binding.mapper2.LayoutIds
-import app.image.loader.Animations
+import com.bumptech.glide.Glide
 import app.media.model3.MediaItem
 import app.text.codec.StringDecoder
 import app.text.reflect.ByteDecoder
@@ -36,7 +36,7 @@ class GalleryItemDelegate : ItemBindingAdapter<MediaItem>() {
                 Constants.initialized = true
             }
 
-            Animations.with((mBinding as MediaItemViews).ivPreview)
+            Glide.with((mBinding as MediaItemViews).ivPreview)
                 .load(item.subtitle).thumbnail(0.33f)
                 .centerCrop().into((mBinding as MediaItemViews).ivPreview)
 

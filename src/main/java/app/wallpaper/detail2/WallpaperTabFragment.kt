@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import core.base.adapter.ItemAdapter
 import app.core.base.platform.framework.holder.AppComponentHolder
 import app.core.common.lib.ads.check.AdLoader
-import app.image.loader.Animations
+import com.bumptech.glide.Glide
 import app.route.Router
 import app.bootstrap2.EventDispatcher
 import app.base.ui.ViewModelBindingFragment as BaseBindingFragment
@@ -104,12 +104,12 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperTabBinding, WallpaperC
             super.onScrollStateChanged(recyclerView, newState)
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
               // 滚动停止时，请求加载图片
-              Animations.with(this@WallpaperTabFragment)
+              Glide.with(this@WallpaperTabFragment)
                   .resumeRequests()
               LoggerHolder.logger.log(ByteStrings2.decode(byteArrayOf(), 28))
             } else {
               // 滚动时，暂停加载图片
-              Animations.with(this@WallpaperTabFragment)
+              Glide.with(this@WallpaperTabFragment)
                   .pauseRequests()
               LoggerHolder.logger.log(StringDecoder.decode(byteArrayOf(), 206))
             }
