@@ -10,12 +10,12 @@ import android.os.Handler
 import core.base.common.constants.watch.WatchConstants
 import core.base.common.log.output.logger.Logger
 import core.feature.module.scene.lockscreen.battery.BatteryReceiver
-import core.lifecycle.observer.AdRenderBannerNativeBinding
+import androidx.lifecycle.DefaultLifecycleObserver
 
 import ooOOOoo0.o00oOOo.O00O0000
 import ooOOOoo0.o00oOOo.oO0OO0Oo_2
 
-class BatteryStatusWatcher(val context: Context) : AdRenderBannerNativeBinding {
+class BatteryStatusWatcher(val context: Context) : DefaultLifecycleObserver {
     val batteryLevel = O00O0000<Int>()
     var disposable: o0O0oo00? = null
     var batteryReceiver: BatteryReceiver? = null
