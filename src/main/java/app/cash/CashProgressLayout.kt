@@ -16,7 +16,7 @@ import app.strings.bytes.codec.ByteDecoder
 import app.strings.text.codec.impl.StringLookup
 
 import lib.binding.BindingUtil
-import lib.binding.NativeAdData2
+import androidx.databinding.ObservableField
 import lib.strings.codec.impl.StringDecoder
 
 class CashProgressLayout : RelativeLayout {
@@ -30,10 +30,10 @@ class CashProgressLayout : RelativeLayout {
             sMAX.set(builder.append(StringDecoder.decode(byteArrayOf(), 89)).toString())
             mMaxProgress.set(i - 30)
         }
-    var mMaxProgress = NativeAdData2(0)
-    var mMode = NativeAdData2(0)
-    var mProgress = NativeAdData2(0)
-    var sMAX = NativeAdData2<String>()
+    var mMaxProgress = ObservableField(0)
+    var mMode = ObservableField(0)
+    var mProgress = ObservableField(0)
+    var sMAX = ObservableField<String>()
     var mMoney: Float=0f
         set(i) {
             field=i
