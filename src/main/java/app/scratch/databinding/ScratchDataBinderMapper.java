@@ -28,7 +28,7 @@ import app.text.format.codec.ByteDecoder;
 import app.text.lookup.codec.bytes.StringDecoder;
 
 import lib.adapters.widget.text.TextAdapter;
-import lib.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import lib.binding.DataBinderMapper;
 import lib.binding.DataBindingComponent;
 import lib.binding.library.adapters.ActivityCleanProvider;
@@ -62,7 +62,7 @@ public class ScratchDataBinderMapper extends DataBinderMapper {
         return result;
     }
     @Override
-    public BindingInflater getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = viewTypes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -97,7 +97,7 @@ public class ScratchDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public BindingInflater getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

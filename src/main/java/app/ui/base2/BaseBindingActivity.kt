@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import app.support.common.func.core.delegate.AdLog
 import app.ui.base.AdBaseActivity
 import app.ui.base.BaseViewModel
-import lib.binding.BindingInflater
+import androidx.databinding.ViewDataBinding
 import lib.binding.ConfigHolder
 
 /**
@@ -14,7 +14,7 @@ import lib.binding.ConfigHolder
  * @see getLayoutId 布局文件ID
  * @see createViewModel 绑定的ViewModel
  */
-abstract class BaseBindingActivity<T : BindingInflater, VM : BaseViewModel>: AdBaseActivity() {
+abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel>: AdBaseActivity() {
     private val viewModelLazy: Lazy<VM> = AdLog.lazy {
         createViewModel()
     }

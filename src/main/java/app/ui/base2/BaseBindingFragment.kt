@@ -9,7 +9,7 @@ import app.support.common.func.core.delegate.AdLog
 import app.text.codec.base.impl.StringDecoder
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseViewModel
-import lib.binding.BindingInflater
+import androidx.databinding.ViewDataBinding
 import lib.binding.ConfigHolder
 
 /**
@@ -19,7 +19,7 @@ import lib.binding.ConfigHolder
  * @see createViewModel 绑定的ViewModel
  * @see onCreateView 创建视图
  */
-abstract class BaseBindingFragment<T : BindingInflater, VM : BaseViewModel>: BaseDialogFragment() {
+abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel>: BaseDialogFragment() {
     private val viewModelLazy: Lazy<VM> = AdLog.lazy {
         createViewModel()
     }

@@ -3,7 +3,7 @@ package app.ui.base2
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import app.adapter.base.BaseListAdapter
-import lib.binding.BindingInflater
+import androidx.databinding.ViewDataBinding
 import lib.binding.ConfigHolder
 
 /**
@@ -14,7 +14,7 @@ import lib.binding.ConfigHolder
  */
 abstract class BindingListAdapter<T>: BaseListAdapter<T, RecyclerView.ViewHolder>() {
 
-    abstract class BindingViewHolder<T, DB : BindingInflater>(view: View):
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View):
         RecyclerView.ViewHolder(view) {
         val binding: DB = ConfigHolder.bind<DB>(view)!!
         abstract fun bind(data: T)

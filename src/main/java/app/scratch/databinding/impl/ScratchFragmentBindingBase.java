@@ -13,9 +13,9 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 import app.handlers.SettingsViewModel;
 
-import lib.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ScratchFragmentBindingBase extends BindingInflater {
+public abstract class ScratchFragmentBindingBase extends ViewDataBinding {
     public SettingsViewModel item;
     public final AppCompatImageView animImage;
     public final SwitchCompat toggleBtn;

@@ -17,7 +17,7 @@ import app.game.modules.scratch.ViewIds;
 import app.handlers.SettingsViewModel;
 
 import lib.adapters.widget.text.TextAdapter;
-import lib.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import lib.binding.DataBindingComponent;
 import lib.binding.library.BindingIds;
 import lib.lifecycle.ObservableValue;
@@ -41,7 +41,7 @@ public class ScratchFragmentBindingImpl extends ScratchFragmentBindingBase {
     public final AppCompatTextView awardText;
 
     public ScratchFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingInflater.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ScratchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2

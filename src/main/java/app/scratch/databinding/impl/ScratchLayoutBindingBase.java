@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lib.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import app.toolbar.ToolbarView;
 
-public abstract class ScratchLayoutBindingBase extends BindingInflater {
+public abstract class ScratchLayoutBindingBase extends ViewDataBinding {
     public final static int unsetId = 0;
     public final ScratchFragmentBindingBase scratchBinding;
     public final ConstraintLayout rootLayout;

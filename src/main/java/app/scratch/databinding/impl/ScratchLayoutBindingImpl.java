@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import app.game.modules.scratch.AdPlatform;
 import app.game.modules.scratch.ViewIds;
 
-import lib.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import lib.binding.DataBindingComponent;
 import lib.binding.library.BindingIds;
 import lib.lifecycle.LifecycleHost;
@@ -17,10 +17,10 @@ import app.toolbar.ToolbarView;
 
 public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
 
-    public static final BindingInflater.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new BindingInflater.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(1
             , new String[]{}
             , new int[]{}
@@ -32,7 +32,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
     public final NestedScrollView mboundView0;
 
     public ScratchLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingInflater.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ScratchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1

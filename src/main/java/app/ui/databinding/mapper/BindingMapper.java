@@ -11,7 +11,7 @@ import app.ui.common.binding.LabelConsumer;
 import app.util.format.codec.core.ByteDecoder;
 import app.util.text.codec.core.StringDecoder;
 
-import lib.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import lib.binding.DataBinderMapper;
 import lib.binding.DataBindingComponent;
 import lib.text.codec.core.StringCipher;
@@ -59,7 +59,7 @@ public class BindingMapper extends DataBinderMapper {
      * @return 未知布局时返回 null
      */
     @Override
-    public BindingInflater createViewHolder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding createViewHolder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int indexType = layoutTypes.get(layoutId);
         if (indexType > 0) {
             Object tag = view.getTag();
@@ -101,7 +101,7 @@ public class BindingMapper extends DataBinderMapper {
      * @return null
      */
     @Override
-    public BindingInflater createViewHolders(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding createViewHolders(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null) {
             return null;
         }

@@ -14,7 +14,7 @@ import app.recycler.adapter.base.core.QuickAdapter
 import app.recycler.adapter.base.core.listener.OnItemClickListener
 import app.routing.core.api.launcher.Router
 import app.security.strings.codec.impl.StringDecoder
-import lib.binding.DataBinding
+import androidx.databinding.ViewDataBinding
 import lib.lifecycle.ModelProvider
 import lib.security.text.codec.StringDecryptor
 import java.io.File
@@ -33,7 +33,7 @@ class PhotoModelFragment : BaseFragment() {
         ModelProvider(this).get(AppListUtils::class.java)
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): DataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return PhotoFragmentModelPictureBinding.inflate(inflater, container, false)
     }
 
