@@ -9,7 +9,7 @@ import app.crashreport.AppLog2
 import app.crashreport.FragmentHelper
 import app.foundation.module.ui.host.R
 import app.foundation.module.ui.host.activity.ActivityHost
-import app.routing.core.facade.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.security.reflect.bridge.ReflectBridge
 import app.security.strings.codec.impl.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,7 +48,7 @@ open class ContainerActivity : ActivityHost() {
                 )
 
                 bundle.remove(StringDecoder.decode(byteArrayOf(), 238))
-                fragment = AppRouter.getInstance().build(fragmentPath).with(bundle).navigation() as? Fragment
+                fragment = ARouter.getInstance().build(fragmentPath).with(bundle).navigation() as? Fragment
             } else {
                 AppLog2.logError(
                     o0O0OoOo.oOO0oo0O(byteArrayOf(), 156),

@@ -6,7 +6,7 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import java.io.File
 import app.core.base.common.shared.bus.Sink
-import app.router.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.storage.common.toast.Toaster
 import app.text.codec.internal.runtime.strings.StringDecoder
 import androidx.camera.core.ImageCapture
@@ -54,6 +54,6 @@ class ImageSaveCallback(
 
         fragment.cameraControl?.enableTorch(false)
 
-        Router.getInstance().build(TextCodec.decode(byteArrayOf(), 216)).navigation()
+        ARouter.getInstance().build(TextCodec.decode(byteArrayOf(), 216)).navigation()
     }
 }

@@ -11,7 +11,7 @@ import app.camera.image.MmkvStore
 import app.photo.binding.PhotoIds
 import app.photo.binding.PhotoLayouts
 import app.res.text.codec.ByteStrings2
-import app.route.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.host.ActivityHost
 import app.util.codec.ParamsHelper
 import app.util.codec.StringDecoder
@@ -47,7 +47,7 @@ class PhotoPreviewActivity : ActivityHost() {
         val visibility = 9216
         decorView2.setSystemUiVisibility(visibility)
         // 设置预览fragment
-        val navigation = Router.getInstance().build(
+        val navigation = ARouter.getInstance().build(
             StringDecoder.decode(
                 byteArrayOf(), 144
             )

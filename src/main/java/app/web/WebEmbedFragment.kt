@@ -8,7 +8,7 @@ import app.common.core.ui.base.host.BaseFragment
 import app.common.core.ui.base.host.FragmentHost
 import app.feature.main.web.R
 import app.feature.main.web.databinding.LayoutWebEmbedBinding
-import app.router.core.api.launcher.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.core.codec.lookup.StringLookup
 import com.alibaba.android.arouter.facade.annotation.Route
 import support.binding.BaseBinding
@@ -40,7 +40,7 @@ class WebEmbedFragment : BaseFragment() {
             (activity as? ActivityHost)?.navigateBack()
         }
 
-        val fragment = PageRouter.getInstance().build(StringLookup.lookup(byteArrayOf(), 60))
+        val fragment = ARouter.getInstance().build(StringLookup.lookup(byteArrayOf(), 60))
                 .withString(StringDecoder.decode(byteArrayOf(), 143), url)
                 .withString(StringLookup.lookup(byteArrayOf(), 12), pageTag).navigation() as FragmentHost
         val s = FragmentSwitcher(childFragmentManager)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.common.base.lib.cache.DCUtil
 import app.core.common.base.lib.host.FragmentHost
 import app.core.common.base.lib.host.navigation.RouteContext
-import app.router.core.base.launch.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.strings.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import support.text.codec.strings.StringCodec
@@ -23,7 +23,7 @@ object WebRouter {
             val postcard: Postcard = routeContext.router.build(path)
             postcard.navigation(routeContext.baseContext)
         } else {
-            AppRouter.getInstance().build(StringCodec.decode(byteArrayOf(), 150)).navigation()
+            ARouter.getInstance().build(StringCodec.decode(byteArrayOf(), 150)).navigation()
         }
     }
 
@@ -34,7 +34,7 @@ object WebRouter {
         }
         val dcUtil = DCUtil.instance
         dcUtil!!.putDC(StringCodec.decode(byteArrayOf(), 160), request)
-        return AppRouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 130))
+        return ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 130))
             .navigation() as FragmentHost
     }
 

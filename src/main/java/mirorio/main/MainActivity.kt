@@ -2,7 +2,7 @@ package mirorio.main
 
 import androidx.core.content.ContextCompat
 import app.common.base.ui.activity.host.ActivityHost
-import app.router.core.api.launcher.Bumps
+import com.alibaba.android.arouter.launcher.ARouter
 import app.scratch.ui.databinding.Checks
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -11,7 +11,7 @@ class MainActivity : ActivityHost() {
     override fun onCreate() {
         val color = ContextCompat.getColor(this, Checks.colorStatusBar)
         window.statusBarColor = color
-        val route = Bumps.getInstance().build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 187)).navigation() as oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+        val route = ARouter.getInstance().build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 187)).navigation() as oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
         val transaction = oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager)
         transaction.o00Ooo0(android.R.id.content, route, null)
         transaction.oO000OoO()

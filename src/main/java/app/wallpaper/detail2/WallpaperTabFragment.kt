@@ -12,7 +12,7 @@ import core.base.adapter.ItemAdapter
 import app.core.base.platform.framework.holder.AppComponentHolder
 import app.core.common.lib.ads.check.AdLoader
 import com.bumptech.glide.Glide
-import app.route.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.bootstrap2.EventDispatcher
 import app.base.ui.ViewModelBindingFragment as BaseBindingFragment
 import app.feed.card.CardAdapter
@@ -77,7 +77,7 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperTabBinding, WallpaperC
                     if (param.isNullOrEmpty()) "" else param
             )
         )
-        Router.getInstance()
+        ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 63))
             .withInt(StringDecoder.decode(byteArrayOf(), 71), position)
             .withParcelableArrayList(

@@ -12,7 +12,7 @@ import app.common.base.core.ui.fragment.BaseFragment
 import app.common.base.core.util.log.LogUtil
 import app.recycler.adapter.base.core.QuickAdapter
 import app.recycler.adapter.base.core.listener.OnItemClickListener
-import app.routing.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.security.strings.codec.impl.StringDecoder
 import androidx.databinding.ViewDataBinding
 import lib.lifecycle.ModelProvider
@@ -101,7 +101,7 @@ class PhotoModelFragment : BaseFragment() {
                     DialogManager.counter = 0
                     DialogManager.lastId = -1
 
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build(StringDecoder.decode(byteArrayOf(), 213))
                         .withString(StringDecryptor.decrypt(byteArrayOf(), 248), link)
                         .navigation()

@@ -5,7 +5,7 @@ import app.cache.prefs.factory.AbstractCleanPage
 import app.antivirus.scenes.clean.page.flags.FeatureFlags
 import app.model.notice.Notice
 import app.permission.dialog.PermissionHelper
-import app.router.core.launcher.facade.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.cipher.decode.StringLookup
 import java.util.function.Consumer
 import shared.res.text.lookup.ResIds
@@ -22,7 +22,7 @@ class PermissionCleanPage : AbstractCleanPage() {
             tag,
             Consumer<Boolean> { aBoolean ->
                 if (aBoolean) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build(StringLookup.decode(byteArrayOf(), 181)).navigation()
                     recordCleanup()
                 }

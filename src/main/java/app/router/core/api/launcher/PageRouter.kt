@@ -1,3 +1,0 @@
-package app.router.core.api.launcher
-
-typealias PageRouter = com.alibaba.android.arouter.launcher.ARouter
