@@ -3,14 +3,14 @@ package app.lifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.crashreport.AppLog2
-import app.observer.StateObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.state.registry.ScreenRegistry
 import app.storage3.MmkvStore
 import app.text.StringDecoder
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SessionLifecycleObserver private constructor() : StateObserver {
+class SessionLifecycleObserver private constructor() : LifecycleEventObserver {
 
     companion object {
         val keyPrefix = o0O0OoOo.oOO0oo0O(

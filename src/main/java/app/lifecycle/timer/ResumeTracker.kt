@@ -4,13 +4,13 @@ import app.cache.store2.MmkvStore
 import app.crashreport.AppLog2
 import app.state.registry.ScreenRegistry
 import java.util.concurrent.atomic.AtomicBoolean
-import app.observe.state.StateObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.text.secure.codec.strings.StringDecoder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
-class ResumeTracker : StateObserver {
+class ResumeTracker : LifecycleEventObserver {
     var resumeCount = 0
     var lastResumeTime = 0L
 

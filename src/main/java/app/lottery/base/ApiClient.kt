@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.core.text.codec.table.StringLookup
-import app.lifecycle.observer.StateObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.ui.di.AppComponentHolder
 import app.ui.log.Logger
 import app.ui.state.ComponentState
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import social.agent.SocialManager
 
-class ApiClient(context: Context, private val owner: LifecycleOwner) : StateObserver {
+class ApiClient(context: Context, private val owner: LifecycleOwner) : LifecycleEventObserver {
 
     private val component = lazy {
         ComponentState(this.owner)

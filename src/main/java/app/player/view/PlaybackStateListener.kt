@@ -3,7 +3,7 @@ package app.player.view
 import android.util.Log
 import java.util.Collections
 import java.util.Objects
-import app.lifecycle.observer.StateObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.media.engine.core.PlayerLibraryInfo
 import app.media.engine.core.ReleaseTimeoutEvent
 import app.media.engine.core.analytics.ReleaseEvent
@@ -13,7 +13,7 @@ import app.media.engine.core.video.surface.AdHolder
 import support.lifecycle.HostLifecycle
 import support.lifecycle.LifecycleOwner
 
-class PlaybackStateListener(val playerView: VideoPlayerView) : StateObserver {
+class PlaybackStateListener(val playerView: VideoPlayerView) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: HostLifecycle.Event) {
         // Event ordinals: 2 resumes, 3 pauses, 5 releases the player

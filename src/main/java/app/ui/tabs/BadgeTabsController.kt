@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.lifecycle.observer.StateObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.base.framework.android.core.activity.ActivityHost
 import app.log.Logger
 import app.ui.badge.BadgeDefaults
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout
 class BadgeTabsController(
     private val activity: ActivityHost,
     private val tabPagerHost: TabPagerHost,
-) : StateObserver {
+) : LifecycleEventObserver {
 
     companion object {
         // 类加载时执行的静态初始化

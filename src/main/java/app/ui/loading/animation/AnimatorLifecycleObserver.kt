@@ -2,7 +2,7 @@ package app.ui.loading.animation
 
 import android.animation.Animator
 import java.util.concurrent.atomic.AtomicBoolean
-import com.core.lifecycle.StateObserver
+import androidx.lifecycle.LifecycleEventObserver
 import oO0O0O00.o0oo0o0O.o0O00oO0_2
 import oO0O0O00.o0oo0o0O.o0OOo0o0_2
 
@@ -11,7 +11,7 @@ import oO0O0O00.o0oo0o0O.o0OOo0o0_2
  */
 abstract class AnimatorLifecycleObserver(
     val lifecycleOwner: o0OOo0o0_2,
-) : StateObserver {
+) : LifecycleEventObserver {
 
     val animatorDelegate = lazy {
         createAnimator()

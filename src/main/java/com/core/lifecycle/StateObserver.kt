@@ -1,4 +1,0 @@
-package com.core.lifecycle
-
-/** An observer of a lifecycle's events (onStateChanged), under the name the loading animations import. */
-typealias StateObserver = androidx.lifecycle.LifecycleEventObserver
