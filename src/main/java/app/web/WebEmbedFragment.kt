@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.common.core.ui.base.host.ActivityHost
 import app.common.core.ui.base.host.BaseFragment
-import app.common.core.ui.base.host.FragmentHost
+import androidx.fragment.app.Fragment
 import app.feature.main.web.R
 import app.feature.main.web.databinding.LayoutWebEmbedBinding
 import com.alibaba.android.arouter.launcher.ARouter
@@ -42,7 +42,7 @@ class WebEmbedFragment : BaseFragment() {
 
         val fragment = ARouter.getInstance().build(StringLookup.lookup(byteArrayOf(), 60))
                 .withString(StringDecoder.decode(byteArrayOf(), 143), url)
-                .withString(StringLookup.lookup(byteArrayOf(), 12), pageTag).navigation() as FragmentHost
+                .withString(StringLookup.lookup(byteArrayOf(), 12), pageTag).navigation() as Fragment
         val s = FragmentSwitcher(childFragmentManager)
         s.performOp((binding() as LayoutWebEmbedBinding).webContainer.id, fragment, StringDecoder.decode(byteArrayOf(), 9), 1)
         s.commit()

@@ -2,7 +2,7 @@ package app.web
 
 import android.content.Context
 import app.core.common.base.lib.cache.DCUtil
-import app.core.common.base.lib.host.FragmentHost
+import androidx.fragment.app.Fragment
 import app.core.common.base.lib.host.navigation.RouteContext
 import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.strings.StringDecoder
@@ -28,14 +28,14 @@ object WebRouter {
     }
 
     @JvmStatic
-    fun getService(request: RouteRequest): FragmentHost {
+    fun getService(request: RouteRequest): Fragment {
         if (DCUtil.instance == null) {
             DCUtil.instance = DCUtil(null)
         }
         val dcUtil = DCUtil.instance
         dcUtil!!.putDC(StringCodec.decode(byteArrayOf(), 160), request)
         return ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 130))
-            .navigation() as FragmentHost
+            .navigation() as Fragment
     }
 
     data class RouteRequest(

@@ -16,18 +16,18 @@ import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 import lib.arch.BaseViewModel
 import lib.text.codec.strings.StringCodec
-import lib.view.page.TabPage
+import androidx.fragment.app.Fragment
 
 class TabContainerViewModel : BaseViewModel() {
     suspend fun loadDataSync(
         fragmentActivity: FragmentActivity,
         str: String
-    ): Response2<TabPage> {
+    ): Response2<Fragment> {
         val findTabByType = TabHelper.findTabByType(str)
             ?: return Response2(
                 1,
                 ConfigSource.decode(byteArrayOf(), 190))
-        var errorResult: Flowable<TabPage> = Flowable.error(IllegalStateException(ConfigSource.decode(byteArrayOf(), 110)))
+        var errorResult: Flowable<Fragment> = Flowable.error(IllegalStateException(ConfigSource.decode(byteArrayOf(), 110)))
         val str2: String = findTabByType.type
         // Tab types are matched by hash first, then by value
         val hashCode = str2.hashCode()
@@ -84,7 +84,7 @@ class TabContainerViewModel : BaseViewModel() {
                                         newsSdkLoader.loadChannel(channelConfig, newsSdkLoader.lazyLoad)
                                     } else {
                                         newsSdkLoader.loadChannel(channelConfig, newsSdkLoader.lazyLoad)
-                                    }) as Flowable<TabPage>
+                                    }) as Flowable<Fragment>
                                 } else {
                                     val tabConfig = newsSdkLoader.config
                                     if (tabConfig != null && (!tabConfig.url.isNullOrEmpty()

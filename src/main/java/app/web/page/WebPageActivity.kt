@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.ktx.util.delegate.ext.lazyValue
 import com.core.framework.android.common.base.AnimationStep
-import com.core.framework.android.common.base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.core.framework.android.common.bridge.AppBridges
 import com.guard.text.codec.impl.StringCipher
 import com.pipe.feature.web.R
@@ -60,14 +60,14 @@ class WebPageActivity : AnimationStep() {
         }
         AppBridges.instance!!.put(StringCipher.decode(byteArrayOf(), 159), fragmentConfigurer)
         val toolbarFragment = ARouter.getInstance().build(o0O0OoOo.oOO0oo0O(byteArrayOf(), 98))
-            .navigation() as BaseFragment
+            .navigation() as Fragment
         val webFragment = ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 148))
-            .navigation() as BaseFragment
+            .navigation() as Fragment
         addFragment(toolbarFragment, toolbarContainerId)
         addFragment(webFragment, webContainerId)
     }
 
-    private fun addFragment(fragment: BaseFragment, containerViewId: Int) {
+    private fun addFragment(fragment: Fragment, containerViewId: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(containerViewId, fragment)
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

@@ -1,3 +1,0 @@
-package app.common.core.ui.base.host
-
-typealias FragmentHost = androidx.fragment.app.Fragment

@@ -1,4 +1,0 @@
-package com.core.framework.android.common.base
-
-/** The pages' fragment base, as the routed fragments are handed over. */
-typealias BaseFragment = androidx.fragment.app.Fragment
