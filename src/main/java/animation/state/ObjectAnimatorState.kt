@@ -5,7 +5,7 @@ import android.animation.Animator.AnimatorListener
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import support.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import support.lifecycle.ObservableValue2
 import support.res.codec.ids.ResIds
 

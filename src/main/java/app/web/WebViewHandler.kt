@@ -2,13 +2,13 @@ package app.web
 
 import android.content.Context
 import android.webkit.WebView
-import support.page.PageOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 网页容器处理类
  */
 interface WebViewHandler {
-    fun onPageOpened(context: Context?, lifecycleOwner: PageOwner, webView: WebView?)
+    fun onPageOpened(context: Context?, lifecycleOwner: LifecycleOwner, webView: WebView?)
 
     /**
      * URL 改变时

@@ -1,7 +1,6 @@
 package lib.lifecycle
 
 /** The AndroidX lifecycle types under the names their callers here use. */
-typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
 
 typealias MutableObservableValue<T> = androidx.lifecycle.MutableLiveData<T>
 

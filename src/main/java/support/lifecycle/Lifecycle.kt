@@ -5,6 +5,4 @@ typealias Observer<T> = androidx.lifecycle.Observer<T>
 
 typealias ViewModelProvider = androidx.lifecycle.ViewModelProvider
 
-typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
-
 typealias ObservableValue2<T> = shared.observable.ObservableValue2<T>

@@ -29,7 +29,7 @@ import app.text.decode.table.lookup.StringDecoder
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import lib.media.widget.VideoAdView
 import lib.playback.PlayerCompletionListener
 import lib.playback.PlayerLifecycleObserver

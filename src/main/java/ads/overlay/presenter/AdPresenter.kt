@@ -11,7 +11,7 @@ import app.mediation.loader.listener.AdEventListener
 import app.state.entry.ContentType
 import platform.ads.log.AdLog
 import platform.fragment.host.FragmentManager
-import platform.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import platform.text.bytes.ByteStrings2
 import ui.overlay.host.create
 

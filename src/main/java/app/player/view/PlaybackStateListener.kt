@@ -11,7 +11,7 @@ import app.media.engine.core.util.DeviceUtil
 import app.media.engine.core.util.PlayerLog
 import app.media.engine.core.video.surface.AdHolder
 import support.lifecycle.HostLifecycle
-import support.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class PlaybackStateListener(val playerView: VideoPlayerView) : LifecycleEventObserver {
 

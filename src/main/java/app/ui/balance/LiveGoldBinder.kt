@@ -1,7 +1,7 @@
 package app.ui.balance
 
 import animation.state.AnimationState
-import lib.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.MutableObservableValue
 import view.gold.MySelfGoldView
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import ads.banner.view.AdBannerHost
 import app.events.handler.ClickActionItem
-import lib.lifecycle.LifecycleOwner as HostOwner
+import androidx.lifecycle.LifecycleOwner
 import app.ui.image.AspectRatioLayout
 import app.ui.screen.click.ViewRenderer
 import app.ui.screen.fallback.DefaultRenderer
@@ -27,7 +27,7 @@ abstract class ComponentInflater() {
     abstract fun getType(): String
 
     abstract fun createView(context: Context, adType: String,
-                            view: HostOwner?, action: ClickActionItem?): AdContent
+                            view: LifecycleOwner?, action: ClickActionItem?): AdContent
 
     abstract fun isLayoutReady(): Boolean
 

@@ -17,11 +17,11 @@ import app.adkit.ui.R
 import app.ads.nativead.AdSlotKey
 import app.text.cipher.table.impl.StringCipher
 
-import base.scope.RequestOwner as AdLoader
+import androidx.lifecycle.LifecycleOwner
 import app.ui.screen.fallback.DefaultRenderer as DefaultViewRenderer
 
 class NativeAdAdapter(
-    val loader: AdLoader,
+    val loader: LifecycleOwner,
     val consumer: EventConsumer<AdEventType>
 ) : ItemViewBinder<AdSlotKey>() {
     companion object {

@@ -14,7 +14,7 @@ import app.state.entry.ContentType
 import app.state.entry.Task
 import app.common.di.lazy.internal.provider.AdDependencies
 import app.support.text.codec.strings.StringDecoder
-import base.scope.RequestOwner
+import androidx.lifecycle.LifecycleOwner
 import base.text.encoding.bytes.ByteStrings2
 
 class AdLoader private constructor() : DelegateHolder<AdHolder>(), AdHolder {
@@ -27,7 +27,7 @@ class AdLoader private constructor() : DelegateHolder<AdHolder>(), AdHolder {
     fun loadBanner(
         unitId: String,
         activity: Activity,
-        lifecycleOwner: RequestOwner,
+        lifecycleOwner: LifecycleOwner,
         callback: ValueConsumer<TaggedValue<Task>>
     ): OverlayCallback? {
         val request = Task(unitId, lifecycleOwner)
@@ -41,7 +41,7 @@ class AdLoader private constructor() : DelegateHolder<AdHolder>(), AdHolder {
     fun loadIntoView(
         unitId: String,
         container: ViewGroup,
-        lifecycleOwner: RequestOwner,
+        lifecycleOwner: LifecycleOwner,
         callback: ValueConsumer<TaggedValue<Task>>
     ): OverlayCallback? {
         val request = Task(unitId, lifecycleOwner)
@@ -68,7 +68,7 @@ class AdLoader private constructor() : DelegateHolder<AdHolder>(), AdHolder {
     fun createRequest(
         unitId: String,
         overlay: OverlayHost,
-        lifecycleOwner: RequestOwner? = null,
+        lifecycleOwner: LifecycleOwner? = null,
         renderer: ViewRenderer? = null,
         timeoutMillis: Int = 320,
         flags: Int = 0,
@@ -120,7 +120,7 @@ class AdLoader private constructor() : DelegateHolder<AdHolder>(), AdHolder {
     fun loadWithCallbacks(
         unitId: String,
         overlay: OverlayHost,
-        lifecycleOwner: RequestOwner,
+        lifecycleOwner: LifecycleOwner,
         requestBuilder: ValueConsumer<Task>,
         callback: ValueConsumer<TaggedValue<Task>>
     ): OverlayCallback? {
