@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.junk.model.PagedList
 import app.ui.base3.BaseViewModel
-import lib.lifecycle.LifecycleModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider as ModelProvider
 import lib.lifecycle.ObservableValue2
 import lib.text.codec.decoder.TextDecoder
@@ -19,7 +19,7 @@ class FormViewModel : BaseViewModel() {
     var defaultForm = PagedList()
 
     class FormViewModelFactory : ModelProvider.Factory {
-        override fun <T : LifecycleModel> create(c: Class<T>): T {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             return FormViewModel() as T
         }
     }

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.junk.model.ResultHolder
 import app.ui.base3.BaseViewModel
 import app.media.model2.ListItem
-import lib.lifecycle.LifecycleModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider as ModelProvider
 import lib.lifecycle.ObservableValue2
 
@@ -16,7 +16,7 @@ class PageViewModel : BaseViewModel() {
     var pageTasks: ObservableValue2<ResultHolder> = ObservableValue2()
 
     class PageViewModelFactory : ModelProvider.Factory {
-        override fun <T : LifecycleModel> create(c: Class<T>): T {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             return PageViewModel() as T
         }
     }

@@ -1,8 +1,4 @@
 package support.lifecycle
 
-/** The AndroidX lifecycle types under the names their callers here use. */
-typealias Observer<T> = androidx.lifecycle.Observer<T>
-
-typealias ViewModelProvider = androidx.lifecycle.ViewModelProvider
-
+/** The observable value (a MutableLiveData), under the name its callers here import. */
 typealias ObservableValue2<T> = shared.observable.ObservableValue2<T>

@@ -31,8 +31,8 @@ import reactive.operators.observable.ObservableCreate
 import reactive.operators.observable.ObservableDoFinally
 import reactive.schedulers.Schedulers
 import support.fragment.base.PresenterProvider
-import support.lifecycle.Observer
-import support.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import support.recycler.layout.LayoutManagerCompat
 import support.text.decode.StringDecoder
 import java.util.function.Predicate

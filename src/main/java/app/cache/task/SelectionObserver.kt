@@ -1,6 +1,6 @@
 package app.cache.task
 
-import lib.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class SelectionObserver(private val host: CleanMediaFragment) : Observer<Int> {
     override fun onChanged(value: Int) {

@@ -5,7 +5,7 @@ import cleanupx.gallery.app.R.drawable as Drawables
 import app.util.context.AppContexts
 import app.strings.codec.core.impl.TextCodec
 import app.strings.format.core.TextBuilders
-import lib.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class SelectionCountObserver<T>(private val owner: RecycledFilesFragment) : Observer<Any?> {
 

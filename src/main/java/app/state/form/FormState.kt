@@ -3,10 +3,10 @@ package app.state.form
 import app.model.AppInfo
 import app.cleanup.adapter.AppManagerAdapter
 import java.math.BigDecimal
-import lib.lifecycle.LifecycleModel
+import androidx.lifecycle.ViewModel
 import lib.lifecycle.ObservableValue2
 
-class FormState : LifecycleModel() {
+class FormState : ViewModel() {
     val selections = mutableMapOf<Int, Boolean>()
     var choices = mutableMapOf<Int, AppManagerAdapter>()
     fun setSelection(

@@ -1,7 +1,7 @@
 package app.ui.balance
 
 import animation.state.AnimationState
-import lib.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class GoldObserver<T>(val binder: LiveGoldBinder) : Observer<T> {
     override fun onChanged(payload: T) {

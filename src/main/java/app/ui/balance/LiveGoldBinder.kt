@@ -2,16 +2,16 @@ package app.ui.balance
 
 import animation.state.AnimationState
 import androidx.lifecycle.LifecycleOwner
-import lib.lifecycle.MutableObservableValue
+import androidx.lifecycle.MutableLiveData
 import view.gold.MySelfGoldView
 
 class LiveGoldBinder(
     val source: LifecycleOwner,
     val goldView: MySelfGoldView,
     unused: Float
-) : (MutableObservableValue<AnimationState?>) -> Unit {
+) : (MutableLiveData<AnimationState?>) -> Unit {
 
-    override fun invoke(stream: MutableObservableValue<AnimationState?>) {
+    override fun invoke(stream: MutableLiveData<AnimationState?>) {
         stream.observe(source, GoldObserver<AnimationState?>(this))
     }
 

@@ -15,7 +15,7 @@ import app.recycler.adapter.base.core.listener.OnItemClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import app.security.strings.codec.impl.StringDecoder
 import androidx.databinding.ViewDataBinding
-import lib.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import lib.security.text.codec.StringDecryptor
 import java.io.File
 import java.util.ArrayList
@@ -30,7 +30,7 @@ class PhotoModelFragment : BaseFragment() {
     }
 
     val viewModel: AppListUtils by lazy {
-        ModelProvider(this).get(AppListUtils::class.java)
+        ViewModelProvider(this).get(AppListUtils::class.java)
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
