@@ -7,7 +7,7 @@ import app.codec.StringCodec
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import core.text.TextCodec
 
 class AccountTile : TabItem() {
@@ -20,7 +20,7 @@ class AccountTile : TabItem() {
         EventDispatcher.track(StringCodec.decode(byteArrayOf(), 130))
     }
 
-    override val content: AdPlatform<Fragment> get() {
+    override val content: Observable<Fragment> get() {
         return RouteObservable(TextCodec.decode(byteArrayOf(), 212))
     }
 

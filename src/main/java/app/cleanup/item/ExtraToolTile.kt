@@ -11,7 +11,7 @@ import app.platform.runtime.base.di.holder.AppComponentHolder
 import app.platform.runtime.base.log.LogSink
 import app.security.strings.lookup.StringLookup
 import androidx.fragment.app.Fragment
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import shared.text.codec.decode.StringDecoder
 
 open class ExtraToolTile : TabItem() {
@@ -21,7 +21,7 @@ open class ExtraToolTile : TabItem() {
             return 3
         }
 
-    override val content: AdPlatform<Fragment>
+    override val content: Observable<Fragment>
         get() {
             return RouteObservable(StringDecoder.decode(byteArrayOf(), 46))
         }

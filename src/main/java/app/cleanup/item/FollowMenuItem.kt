@@ -6,7 +6,7 @@ import app.news.route.RouteObservable
 import app.strings.StringLookup
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import core.text.ByteStrings
 
 class FollowMenuItem : TabItem() {
@@ -16,7 +16,7 @@ class FollowMenuItem : TabItem() {
 
     override val type: Int get() = 700
 
-    override val content: AdPlatform<Fragment> get() = RouteObservable(StringLookup.decode(byteArrayOf(), 231))
+    override val content: Observable<Fragment> get() = RouteObservable(StringLookup.decode(byteArrayOf(), 231))
 
     override fun track() = EventDispatcher.dispatch(ByteStrings.decode(byteArrayOf(), 192))
 

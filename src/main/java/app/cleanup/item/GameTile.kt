@@ -6,7 +6,7 @@ import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import app.security.strings.lookup.StringLookup
 import androidx.fragment.app.Fragment
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import shared.text.codec.decode.StringDecoder
 
 class GameTile : TabItem() {
@@ -16,7 +16,7 @@ class GameTile : TabItem() {
             return 202
         }
 
-    override val content: AdPlatform<Fragment>
+    override val content: Observable<Fragment>
         get() {
             return RouteObservable(StringDecoder.decode(byteArrayOf(), 99))
         }

@@ -6,14 +6,14 @@ import app.codec.StringCodec
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 
 class HomeTile : TabItem() {
     override fun track() {
         EventDispatcher.track(StringCodec.decode(byteArrayOf(), 36))
     }
 
-    override val content: AdPlatform<Fragment> get() {
+    override val content: Observable<Fragment> get() {
         return RouteObservable(StringCodec.decode(byteArrayOf(), 76))
     }
 

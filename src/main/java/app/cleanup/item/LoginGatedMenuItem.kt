@@ -7,7 +7,7 @@ import app.news.route.RouteObservable
 import app.strings.StringLookup
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import core.text.ByteStrings
 
 class LoginGatedMenuItem : TabItem() {
@@ -17,7 +17,7 @@ class LoginGatedMenuItem : TabItem() {
 
     override val type: Int get() = 1300
 
-    override val content: AdPlatform<Fragment> get() = RouteObservable(StringLookup.decode(byteArrayOf(), 12))
+    override val content: Observable<Fragment> get() = RouteObservable(StringLookup.decode(byteArrayOf(), 12))
 
     override fun track() = EventDispatcher.dispatch(ByteStrings.decode(byteArrayOf(), 199))
 

@@ -7,7 +7,7 @@ import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import app.security.strings.lookup.StringLookup
 import androidx.fragment.app.Fragment
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import shared.text.codec.decode.StringDecoder
 
 class PromoTile : TabItem() {
@@ -17,7 +17,7 @@ class PromoTile : TabItem() {
             return 300
         }
 
-    override val content: AdPlatform<Fragment>
+    override val content: Observable<Fragment>
         get() {
             return RouteObservable(StringLookup.lookup(byteArrayOf(), 156))
         }

@@ -6,7 +6,7 @@ import app.news.route.RouteObservable
 import app.strings.StringLookup
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 
 class SettingsMenuItem : TabItem() {
     override val tag: String get() = StringLookup.decode(byteArrayOf(), 138)
@@ -15,7 +15,7 @@ class SettingsMenuItem : TabItem() {
 
     override val type: Int get() = 102
 
-    override val content: AdPlatform<Fragment> get() = RouteObservable(StringLookup.decode(byteArrayOf(), 246))
+    override val content: Observable<Fragment> get() = RouteObservable(StringLookup.decode(byteArrayOf(), 246))
 
     override fun track() = EventDispatcher.dispatch(StringLookup.decode(byteArrayOf(), 252))
 }

@@ -6,7 +6,7 @@ import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
 import com.storage.kv.core.prefs.api.store.SettingsStore
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import core.text.TextCodec
 
 class SettingsTile : TabItem() {
@@ -14,7 +14,7 @@ class SettingsTile : TabItem() {
         SettingsStore.putBoolean(TextCodec.decode(byteArrayOf(), 110), false)
     }
 
-    override val content: AdPlatform<Fragment> get() {
+    override val content: Observable<Fragment> get() {
         return RouteObservable(StringCodec.decode(byteArrayOf(), 128))
     }
 

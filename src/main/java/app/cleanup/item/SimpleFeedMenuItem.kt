@@ -12,14 +12,14 @@ import app.ui.tabs.TabHelper
 import app.util.Router
 import com.eandroiddt.lugctsaio.R
 import core.text.ByteStrings
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 
 class SimpleFeedMenuItem : ToolTile() {
     override val position: Int get() = R.drawable.a7x
 
     override val type: Int get() = 800
 
-    override val content: AdPlatform<Fragment> get() {
+    override val content: Observable<Fragment> get() {
         (Router.getService(ByteStrings.decode(byteArrayOf(), 18)) as HomeStyleProvider?)?.useSimpleFeedStyle(
             true
         )

@@ -6,7 +6,7 @@ import app.config.model.registry.ConfigRegistry
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import core.text.TextCodec
 
 class SupportTile : TabItem() {
@@ -14,7 +14,7 @@ class SupportTile : TabItem() {
         EventDispatcher.track(TextCodec.decode(byteArrayOf(), 193))
     }
 
-    override val content: AdPlatform<Fragment> get() {
+    override val content: Observable<Fragment> get() {
         return RouteObservable(TextCodec.decode(byteArrayOf(), 28))
     }
 

@@ -7,7 +7,7 @@ import app.storage.KvStore
 import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import core.text.TextCodec
 
 class ToolsTile : TabItem(){
@@ -16,7 +16,7 @@ class ToolsTile : TabItem(){
         EventDispatcher.track(StringCodec.decode(byteArrayOf(), 138))
     }
 
-    override val content: AdPlatform<Fragment> get() {
+    override val content: Observable<Fragment> get() {
         return RouteObservable(StringCodec.decode(byteArrayOf(), 91))
     }
 

@@ -7,7 +7,7 @@ import app.news.route.RouteObservable
 import app.strings.StringLookup
 import app.ui.tab.TabItem
 import com.eandroiddt.lugctsaio.R
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import core.text.ByteStrings
 
 class TopicsMenuItem : TabItem() {
@@ -17,7 +17,7 @@ class TopicsMenuItem : TabItem() {
 
     override val type: Int get() = 1702
 
-    override val content: AdPlatform<Fragment> get() {
+    override val content: Observable<Fragment> get() {
         KeyValueStore.putBoolean(StringLookup.decode(byteArrayOf(), 114), true)
         return RouteObservable(ByteStrings.decode(byteArrayOf(), 141))
     }

@@ -6,7 +6,7 @@ import app.news.route.RouteObservable
 import app.ui.tab.TabItem
 import app.security.strings.lookup.StringLookup
 import androidx.fragment.app.Fragment
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import shared.text.codec.decode.StringDecoder
 
 class VideoTile : TabItem() {
@@ -16,7 +16,7 @@ class VideoTile : TabItem() {
             return 601
         }
 
-    override val content: AdPlatform<Fragment>
+    override val content: Observable<Fragment>
         get() {
             return RouteObservable(StringLookup.lookup(byteArrayOf(), 58))
         }

@@ -3,7 +3,7 @@ package app.ui.tab
 import androidx.fragment.app.Fragment
 import app.bootstrap2.EventDispatcher
 import app.runtime.codec.bytes.ByteDecoder
-import lib.sdk.ads.api.AdPlatform
+import io.reactivex.rxjava3.core.Observable
 import support.text.codec.strings.StringDecoder
 
 abstract class TabItem {
@@ -28,7 +28,7 @@ abstract class TabItem {
 
     open val fragment: Fragment? = null
 
-    abstract val content: AdPlatform<Fragment>
+    abstract val content: Observable<Fragment>
 
     open val isSelectable: Boolean
         get() = true
