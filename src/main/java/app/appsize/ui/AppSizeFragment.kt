@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import support.fragment.base.PresenterProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import support.recycler.layout.LayoutManagerCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import support.text.decode.StringDecoder
 import java.util.function.Predicate
 
@@ -124,7 +124,7 @@ class AppSizeFragment : PresenterProvider() {
                     appAdapter.totalSize.toLong()
                 ))
                 viewModel.choices[2] = appAdapter
-                appListView?.setLayoutManager(LayoutManagerCompat(requireContext()))
+                appListView?.setLayoutManager(LinearLayoutManager(requireContext()))
                 appListView?.setAdapter(appAdapter)
 
                 appAdapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ import app.common.base.util.view.screen.ScreenUtils
 import app.gallery.photos.core.R
 import app.gallery.adapter.FolderAdapter
 import app.gallery.model.Folder
-import lib.recycler.layout.ListLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class FolderPopupWindow(
     private val activity: Activity,
@@ -29,7 +29,7 @@ class FolderPopupWindow(
         val view = LayoutInflater.from(activity)
             .inflate(R.layout.change_bg_popwindow_folder, null)
         recyclerView = view.findViewById(R.id.rv_main_imageFolders)
-        recyclerView.layoutManager = ListLayoutManager(activity)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         adapter = FolderAdapter(activity, folders)
         recyclerView.adapter = adapter
         contentView = view
