@@ -10,8 +10,8 @@ import app.photo.pager.PhotoKey
 import app.camera.ui.preview.databinding.PhotoFragmentModelPictureBinding
 import app.common.base.core.ui.fragment.BaseFragment
 import app.common.base.core.util.log.LogUtil
-import app.recycler.adapter.base.core.QuickAdapter
-import app.recycler.adapter.base.core.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import app.security.strings.codec.impl.StringDecoder
 import androidx.databinding.ViewDataBinding
@@ -93,7 +93,7 @@ class PhotoModelFragment : BaseFragment() {
             viewModel.models.observe(viewLifecycleOwner, ListChangeObserver<List<PhotoKey>>(photoItemProvider))
 
             photoItemProvider.onItemClickListener = object : OnItemClickListener {
-                override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     LogUtil.d(StringDecoder.decode(byteArrayOf(), 141) + position)
                     val result = viewModel.models.value!![position]
                     val link = result.key.orEmpty()
