@@ -18,7 +18,7 @@ import app.photo.pager.PhotoPagerAdapter
 import app.ui.anim.DimenUtil
 import core.util.reflect.call.ReflectCaller
 import core.util.text.codec.impl.TextDecoder
-import core.widget.tabs.pager.mediator.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import lib.binding.BindingUtil
 import lib.strings.codec.impl.StringDecoder
 
@@ -73,7 +73,7 @@ class GalleryActivity : AnimationStep() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        TabPagerMediator(tl, vp2) { tab, pos ->
+        TabLayoutMediator(tl, vp2) { tab, pos ->
             tab.text = when (pos) {
                 0 -> getString(R.string.photo_title)
                 1 -> getString(R.string.model_picture_title)
