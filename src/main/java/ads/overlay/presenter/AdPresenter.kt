@@ -10,7 +10,7 @@ import app.mediation.loader.AppListUtils
 import app.mediation.loader.listener.AdEventListener
 import app.state.entry.ContentType
 import platform.ads.log.AdLog
-import platform.fragment.host.FragmentManager
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import platform.text.bytes.ByteStrings2
 import ui.overlay.host.create
