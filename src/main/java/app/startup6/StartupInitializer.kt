@@ -3,7 +3,7 @@ package app.startup6
 import android.content.Context
 import app.activity.tracker.SettingsHolder
 import app.activity.tracker.BooleanChangeObserver
-import support.startup.Initializer
+import androidx.startup.Initializer
 
 /**
  * 应用初始化器基类
