@@ -23,17 +23,17 @@ import app.state.form.FormState
 import app.util.context.AppContexts
 import common.text.StringLookup
 import hostinfo.HostApp
-import reactive.android.AndroidSchedulers
-import reactive.core.ObservableOnSubscribe
-import reactive.functions.Action
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
-import reactive.operators.observable.ObservableCreate
-import reactive.operators.observable.ObservableDoFinally
-import reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
+import io.reactivex.rxjava3.schedulers.Schedulers
 import support.fragment.base.PresenterProvider
-import support.lifecycle.Observer
-import support.lifecycle.ViewModelProvider
-import support.recycler.layout.LayoutManagerCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import support.text.decode.StringDecoder
 import java.util.function.Predicate
 
@@ -124,7 +124,7 @@ class AppSizeFragment : PresenterProvider() {
                     appAdapter.totalSize.toLong()
                 ))
                 viewModel.choices[2] = appAdapter
-                appListView?.setLayoutManager(LayoutManagerCompat(requireContext()))
+                appListView?.setLayoutManager(LinearLayoutManager(requireContext()))
                 appListView?.setAdapter(appAdapter)
 
                 appAdapter.notifyDataSetChanged()

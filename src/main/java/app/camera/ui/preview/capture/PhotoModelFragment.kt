@@ -10,12 +10,12 @@ import app.photo.pager.PhotoKey
 import app.camera.ui.preview.databinding.PhotoFragmentModelPictureBinding
 import app.common.base.core.ui.fragment.BaseFragment
 import app.common.base.core.util.log.LogUtil
-import app.recycler.adapter.base.core.QuickAdapter
-import app.recycler.adapter.base.core.listener.OnItemClickListener
-import app.routing.core.api.launcher.Router
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 import app.security.strings.codec.impl.StringDecoder
-import lib.binding.DataBinding
-import lib.lifecycle.ModelProvider
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import lib.security.text.codec.StringDecryptor
 import java.io.File
 import java.util.ArrayList
@@ -30,10 +30,10 @@ class PhotoModelFragment : BaseFragment() {
     }
 
     val viewModel: AppListUtils by lazy {
-        ModelProvider(this).get(AppListUtils::class.java)
+        ViewModelProvider(this).get(AppListUtils::class.java)
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): DataBinding {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return PhotoFragmentModelPictureBinding.inflate(inflater, container, false)
     }
 
@@ -93,7 +93,7 @@ class PhotoModelFragment : BaseFragment() {
             viewModel.models.observe(viewLifecycleOwner, ListChangeObserver<List<PhotoKey>>(photoItemProvider))
 
             photoItemProvider.onItemClickListener = object : OnItemClickListener {
-                override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     LogUtil.d(StringDecoder.decode(byteArrayOf(), 141) + position)
                     val result = viewModel.models.value!![position]
                     val link = result.key.orEmpty()
@@ -101,7 +101,7 @@ class PhotoModelFragment : BaseFragment() {
                     DialogManager.counter = 0
                     DialogManager.lastId = -1
 
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build(StringDecoder.decode(byteArrayOf(), 213))
                         .withString(StringDecryptor.decrypt(byteArrayOf(), 248), link)
                         .navigation()
