@@ -13,14 +13,14 @@ import app.time.strings.XorStrings
 import com.alibaba.android.arouter.launcher.ARouter
 import kit.tab.PresenterProvider
 import kit.util.text.codec.ByteStrings2
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.o00Ooo0_2
+import io.reactivex.rxjava3.core.Observable
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO000OoO_2
 
 class PageLoader(
     val pageService: ActivityHost, 
     val pageRequest: TabItem.TabItemInfo?) {
     
-    fun fetchContentPage(): o00Ooo0_2<PresenterProvider> {
+    fun fetchContentPage(): Observable<PresenterProvider> {
         val request = pageRequest
         if (request == null) {
             LogSink.log(ByteStrings2.decode(byteArrayOf(), 148))
@@ -30,7 +30,7 @@ class PageLoader(
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 232).toByte()
-            return o00Ooo0_2.ooOoOoO0(NullPointerException(String(bs, Charsets.UTF_8)))
+            return Observable.ooOoOoO0(NullPointerException(String(bs, Charsets.UTF_8)))
         }
         if (request.type != StringDecoder.decode(byteArrayOf(), 4)) {
             LogSink.log(StringDecoder.decode(byteArrayOf(), 146) + request.type + "")
@@ -40,29 +40,29 @@ class PageLoader(
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 232).toByte()
-            return o00Ooo0_2.ooOoOoO0(IllegalStateException(String(bs, Charsets.UTF_8)))
+            return Observable.ooOoOoO0(IllegalStateException(String(bs, Charsets.UTF_8)))
         }
         val appComponent = ComponentHolder.baseAppComponent
         if (ThrottleGate.isClosedFor(appComponent.application())) {
             ThrottleGate.reportClosed(4)
             LogSink.log(ByteStrings2.decode(byteArrayOf(), 235) + XorStrings.decodeText13())
-            return o00Ooo0_2.ooOoOoO0(IllegalStateException(XorStrings.decodeText2()))
+            return Observable.ooOoOoO0(IllegalStateException(XorStrings.decodeText2()))
         }
         if (ThrottleGate.isPaused()) {
             ThrottleGate.reportPaused(4)
             LogSink.log(ByteStrings2.decode(byteArrayOf(), 185) + XorStrings.decodeText9())
-            return o00Ooo0_2.ooOoOoO0(IllegalStateException(XorStrings.decodeText2()))
+            return Observable.ooOoOoO0(IllegalStateException(XorStrings.decodeText2()))
         }
         if (ThrottleGate.isLocked()) {
             ThrottleGate.reportLocked(4)
             LogSink.log(ByteStrings2.decode(byteArrayOf(), 39) + XorStrings.decodeText8())
-            return o00Ooo0_2.ooOoOoO0(IllegalStateException(XorStrings.decodeText2()))
+            return Observable.ooOoOoO0(IllegalStateException(XorStrings.decodeText2()))
         }
         val contentPageProvider = ARouter.getInstance()
             .build(ByteStrings2.decode(byteArrayOf(), 59))
             .navigation() as? ContentPageProvider
-            ?: return o00Ooo0_2.ooOoOoO0(IllegalStateException(StringDecoder.decode(byteArrayOf(), 161)))
-        return o00Ooo0_2.o00Ooo0(request)
+            ?: return Observable.ooOoOoO0(IllegalStateException(StringDecoder.decode(byteArrayOf(), 161)))
+        return Observable.o00Ooo0(request)
             .oO000OoO(pageService.scheduler())
             .o0OOo0o0(object : oO000OoO_2<TabItem.TabItemInfo, ViewProvider> {
                 override fun apply(obj: TabItem.TabItemInfo): ViewProvider {

@@ -1,7 +1,7 @@
 package scenes.data.network.api
 
 import okhttp3.ResponseBody
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.o00Ooo0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
@@ -9,5 +9,5 @@ import retrofit2.http.Url
 interface FileDownloadApi {
     @Streaming
     @GET
-    fun downloadFile(@Url url: String?): o00Ooo0_2<ResponseBody>
+    fun downloadFile(@Url url: String?): Observable<ResponseBody>
 }
