@@ -2,14 +2,14 @@ package app.bootstrap2
 
 import app.base.common.core.data.schema.TtlEntrySchema
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000OoO.o0O0OoOo.o0O0OoOo
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO000OoO_2
+import io.reactivex.rxjava3.functions.Function
 import app.data.local.cache.store.time.InitOptions
 import app.data.local.cache.store.time.TimestampStore
 import app.support.text.codec.strings.StringDecoder
 import core.strings.codec.bytes.ByteStrings2
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.oO000O0O
 
-class TtlEntryMapper<T : TtlEntrySchema, R : Any> : oO000OoO_2<T, R> {
+class TtlEntryMapper<T : TtlEntrySchema, R : Any> : Function<T, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: T): R {
         return o0O0OoOo.o0O0OoOo as R
@@ -21,7 +21,7 @@ class TtlEntryMapper<T : TtlEntrySchema, R : Any> : oO000OoO_2<T, R> {
     }
 }
 
-class SyncTimeMapper(val key: String) : oO000OoO_2<Long, oO000O0O> {
+class SyncTimeMapper(val key: String) : Function<Long, oO000O0O> {
     override fun apply(ttlMillis: Long): oO000O0O {
         return when {
             // Values above 1000 are only logged; otherwise the current time is stored for the key.

@@ -3,7 +3,7 @@ package app.console.props
 class RelativeTimeFormatter(
     val ttlSeconds: Long,
     val label: String
-) : oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO000OoO_2<Long, String> {
+) : io.reactivex.rxjava3.functions.Function<Long, String> {
     override fun apply(defaultTarget: Long): String {
         val timestamp = defaultTarget
         var isStaleVal = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(-19), 180)

@@ -4,7 +4,7 @@ internal class TimestampLabelFormatter(
     val ttlSeconds: Long,
     val label: String
 
-) : oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO000OoO_2<Long, String> {
+) : io.reactivex.rxjava3.functions.Function<Long, String> {
 
     /**
      * Builds the text from [label], the threshold and a marker chosen by whether the given

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kit.tab.PresenterProvider
 import kit.util.text.codec.ByteStrings2
 import io.reactivex.rxjava3.core.Observable
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO000OoO_2
+import io.reactivex.rxjava3.functions.Function
 
 class PageLoader(
     val pageService: ActivityHost, 
@@ -64,7 +64,7 @@ class PageLoader(
             ?: return Observable.ooOoOoO0(IllegalStateException(StringDecoder.decode(byteArrayOf(), 161)))
         return Observable.o00Ooo0(request)
             .oO000OoO(pageService.scheduler())
-            .o0OOo0o0(object : oO000OoO_2<TabItem.TabItemInfo, ViewProvider> {
+            .o0OOo0o0(object : Function<TabItem.TabItemInfo, ViewProvider> {
                 override fun apply(obj: TabItem.TabItemInfo): ViewProvider {
                     try {
                         return contentPageProvider.getContentPage(
@@ -79,7 +79,7 @@ class PageLoader(
             .o0OOo0o0(PageKeyExtractor)
     }
 
-    object PageKeyExtractor : oO000OoO_2<ViewProvider, PresenterProvider> {
+    object PageKeyExtractor : Function<ViewProvider, PresenterProvider> {
         override fun apply(viewProvider: ViewProvider): PresenterProvider {
             return viewProvider.createView()
         }
