@@ -1,7 +1,9 @@
 package com.tz.gg.zz.lock
 
-import O0O00O.ooO0o0o0.ooO0o0o0.o0O0oo00.o0O0oo00
-import O0O00O.ooO0o0o0.ooO0o0o0.oOOo0o.oOO000o
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import android.content.Context
 import android.content.IntentFilter
@@ -17,7 +19,7 @@ import ooOOOoo0.o00oOOo.oO0OO0Oo_2
 
 class BatteryStatusWatcher(val context: Context) : AdRenderBannerNativeBinding {
     val batteryLevel = O00O0000<Int>()
-    var disposable: o0O0oo00? = null
+    var disposable: Disposable? = null
     var batteryReceiver: BatteryReceiver? = null
 
     override fun onStart(owner: oO0OO0Oo_2) {
@@ -32,9 +34,9 @@ class BatteryStatusWatcher(val context: Context) : AdRenderBannerNativeBinding {
         if (disposable != null) return
         disposable = BatteryReceiver
             .observe()
-            .o0ooOOo0(O0O00O.ooO0o0o0.ooO0o0o0.oO0o000.ooO0o0o0.ooO0o0o0())
-            .o00o0oo0(O0O00O.ooO0o0o0.ooO0o0o0.ooO0o0o0.oo0oooOO.oo000OOO.oo000OOO())
-            .oOO000o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
                 onSuccess = { status -> batteryLevel.oOOOo0o(status.level()) }
             )
 

@@ -1,6 +1,6 @@
 package core.feature.module.scene.lockscreen.battery
 
-import O0O00O.ooO0o0o0.ooO0o0o0.ShortSingle
+import io.reactivex.rxjava3.core.Single
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -43,6 +43,6 @@ class BatteryReceiver : BroadcastReceiver() {
 
         /** The latest battery status (or, before any broadcast, the next one). */
         @JvmStatic
-        fun observe(): ShortSingle<Status> = ShortSingle(statuses.firstOrError())
+        fun observe(): Single<Status> = statuses.firstOrError()
     }
 }
