@@ -1,35 +1,35 @@
 package app.feed.model
 
 import java.io.Serializable
-import oO000OoO.o0ooO.oO0Oo0Oo.o0O0OoOo.oooOoooo
+import com.google.gson.annotations.SerializedName
 
 class Article : Serializable {
-    @oooOoooo("c")
+    @SerializedName("c")
     private var category: String = ""
 
-    @oooOoooo("cmt_num")
+    @SerializedName("cmt_num")
     private var commentCount: String = ""
 
-    @oooOoooo("display")
+    @SerializedName("display")
     private var display: String = ""
 
-    @oooOoooo("f")
+    @SerializedName("f")
     var from: String = ""
         private set
 
-    @oooOoooo("p")
+    @SerializedName("p")
     var picture: String = ""
         private set
 
-    @oooOoooo("t")
+    @SerializedName("t")
     var title: String = ""
         private set
 
-    @oooOoooo("u")
+    @SerializedName("u")
     var url: String = ""
         private set
 
-    @oooOoooo("i")
+    @SerializedName("i")
     private var tagIds: String = ""
 
     // Splits the raw tag field into separate entries; empty when the field is empty.

@@ -1,17 +1,17 @@
 package app.feed.model
 
 import java.io.Serializable
-import oO000OoO.o0ooO.oO0Oo0Oo.o0O0OoOo.oooOoooo
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse<T> : Serializable {
-    @oooOoooo("data")
+    @SerializedName("data")
     var data: T? = null
         private set
 
-    @oooOoooo("errno")
+    @SerializedName("errno")
     private var errorCode: Int = -1
 
-    @oooOoooo("sid")
+    @SerializedName("sid")
     private var sessionId: String = ""
 
     override fun toString(): String =

@@ -1,16 +1,16 @@
 package app.feed.model
 
 import java.io.Serializable
-import oO000OoO.o0ooO.oO0Oo0Oo.o0O0OoOo.oooOoooo
+import com.google.gson.annotations.SerializedName
 
 class Channel : Serializable {
-    @oooOoooo("name")
+    @SerializedName("name")
     val name: String = ""
 
-    @oooOoooo("c")
+    @SerializedName("c")
     val code: String = ""
 
-    @oooOoooo("status")
+    @SerializedName("status")
     val status: String = ""
 
     val matchesStatus: Boolean

@@ -1,14 +1,14 @@
 package app.feed.model
 
 import java.io.Serializable
-import oO000OoO.o0ooO.oO0Oo0Oo.o0O0OoOo.oooOoooo
+import com.google.gson.annotations.SerializedName
 
 class VersionedPayload<T> : Serializable {
-    @oooOoooo("res")
+    @SerializedName("res")
     var result: T? = null
         private set
 
-    @oooOoooo("version")
+    @SerializedName("version")
     private var version: String = ""
 
     override fun toString(): String =
