@@ -14,9 +14,9 @@ import app.media.model3.Attachment
 import app.ui.base3.ItemBindingAdapter
 import app.util.ui.DensityUtil
 
-import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
-import oO000OoO.oO000oOO.o0O0OoOo.oo00O0oo.o000oo0O
-import oO000OoO.oO000oOO.o0O0OoOo.oOo00o0O.o0ooO.oooOoooo.ooO0OooO
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * 分组列表适配器 (BucketAdapter)
@@ -39,7 +39,7 @@ class BucketAdapter : ItemBindingAdapter<Attachment>() {
 
         override fun bind(item: Attachment) {
             // 8dp 圆角，尺寸限定为 300dp x 300dp
-            val customImgCfg = o000oo0O.oOo00OOo(ooO0OooO(DensityUtil.dpToPx(8f)))
+            val customImgCfg = RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.dpToPx(8f)))
                 .override(DensityUtil.dpToPx(300f), DensityUtil.dpToPx(300f))
             
             with(binding as CleanupxItemBucketBinding) {
@@ -51,12 +51,12 @@ class BucketAdapter : ItemBindingAdapter<Attachment>() {
                     include_bucket_device.visibility = View.GONE
                     include_bucket_album.visibility = View.VISIBLE
                     
-                    oo00Oooo.o000oo0O(album_thumb)
-                        .oO0OOoo0().oO0OOOo(item.label)
-                        .oOOOoooo_2(customImgCfg)
-                        .o0oo0o0O(DrawableIds.cleanup_gallery_images_placeholder)
-                        .oO0OOoo0(DrawableIds.cleanup_gallery_images_placeholder)
-                        .o0O0oo0(album_thumb)
+                    Glide.with(album_thumb)
+                        .asDrawable().load(item.label)
+                        .apply(customImgCfg)
+                        .placeholder(DrawableIds.cleanup_gallery_images_placeholder)
+                        .error(DrawableIds.cleanup_gallery_images_placeholder)
+                        .into(album_thumb)
                 }
 
                 // 统一设置路径文字

@@ -9,7 +9,7 @@ import app.cleanup.ui.LayoutIds
 import app.cleanup.ui.databinding.GalleryItemViews
 import app.cleanup.ui.gallery.GalleryItem
 import app.cleanup.util.ext.setOnDebouncedClick
-import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+import com.bumptech.glide.Glide
 
 class GalleryAdapter : ItemBindingAdapter<GalleryItem>() {
     override fun onCreateViewHolder(
@@ -35,9 +35,9 @@ class GalleryAdapter : ItemBindingAdapter<GalleryItem>() {
         override fun bind(item: Any) {
             val it = item as GalleryItem
             val views = binding as GalleryItemViews
-            val request = oo00Oooo.o000oo0O(views.view).oO0OOoo0().oO0OOOo(it.subtitle)
-                .oOoo00Oo(0.33f).oooOoooo()
-            request.o0O0oo0((binding as GalleryItemViews).view)
+            val request = Glide.with(views.view).asDrawable().load(it.subtitle)
+                .thumbnail(0.33f).centerCrop()
+            request.into((binding as GalleryItemViews).view)
             if (it.mimeType == oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 68)) {
                 val imageView = (binding as GalleryItemViews).imageView
                 oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOO0oo0O(byteArrayOf(), 228, imageView, 0)

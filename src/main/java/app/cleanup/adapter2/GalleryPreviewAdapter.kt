@@ -13,7 +13,7 @@ import app.guard.strings.codec.runtime.StringDecoder
 import app.media.model3.MediaItem
 import app.ui.base3.ItemBindingAdapter
 
-import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+import com.bumptech.glide.Glide
 
 /**
  * 图片预览网格适配器 (GalleryPreviewAdapter)
@@ -35,11 +35,11 @@ class GalleryPreviewAdapter : ItemBindingAdapter<MediaItem>() {
         }
         override fun bind(item: MediaItem) {
             (binding as CleanupxItemGalleryPreviewBinding).run {
-                with(oo00Oooo.o000oo0O(image_view)) {
-                    oo0OO0o0(item.subtitle)
-                            .oOoo00Oo(0.33f)
-                            .oooOoooo()
-                }.o0O0oo0(image_view)
+                with(Glide.with(image_view)) {
+                    load(item.subtitle)
+                            .thumbnail(0.33f)
+                            .centerCrop()
+                }.into(image_view)
                 if (item.mimeType == StringDecoder.decode(byteArrayOf(), 9)) {
                     play_btn.visibility = View.VISIBLE
                 } else {

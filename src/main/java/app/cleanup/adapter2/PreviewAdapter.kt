@@ -8,7 +8,7 @@ import app.ui.base3.ItemBindingAdapter
 import app.cleanup.ui.LayoutIds
 import app.cleanup.ui.databinding.MediaItemViews
 import app.cleanup.ui.model.preview.MediaItem
-import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+import com.bumptech.glide.Glide
 
 class PreviewAdapter : ItemBindingAdapter<MediaItem>() {
     override fun onCreateViewHolder(
@@ -27,8 +27,8 @@ class PreviewAdapter : ItemBindingAdapter<MediaItem>() {
         override fun bind(item: Any) {
             val it = item as MediaItem
             val views = binding as MediaItemViews
-            val request = oo00Oooo.o000oo0O(views.view).oo0OO0o0(it.title).oOoo00Oo(0.33f).oooOoooo()
-            request.o0O0oo0((binding as MediaItemViews).view)
+            val request = Glide.with(views.view).load(it.title).thumbnail(0.33f).centerCrop()
+            request.into((binding as MediaItemViews).view)
             if (it.path == oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 19)) {
                 val imageView = (binding as MediaItemViews).imageView
                 oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOO0oo0O(byteArrayOf(), 9, imageView, 0)

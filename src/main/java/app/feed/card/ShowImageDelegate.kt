@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.talberio.router.setOnDebouncedClick
 import app.bgchange.model.BackgroundInfo
 import app.camera.compress.R
-import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+import com.bumptech.glide.Glide
 import oO000OoO.oOOOO0oo.o0O0OoOo.oO0Oo0Oo
 
 class ShowImageDelegate (val clickListener: OnItemClickListener) : oO0Oo0Oo() {
@@ -26,7 +26,7 @@ class ShowImageDelegate (val clickListener: OnItemClickListener) : oO0Oo0Oo() {
         holder.userCount.text = item.author
         holder.likeCount.text = item.path
 
-        val loader = oo00Oooo.o000oo0O(holder.image)
+        val loader = Glide.with(holder.image)
 
             holder.loadingText.visibility = View.VISIBLE
             val params = holder.image.layoutParams
@@ -36,8 +36,8 @@ class ShowImageDelegate (val clickListener: OnItemClickListener) : oO0Oo0Oo() {
 
             //按条目尺寸加载图片，type 为空时使用 category
             val obj = if(item.type.isNotEmpty()) item.type else item.category
-            loader.oo0OO0o0(obj)
-                .o0O0Oo0(item.width, item.height).oOoo0ooO() .oOo00OOo(ImageLoadListener(holder)).o0O0oo0(holder.image)
+            loader.load(obj)
+                .override(item.width, item.height).dontAnimate() .listener(ImageLoadListener(holder)).into(holder.image)
 
     }
 

@@ -7,7 +7,7 @@ import app.mediation.loader.AdLoader
 import ui.overlay.host.create
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import oO000OoO.o0OOo0o0.o0O0OoOo.oO000O0O.o0O0OoOo.o0O0OoOo
-import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+import com.bumptech.glide.Glide
 import oO0O0O00.o0oo0o0O.o0O00oO0_2
 
 class GalleryAdapter(data: MutableList<Image>, binder: o0O00oO0_2) :
@@ -23,10 +23,10 @@ class GalleryAdapter(data: MutableList<Image>, binder: o0O00oO0_2) :
     override fun ooOoOoO0(holder: BaseViewHolder, item: Image) {
         if (holder.itemViewType == 1) { //加载图片
             val iv: ImageView = holder.getView(R.id.item_gallery_image)
-            oo00Oooo.o000oo0O(iv)
-                .oo0OO0o0(item.path)
-                .oooOoooo()
-                .o0O0oo0(iv)
+            Glide.with(iv)
+                .load(item.path)
+                .centerCrop()
+                .into(iv)
         } else {
             val adHost = create(holder.getView(R.id.container_layout))
             if (item.tag == null) {

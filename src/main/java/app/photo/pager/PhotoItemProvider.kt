@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.camera.ui.preview.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+import com.bumptech.glide.Glide
 
 /**
  * Provides a RecyclerView adapter for displaying list items of type `PhotoKey`.
@@ -20,11 +20,11 @@ class PhotoItemProvider : BaseQuickAdapter<PhotoKey, BaseViewHolder>(R.layout.ph
      * @param photoKey The data object representing a PhotoKey, which holds the image key for loading.
      */
     override fun convert(helper: BaseViewHolder, photoKey: PhotoKey) {
-        oo00Oooo.o000oo0O(helper.itemView.findViewById<ImageView>(R.id.image_src))
-            .oo0OO0o0(photoKey.key)
-            .oOoo00Oo(0.33f)
-            .oooOoooo()
-            .o0O0oo0(helper.itemView.findViewById<ImageView>(R.id.image_src))
+        Glide.with(helper.itemView.findViewById<ImageView>(R.id.image_src))
+            .load(photoKey.key)
+            .thumbnail(0.33f)
+            .centerCrop()
+            .into(helper.itemView.findViewById<ImageView>(R.id.image_src))
 
     }
 }

@@ -12,7 +12,7 @@ import app.cache.task2.SelectionStore
 import app.cleanup.ui2.databinding.ItemRecycledBinding
 import app.gallery.model2.MediaItem
 import app.util2.TimeUtils
-import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
+import com.bumptech.glide.Glide
 
 class ActionClickListener : ItemBindingAdapter<MediaItem>() {
 
@@ -60,10 +60,10 @@ class ActionClickListener : ItemBindingAdapter<MediaItem>() {
                     .toString()
             }
 
-            oo00Oooo.o000oo0O((binding as ItemRecycledBinding).preview)
-                .oO0OOoo0()
-                .oO0OOOo(item.title)
-                .o0O0oo0((binding as ItemRecycledBinding).preview)
+            Glide.with((binding as ItemRecycledBinding).preview)
+                .asDrawable()
+                .load(item.title)
+                .into((binding as ItemRecycledBinding).preview)
 
             if (item.path == oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 44))
                 oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOO0oo0O(byteArrayOf(), 130, (binding as ItemRecycledBinding).playIcon, 0)
