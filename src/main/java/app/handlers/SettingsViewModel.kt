@@ -11,7 +11,7 @@ import app.util.text.lookup.StringLookup
 import app.wallpaper.tasks.TaskHolder
 import base.observable.ObservableValue2
 import base.text.codec.table.TextDecoder
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.ooOoOoO0.o0O0OoOo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.o0O0OoOo.oooOoooo.oO000O0O
 
 internal class SettingsViewModel : BaseViewModel() {
@@ -60,7 +60,7 @@ internal class SettingsViewModel : BaseViewModel() {
             )
         )
         addDisposable(
-            statusObservable.oO0OOoo0(o0O0OoOo.oooOoooo_3)
+            statusObservable.oO0OOoo0(Schedulers.io())
                 .o000oo0O(oO000O0O.o0O0OoOo())
                 .oOoo0ooO(
                     SuccessHandler<Settings2>(this),

@@ -3,7 +3,8 @@ package app.hotspot.api
 import app.network.client.HttpClientFactory
 import app.text.codec.StringDecoder
 import common.json.GsonProvider
-import oO00Ooo0.o0O0OoOo.o0O0OoOo.o0O0OoOo.ooO0oOo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -16,7 +17,7 @@ object HotspotApi {
         val normalizedUrl = if (baseUrl.isNotEmpty() && baseUrl[baseUrl.length - 1] != '/') baseUrl + "/" else baseUrl
         val builder = Retrofit.Builder().baseUrl(normalizedUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
-            .addCallAdapterFactory(ooO0oOo.o0O0OoOo(oo0OO0o0.o0O0OoOo.o0O0OoOo.ooOoOoO0.o0O0OoOo.oooOoooo_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
         builder.client(HttpClientFactory.create(true, true))
         val customizer = HttpClientFactory.builderCustomizer
         if (customizer != null) {

@@ -7,6 +7,8 @@ import app.binder.session.Session
 import app.binder.store.SessionStore
 import app.codec.strings.StringDecoder
 import app.network.client.HttpClientFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import strings.bytes.ByteStrings2
@@ -39,8 +41,8 @@ class WallpaperService {
             .baseUrl(ByteStrings2.decode(byteArrayOf(), 30))
             .client(client)
             .addCallAdapterFactory(
-                oO00Ooo0.o0O0OoOo.o0O0OoOo.o0O0OoOo.ooO0oOo.o0O0OoOo(
-                    oo0OO0o0.o0O0OoOo.o0O0OoOo.ooOoOoO0.o0O0OoOo.oooOoooo_3,
+                RxJava3CallAdapterFactory.createWithScheduler(
+                    Schedulers.io(),
                 ),
             ).addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -2,6 +2,8 @@ package app.network.client
 
 import android.os.Build
 import app.network.client.adapter.ApiCallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import app.keyboard.files.AppContextHolder
 import app.network.common.LogLevel
 import app.media.model2.ValueConsumer
@@ -95,7 +97,7 @@ object ApiClient {
         val retrofit = Retrofit.Builder()
             .client(client)
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(oO00Ooo0.o0O0OoOo.o0O0OoOo.o0O0OoOo.ooO0oOo.o0O0OoOo(oo0OO0o0.o0O0OoOo.o0O0OoOo.ooOoOoO0.o0O0OoOo.oooOoooo_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ApiCallAdapterFactory(null)) 
             .build()

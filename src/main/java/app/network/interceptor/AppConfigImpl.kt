@@ -25,6 +25,8 @@ import app.runtime.env.info.AppEnvironment
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
@@ -42,8 +44,8 @@ class AppConfigImpl : NetworkApi {
             .client(ApiClientFactory.createClient(ClientOptions.DEFAULT))
             .baseUrl(ResIds.ByteStrings2(byteArrayOf(), 175))
             .addCallAdapterFactory(
-                oO00Ooo0.o0O0OoOo.o0O0OoOo.o0O0OoOo.ooO0oOo.o0O0OoOo(
-                    oo0OO0o0.o0O0OoOo.o0O0OoOo.ooOoOoO0.o0O0OoOo.oooOoooo_3
+                RxJava3CallAdapterFactory.createWithScheduler(
+                    Schedulers.io()
                 )
             )
             .addConverterFactory(
