@@ -1,16 +1,16 @@
 package app.lottery.base
 
 import android.graphics.Bitmap
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.o0OOo0o0_2
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000O0O.oO00Ooo0_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class BitmapFileSaver<T>(val path: String, val bitmap: Bitmap) : oO00Ooo0_2<String>
+class BitmapFileSaver<T>(val path: String, val bitmap: Bitmap) : ObservableOnSubscribe<String>
 {
   @Throws(IOException::class)
-  override fun o0O0OoOo(emitter: o0OOo0o0_2<String>)
+  override fun subscribe(emitter: ObservableEmitter<String>)
   {
     val file = File(path)
     if (file.exists())
@@ -21,6 +21,6 @@ class BitmapFileSaver<T>(val path: String, val bitmap: Bitmap) : oO00Ooo0_2<Stri
       fOut.close()
       bitmap.recycle()
     }
-    emitter.oooOoooo(path)
+    emitter.onNext(path)
   }
 }
