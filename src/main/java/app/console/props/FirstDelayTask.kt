@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.text.StringDecoder
 import com.tencent.mmkv.MMKV
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.ooO0oOo.oO000OoO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FirstDelayTask(private val activity: FragmentActivity) : Runnable {
     internal val key = StringDecoder.decode(byteArrayOf(), 138)
@@ -56,7 +56,7 @@ class FirstDelayTask(private val activity: FragmentActivity) : Runnable {
     internal fun showPicker() {
         PickerBuilder()
             .build(activity.supportFragmentManager, o0O0OoOo.oOO0oo0O(byteArrayOf(), 208))
-            .oO000OoO { _: Int -> }
+            .subscribeBy { _: Int -> }
     }
 
 }
