@@ -6,7 +6,7 @@ import app.wechat.auth.dto.OAuthToken
 import social.agent.SocialCallback
 import social.agent.SocialResult
 import app.strings.codec.runtime.TextDecoder
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.ooO0oOo.o0O0OoOo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import strings.guard.codec.runtime.StringDecoder
 
 class ProfileUpdateCallback(val client: ApiClient, val profile: OAuthToken) : SocialCallback
@@ -44,7 +44,7 @@ class ProfileUpdateCallback(val client: ApiClient, val profile: OAuthToken) : So
           val store = KeyValueStores.getDefault()
           val key = StringDecoder.decode(byteArrayOf(), 168)
           val request = store.put(key, userJson).oO0Oo0Oo(client.schedulers().worker())
-          o0O0OoOo.o000oo0O(request, null, SaveResultHandler, 1)
+          request.subscribeBy(onComplete = SaveResultHandler)
         } catch (e: Exception) {
           Logger.getLanguagesService(StringDecoder.decode(byteArrayOf(), 6)).log(TextDecoder.decode(byteArrayOf(), 179) + e.message)
         }
