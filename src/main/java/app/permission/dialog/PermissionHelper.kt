@@ -9,7 +9,7 @@ import app.keyboard.files.BooleanCallbackAdapter
 import app.keyboard.files.StoragePermissions
 import app.storage4.MmkvHelper
 import com.tbruyelle.rxpermissions3.RxPermissions
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000O0O.o0O0OoOo
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.function.Consumer
 
 object PermissionHelper {
@@ -97,8 +97,8 @@ object PermissionHelper {
                                 isGrant
                             )
                         }, context),
-                        o0O0OoOo.oO000OoO_4,
-                        o0O0OoOo.oO0Oo0Oo
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION
                     )
             }
         }

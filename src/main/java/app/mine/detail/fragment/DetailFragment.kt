@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.auth.AuthHelper
 import app.wechat.auth.dto.OAuthToken
 import app.cache.model.TypedEntry
@@ -62,8 +63,8 @@ class DetailFragment : BindingFragment<AppInitializer, ActionDispatcher>() {
                     val request = PreferenceHelper.getStore()
                         .delete(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 22))
                         .oO0Oo0Oo(authHelper.getScope().bind())
-                    val emptyConsumer = oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000O0O.o0O0OoOo.oO0Oo0Oo
-                    val errorConsumer = oo0OO0o0.o0O0OoOo.o0O0OoOo.o000oo0O.oO000O0O.o0O0OoOo.oO000OoO_4
+                    val emptyConsumer = Functions.EMPTY_ACTION
+                    val errorConsumer = Functions.ON_ERROR_MISSING
                     request.oOoo0ooO(emptyConsumer, errorConsumer)
                     PreferenceHelper.getStore()
                         .delete(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 126))
