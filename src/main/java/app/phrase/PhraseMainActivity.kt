@@ -2,6 +2,7 @@ package app.phrase
 
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import oO000OoO.framework.host.core.base.activity.ActivityHost
 import oO000OoO.phrase.resource.R
 import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
@@ -13,14 +14,14 @@ class PhraseMainActivity :ActivityHost()
 
     override fun setupPhraseView() {
 
-        oO000OoO.ooO0oOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo.o0O0OoOo.oO000O0O().oO0Oo0Oo(this)
+        ARouter.getInstance().inject(this)
 
         // 设置状态栏颜色
         ContextCompat.getColor(this, R.color.PhraseStatusBar).also { window.statusBarColor = it }
 
         // 加载页面
-        val fgt = (oO000OoO.ooO0oOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo.o0O0OoOo.oO000O0O()
-                .o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 104)).navigation()
+        val fgt = (ARouter.getInstance()
+                .build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 104)).navigation()
                 ?: throw NullPointerException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 115))) as o0OOo0o0_2
         oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager).apply {
 

@@ -9,6 +9,7 @@ import app.core.ui.page.common.screens.logging.DevLogger
 import app.ui.style.settings.MarginParams
 import app.ui.style.settings.StringTable
 import app.util.common.android.ui.metrics.Metrics
+import com.alibaba.android.arouter.launcher.ARouter
 import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
 
 /**
@@ -46,8 +47,8 @@ class RouterScreenLauncher(
 
         val isClearTop = navigator.target.isClearTop()
 
-        val provider = oO000OoO.ooO0oOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo.o0O0OoOo.oO000O0O()
-            .o0O0OoOo(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 212))
+        val provider = ARouter.getInstance()
+            .build(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 212))
             .withSerializable(StringTable.footerText, router)
             .withBoolean(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 30), isClearTop)
             .navigation() as? o0OOo0o0_2

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.keyboard.files.BooleanCallbackAdapter
 import app.keyboard.files.StoragePermissions
 import app.storage4.MmkvHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.function.Consumer
@@ -61,8 +62,8 @@ object PermissionHelper {
                 StoragePermissions.callback = BooleanCallbackAdapter { granted: Boolean ->
                     doGrant(granted)
                 }
-                oO000OoO.ooO0oOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo.o0O0OoOo.oO000O0O()
-                    .o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 162))
+                ARouter.getInstance()
+                    .build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 162))
                     .withString(
                         oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 161),
                         uriStr

@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import core.common.base.app.component.support.ActivityHost
 import app.bootstrap2.EventDispatcher
 import java.util.ArrayList
@@ -58,8 +59,8 @@ class WallpaperDetailActivity : ActivityHost() {
         EventDispatcher.onEvent(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 122))
         // 通过 ARouter 构建 Fragment
         val fragment = (
-                oO000OoO.ooO0oOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo.o0O0OoOo.oO000O0O()
-                    .o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 202))
+                ARouter.getInstance()
+                    .build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 202))
                     .withInt(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 118), position)
                     .withParcelableArrayList(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 92), wallpaper as ArrayList<out Parcelable>)
                     .navigation()
