@@ -16,13 +16,13 @@ import app.junk.model.JunkSection
 import app.protect.calls.ReflectiveCalls
 import app.ui.base3.ItemBindingAdapter
 import app.util.context.AppContexts
-import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
+import com.drakeet.multitype.MultiTypeAdapter
 import oO0O0O00.o0OoOoo0.oO000OoO.o0O00oO0_2
 import ooOoOoO0.o0O0OoOo.o0O0OoOo.oooOoooo.oO0Oo0Oo
 
 class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
     var context: Context = context
-    val adapter: oOoo0ooO = oOoo0ooO()
+    val adapter: MultiTypeAdapter = MultiTypeAdapter()
     var recyclerView: RecyclerView? = null
     var title: String = ""
 
@@ -32,7 +32,7 @@ class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
         this.recyclerView = contentView.findViewById<View>(CleanupViewIds.recycle_view) as RecyclerView?
         val itemBinder = SortAdapter()
         itemBinder.itemClickListener = ItemClickHandler(this)
-        adapter.oO0OOoo0(JunkSection::class.java, itemBinder)
+        adapter.register(JunkSection::class.java, itemBinder)
         this.recyclerView?.let { recycler ->
             o0O00oO0_2(recycler.context).also {
                 it.orientation = RecyclerView.VERTICAL

@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
+import com.drakeet.multitype.MultiTypeAdapter
 import oO0O0O00.o0oo0o0O.o00000OO
 import oO0O0O00.o0oo0o0O.o0o0O0
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
@@ -40,7 +40,7 @@ class PreviewActivity : BaseScreen<CleanupxActivityPreviewBinding, BaseViewModel
     lateinit var previewKey: String
     var previewItem: MediaItem? = null
     var currentPosition = 0
-    val adapter = oOoo0ooO()
+    val adapter = MultiTypeAdapter()
     var items: MutableList<MediaItem> = mutableListOf()
 
     companion object {

@@ -17,7 +17,7 @@ import app.home.cleanup.BaseCleanupMenu
 import com.cleaner.ui.common.CasesEvent
 import com.cleaner.ui.databinding.CleanupMenuBinding
 
-import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
+import com.drakeet.multitype.MultiTypeAdapter
 
 import oO0O0O00.o00Ooo0.ooO0oOo
 import oO0O0O00.o0OoOoo0.oO000OoO.o0oo0o0O_2
@@ -44,8 +44,8 @@ class CleanupMenuView(context: Context, val spanCount: Int) : BaseCleanupMenu(co
 		return binding.title
 	}
 
-	override fun createListAdapter(): oOoo0ooO {
-		val adapter = oOoo0ooO()
+	override fun createListAdapter(): MultiTypeAdapter {
+		val adapter = MultiTypeAdapter()
 		if (itemBinder == null) {
 			itemBinder = CleanupItemBinder()
 		}
@@ -62,7 +62,7 @@ class CleanupMenuView(context: Context, val spanCount: Int) : BaseCleanupMenu(co
 				}
 			}
 		}
-		adapter.oO0O0O00(CleanupItem::class, binder)
+		adapter.register(CleanupItem::class, binder)
 		return adapter
 	}
 }

@@ -27,7 +27,7 @@ import app.util.ui.LogUtil
 import animation.state.oO000oOO
 
 import app.bootstrap2.oo0OO0o0_2
-import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
+import com.drakeet.multitype.MultiTypeAdapter
 import oO000OoO.oo0OO0o0.oO000O0O.o0O0OoOo.oO000O0O.oOoo0ooO.ooOoOoO0_2
 
 import oO0O0O00.o0OoOoo0.oO000OoO.o0O00oO0_2
@@ -43,8 +43,8 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
             it.onItemClickListener = clickListener
             hostAdapter = it
         }
-        oOoo0ooO().also {
-            it.oO0O0O00(
+        MultiTypeAdapter().also {
+            it.register(
                 EnvelopeItem::class,
                 hostAdapter!!
             )
@@ -99,7 +99,7 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
             if (requireBinding().recyclerView.adapter == null) {
                 requireBinding().recyclerView.adapter = envelopeAdapter
             }
-            envelopeAdapter.oO000oOO(withdraws)
+            envelopeAdapter.items = withdraws
             envelopeAdapter.notifyDataSetChanged()
         }
         viewModel11.progress.observe(viewLifecycleOwner) {
