@@ -5,17 +5,17 @@ import app.media.model.ModelItem
 import app.gallery.R
 import app.ui.anim.DimenUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import oO000OoO.o0OOo0o0.o0O0OoOo.oO000O0O.o0O0OoOo.oO000O0O
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 
 class ThumbnailAdapter(data: MutableList<ModelItem>) :
-    oO000O0O<ModelItem, BaseViewHolder>(R.layout.change_bg_item_show_thumbnail, data) {
+    BaseQuickAdapter<ModelItem, BaseViewHolder>(R.layout.change_bg_item_show_thumbnail, data) {
 
     var selectedPosition = -1
 
-    override fun ooOoOoO0(holder: BaseViewHolder, item: ModelItem) {
+    override fun convert(holder: BaseViewHolder, item: ModelItem) {
         val iv: ImageView = holder.getView(R.id.item_thumbnail)
         holder.setVisible(R.id.item_thumb_tv_loading, true)
 
