@@ -6,21 +6,21 @@ import app.gallery.model.Image
 import app.mediation.loader.AdLoader
 import ui.overlay.host.create
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import oO000OoO.o0OOo0o0.o0O0OoOo.oO000O0O.o0O0OoOo.o0O0OoOo
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.bumptech.glide.Glide
 import oO0O0O00.o0oo0o0O.o0O00oO0_2
 
 class GalleryAdapter(data: MutableList<Image>, binder: o0O00oO0_2) :
-    o0O0OoOo<Image, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<Image, BaseViewHolder>(data) {
 
     val binder: o0O00oO0_2 = binder
 
     init {
-        o0O0Oo0(1, R.layout.change_bg_item_photo)
-        o0O0Oo0(2, R.layout.change_bg_item_banner)
+        addItemType(1, R.layout.change_bg_item_photo)
+        addItemType(2, R.layout.change_bg_item_banner)
     }
 
-    override fun ooOoOoO0(holder: BaseViewHolder, item: Image) {
+    override fun convert(holder: BaseViewHolder, item: Image) {
         if (holder.itemViewType == 1) { //加载图片
             val iv: ImageView = holder.getView(R.id.item_gallery_image)
             Glide.with(iv)

@@ -1,13 +1,14 @@
 package app.gallery.model
 
 import ui.overlay.contract.OverlayCallback
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class Image constructor(type: Int = 1) : oO000OoO.o0OOo0o0.o0O0OoOo.oO000O0O.o0O0OoOo.oooOoooo.o0O0OoOo {
+class Image constructor(type: Int = 1) : MultiItemEntity {
     //   路径
     var path: String = ""
 
     //    返回条目类型
-    override fun o0O0OoOo(): Int {
+    override val itemType: Int get() {
         return type
     }
 
