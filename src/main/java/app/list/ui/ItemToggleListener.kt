@@ -8,15 +8,15 @@ import com.notifyfilter.app.module.notify.apps.filter.main.data.KvStore
 import com.notifyfilter.app.module.notify.apps.filter.main.data.cache.NotifyAppCache
 import com.notifyfilter.app.module.notify.apps.filter.main.model.NotifyFilterAppItem
 import com.textcodec.runtime.strings.decode.StringDecoder
-import oO000OoO.o0OOo0o0.o0O0OoOo.oO000O0O.o0O0OoOo.oO0Oo0Oo.o0O0OoOo
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 配置项开关点击事件动作监听器
  */
 class ItemToggleListener(private val fragment: NotifyAppFragment) :
-    o0O0OoOo {
-    override fun o000oo0O(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+    OnItemClickListener {
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

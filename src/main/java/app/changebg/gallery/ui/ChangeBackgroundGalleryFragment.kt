@@ -132,7 +132,7 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
         spacingDecoration = GridSpacingDecoration(DensityUtil.dp2px(requireContext(), 8), true)
         binding.recyclerView.addItemDecoration(spacingDecoration!!)
         binding.recyclerView.adapter = adapter
-        adapter?.setOnItemClickListener { a, v, p -> ShareItemClickListener(this).o0O0OoOo(a, v, p) }
+        adapter?.setOnItemClickListener { a, v, p -> ShareItemClickListener(this).onItemClick(a, v, p) }
         viewModel.images.observe(viewLifecycleOwner) { list ->
             adapter?.setList(list)
         }

@@ -9,11 +9,12 @@ import app.ads.dialog.PermissionDialogs
 import app.bootstrap2.EventDispatcher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ShareItemClickListener(
     private val host: ChangeBackgroundGalleryFragment,
-) : oO000OoO.o0OOo0o0.o0O0OoOo.oO000O0O.o0O0OoOo.oO0Oo0Oo.oO000O0O {
-    override fun o0O0OoOo(
+) : OnItemClickListener {
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,

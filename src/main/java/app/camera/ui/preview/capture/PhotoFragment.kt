@@ -14,6 +14,7 @@ import app.framework.core.common.ui.base.BaseFragment
 import app.framework.core.common.util.log.Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Fragment responsible for displaying a list of photos and handling interactions with them.
@@ -42,8 +43,8 @@ class PhotoFragment : BaseFragment<PhotoFragmentPhotoBinding>() {
         viewModel.photos.observe(viewLifecycleOwner, PhotoListObserver(photoAdapter))
 
         // Set the item click listener for the adapter to handle user interaction
-        photoAdapter.oO000OoO_4 = object : oO000OoO.o0OOo0o0.o0O0OoOo.oO000O0O.o0O0OoOo.oO0Oo0Oo.oO000O0O {
-            override fun o0O0OoOo(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        photoAdapter.onItemClickListener = object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 Logger.d(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 128) + position)
                 EventDispatcher.dispatch(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 220))
 

@@ -6,14 +6,14 @@ import com.app.sceneslib.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.notifyfilter.app.module.notify.apps.filter.main.model.NotifyFilterAppItem
-import oO000OoO.o0OOo0o0.o0O0OoOo.oO000O0O.o0O0OoOo.oO0Oo0Oo.o0O0OoOo
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /** The notification filter's app list: each app's icon, name and switch; a click on a row goes to [listener]. */
 class AppsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.notify_item_app) {
-    var listener: o0O0OoOo? = null
+    var listener: OnItemClickListener? = null
 
     init {
-        setOnItemClickListener { _, view, position -> listener?.o000oo0O(this, view, position) }
+        setOnItemClickListener { _, view, position -> listener?.onItemClick(this, view, position) }
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
