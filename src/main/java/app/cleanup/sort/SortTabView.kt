@@ -53,7 +53,7 @@ class SortTabView : LinearLayout {
         this.titleView?.text = tab?.title
         data?.items?.let {
             var popup = popup ?: return
-            popup.adapter.oO000oOO(it)
+            popup.adapter.items = it
             popup.adapter.notifyDataSetChanged()
         }
     }
