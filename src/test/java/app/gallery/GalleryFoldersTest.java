@@ -41,7 +41,7 @@ public class GalleryFoldersTest {
         List<Image> shown = new GalleryViewModel().insertAdSlots(pictures);
         assertEquals(22, shown.size());
         for (int i = 0; i < shown.size(); i++) {
-            assertEquals("item " + i, (i == 9 || i == 19) ? 2 : 1, shown.get(i).o0O0OoOo());
+            assertEquals("item " + i, (i == 9 || i == 19) ? 2 : 1, shown.get(i).getItemType());
         }
     }
 
