@@ -8,7 +8,7 @@ import app.network.progress.ProgressListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 下载测速的进度回调，按固定间隔计算下载速度并推送到 ViewModel。
@@ -19,7 +19,7 @@ class NetDelayCallback(
     private val startTime: Long,
     private val continuation: Continuation<Boolean>,
     private val viewModel: NetworkTestViewModel,
-    private val stateHolder: o0O00oO0_2
+    private val stateHolder: LifecycleOwner
 ) : ProgressListener {
     override fun onDone(success: Boolean) {
         LogHelper.log(TextDecoder.decode(byteArrayOf(), 208), StringDecoder.decode(byteArrayOf(), 49))

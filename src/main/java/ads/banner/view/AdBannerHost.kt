@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import ui.overlay.contract.OverlayHost
 import ad.core.AdContainer
 import app.util.text.codec.strings.StringDecoder
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 /**
@@ -55,7 +55,7 @@ class AdBannerHost : AdContainer {
 
     override fun getParentView(): ViewGroup? = parent
 
-    val fragmentActivity: o0O00oO0_2?
+    val fragmentActivity: LifecycleOwner?
         get() {
             context?.let { ctx ->
                 val activity = when {

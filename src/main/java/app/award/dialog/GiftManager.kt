@@ -5,10 +5,10 @@ import app.base.common.core.framework.runtime.ComponentHolder
 import app.base.common.core.framework.runtime.TaskRunner
 import app.base.common.core.gift.GiftSender
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 import oO0O0O00.oOOOO0oo.oO0Oo0Oo.oOO0oo0o
 
-class GiftManager(var activity: o0O00oO0_2) {
+class GiftManager(var activity: LifecycleOwner) {
     val application: Application
     var component: TaskRunner
 

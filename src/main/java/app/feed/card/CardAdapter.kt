@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.drakeet.multitype.ItemViewBinder
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 import ads.overlay.presenter.AdPresenter
 
-class CardAdapter(val factory: o0O00oO0_2, var tag: String) : ItemViewBinder<SizePair, PlaceholderHolder>() {
+class CardAdapter(val factory: LifecycleOwner, var tag: String) : ItemViewBinder<SizePair, PlaceholderHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PlaceholderHolder {
         // Empty container that the ad view is added into when bound

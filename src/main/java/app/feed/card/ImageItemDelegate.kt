@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 import oO000OoO.oOOOO0oo.o0O0OoOo.oO0Oo0Oo
 import ads.overlay.presenter.AdPresenter
 import ad.camera.holder.CameraAdStyle2Holder
 
 class ImageItemDelegate(
-    val bindingHelper: o0O00oO0_2,
+    val bindingHelper: LifecycleOwner,
     var category:String,
 ) :
     oO0Oo0Oo() {

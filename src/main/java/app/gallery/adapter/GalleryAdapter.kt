@@ -8,12 +8,12 @@ import ui.overlay.host.create
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import oO000OoO.o0OOo0o0.o0O0OoOo.oO000O0O.o0O0OoOo.o0O0OoOo
 import oO000OoO.oO000oOO.o0O0OoOo.oo00Oooo
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 
-class GalleryAdapter(data: MutableList<Image>, binder: o0O00oO0_2) :
+class GalleryAdapter(data: MutableList<Image>, binder: LifecycleOwner) :
     o0O0OoOo<Image, BaseViewHolder>(data) {
 
-    val binder: o0O00oO0_2 = binder
+    val binder: LifecycleOwner = binder
 
     init {
         o0O0Oo0(1, R.layout.change_bg_item_photo)

@@ -14,12 +14,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 class NewsSdkLoader(
     val config: TabItem.TabItemInfo?,
-    val owner: o0O00oO0_2,
+    val owner: LifecycleOwner,
     val lazyLoad: Boolean,
     val path: Boolean,
     val autoStart: Boolean = false,
@@ -44,7 +44,7 @@ class NewsSdkLoader(
         createLoader(sdk, lazyLoad).toFlowable(BackpressureStrategy.LATEST)
 
     class ChannelLoader(
-        val config: o0O00oO0_2,
+        val config: LifecycleOwner,
         val provider: ChannelWrapper,
         val insetCompat: Boolean,
     ) {

@@ -42,11 +42,11 @@ import oO000OoO.o0ooO.o0O0OoOo.o0O0OoOo.oo0OOoOo.o0ooO_2
 import oO000OoO.o0ooO.o0O0OoOo.o0O0OoOo.oo0o000o
 import oO000OoO.o0ooO.o0O0OoOo.o0O0OoOo.ooOOOO.o00Ooo0_2
 
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 import oO0O0O00.o0oo0o0O.o0OOo0o0_2
 import oO0O0O00.o0oo0o0O.oO0OOooo
 
-class VideoPlayerView(private val context: Context, private val lifecycleOwner: o0O00oO0_2) {
+class VideoPlayerView(private val context: Context, private val lifecycleOwner: LifecycleOwner) {
   private val events = oO0OOooo<PlayerRef>()
 
   private lateinit var container: FrameLayout

@@ -1,11 +1,11 @@
 package app.state.entry
 
 import app.ui.screen.click.ViewRenderer
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 
 class Task(
     val taskName: String,
-    var handler: o0O00oO0_2? = null,
+    var handler: LifecycleOwner? = null,
     var options: ViewRenderer? = null,
     var timeout: Long = 0L,
     var retries: Int = 0,

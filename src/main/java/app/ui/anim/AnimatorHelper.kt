@@ -6,14 +6,14 @@ import animation.state.AnimatorTween
 import app.feature.reward.ui.animation.state.AnimatorType
 import animation.state.ObjectAnimatorState
 import animation.state.PropertyAnimatorState
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 import oO0O0O00.o0oo0o0O.oO0OOooo
 
 /**
  * Animates the view between startScale and endScale over the given duration.
  */
 fun View.animate(
-    lifecycleOwner: o0O00oO0_2,
+    lifecycleOwner: LifecycleOwner,
     startScale: Float = 1f,
     endScale: Float = 1.1f,
     duration: Long = 1000

@@ -75,7 +75,7 @@ public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
     }
 
     @Override
-    public void Oooooo0(oO0O0O00.o0oo0o0O.o0O00oO0_2 lifecycleOwner) {
+    public void Oooooo0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.Oooooo0(lifecycleOwner);
         redCountTimeBinding.Oooooo0(lifecycleOwner);
         mainScrollPartBinding.Oooooo0(lifecycleOwner);

@@ -50,7 +50,7 @@ public class MagicLayoutResultBinding extends LabelConsumer {
     }
 
     @Override
-    public void Oooooo0(oO0O0O00.o0oo0o0O.o0O00oO0_2 lifecycleOwner) {
+    public void Oooooo0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.Oooooo0(lifecycleOwner);
         containingBinding.Oooooo0(lifecycleOwner);
     }

@@ -53,7 +53,7 @@ public class SignalBoostBinding extends SignalBoostLayoutBinding  {
     }
 
     @Override
-    public void Oooooo0(oO0O0O00.o0oo0o0O.o0O00oO0_2 lifecycleOwner) {
+    public void Oooooo0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.Oooooo0(lifecycleOwner);
         this.lottieView.Oooooo0(lifecycleOwner);
         this.recyclerView.Oooooo0(lifecycleOwner);

@@ -3,7 +3,7 @@ package app.ui.loading.animation
 import android.animation.Animator
 import java.util.concurrent.atomic.AtomicBoolean
 import com.core.lifecycle.StateObserver
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 import oO0O0O00.o0oo0o0O.o0OOo0o0_2
 
 /**
@@ -30,7 +30,7 @@ abstract class AnimatorLifecycleObserver(
 
     abstract fun createAnimator(): Animator
 
-    override fun onStateChanged(source: o0O00oO0_2, event: androidx.lifecycle.Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
         when (event) {
             androidx.lifecycle.Lifecycle.Event.ON_RESUME -> {
                 if (resumed.get() && !animator.isRunning) {
