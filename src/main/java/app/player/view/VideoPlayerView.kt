@@ -43,7 +43,7 @@ import oO000OoO.o0ooO.o0O0OoOo.o0O0OoOo.oo0o000o
 import oO000OoO.o0ooO.o0O0OoOo.o0O0OoOo.ooOOOO.o00Ooo0_2
 
 import androidx.lifecycle.LifecycleOwner
-import oO0O0O00.o0oo0o0O.o0OOo0o0_2
+import androidx.lifecycle.Lifecycle
 import oO0O0O00.o0oo0o0O.oO0OOooo
 
 class VideoPlayerView(private val context: Context, private val lifecycleOwner: LifecycleOwner) {
@@ -226,7 +226,7 @@ class VideoPlayerView(private val context: Context, private val lifecycleOwner: 
     player.o000o0oO(playerListener)
     player.oO00Ooo0(videoListener)
 
-    val lifecycle: o0OOo0o0_2 = lifecycleOwner.lifecycle
+    val lifecycle: Lifecycle = lifecycleOwner.lifecycle
     oOo00OOo.oOOOO0oo(lifecycle, PlayerLifecycleObserver(this))
   }
 

@@ -4,13 +4,13 @@ import android.animation.Animator
 import java.util.concurrent.atomic.AtomicBoolean
 import com.core.lifecycle.StateObserver
 import androidx.lifecycle.LifecycleOwner
-import oO0O0O00.o0oo0o0O.o0OOo0o0_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * Base observer whose [Animator] starts on resume and is cancelled on pause.
  */
 abstract class AnimatorLifecycleObserver(
-    val lifecycleOwner: o0OOo0o0_2,
+    val lifecycleOwner: Lifecycle,
 ) : StateObserver {
 
     val animatorDelegate = lazy {

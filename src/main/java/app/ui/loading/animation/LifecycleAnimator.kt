@@ -3,14 +3,14 @@ package app.ui.loading.animation
 import android.view.View
 import com.ads.sdk.internal.util.log.AdLog
 import com.core.lifecycle.Disposable
-import oO0O0O00.o0oo0o0O.o0OOo0o0_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * Creates a [WobbleAnimatorObserver] for this view and registers it on [owner].
  * The animation runs while [owner] is resumed.
  */
 fun View.attachAnimator(
-    owner: o0OOo0o0_2
+    owner: Lifecycle
 ): AnimatorLifecycleObserver {
 
     val observer = WobbleAnimatorObserver(owner, this)

@@ -7,13 +7,13 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oO0O0O00.o0oo0o0O.o0OOo0o0_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * A simple [AnimatorLifecycleObserver] that performs a **wobble** animation
  */
 class WobbleAnimatorObserver(
-    val owner: o0OOo0o0_2,
+    val owner: Lifecycle,
     val target: View
 ) : AnimatorLifecycleObserver(owner) {
 
