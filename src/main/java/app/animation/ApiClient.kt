@@ -2,9 +2,9 @@ package app.animation
 
 import animation.state.AnimationState
 import app.core.base.framework.util.logging.Logger
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 
-class ApiClient<T>(val holder: FlyIconAction) : oo0O0oOo<Any> {
+class ApiClient<T>(val holder: FlyIconAction) : Observer<Any> {
     override fun onChanged(value: Any) {
         val currentState = value as AnimationState
 

@@ -2,9 +2,9 @@ package app.activity.tracker;
 
 import app.startup6.StartupInitializer;
 
-import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import androidx.lifecycle.Observer;
 
-public final class BooleanChangeObserver implements oo0O0oOo {
+public final class BooleanChangeObserver implements Observer {
 
     public final StartupInitializer owner;
 

@@ -4,9 +4,9 @@ import app.core.text.codec.lookup.StringLookup
 import app.model.AppInfo
 import app.cleanup.tools.main.appsize.ui.FragmentManager
 import java.util.Locale
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 
-class FilterAndSortListener<T>(val presenter: FragmentManager) : oo0O0oOo<Any?> {
+class FilterAndSortListener<T>(val presenter: FragmentManager) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         val keyword = it as String?
         var filteredAndSelectedSet = presenter.viewModel.selectedItems.value

@@ -2,9 +2,9 @@ package app.appsize.ui
 
 import app.model.AppInfo
 import java.util.Locale
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 
-class SearchFilterListener2<T>(val presenter: UseFrequencyFragment) : oo0O0oOo<Any?> {
+class SearchFilterListener2<T>(val presenter: UseFrequencyFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         val keyword = it as String?
         var filteredAndSelectedSet = presenter.viewModel.selectedItems.value

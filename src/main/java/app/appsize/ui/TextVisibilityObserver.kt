@@ -2,10 +2,10 @@ package app.appsize.ui
 
 import android.view.View
 import app.appmanager.AppManagerActivity
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 import support.internal.text.codec.StringDecoder
 
-class TextVisibilityObserver<T>(@JvmField val owner: AppManagerActivity) : oo0O0oOo<T> {
+class TextVisibilityObserver<T>(@JvmField val owner: AppManagerActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
         // Shown only when the text is not empty and starts with neither prefix.

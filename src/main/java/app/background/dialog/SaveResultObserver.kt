@@ -5,9 +5,9 @@ import app.background.edit.BackgroundEditActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import o0oo0o0O.o0O0OoOo.o0OOoo
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 
-class SaveResultObserver<T>(private val activity: BackgroundEditActivity) : oo0O0oOo<T> {
+class SaveResultObserver<T>(private val activity: BackgroundEditActivity) : Observer<T> {
     override fun onChanged(value: T) {
         val result = value as String
         EventDispatcher.onEvent(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 28))

@@ -7,12 +7,12 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import animation.state.AnimationState
 import app.support.strings.codec.StringDecoder
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 
 /**
  * Shows the label followed by 元, with the label part enlarged and colored.
  */
-class HighlightObserver<T>(private val holder: RedPacketAwardObserver) : oo0O0oOo<Any?> {
+class HighlightObserver<T>(private val holder: RedPacketAwardObserver) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         val state = t as AnimationState

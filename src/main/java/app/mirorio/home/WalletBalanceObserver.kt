@@ -2,10 +2,10 @@ package app.mirorio.home
 
 import animation.state.AnimationState
 import app.mirorio.databinding.GameScratchFragmentMirorioBinding
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 
 internal class WalletBalanceObserver<T>(private val owner: MirorioHomeFragment) :
-    oo0O0oOo<T> {
+    Observer<T> {
     override fun onChanged(state: T) {
         val animationState = state as AnimationState
         if (animationState.isFailed()) {

@@ -12,9 +12,9 @@ import app.support.codec.StringDecoder;
 
 import core.base.text.codec.StringCipher;
 import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
-import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import androidx.lifecycle.Observer;
 
-public final class ListLoadObserver implements oo0O0oOo {
+public final class ListLoadObserver implements Observer {
    public final HotNewsFragment presenter;
 
    public ListLoadObserver(HotNewsFragment presenter) {

@@ -8,14 +8,14 @@ import app.phrase.databinding.PhraseFragmentBinding
 import app.routing.model.Metrics
 import app.routing.model.ObjectPair
 import app.routing.model.TimedCounter
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 /**
  * Writes the question number, the remaining times and the remaining errors into the views of
  * [viewModel], with each number coloured and styled.
  */
-class PhraseCountObserver<T>(val viewModel: PhraseNewFragment) : oo0O0oOo<Any?> {
+class PhraseCountObserver<T>(val viewModel: PhraseNewFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val it = t as ObjectPair
         val questionCount = it.second.minor

@@ -1,9 +1,9 @@
 package app.scenes.cooldown
 
 import android.view.View
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 
-class CoolDownObserver(val fragment: CoolDownFragment) : oo0O0oOo<Boolean?> {
+class CoolDownObserver(val fragment: CoolDownFragment) : Observer<Boolean?> {
 
     override fun onChanged(isSmoked: Boolean?) {
         when {

@@ -2,9 +2,9 @@ package app.timewindow.worker
 
 import app.ad.config2.ConfigBundle
 import app.api.model.ApiResponse
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 
-object ApiClient : oo0O0oOo<Any> {
+object ApiClient : Observer<Any> {
 
     override fun onChanged(value: Any?) {
         val data = (value as ApiResponse<*>?)?.data as ConfigBundle?

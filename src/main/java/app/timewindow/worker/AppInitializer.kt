@@ -1,9 +1,9 @@
 package app.timewindow.worker
 
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 import app.guard.flag.codec.core.ByteDecoder
 
-object AppInitializer : oo0O0oOo<Boolean> {
+object AppInitializer : Observer<Boolean> {
     override fun onChanged(value: Boolean?) {
         if (ByteDecoder.basicBool(byteArrayOf(), 0xd4, value)) {
             Disposable.refresh()

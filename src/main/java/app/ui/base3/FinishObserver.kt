@@ -1,11 +1,11 @@
 package app.ui.base3
 
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import androidx.lifecycle.Observer
 
 /**
  * 页面关闭事件监听,仅当收到true时触发[BaseScreen]的finish方法
  */
-class FinishObserver<T>(private val activity: BaseScreen<*,*>): oo0O0oOo<Any?> {
+class FinishObserver<T>(private val activity: BaseScreen<*,*>): Observer<Any?> {
 
     //当状态发生变化时调用
     override fun onChanged(o: Any?) = when(o as Boolean?){

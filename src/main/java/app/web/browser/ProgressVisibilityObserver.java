@@ -7,11 +7,11 @@ import app.news.binding2.DetailViewHolder;
 
 import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
 
-import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import androidx.lifecycle.Observer;
 
 import app.news.web.NewsWebActivity;
 
-public final class ProgressVisibilityObserver implements oo0O0oOo {
+public final class ProgressVisibilityObserver implements Observer {
     public final NewsWebActivity viewModel;
 
     public ProgressVisibilityObserver(NewsWebActivity newsWebActivity) {

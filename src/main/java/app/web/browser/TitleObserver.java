@@ -5,13 +5,13 @@ import app.news.binding2.DetailViewHolder;
 
 import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
 
-import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import androidx.lifecycle.Observer;
 
 import support.codec.bytes.table.ByteStrings;
 
 import app.news.web.NewsWebActivity;
 
-public final class TitleObserver implements oo0O0oOo {
+public final class TitleObserver implements Observer {
     public final NewsWebActivity viewModel;
 
     public TitleObserver(NewsWebActivity newsWebActivity) {

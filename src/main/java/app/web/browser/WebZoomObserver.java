@@ -13,9 +13,9 @@ import app.ui.base2.BaseBindingActivity;
 import core.base.text.codec.StringCipher;
 import core.common.ui.settings.SettingsStore;
 import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
-import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import androidx.lifecycle.Observer;
 
-public final class WebZoomObserver implements oo0O0oOo {
+public final class WebZoomObserver implements Observer {
    public final NewsWebActivity presenter;
 
    public WebZoomObserver(NewsWebActivity presenter) {

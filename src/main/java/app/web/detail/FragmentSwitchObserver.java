@@ -15,13 +15,13 @@ import app.news.ui.feed.observer.NewsTTFragment;
 
 import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
 
-import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import support.codec.bytes.table.ByteStrings;
 
-public final class FragmentSwitchObserver implements oo0O0oOo {
+public final class FragmentSwitchObserver implements Observer {
     public final HotNewsFragment host;
 
     public FragmentSwitchObserver(HotNewsFragment fragment) {
