@@ -22,14 +22,14 @@ import app.state.entry.ContentType
 import app.state.entry.Task
 import data.model.TaggedValue
 import ui.overlay.host.ViewGroupOverlayHost
-import oO0O0O00.o0oo0o0O.o0o0O0
+import androidx.lifecycle.ViewModelProvider
 import core.text.StringDecoder
 import support.text.StringCodec
 
 class AdActivity : BaseBindingActivity<ActivityBinding, ApiViewModel>() {
 
     override fun createViewModel(): ApiViewModel {
-        return o0o0O0(this).o0O0OoOo(ApiViewModel::class.java)
+        return ViewModelProvider(this).get(ApiViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.api_activity_ad

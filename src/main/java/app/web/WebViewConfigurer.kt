@@ -15,12 +15,12 @@ import app.strings.lookup.codec.StringLookup
 import app.ui.di.AppComponentHolder
 import app.ui.state.ResultState
 import app.util.ext.findActivity
-import oO0O0O00.o0oo0o0O.o00000OO
+import androidx.lifecycle.ViewModel
 import oO0O0O00.o0oo0o0O.oO0OOooo
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
 
-class WebViewConfigurer : o00000OO() {
+class WebViewConfigurer : ViewModel() {
     val pageLoadedState = oO0OOooo<ResultState<Boolean>>(ResultState.LoadingState(true))
     val progressState = oO0OOooo<ResultState<Int>>(ResultState.ErrorState(o0O0OoOo.oOO0oo0O(byteArrayOf(), 165), null))
     val urlState = oO0OOooo<ResultState<String>>(ResultState.ErrorState(StringLookup.StringDecoder.decode(byteArrayOf(), 183), null))

@@ -30,8 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
-import oO0O0O00.o0oo0o0O.o00000OO
-import oO0O0O00.o0oo0o0O.o0o0O0
+import androidx.lifecycle.ViewModel
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 @Route(path = "/gallery/preview")

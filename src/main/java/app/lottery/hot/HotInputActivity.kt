@@ -18,7 +18,7 @@ import app.news.hot.SubmitClickListener
 import app.ad.callback.DpSdkInitializer
 import app.security.strings.codec.impl.StringDecoder
 import com.qq.e.base.IBase
-import oO0O0O00.o0oo0o0O.o0o0O0
+import androidx.lifecycle.ViewModelProvider
 import app.news.web.NewsWebActivity
 import vendor.strings.cipher.runtime.StringCipher
 
@@ -33,7 +33,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, ApiViewMod
         }
     }
 
-    override fun createViewModel(): ApiViewModel = o0o0O0(this).o0O0OoOo(ApiViewModel::class.java)
+    override fun createViewModel(): ApiViewModel = ViewModelProvider(this).get(ApiViewModel::class.java)
 
     override fun getLayoutId(): Int = R.layout.news_activity_hot_input
 
