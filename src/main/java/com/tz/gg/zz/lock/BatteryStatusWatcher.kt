@@ -13,18 +13,18 @@ import core.feature.module.scene.lockscreen.battery.BatteryReceiver
 import core.lifecycle.observer.AdRenderBannerNativeBinding
 
 import ooOOOoo0.o00oOOo.O00O0000
-import ooOOOoo0.o00oOOo.oO0OO0Oo_2
+import androidx.lifecycle.LifecycleOwner
 
 class BatteryStatusWatcher(val context: Context) : AdRenderBannerNativeBinding {
     val batteryLevel = O00O0000<Int>()
     var disposable: o0O0oo00? = null
     var batteryReceiver: BatteryReceiver? = null
 
-    override fun onStart(owner: oO0OO0Oo_2) {
+    override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
     }
 
-    override fun onStop(owner: oO0OO0Oo_2) {
+    override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
     }
 
@@ -85,16 +85,16 @@ class BatteryStatusWatcher(val context: Context) : AdRenderBannerNativeBinding {
         handler.post(pollRunnable)
     }
 
-    override fun onCreate(owner: oO0OO0Oo_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         startPolling()
     }
 
-    override fun onResume(owner: oO0OO0Oo_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
     }
 
-    override fun onDestroy(owner: oO0OO0Oo_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         stopMonitoring()
     }
