@@ -2,8 +2,8 @@ package app.crashreport
 
 import android.util.Log
 import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.oOO0oo0o
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 public object FragmentHelper {
     val instance: FragmentHelper get() = this
@@ -13,8 +13,8 @@ public object FragmentHelper {
     }
 
     fun addFragment(
-        fragmentManager: oOO0oo0o,
-        fragment: o0OOo0o0_2, rootId: Int, tag: String
+        fragmentManager: FragmentManager,
+        fragment: Fragment, rootId: Int, tag: String
     ) {
         Log.i(
             oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 191),

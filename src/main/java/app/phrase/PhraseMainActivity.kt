@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import oO000OoO.framework.host.core.base.activity.ActivityHost
 import oO000OoO.phrase.resource.R
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity :ActivityHost()
@@ -21,7 +21,7 @@ class PhraseMainActivity :ActivityHost()
         // 加载页面
         val fgt = (oO000OoO.ooO0oOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo.o0O0OoOo.oO000O0O()
                 .o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 104)).navigation()
-                ?: throw NullPointerException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 115))) as o0OOo0o0_2
+                ?: throw NullPointerException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 115))) as Fragment
         oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager).apply {
 
             o00Ooo0(android.R.id.content, fgt, fgt.javaClass.simpleName)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import feature.page.container.PageContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
 @Route(path = "/quavilor/page/searching")
 class SearchingPageActivity :PageContainerActivity()
@@ -29,7 +29,7 @@ class SearchingPageActivity :PageContainerActivity()
 
 //region 显示管理
 
-    fun showFragment(fg :o0OOo0o0_2)
+    fun showFragment(fg :Fragment)
     {
         oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager).apply {
 

@@ -11,7 +11,7 @@ class MainActivity : ActivityHost() {
     override fun onCreate() {
         val color = ContextCompat.getColor(this, Checks.colorStatusBar)
         window.statusBarColor = color
-        val route = Bumps.getInstance().build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 187)).navigation() as oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+        val route = Bumps.getInstance().build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 187)).navigation() as androidx.fragment.app.Fragment
         val transaction = oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager)
         transaction.o00Ooo0(android.R.id.content, route, null)
         transaction.oO000OoO()

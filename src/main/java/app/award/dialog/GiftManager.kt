@@ -6,7 +6,7 @@ import app.base.common.core.framework.runtime.TaskRunner
 import app.base.common.core.gift.GiftSender
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.oOO0oo0o
+import androidx.fragment.app.FragmentManager
 
 class GiftManager(var activity: LifecycleOwner) {
     val application: Application
@@ -17,7 +17,7 @@ class GiftManager(var activity: LifecycleOwner) {
         component = TaskRunner(activity)
     }
 
-    fun sendGift(fragment: GiftSender, fragmentManager: oOO0oo0o, tag: String, callback: (Int) -> Unit) {
+    fun sendGift(fragment: GiftSender, fragmentManager: FragmentManager, tag: String, callback: (Int) -> Unit) {
         component.execute {
             fragment.send(fragmentManager, tag).subscribeBy(onNext = { callback(it) })
         }

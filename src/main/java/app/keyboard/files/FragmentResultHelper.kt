@@ -4,14 +4,14 @@ import app.logging.info
 import app.strings.StringDecoder
 import core.strings.TextDecoder
 import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.oOO0oo0o
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 object FragmentResultHelper {
     // Shows the fragment if it is already added, otherwise adds it.
     fun handleResult(
-        fragmentManager: oOO0oo0o,
-        fragment: o0OOo0o0_2,
+        fragmentManager: FragmentManager,
+        fragment: Fragment,
         resultCode: Int,
         data: String,
     ) {

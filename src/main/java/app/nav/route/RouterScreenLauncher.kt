@@ -9,7 +9,7 @@ import app.core.ui.page.common.screens.logging.DevLogger
 import app.ui.style.settings.MarginParams
 import app.ui.style.settings.StringTable
 import app.util.common.android.ui.metrics.Metrics
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
 /**
  * Cria a tela via roteamento interno, disparando eventos via EventDispatcher e registrando a rota no log.
@@ -21,7 +21,7 @@ class RouterScreenLauncher(
     override fun providePresenter(
         item: AppConfig.Item,
         callback: OnFinishedCallback
-    ): o0OOo0o0_2 {
+    ): Fragment {
         val router = navigator.build()
         val bs = byteArrayOf()
         oO000OoO.oo0OO0o0.oO000O0O.oO000O0O.o0O0OoOo.o0O0OoOo.o0O0OoOo(bs, 239)
@@ -50,7 +50,7 @@ class RouterScreenLauncher(
             .o0O0OoOo(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 212))
             .withSerializable(StringTable.footerText, router)
             .withBoolean(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 30), isClearTop)
-            .navigation() as? o0OOo0o0_2
+            .navigation() as? Fragment
 
         return provider ?: throw NullPointerException(
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 68)

@@ -16,13 +16,13 @@ import app.router2.Router
 import app.strings.builder.ByteDecoder
 import app.strings.codec.StringDecoder
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
 class PageRouter(val store: Router) : Handler2 {
 
     val lazyState = lazy { store.createHandler() }
 
-    override fun resolve(item: AdHolder.Item, context: RouteHost): o0OOo0o0_2 {
+    override fun resolve(item: AdHolder.Item, context: RouteHost): Fragment {
         val path = PathLookup.lookup(item.title)
         val hasAds = AdLoader.instance.hasAds(path)
         val currentStateHolder = lazyState.value.also { it.parse() }

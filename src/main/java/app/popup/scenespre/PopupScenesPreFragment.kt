@@ -16,11 +16,11 @@ import app.util.TipAnimation
 import base.BaseBindingFragment
 import callback.BiCallback
 
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
 class PopupScenesPreFragment : BaseBindingFragment() {
 
-    var pendingCallback: BiCallback<o0OOo0o0_2, Boolean>? = null
+    var pendingCallback: BiCallback<Fragment, Boolean>? = null
     var popupView: View? = null
 
     val viewModel by lazy { ViewModelProvider(requireActivity()).get(PopupViewModel::class.java) }
@@ -74,7 +74,7 @@ class PopupScenesPreFragment : BaseBindingFragment() {
     }
 
     companion object {
-        fun newInstance(callback: BiCallback<o0OOo0o0_2, Boolean>): PopupScenesPreFragment {
+        fun newInstance(callback: BiCallback<Fragment, Boolean>): PopupScenesPreFragment {
             val fragment = PopupScenesPreFragment()
             fragment.pendingCallback = callback
             return fragment

@@ -18,7 +18,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.base.ui.fragment.binding.core.BaseFragment
 import com.strings.codec.text.util.StringDecoder
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import ui.scenes.tasks.adapter.ApkAdapter
 
@@ -32,7 +32,7 @@ class PreApkScenesFragment : BaseFragment() {
             register(AppEntry::class, ApkAdapter() as ItemViewBinder<AppEntry, *>)
         }
     }
-    var onCompleteCallback: PairConsumer<o0OOo0o0_2, Boolean>? = null
+    var onCompleteCallback: PairConsumer<Fragment, Boolean>? = null
     val scenesState: AnimationOverlay by lazy {
         AnimationOverlay(
             StringDecoder.decode(

@@ -3,9 +3,9 @@ package app.ui.base
 import android.os.Bundle
 import android.view.View
 import oO0O0O00.oO000O0O.oOOOO0oo.o0000O0.o0O0OoOo
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
-abstract class BaseDialogFragment : o0OOo0o0_2() {
+abstract class BaseDialogFragment : Fragment() {
     val loadingDialog by lazy {
         o0O0OoOo(requireContext())
     }

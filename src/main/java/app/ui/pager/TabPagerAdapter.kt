@@ -3,9 +3,9 @@ package app.ui.pager
 import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import app.ui.tab.TabItem
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOOoO
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class TabPagerAdapter(fm: FragmentManager) : o0OOOoO(fm, 1) {
+class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
     val tabs = mutableListOf<TabItem>()
 

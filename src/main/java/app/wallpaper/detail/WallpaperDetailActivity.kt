@@ -63,7 +63,7 @@ class WallpaperDetailActivity : ActivityHost() {
                     .withInt(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 118), position)
                     .withParcelableArrayList(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 92), wallpaper as ArrayList<out Parcelable>)
                     .navigation()
-                ) as? oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+                ) as? androidx.fragment.app.Fragment
 
         if (fragment != null) {
             val supportFragmentManager = supportFragmentManager

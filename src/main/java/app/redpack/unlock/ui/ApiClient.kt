@@ -13,14 +13,14 @@ import app.state.entry.ContentType
 import app.text.bytes.ByteText
 import app.ui.style.settings.MarginParams
 import app.media.model2.ValueConsumer
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
 /**
  * 初始化器
  */
 class ApiClient(val unlockArgs: UnlockArgs) : AppInitializer {
 
-    override fun createDialog(cancelClickListener: CancelClickListener, adLoader: AdLoader): o0OOo0o0_2 {
+    override fun createDialog(cancelClickListener: CancelClickListener, adLoader: AdLoader): Fragment {
         // Undo the chained XOR on the stored bytes
         val subtitleBytes = byteArrayOf()
         for (i in 9 downTo 1) {

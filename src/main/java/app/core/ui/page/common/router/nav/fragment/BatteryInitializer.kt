@@ -6,7 +6,7 @@ import app.core.ui.page.common.router.nav.AppInitializer
 import app.router2.Router
 import app.lock.battery.BatteryChargeScreenFragment
 import app.ui.style.settings.MarginParams
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
 class BatteryInitializer(
     route: Router.Route2
@@ -15,7 +15,7 @@ class BatteryInitializer(
     override fun providePresenter(
         item: AppConfig.Item,
         callback: OnFinishedCallback
-    ): o0OOo0o0_2 {
+    ): Fragment {
         return BatteryChargeScreenFragment()
     }
 

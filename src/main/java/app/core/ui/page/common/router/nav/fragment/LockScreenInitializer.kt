@@ -7,7 +7,7 @@ import app.core.ui.page.common.router.nav.AppInitializer
 import app.router2.Router
 import app.lock.battery.LockScreenFragment
 import app.ui.style.settings.MarginParams
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
 class LockScreenInitializer(
     route: Router.Route2
@@ -16,10 +16,10 @@ class LockScreenInitializer(
     override fun providePresenter(
         item: AppConfig.Item,
         callback: OnFinishedCallback
-    ): o0OOo0o0_2 {
+    ): Fragment {
         val bundle = Bundle()
         bundle.putBoolean(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 146), false)
-        val fragment: o0OOo0o0_2 = LockScreenFragment()
+        val fragment: Fragment = LockScreenFragment()
         fragment.setArguments(bundle)
         return fragment
     }
