@@ -1,7 +1,7 @@
 package app.crashreport
 
 import android.util.Log
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -26,14 +26,14 @@ public object FragmentHelper {
             oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 117) + fragment +
                     oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 49) + rootId
         )
-        val schedulers: o0O0OoOo = o0O0OoOo(fragmentManager)
+        val schedulers: FragmentTransaction = fragmentManager.beginTransaction()
         if (fragment.isAdded()) {
-            schedulers.oO00Ooo0(fragment)
+            schedulers.show(fragment)
         } else if (tag.isEmpty()) {
-            schedulers.o00Ooo0(rootId, fragment, null)
+            schedulers.add(rootId, fragment, null)
         } else {
-            schedulers.o00Ooo0(rootId, fragment, tag)
+            schedulers.add(rootId, fragment, tag)
         }
-        schedulers.o000oo0O()
+        schedulers.commit()
     }
 }

@@ -22,10 +22,10 @@ class PhraseMainActivity :ActivityHost()
         val fgt = (oO000OoO.ooO0oOo.o0O0OoOo.o0O0OoOo.oO0Oo0Oo.o0O0OoOo.oO000O0O()
                 .o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 104)).navigation()
                 ?: throw NullPointerException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 115))) as Fragment
-        oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager).apply {
+        supportFragmentManager.beginTransaction().apply {
 
-            o00Ooo0(android.R.id.content, fgt, fgt.javaClass.simpleName)
-            oO000OoO()
+            add(android.R.id.content, fgt, fgt.javaClass.simpleName)
+            commit()
         }
     }
 

@@ -31,10 +31,10 @@ class SearchingPageActivity :PageContainerActivity()
 
     fun showFragment(fg :Fragment)
     {
-        oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager).apply {
+        supportFragmentManager.beginTransaction().apply {
 
-            o00Ooo0(containerId, fg, fg::class.java.name)
-            oO000OoO()
+            add(containerId, fg, fg::class.java.name)
+            commit()
         }
     }
 

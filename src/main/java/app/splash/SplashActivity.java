@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.kwad.sdk.R;
 import com.kwad.sdk.api.KsSplashScreenAd;
@@ -102,10 +103,10 @@ public class SplashActivity extends FragmentActivity {
         if (splashFragment != null) {
             FragmentManager supportFragmentManager =
                     getSupportFragmentManager();
-            oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo transaction =
-                    new oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager);
-            transaction.o00Ooo0(R.id.splash_fragment_container, splashFragment, null);
-            transaction.o000oo0O();
+            FragmentTransaction transaction =
+                    supportFragmentManager.beginTransaction();
+            transaction.add(R.id.splash_fragment_container, splashFragment, null);
+            transaction.commit();
         } else {
             // Same guard as the missing-ad path, so a null fragment produces at most one failure
             // report.

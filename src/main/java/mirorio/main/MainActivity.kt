@@ -12,8 +12,8 @@ class MainActivity : ActivityHost() {
         val color = ContextCompat.getColor(this, Checks.colorStatusBar)
         window.statusBarColor = color
         val route = Bumps.getInstance().build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 187)).navigation() as androidx.fragment.app.Fragment
-        val transaction = oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager)
-        transaction.o00Ooo0(android.R.id.content, route, null)
-        transaction.oO000OoO()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(android.R.id.content, route, null)
+        transaction.commit()
     }
 }

@@ -3,7 +3,7 @@ package app.keyboard.files
 import app.logging.info
 import app.strings.StringDecoder
 import core.strings.TextDecoder
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -29,12 +29,12 @@ object FragmentResultHelper {
                     TextDecoder.decode(byteArrayOf(), 117) +
                     resultCode
         )
-        val helper = o0O0OoOo(fragmentManager)
+        val helper = fragmentManager.beginTransaction()
         if (!fragment.isAdded) {
-            helper.o00Ooo0(resultCode, fragment, if (data.isEmpty()) null else data)
+            helper.add(resultCode, fragment, if (data.isEmpty()) null else data)
         } else {
-            helper.oO00Ooo0(fragment)
+            helper.show(fragment)
         }
-        helper.o000oo0O()
+        helper.commit()
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
+import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.common.base.app.component.support.ActivityHost
 import app.bootstrap2.EventDispatcher
@@ -67,11 +68,11 @@ class WallpaperDetailActivity : ActivityHost() {
 
         if (fragment != null) {
             val supportFragmentManager = supportFragmentManager
-            val transaction = oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             // 淡入淡出过渡
-            transaction.o000oo0O = 4099
-            transaction.o00Ooo0(android.R.id.content, fragment, fragment.javaClass.simpleName)
-            transaction.o000oo0O()
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            transaction.add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            transaction.commit()
         }
     }
 }

@@ -74,9 +74,9 @@ class SplashAdFragment : BaseFragment() {
         }
 
         if (manager != null) {
-            val remover = oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(manager)
-            remover.oO000oOO(this)
-            remover.o000oo0O()
+            val remover = manager.beginTransaction()
+            remover.remove(this)
+            remover.commit()
         }
     }
 

@@ -49,9 +49,9 @@ class WallPaperFragment : FragmentHost() {
     fun openWallpaperSheet() {
         viewModel.updateState(-2)
         val fragmentManager = parentFragmentManager
-        oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(fragmentManager).apply {
-            oO000oOO(this@WallPaperFragment)
-        }.oO000OoO()
+        fragmentManager.beginTransaction().apply {
+            remove(this@WallPaperFragment)
+        }.commit()
     }
 
     override fun onDestroyView() {
