@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.animation.ToastHelper
 import app.core.fragment.FragmentHost
-import oO0O0O00.oO000O0O.oO0O0O00.oO0O0O00_2
+import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseFragment : FragmentHost() {
 
@@ -18,7 +18,7 @@ abstract class BaseFragment : FragmentHost() {
         super.onAttach(context)
 
         // Fails fast when attached to a host of another type.
-        context as oO0O0O00_2
+        context as AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,9 +2,9 @@ package app.ui.base
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import oO0O0O00.oO000O0O.oO0O0O00.oO0O0O00_2
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class AdBaseActivity : oO0O0O00_2(), IBase {
+abstract class AdBaseActivity : AppCompatActivity(), IBase {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,6 +21,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gjiazhe.wavesidebar.WaveSideBar;
@@ -48,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CityPickerActivity extends ooOOOoo0.oo000OOO.ooO0o0o0.o0O0oo00 implements View.OnClickListener,
+public class CityPickerActivity extends AppCompatActivity implements View.OnClickListener,
         OnRecyclerItemClickListener, WaveSideBar.OnSelectIndexItemListener, AdapterView.OnItemClickListener, TextWatcher {
     public AutoCompleteTextView searchEditText;
     public ImageButton clearSearchButton;
