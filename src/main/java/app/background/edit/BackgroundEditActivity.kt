@@ -40,9 +40,9 @@ import app.media.model.ModelItem
 import app.widget.StickerImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
-import oO0O0O00.o0OoOoo0.oO000OoO.o0O00oO0_2
-import oO0O0O00.o0OoOoo0.oO000OoO.o0OoOoo0_2
-import oO0O0O00.o0OoOoo0.oO000OoO.oOOO0O0o
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 
 @Route(path = "/change/background/edit")
 class BackgroundEditActivity : AnimationStep() {
@@ -64,7 +64,7 @@ class BackgroundEditActivity : AnimationStep() {
         HandleImageAnimDialog()
     }
     private val layoutManagerLazy = lazy {
-        o0O00oO0_2(this, 0, false)
+        LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
     private val watermarkViewLazy = lazy {
         binding.stickerImage
@@ -157,7 +157,7 @@ class BackgroundEditActivity : AnimationStep() {
 
         binding.includedPart3.recyclerView.layoutManager = layoutManager
 
-        val snapHelper: oOOO0O0o = o0OoOoo0_2()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.includedPart3.recyclerView)
         adapter.setOnItemClickListener(BgTabSelectListener(this))
 
@@ -171,7 +171,7 @@ class BackgroundEditActivity : AnimationStep() {
     val editViewModel: GalleryViewModel2 by bgViewModelLazy
     val bgViewModel: ChangeBgMainViewModel by editViewModelLazy
     val helper: HandleImageAnimDialog by helperLazy
-    val layoutManager: o0O00oO0_2 by layoutManagerLazy
+    val layoutManager: LinearLayoutManager by layoutManagerLazy
     val watermarkView: StickerImageView by watermarkViewLazy
 
     var lastPosition = -1

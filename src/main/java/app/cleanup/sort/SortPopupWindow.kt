@@ -17,7 +17,7 @@ import app.protect.calls.ReflectiveCalls
 import app.ui.base3.ItemBindingAdapter
 import app.util.context.AppContexts
 import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
-import oO0O0O00.o0OoOoo0.oO000OoO.o0O00oO0_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import ooOoOoO0.o0O0OoOo.o0O0OoOo.oooOoooo.oO0Oo0Oo
 
 class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
@@ -34,7 +34,7 @@ class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
         itemBinder.itemClickListener = ItemClickHandler(this)
         adapter.oO0OOoo0(JunkSection::class.java, itemBinder)
         this.recyclerView?.let { recycler ->
-            o0O00oO0_2(recycler.context).also {
+            LinearLayoutManager(recycler.context).also {
                 it.orientation = RecyclerView.VERTICAL
                 recycler.setLayoutManager(it)
             }

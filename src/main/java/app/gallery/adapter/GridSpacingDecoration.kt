@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import oO0O0O00.o0OoOoo0.oO000OoO.o0oo0o0O_2
+import androidx.recyclerview.widget.GridLayoutManager
 
 class GridSpacingDecoration(spacing: Int, includeEdge: Boolean) : RecyclerView.ItemDecoration() {
     var spacing = 8
@@ -23,7 +23,7 @@ class GridSpacingDecoration(spacing: Int, includeEdge: Boolean) : RecyclerView.I
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val layoutManager = parent.getLayoutManager() as o0oo0o0O_2?
+        val layoutManager = parent.getLayoutManager() as GridLayoutManager?
         if (layoutManager != null) {
             val spanCount: Int = layoutManager.spanCount
             val position: Int = parent.getChildLayoutPosition(view)

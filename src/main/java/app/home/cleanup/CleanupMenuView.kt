@@ -20,7 +20,7 @@ import com.cleaner.ui.databinding.CleanupMenuBinding
 import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
 
 import oO0O0O00.o00Ooo0.ooO0oOo
-import oO0O0O00.o0OoOoo0.oO000OoO.o0oo0o0O_2
+import androidx.recyclerview.widget.GridLayoutManager
 
 class CleanupMenuView(context: Context, val spanCount: Int) : BaseCleanupMenu(context) {
 	lateinit var binding: CleanupMenuBinding
@@ -35,7 +35,7 @@ class CleanupMenuView(context: Context, val spanCount: Int) : BaseCleanupMenu(co
 			val dec = decoration
 			if (dec != null)
 				addItemDecoration(dec)
-			layoutManager = o0oo0o0O_2(context, spanCount)
+			layoutManager = GridLayoutManager(context, spanCount)
 		}
 		return binding.recyclerView
 	}

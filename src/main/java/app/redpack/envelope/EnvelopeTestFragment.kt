@@ -30,7 +30,7 @@ import app.bootstrap2.oo0OO0o0_2
 import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
 import oO000OoO.oo0OO0o0.oO000O0O.o0O0OoOo.oO000O0O.oOoo0ooO.ooOoOoO0_2
 
-import oO0O0O00.o0OoOoo0.oO000OoO.o0O00oO0_2
+import androidx.recyclerview.widget.LinearLayoutManager
 
 @Route(path = "/redPack/fragment/envelope_test")
 class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBinding>() {
@@ -74,7 +74,7 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
         )
         (requireViewModel() as ScenesViewModel).adLoaded.observe(this, StepStateObserver(this))
         requireBinding().recyclerView.layoutManager =
-            o0O00oO0_2(requireBinding().recyclerView.context)
+            LinearLayoutManager(requireBinding().recyclerView.context)
         requireBinding().layoutTitleBar.viewBar.setBackgroundResource(android.R.color.transparent)
         requireBinding().layoutTitleBar.toolbar.also {
             it.title = (requireViewModel() as ScenesViewModel).getSceneConfig().title

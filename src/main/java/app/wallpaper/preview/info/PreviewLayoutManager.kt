@@ -2,11 +2,11 @@ package app.wallpaper.preview.info
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import oO0O0O00.o0OoOoo0.oO000OoO.o0O00oO0_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import oO0O0O00.o0OoOoo0.oO000OoO.oO0OOooo
 
 class PreviewLayoutManager(context: Context) :
-    o0O00oO0_2(RecyclerView.VERTICAL, false) {
+    LinearLayoutManager(RecyclerView.VERTICAL, false) {
 
     @Suppress("FunctionName")
     override fun oOoo0OOo(
