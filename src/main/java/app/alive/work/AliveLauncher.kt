@@ -7,12 +7,11 @@ import app.common.prefs.PreferenceHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oO0O0O00.ooO0oOo.o0O0OoOo.oO000O0O
-import oO0O0O00.ooO0oOo.o0O0OoOo.oO0Oo0Oo
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.Calendar
 
-object AliveLauncher : oO0Oo0Oo<ListenableWorker.Result> {
-    override fun o0O0OoOo(completer: oO000O0O<ListenableWorker.Result>): Any {
+object AliveLauncher : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any {
         GlobalScope.launch(Dispatchers.IO) {
             AppAliveWorker.getLogger().log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 61))
             val storage = PreferenceHelper
@@ -50,7 +49,7 @@ object AliveLauncher : oO0Oo0Oo<ListenableWorker.Result> {
                 }
             }
 
-            completer.o0O0OoOo(ListenableWorker.Result.success())
+            completer.set(ListenableWorker.Result.success())
 
             val nextAliveTime = Calendar.getInstance().apply {
                 set(now.get(Calendar.YEAR),now.get(Calendar.MONTH),now.get(Calendar.DAY_OF_MONTH),triggerHour,0,1)

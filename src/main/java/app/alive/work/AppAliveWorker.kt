@@ -1,6 +1,7 @@
 package app.alive.work
 
 import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.common.log.LogSinkFactory
@@ -41,6 +42,6 @@ class AppAliveWorker(context: Context, params: WorkerParameters)
     }
 
     override fun startWork(): ListenableFuture<Result> {
-        return ooOoOoO0.o0O0OoOo.o0O0OoOo.oooOoooo.oO0Oo0Oo.oOo00OOo(AliveLauncher)
+        return CallbackToFutureAdapter.getFuture(AliveLauncher)
     }
 }

@@ -18,7 +18,7 @@ import app.ui.base3.ItemBindingAdapter
 import app.util.context.AppContexts
 import oO000OoO.oOOOO0oo.o0O0OoOo.oOoo0ooO
 import androidx.recyclerview.widget.LinearLayoutManager
-import ooOoOoO0.o0O0OoOo.o0O0OoOo.oooOoooo.oO0Oo0Oo
+import androidx.core.content.res.ResourcesCompat
 
 class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
     var context: Context = context
@@ -69,10 +69,10 @@ class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
                 (item as JunkSection).let { section ->
                     (binding as CleanupSortItemBinding).titleView.text = section.title
                     if (section.expanded) {
-                        (binding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_junk_health, null))
+                        (binding as CleanupSortItemBinding).titleView.setTextColor(ResourcesCompat.getColor(AppContexts.getResources(), CleanupColors.cleanup_junk_health, null))
                         (binding as CleanupSortItemBinding).icon.visibility = View.VISIBLE
                     } else {
-                        (binding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_subtitle, null))
+                        (binding as CleanupSortItemBinding).titleView.setTextColor(ResourcesCompat.getColor(AppContexts.getResources(), CleanupColors.cleanup_subtitle, null))
                         (binding as CleanupSortItemBinding).icon.visibility = View.INVISIBLE
                     }
                 }

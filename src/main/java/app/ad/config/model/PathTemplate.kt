@@ -31,7 +31,7 @@ class PathTemplate(val scheme: String, val host: String, val parts: List<String>
     fun toMap(): Map<String, String> {
         val s = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 23)
         parse()
-        return ooOoOoO0.o0O0OoOo.o0O0OoOo.oooOoooo.oO0Oo0Oo.ooOoOoO0(arrayOf(Pair(s, canonicalPath)))
+        return hashMapOf(Pair(s, canonicalPath))
     }
 
     fun segmentAt(i: Int): String {
