@@ -3,7 +3,7 @@ package app.guide2
 import android.view.View
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o0oo0o0O.o0O0OoOo.oO0OOooo
+import kotlinx.coroutines.CoroutineScope
 import shield.text.cipher.core.StringCipher
 
 object GuideHelper {
@@ -18,7 +18,7 @@ object GuideHelper {
      */
     @JvmStatic
     fun showGuide(
-        activity: oO0OOooo,
+        activity: CoroutineScope,
         lottieView: View,
         playGuideAnim: () -> Unit,
     ) {

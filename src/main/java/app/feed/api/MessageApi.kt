@@ -4,7 +4,7 @@ import app.feed.model.Article
 import app.feed.model.BaseResponse
 import app.feed.model.Channel
 import app.feed.model.PayloadResponse
-import o0oo0o0O.o0O0OoOo.oo00O0o0
+import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,7 +16,7 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String?
-    ): oo00O0o0<BaseResponse<List<Channel>>>
+    ): Deferred<BaseResponse<List<Channel>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun fetchMessages(
@@ -26,7 +26,7 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String?
-    ): oo00O0o0<PayloadResponse<List<Article>>>
+    ): Deferred<PayloadResponse<List<Article>>>
 
     @GET("qihooApi/v4")
     fun fetchPartnerFeed(
@@ -35,5 +35,5 @@ interface MessageApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String?
-    ): oo00O0o0<PayloadResponse<List<Article>>>
+    ): Deferred<PayloadResponse<List<Article>>>
 }
