@@ -7,7 +7,7 @@ import o0O0Oo0.o0oo0o0O.oO0O0O00.o0O0OoOo.oOoo0ooO;
 import o0O0Oo0.o0oo0o0O.oO0Oo0Oo;
 import o0O0Oo0.oO00Ooo0_2;
 
-import o0oo0o0O.o0O0OoOo.o0OOoo;
+import kotlinx.coroutines.Dispatchers;
 
 import o0oo0o0O.o0O0OoOo.oO00o00.oO000O0O;
 
@@ -46,7 +46,7 @@ public final class SafeDataConfigRefresher extends oOoo0ooO implements oOOOO0oo_
             MappedConfigFlow mappedConfigFlow = new MappedConfigFlow(responseFlow);
             ErrorReporter errorReporter = new ErrorReporter(null);
             o0oo0o0O.o0O0OoOo.oO00o00.oO000OoO_2 catchingFlow = new o0oo0o0O.o0O0OoOo.oO00o00.oO000OoO_2(mappedConfigFlow, errorReporter);
-            oO000O0O flowOn = oOo00OOo.oO00oOo0(catchingFlow, o0OOoo.oooOoooo);
+            oO000O0O flowOn = oOo00OOo.oO00oOo0(catchingFlow, Dispatchers.getIO());
             ConfigPrefsSaver configPrefsSaver = new ConfigPrefsSaver();
             this.label = 1;
             if (flowOn.collect(configPrefsSaver, this) == suspended) {

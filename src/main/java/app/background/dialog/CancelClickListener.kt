@@ -5,7 +5,7 @@ import app.background.edit.BackgroundEditActivity
 import app.bgchange.model.PhotoItem
 import app.ui.state.ResultState
 import gallery.vm.ObserveCallback
-import o0oo0o0O.o0O0OoOo.o0OOoo
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Starts a coroutine on the edit view model with the source of the received photo.
@@ -19,7 +19,7 @@ class CancelClickListener<T>(val holder: BackgroundEditActivity) : Observer<T> {
             val editViewModel = holder.editViewModel
             val source = photo?.source!!
             editViewModel.launchTask(
-                o0OOoo.oooOoooo,
+                Dispatchers.IO,
                 ObserveCallback(editViewModel, source)
             )
         }

@@ -4,7 +4,7 @@ import app.bootstrap2.EventDispatcher
 import app.background.edit.BackgroundEditActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0oo0o0O.o0O0OoOo.o0OOoo
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.Observer
 
 class SaveResultObserver<T>(private val activity: BackgroundEditActivity) : Observer<T> {
@@ -19,7 +19,7 @@ class SaveResultObserver<T>(private val activity: BackgroundEditActivity) : Obse
         )
 
         val viewModel = activity.bgViewModel
-        GlobalScope.launch(o0OOoo.oooOoooo) {
+        GlobalScope.launch(Dispatchers.IO) {
             viewModel.applyCropResult(activity, result)
         }
     }

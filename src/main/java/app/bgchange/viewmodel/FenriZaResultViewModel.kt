@@ -9,7 +9,7 @@ import app.share.result.ShareForm
 import app.share.result.ShareItem
 import app.share.result.ShareResult
 import com.google.gson.JsonSyntaxException
-import o0oo0o0O.o0O0OoOo.o0OOoo
+import kotlinx.coroutines.Dispatchers
 import oO0O0O00.o0oo0o0O.oO0OOooo
 
 class FenriZaResultViewModel : BaseViewModel() {
@@ -17,7 +17,7 @@ class FenriZaResultViewModel : BaseViewModel() {
 
     fun changeAgePic(id: Long, path: String) {
 
-        this.launchTask(o0OOoo.oooOoooo) {
+        this.launchTask(Dispatchers.IO) {
             val mTokenProvider = TokenProvider.factory.create()
             mTokenProvider.initialize()
 

@@ -4,14 +4,14 @@ import app.phrase.data.fetch.PhraseDataContinuation
 import app.routing.model.RouteInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import o0oo0o0O.o0O0OoOo.o0OOoo
+import kotlinx.coroutines.Dispatchers
 
 /** Loads the data from the store of [owner] on another dispatcher and hands the result to its live items. */
 suspend fun loadData(owner: PhraseViewModel) {
     val liveItems = owner.liveItems
     val store = owner.getStore()
     val result = withContext(
-        o0OOoo.oooOoooo,
+        Dispatchers.IO,
         PhraseDataContinuation(store, null) as suspend CoroutineScope.() -> Any?
     )
     liveItems.oO000oOO(result as RouteInfo)

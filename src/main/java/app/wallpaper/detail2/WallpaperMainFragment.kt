@@ -24,7 +24,7 @@ import app.wallpaper.viewmodel.WallpaperViewModel
 import com.sdk.core.base.ad.loader.AdLoader
 import com.sdk.core.base.app.holder.AdHolder
 import app.talberio.router.setOnDebouncedClick
-import o0oo0o0O.o0O0OoOo.o0OOoo
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/wallpaper/main")
 class WallpaperMainFragment : BaseBindingFragment<WallpaperFragmentMainBinding>() {
@@ -65,7 +65,7 @@ class WallpaperMainFragment : BaseBindingFragment<WallpaperFragmentMainBinding>(
     override fun setupViews() {
         EventDispatcher.logEvent(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 192))
         binding.layoutRetry.btnRetry.setOnDebouncedClick {
-            mainViewModel.loadWallpapers(o0OOoo.oooOoooo)
+            mainViewModel.loadWallpapers(Dispatchers.IO)
 
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import core.presenter.PresenterProvider
 import lib.text.codec.strings.ResIds
-import o0oo0o0O.o0O0OoOo.o0OOoo
+import kotlinx.coroutines.Dispatchers
 
 class ApkUselessPopupScenes : PopupScene() {
 
@@ -41,7 +41,7 @@ class ApkUselessPopupScenes : PopupScene() {
                 ActionHandler(
                     label = ResIds.decode(byteArrayOf(), 247),
                     handler = suspend {
-                        withContext(o0OOoo.oooOoooo) {
+                        withContext(Dispatchers.IO) {
                             removeUselessApks()
                         }
                         delay(700L)
@@ -90,7 +90,7 @@ class ApkUselessPopupScenes : PopupScene() {
     }
 
     override suspend fun shouldShow(param: Any?): Boolean {
-        return withContext(o0OOoo.oooOoooo) { checkUselessApk() }
+        return withContext(Dispatchers.IO) { checkUselessApk() }
     }
 
     fun getEntries(): List<AppEntry>? {

@@ -16,7 +16,7 @@ import app.core.util.android.ktx.ext.AdLog
 import app.protect.text.codec.impl.StringDecoder
 import app.mediation.loader.ConfigRepository
 import app.splash.ui.databinding.SplashAdBinding
-import o0oo0o0O.o0O0OoOo.o0OOoo
+import kotlinx.coroutines.Dispatchers
 
 class SplashAdFragment : BaseFragment() {
 
@@ -47,7 +47,7 @@ class SplashAdFragment : BaseFragment() {
         }
 
         val newState = TaskScope.TimeoutState()
-        AdLog.launch(taskScope.scope, o0OOoo.o0O0OoOo,  null,
+        AdLog.launch(taskScope.scope, Dispatchers.Main,  null,
             TimeoutCoroutine(taskScope, 5_000, newState, onTimeout, null ),
             2,
             null
