@@ -15,7 +15,7 @@ import com.guard.strings.codec.core.StringUnscrambler
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oo0000oo.ooO0o0o0.ooOOO0oO
+import kotlinx.coroutines.Dispatchers
 
 class AppAliveWork(
     context: Context, parameters: WorkerParameters
@@ -23,7 +23,7 @@ class AppAliveWork(
 
     object Launcher : CallbackToFutureAdapter.Resolver<Result> {
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
-            GlobalScope.launch(ooOOO0oO.oo000OOO()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 logger.info(StringDecoder.decode(byteArrayOf(), 94))
                 val pt = DayCountStore.find(uniqueName)
                 val cc = Calendar.getInstance()
