@@ -18,7 +18,6 @@ import app.ui.base3.BindingFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import com.strings.reflect.codec.text.RuntimeBridge
 import com.strings.runtime.codec.text.StringDecoder
-import oO000OoO.o00Ooo0.oOoo0ooO.oO000O0O.oooOoooo.oo000oOo.oOo00OOo
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -123,7 +122,7 @@ class CleanMediaFragment : BindingFragment<CleanMediaBinding, BaseViewModel>() {
         return adapterLazy.value
     }
 
-    val adapterLazy = oOo00OOo.o0o0OoOO {
+    val adapterLazy = lazy {
         MultiTypeAdapter().apply {
             register(JunkGroup::class.java, CategoryAdapter(MediaListUpdateAction(this@CleanMediaFragment)))
             register(

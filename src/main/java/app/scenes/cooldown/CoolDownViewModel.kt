@@ -3,7 +3,7 @@ package app.scenes.cooldown
 import app.model.notice.NamedAction
 import app.model.notice.TagGroup
 import app.ui.base3.BaseViewModel
-import oO000OoO.o00Ooo0.oOoo0ooO.oO000O0O.oooOoooo.oo000oOo.oO000oo
+import kotlinx.coroutines.delay
 import oO0O0O00.o0oo0o0O.oO0OOooo
 
 class CoolDownViewModel : BaseViewModel() {
@@ -25,17 +25,17 @@ class CoolDownViewModel : BaseViewModel() {
         val actionList = mutableListOf<NamedAction>()
         System.currentTimeMillis()
         actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 33)) {
-            oO000oo(700L)
+            delay(700L)
             progress.oO000oOO((pro * 0.95f).toInt())
             true
         })
         actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 108)) {
-            oO000oo(700L)
+            delay(700L)
             progress.oO000oOO((pro * 0.9f).toInt())
             true
         })
         actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 1)) {
-            oO000oo(700L)
+            delay(700L)
             progress.oO000oOO((pro * 0.85f).toInt())
             true
         })
