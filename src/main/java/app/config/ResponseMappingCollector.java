@@ -1,7 +1,7 @@
 package app.config;
 
 import app.DecoderHolder;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import o0O0Oo0.o0oo0o0O.oO0O0O00.o0O0OoOo.oO000OoO_2;
 import o0O0Oo0.o0oo0o0O.oO0OOoo0.o0O0OoOo;
 import o0O0Oo0.o0oo0o0O.oO0Oo0Oo;
@@ -69,7 +69,7 @@ public final class ResponseMappingCollector implements oooOoooo {
                             .o0O0OoOo(new byte[]{}));
                 }
                 Object data = response.getData();
-                oO0OOoo0_2.oooOoooo(data);
+                Intrinsics.checkNotNull(data);
                 SafeConfig safeConfig = (SafeConfig) data;
                 mapping.label = 1;
                 if (collector.emit(safeConfig, mapping) == suspended) {

@@ -12,7 +12,7 @@ public final class BooleanChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         StartupInitializer owner = this.owner;
         Boolean bool = (Boolean) obj;
-        o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2.oO000OoO(owner, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 87));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(owner, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 87));
         if (oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOOOoOoO(new byte[]{}, 20, bool)) {
             owner.initialize();
         }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import app.media.model2.ValueConsumer;
 import app.ads.sdk.mediation.loader.model.AdEvent;
 import core.text.codec.strings.ByteStrings2;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInitializer implements ValueConsumer {
     public final ValueConsumer consumer;
@@ -18,7 +18,7 @@ public final class AppInitializer implements ValueConsumer {
     public final void accept(Object param) {
         ValueConsumer consumer = this.consumer;
         AdEvent adEvent = (AdEvent) param;
-        oO0OOoo0_2.oO000OoO(consumer, ByteStrings2.decode(new byte[]{}, 109));
+        Intrinsics.checkNotNull(consumer, ByteStrings2.decode(new byte[]{}, 109));
         consumer.accept(adEvent);
         // Forward the event to every registered listener as well.
         Iterator it = AppListUtils.registry.get().consumer.iterator();

@@ -11,7 +11,7 @@ import app.logging.LogRouter;
 import app.support.text.codec.strings.StringDecoder;
 import core.text.codec.strings.ByteStrings2;
 import app.ad.AdActivity;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseConsumer implements ValueConsumer<TaggedValue<Task>> {
     public final AdActivity activity;
@@ -28,9 +28,9 @@ public final class CloseConsumer implements ValueConsumer<TaggedValue<Task>> {
         AdActivity.Request2 request2 = this.request;
         TaggedValue<Task> adEvent = (TaggedValue<Task>) param;
         AdActivity.Launcher launcher = AdActivity.Launcher;
-        oO0OOoo0_2.oO000OoO(activity, StringDecoder.decode(new byte[]{}, 86));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, 86));
         LogRouter.Companion.info(StoragePathHolder.INSTANCE, StringDecoder.decode(new byte[]{}, 182),
-                oO0OOoo0_2.ooOoOoO0(ByteStrings2.decode(new byte[]{}, 8), adEvent));
+                Intrinsics.stringPlus(ByteStrings2.decode(new byte[]{}, 8), adEvent));
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             SoftReference<ValueConsumer<TaggedValue<Task>>> callback = AdActivity.pendingCallback;
             if (callback != null) {

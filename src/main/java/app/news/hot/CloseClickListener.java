@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.support.codec.StringDecoder;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 public final class CloseClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       Fragment host = this.fragment;
       HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-      oO0OOoo0_2.oO000OoO(host, StringDecoder.decode(new byte[]{}, 172));
+      Intrinsics.checkNotNull(host, StringDecoder.decode(new byte[]{}, 172));
       Activity activity = host.getActivity();
       if (activity != null) {
          activity.finish();

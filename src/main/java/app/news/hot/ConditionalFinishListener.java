@@ -5,7 +5,7 @@ import android.view.View;
 import app.lottery.hot.HotInputActivity;
 
 import core.base.text.codec.StringCipher;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConditionalFinishListener implements View.OnClickListener {
    public final HotInputActivity activity;
@@ -18,7 +18,7 @@ public final class ConditionalFinishListener implements View.OnClickListener {
    public final void onClick(View view) {
       HotInputActivity host = this.activity;
       int state = HotInputActivity.STATE_IDLE;
-      oO0OOoo0_2.oO0Oo0Oo(host, StringCipher.decode(new byte[]{}, 57));
+      Intrinsics.checkNotNullExpressionValue(host, StringCipher.decode(new byte[]{}, 57));
       if (host.submitInput()) {
          host.finish();
       }

@@ -11,7 +11,7 @@ import app.session.state.SessionTag;
 import app.support.codec.StringDecoder;
 
 import core.base.text.codec.StringCipher;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 public final class ListLoadObserver implements Observer {
@@ -26,7 +26,7 @@ public final class ListLoadObserver implements Observer {
       HotNewsFragment fragment = this.presenter;
       Response2 response = (Response2)value;
       HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-      oO0OOoo0_2.oO000OoO(fragment, StringCipher.decode(new byte[]{}, 185));
+      Intrinsics.checkNotNull(fragment, StringCipher.decode(new byte[]{}, 185));
       List items = (List)response.data;
       String label = StringDecoder.decode(new byte[]{}, 226);
       String message = StringCipher.decode(new byte[]{}, 176);

@@ -14,7 +14,7 @@ import app.share.model.SessionInfo;
 import app.support.codec.StringDecoder;
 
 import core.base.text.codec.StringCipher;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 public final class ListRefreshObserver implements Observer {
@@ -29,8 +29,8 @@ public final class ListRefreshObserver implements Observer {
       HotNewsFragment fragment = this.presenter;
       Response2 response = (Response2)value;
       HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-      oO0OOoo0_2.oO000OoO(fragment, StringCipher.decode(new byte[]{}, 145));
-      oO0OOoo0_2.oO0Oo0Oo(response, StringCipher.decode(new byte[]{}, 176));
+      Intrinsics.checkNotNull(fragment, StringCipher.decode(new byte[]{}, 145));
+      Intrinsics.checkNotNullExpressionValue(response, StringCipher.decode(new byte[]{}, 176));
       ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setRefreshing(false);
       if (response.isSuccess()) {
          List items = (List)response.data;

@@ -2,7 +2,7 @@ package app.news.hot;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HotNewsFragment fragment;
@@ -14,7 +14,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-        oO0OOoo0_2.oO000OoO(this.fragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 71));
+        Intrinsics.checkNotNull(this.fragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 71));
         this.fragment.startRefresh();
     }
 }

@@ -4,7 +4,7 @@ import app.support.codec.StringDecoder;
 import app.ui.base2.BaseBindingFragment;
 
 import core.common.ui.refresh.OnLoadMoreListener;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshStopCallback implements OnLoadMoreListener {
    public final HotNewsFragment fragment;
@@ -17,7 +17,7 @@ public final class RefreshStopCallback implements OnLoadMoreListener {
    public final void onLoadMore() {
       BaseBindingFragment host = this.fragment;
       HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-      oO0OOoo0_2.oO000OoO(host, StringDecoder.decode(new byte[]{}, 167));
+      Intrinsics.checkNotNull(host, StringDecoder.decode(new byte[]{}, 167));
       ((HotNewsViewModel)host.getViewModel()).loadHotNews(false);
    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.lottery.hot.HotInputActivity;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorListener implements TextView.OnEditorActionListener {
     public final HotInputActivity activity;
@@ -17,7 +17,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int i2 = HotInputActivity.STATE_IDLE;
-        oO0OOoo0_2.oO000OoO(this.activity, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 89));
+        Intrinsics.checkNotNull(this.activity, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 89));
         boolean z = false;
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (i == 3) {

@@ -12,7 +12,7 @@ import app.support.codec.StringDecoder;
 import app.ui.base2.BaseBindingActivity;
 
 import core.base.text.codec.StringCipher;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowKeyboardRunnable implements Runnable {
    public final HotInputActivity activity;
@@ -25,11 +25,11 @@ public final class ShowKeyboardRunnable implements Runnable {
    public final void run() {
       BaseBindingActivity host = this.activity;
       int state = HotInputActivity.STATE_IDLE;
-      oO0OOoo0_2.oO000OoO(host, StringCipher.decode(new byte[]{}, 101));
+      Intrinsics.checkNotNull(host, StringCipher.decode(new byte[]{}, 101));
       View input = ((InputBinding)host.getBinding()).editText;
-      oO0OOoo0_2.oO0Oo0Oo(input, StringCipher.decode(new byte[]{}, 94));
-      oO0OOoo0_2.oO000OoO(input, StringDecoder.decode(new byte[]{}, 171));
-      oO0OOoo0_2.oO000OoO(input, StringCipher.decode(new byte[]{}, 225));
+      Intrinsics.checkNotNullExpressionValue(input, StringCipher.decode(new byte[]{}, 94));
+      Intrinsics.checkNotNull(input, StringDecoder.decode(new byte[]{}, 171));
+      Intrinsics.checkNotNull(input, StringCipher.decode(new byte[]{}, 225));
       Object service = AppContextHolder.INSTANCE.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 137));
       if (service != null) {
          InputMethodManager manager = (InputMethodManager)service;

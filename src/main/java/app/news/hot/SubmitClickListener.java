@@ -8,7 +8,7 @@ import app.support.codec.StringDecoder;
 import app.widget.manager.WidgetManager;
 import app.widget3.ScheduleWidgetProvider;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitClickListener implements View.OnClickListener {
    public final HotInputActivity activity;
@@ -21,7 +21,7 @@ public final class SubmitClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       HotInputActivity host = this.activity;
       int state = HotInputActivity.STATE_IDLE;
-      oO0OOoo0_2.oO000OoO(host, StringDecoder.decode(new byte[]{}, 183));
+      Intrinsics.checkNotNull(host, StringDecoder.decode(new byte[]{}, 183));
       String text = ((InputBinding)host.getBinding()).editText.getText().toString();
       ScheduleWidgetProvider.Companion.saveText(text);
       WidgetManager.INSTANCE.update();

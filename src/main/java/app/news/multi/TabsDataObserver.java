@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.model2.Response2;
 import app.share.model.AuthPair;
@@ -32,8 +32,8 @@ public final class TabsDataObserver implements Observer {
         NewsMultiFragment newsMultiFragment = this.fragment;
         Response2 response2 = (Response2) obj;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        oO0OOoo0_2.oO000OoO(newsMultiFragment, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 52));
-        oO0OOoo0_2.oO0Oo0Oo(response2, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 180));
+        Intrinsics.checkNotNull(newsMultiFragment, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 52));
+        Intrinsics.checkNotNullExpressionValue(response2, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 180));
         ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).recyclerView.setVisibility(8);
         if (response2.isSuccess()) {
             List list = (List) response2.getPayload();
@@ -58,9 +58,9 @@ public final class TabsDataObserver implements Observer {
                                 tabAt.setText(authPair.getToken());
                                 NewsRouter newsRouter = NewsRouter.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
-                                oO0OOoo0_2.oO0Oo0Oo(requireContext, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 146));
-                                oO0OOoo0_2.oO000OoO(requireContext, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 55));
-                                oO0OOoo0_2.oO000OoO(authPair, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 59));
+                                Intrinsics.checkNotNullExpressionValue(requireContext, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 146));
+                                Intrinsics.checkNotNull(requireContext, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 55));
+                                Intrinsics.checkNotNull(authPair, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 59));
                                 ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0);
                                 scalableTextView.setText(authPair.getToken());
                                 // Fix the tab title at 18sp, scaled by the sizer's factor

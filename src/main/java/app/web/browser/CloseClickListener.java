@@ -3,7 +3,7 @@ package app.web.browser;
 import android.app.Activity;
 import android.view.View;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.codec.bytes.table.ByteStrings;
 
@@ -20,7 +20,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity newsWebActivity = this.host;
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
-        oO0OOoo0_2.oO000OoO(newsWebActivity, ByteStrings.decode(new byte[0], 125));
+        Intrinsics.checkNotNull(newsWebActivity, ByteStrings.decode(new byte[0], 125));
         newsWebActivity.finish();
     }
 }

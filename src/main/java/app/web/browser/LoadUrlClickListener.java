@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import app.codec.text.cipher.table.StringLookup;
 import app.news.binding2.DetailViewHolder;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.news.web.NewsWebActivity;
 
@@ -21,10 +21,10 @@ public final class LoadUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsWebActivity newsWebActivity = this.viewModel;
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
-        oO0OOoo0_2.oO000OoO(newsWebActivity, StringLookup.decode(new byte[0], 248));
+        Intrinsics.checkNotNull(newsWebActivity, StringLookup.decode(new byte[0], 248));
         WebBrowserState webBrowserState = (WebBrowserState) newsWebActivity.getViewModel();
         WebView webView = ((DetailViewHolder) newsWebActivity.getBinding()).webView;
-        oO0OOoo0_2.oO0Oo0Oo(webView, StringLookup.decode(new byte[0], 229));
+        Intrinsics.checkNotNullExpressionValue(webView, StringLookup.decode(new byte[0], 229));
         String str = ((WebBrowserState) newsWebActivity.getViewModel()).getCurrentUrl();
         if (str == null) {
             str = newsWebActivity.url;

@@ -6,7 +6,7 @@ import app.codec.text.cipher.table.StringLookup;
 import app.ui.base2.BaseBindingActivity;
 import app.news.binding2.DetailViewHolder;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -26,9 +26,9 @@ public final class ProgressObserver implements Observer {
         BaseBindingActivity newsWebActivity = this.viewModel;
         Integer num = (Integer) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
-        oO0OOoo0_2.oO000OoO(newsWebActivity, StringLookup.decode(new byte[0], 64));
+        Intrinsics.checkNotNull(newsWebActivity, StringLookup.decode(new byte[0], 64));
         ProgressBar progressBar = ((DetailViewHolder) newsWebActivity.getBinding()).progressBar;
-        oO0OOoo0_2.oO0Oo0Oo(num, ByteStrings.decode(new byte[]{(byte) -93, (byte) -41}, 202));
+        Intrinsics.checkNotNullExpressionValue(num, ByteStrings.decode(new byte[]{(byte) -93, (byte) -41}, 202));
         progressBar.setProgress(num.intValue());
     }
 }

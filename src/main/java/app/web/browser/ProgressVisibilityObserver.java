@@ -5,7 +5,7 @@ import app.codec.text.cipher.table.StringLookup;
 import app.ui.base2.BaseBindingActivity;
 import app.news.binding2.DetailViewHolder;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -23,7 +23,7 @@ public final class ProgressVisibilityObserver implements Observer {
         BaseBindingActivity newsWebActivity = this.viewModel;
         Boolean bool = (Boolean) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
-        oO0OOoo0_2.oO000OoO(newsWebActivity, StringLookup.decode(new byte[0], 66));
+        Intrinsics.checkNotNull(newsWebActivity, StringLookup.decode(new byte[0], 66));
         if (ByteDecoder.decodeBoolean(new byte[]{(byte) 3, (byte) 119}, 106, bool)) {
             ((DetailViewHolder) newsWebActivity.getBinding()).progressBar.setVisibility(0);
         } else {

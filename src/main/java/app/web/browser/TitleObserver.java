@@ -3,7 +3,7 @@ package app.web.browser;
 import app.ui.base2.BaseBindingActivity;
 import app.news.binding2.DetailViewHolder;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -23,7 +23,7 @@ public final class TitleObserver implements Observer {
         BaseBindingActivity newsWebActivity = this.viewModel;
         String str = (String) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
-        oO0OOoo0_2.oO000OoO(newsWebActivity, ByteStrings.decode(new byte[0], 150));
+        Intrinsics.checkNotNull(newsWebActivity, ByteStrings.decode(new byte[0], 150));
         if (str != null) {
             ((DetailViewHolder) newsWebActivity.getBinding()).titleView.setText(str);
         }

@@ -4,7 +4,7 @@ import app.codec.flag.check.ByteDecoder;
 import app.ui.base2.BaseBindingActivity;
 import app.news.binding2.DetailViewHolder;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -24,7 +24,7 @@ public final class ViewVisibilityObserver implements Observer {
         BaseBindingActivity newsWebActivity = this.viewModel;
         Boolean bool = (Boolean) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
-        oO0OOoo0_2.oO000OoO(newsWebActivity, ByteStrings.decode(new byte[0], 152));
+        Intrinsics.checkNotNull(newsWebActivity, ByteStrings.decode(new byte[0], 152));
         if (ByteDecoder.decodeBooleanFlag(new byte[0], 44, bool)) {
             ((DetailViewHolder) newsWebActivity.getBinding()).errorLayout.errorView.setVisibility(8);
         } else {

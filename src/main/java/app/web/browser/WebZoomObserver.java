@@ -12,7 +12,7 @@ import app.ui.base2.BaseBindingActivity;
 
 import core.base.text.codec.StringCipher;
 import core.common.ui.settings.SettingsStore;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 public final class WebZoomObserver implements Observer {
@@ -26,16 +26,16 @@ public final class WebZoomObserver implements Observer {
    public final void onChanged(Object value) {
       BaseBindingActivity activity = this.presenter;
       NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
-      oO0OOoo0_2.oO000OoO(activity, StringDecoder.decode(new byte[]{}, 158));
+      Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, 158));
       SettingsStore store = SettingsStore.INSTANCE;
       int fontSizeLevel = SettingsStore.getInstance().getFontSizeLevel();
       WebBrowserState consumer = (WebBrowserState)activity.getViewModel();
       WebView webView = ((DetailViewHolder)activity.getBinding()).webView;
-      oO0OOoo0_2.oO0Oo0Oo(webView, StringDecoder.decode(new byte[]{}, 20));
+      Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, 20));
       Objects.requireNonNull(consumer);
-      oO0OOoo0_2.oO000OoO(webView, StringCipher.decode(new byte[]{}, 87));
+      Intrinsics.checkNotNull(webView, StringCipher.decode(new byte[]{}, 87));
       WebSettings settings = webView.getSettings();
-      oO0OOoo0_2.oO0Oo0Oo(settings, StringCipher.decode(new byte[]{}, 31));
+      Intrinsics.checkNotNullExpressionValue(settings, StringCipher.decode(new byte[]{}, 31));
       // Font size level 1 and 2 enlarge the page text, any other level keeps the default zoom.
       int zoom;
       if (fontSizeLevel != 1) {

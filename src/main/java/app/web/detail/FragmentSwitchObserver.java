@@ -13,7 +13,7 @@ import app.news.multi.NewsMultiFragment;
 import app.feed.refresh.listeners.NewsSingleFragment;
 import app.news.ui.feed.observer.NewsTTFragment;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
@@ -35,18 +35,18 @@ public final class FragmentSwitchObserver implements Observer {
         Response2 response2 = (Response2) obj;
         Fragment fragment = null;
         HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-        oO0OOoo0_2.oO000OoO(hotNewsFragment, ByteStrings.decode(new byte[0], 192));
-        oO0OOoo0_2.oO0Oo0Oo(response2, ByteStrings.decode(new byte[0], 155));
+        Intrinsics.checkNotNull(hotNewsFragment, ByteStrings.decode(new byte[0], 192));
+        Intrinsics.checkNotNullExpressionValue(response2, ByteStrings.decode(new byte[0], 155));
         if (response2.isSuccess()) {
             AppInfo appInfo = (AppInfo) response2.getPayload();
             if (appInfo == null) {
                 SessionTag.INSTANCE.info(StringLookup.decode(new byte[0], 200),
                         ByteStrings.decode(new byte[0], 215), null);
-            } else if (oO0OOoo0_2.o0O0OoOo(appInfo.getAppId(), StringLookup.decode(new byte[0], 82))) {
+            } else if (Intrinsics.areEqual(appInfo.getAppId(), StringLookup.decode(new byte[0], 82))) {
                 NewsTTFragment.Companion companion2 = NewsTTFragment.Companion;
                 int i = hotNewsFragment.appWidgetId;
                 String str = hotNewsFragment.source;
-                oO0OOoo0_2.oO000OoO(str, ByteStrings.decode(new byte[0], 100));
+                Intrinsics.checkNotNull(str, ByteStrings.decode(new byte[0], 100));
                 Bundle bundle = new Bundle();
                 bundle.putInt(ByteStrings.decode(new byte[0], 91), i);
                 bundle.putString(StringLookup.decode(new byte[0], 156), str);
@@ -60,7 +60,7 @@ public final class FragmentSwitchObserver implements Observer {
                 } else {
                     NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                     str2 = hotNewsFragment.source;
-                    oO0OOoo0_2.oO000OoO(str2, StringLookup.decode(new byte[0], 197));
+                    Intrinsics.checkNotNull(str2, StringLookup.decode(new byte[0], 197));
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt(ByteStrings.decode(new byte[0], 82), i2);
                     bundle2.putString(ByteStrings.decode(new byte[0], 230), str2);
@@ -75,7 +75,7 @@ public final class FragmentSwitchObserver implements Observer {
             ((FragmentContainerBinder) hotNewsFragment.getBinding()).containerView.setVisibility(8);
             FragmentResultHelper fragmentResultHelper = FragmentResultHelper.INSTANCE;
             FragmentManager childFragmentManager = hotNewsFragment.getChildFragmentManager();
-            oO0OOoo0_2.oO0Oo0Oo(childFragmentManager, StringLookup.decode(new byte[0], 100));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringLookup.decode(new byte[0], 100));
             fragmentResultHelper.handleResult(childFragmentManager, fragment, WidgetConstants.container_layout, "");
             return;
         }

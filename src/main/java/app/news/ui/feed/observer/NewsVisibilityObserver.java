@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import java.util.Objects;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.keyboard.files.FragmentResultHelper;
 import app.news.reader.client.R;
@@ -30,7 +30,7 @@ public final class NewsVisibilityObserver implements Observer {
         NewsTTFragment newsTTFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         NewsTTFragment.Companion companion = NewsTTFragment.Companion;
-        oO0OOoo0_2.oO000OoO(newsTTFragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 164));
+        Intrinsics.checkNotNull(newsTTFragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 164));
         if (app.text.flags.codec.BooleanDecoder.decodeBoolean(new byte[]{}, 88, bool)) {
             ((MediaItemViews) newsTTFragment.getBinding()).loadingView.setVisibility(8);
             NewsTTViewModel newsTTViewModel = (NewsTTViewModel) newsTTFragment.getViewModel();
@@ -39,22 +39,22 @@ public final class NewsVisibilityObserver implements Observer {
             IDPWidget createNewsOneTab;
             if (i == 1) {
                 createNewsOneTab = DPSdk.factory().createNewsOneTab(newsTTViewModel.buildNewsParams());
-                oO0OOoo0_2.oO0Oo0Oo(createNewsOneTab, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 32));
+                Intrinsics.checkNotNullExpressionValue(createNewsOneTab, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 32));
             } else {
                 createNewsOneTab = DPSdk.factory().createNewsTabs(newsTTViewModel.buildNewsParams());
-                oO0OOoo0_2.oO0Oo0Oo(createNewsOneTab, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 193));
+                Intrinsics.checkNotNullExpressionValue(createNewsOneTab, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 193));
             }
             Fragment fragment = createNewsOneTab.getFragment();
-            oO0OOoo0_2.oO0Oo0Oo(fragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 250));
+            Intrinsics.checkNotNullExpressionValue(fragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 250));
             FragmentResultHelper fragmentResultHelper = FragmentResultHelper.INSTANCE;
             FragmentManager childFragmentManager = newsTTFragment.getChildFragmentManager();
-            oO0OOoo0_2.oO0Oo0Oo(childFragmentManager, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 21));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 21));
             fragmentResultHelper.handleResult(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }
         DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
         Context requireContext = newsTTFragment.requireContext();
-        oO0OOoo0_2.oO0Oo0Oo(requireContext, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 141));
+        Intrinsics.checkNotNullExpressionValue(requireContext, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 141));
         DpSdkInitializer.initSdk(requireContext, ((NewsTTViewModel) newsTTFragment.getViewModel()).getTitle());
     }
 }
