@@ -10,7 +10,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import o0O0Oo0.o0OoOoo0.o0O0OoOo;
+import kotlin.text.Charsets;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
@@ -25,7 +25,7 @@ public class Decryptor {
             bytes[i] = (byte) ((byte) bytes[i] ^ (byte) bytes[i - 1]);
         }
         bytes[0] = (byte) ((byte) bytes[0] ^ (byte) -104);
-        key = new String(bytes, o0O0OoOo.o0O0OoOo);
+        key = new String(bytes, Charsets.UTF_8);
         try {
             Security.addProvider(new BouncyCastleProvider());
         } catch (Throwable th) {
@@ -38,7 +38,7 @@ public class Decryptor {
         byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
         byte[] bytes2 = {};
         XorStrings.decodeXor(bytes2, 196);
-        Cipher cipher = Cipher.getInstance(new String(bytes2, o0O0OoOo.o0O0OoOo));
+        Cipher cipher = Cipher.getInstance(new String(bytes2, Charsets.UTF_8));
         SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, XorStrings.decodeText4());
         AlgorithmParameters aes_p = AlgorithmParameters.getInstance(XorStrings.decodeText4());
         aes_p.init(new IvParameterSpec(bytes));

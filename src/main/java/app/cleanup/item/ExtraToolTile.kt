@@ -51,7 +51,7 @@ open class ExtraToolTile : TabItem() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 98).toByte()
-            LogSink.info(builder.append(String(bs, o0O0Oo0.o0OoOoo0.o0O0OoOo.o0O0OoOo)).toString())
+            LogSink.info(builder.append(String(bs, Charsets.UTF_8)).toString())
             return false
         }
         if (ThrottleGate.isLimited()) {
@@ -63,7 +63,7 @@ open class ExtraToolTile : TabItem() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 21).toByte()
-            LogSink.info(builder.append(String(bs, o0O0Oo0.o0OoOoo0.o0O0OoOo.o0O0OoOo)).toString())
+            LogSink.info(builder.append(String(bs, Charsets.UTF_8)).toString())
             return false
         }
         if (ThrottleGate.isSuspended()) {
@@ -75,7 +75,7 @@ open class ExtraToolTile : TabItem() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 240).toByte()
-            LogSink.info(builder.append(String(bs, o0O0Oo0.o0OoOoo0.o0O0OoOo.o0O0OoOo)).toString())
+            LogSink.info(builder.append(String(bs, Charsets.UTF_8)).toString())
             return false
         }
         if (TabHelper.findTabByType(StringDecoder.decode(byteArrayOf(), 149)) != null) {

@@ -16,7 +16,7 @@ interface Keys {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (bytes[0].toInt() xor 132).toByte()
-            val charset = o0O0Oo0.o0OoOoo0.o0O0OoOo.o0O0OoOo
+            val charset = Charsets.UTF_8
             firstKey = String(bytes, charset)
             val secondBytes = byteArrayOf()
             for (i in secondBytes.size - 1 downTo 1) {

@@ -26,21 +26,21 @@ class RouterScreenLauncher(
         val bs = byteArrayOf()
         oO000OoO.oo0OO0o0.oO000O0O.oO000O0O.o0O0OoOo.o0O0OoOo.o0O0OoOo(bs, 239)
         EventDispatcher.broadcast(
-            String(bs, o0O0Oo0.o0OoOoo0.o0O0OoOo.o0O0OoOo),
+            String(bs, Charsets.UTF_8),
             router.eventValue()
         )
 
         val logWriter = DevLogger.writer()
         val bs2 = byteArrayOf()
         oO000OoO.oo0OO0o0.oO000O0O.oO000O0O.o0O0OoOo.o0O0OoOo.o0O0OoOo(bs2, 243)
-        val prefix = String(bs2, o0O0Oo0.o0OoOoo0.o0O0OoOo.o0O0OoOo)
+        val prefix = String(bs2, Charsets.UTF_8)
         val separator = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 117)
         router.prepare()
         logWriter.log(prefix + separator + router.label + "]")
 
         val bs4 = byteArrayOf()
         EventDispatcher.broadcast(
-            oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.ooOooO0(bs4, 109, bs4, o0O0Oo0.o0OoOoo0.o0O0OoOo.o0O0OoOo),
+            oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.ooOooO0(bs4, 109, bs4, Charsets.UTF_8),
             router.eventValue()
         )
 
