@@ -34,7 +34,7 @@ class PromoTile : TabItem() {
 
     override val isClickable: Boolean get() {
         val weight = ConfigRegistry.instance.findWeight(type)
-        return !o0O0Oo0.oOOOO0oo.oO000OoO_2.o0O0oooO(*arrayOf<Int>()).contains(weight)
+        return !listOf(*arrayOf<Int>()).contains(weight)
     }
     override fun track() {
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 249))
