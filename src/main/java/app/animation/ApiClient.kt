@@ -4,8 +4,8 @@ import animation.state.AnimationState
 import app.core.base.framework.util.logging.Logger
 import androidx.lifecycle.Observer
 
-class ApiClient<T>(val holder: FlyIconAction) : Observer<Any> {
-    override fun onChanged(value: Any) {
+class ApiClient<T>(val holder: FlyIconAction) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         val currentState = value as AnimationState
 
         if (currentState.isFailed()) {
