@@ -14,7 +14,13 @@ import app.catalog.entry.ItemDaoImpl;
 import app.catalog.entry.RecordDao;
 import app.util.text.codec.internal.StringDecoder;
 
-import oO0O0O00.oo000OoO.o0OoOoo0_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
   public final static int ZERO_OFFSET = 0;
@@ -24,10 +30,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db = super.getOpenHelper().oOO0oo0O();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
+      _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
       }, 130));
       super.setTransactionSuccessful();
     } catch (Throwable e) {
@@ -35,8 +41,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.endTransaction();
       _db.query(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
       }, 133)).close();
-      if (!_db.oOO00Ooo()) {
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
+      if (!_db.inTransaction()) {
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
         }, 101));
       }
       throw e;
@@ -44,37 +50,37 @@ public final class AppDatabase_Impl extends AppDatabase {
     super.endTransaction();
     _db.query(StringDecoder.decode(new byte[]{
     }, 207)).close();
-    if (!_db.oOO00Ooo()) {
-      _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(
+    if (!_db.inTransaction()) {
+      _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(
               new byte[]{}, 198));
     }
   }
 
   @Override
-  public oO0O0O00.oo000OoO.OOo_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new oO0O0O00.oo000OoO.OOo_2(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 34));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 34));
   }
 
   @Override
-  public oO0O0O00.ooO0OooO.o0O0OoOo.oooOoooo createOpenHelper(
-          oO0O0O00.oo000OoO.oO00Ooo0_2 configuration) {
-    final o0OoOoo0_2 _openCallback = new o0OoOoo0_2(configuration, new o0OoOoo0_2.o0O0OoOo(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(
+          DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void o0O0OoOo(
-              oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
-        _db.oO0OOoo0(StringDecoder.decode(new byte[]{
+      public void createAllTables(
+              SupportSQLiteDatabase _db) {
+        _db.execSQL(StringDecoder.decode(new byte[]{
         }, 213));
-        _db.oO0OOoo0(StringDecoder.decode(new byte[]{
+        _db.execSQL(StringDecoder.decode(new byte[]{
         }, 224));
-        _db.oO0OOoo0(StringDecoder.decode(new byte[]{}, 19));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 19));
       }
 
       @Override
-      public void oO000O0O(
-              oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
+      public void dropAllTables(
+              SupportSQLiteDatabase _db) {
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
         }, 156));
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -84,8 +90,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void oooOoooo(
-              oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
+      public void onCreate(
+              SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -94,8 +100,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void oO0Oo0Oo(
-              oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
+      public void onOpen(
+              SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -106,47 +112,47 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void o000oo0O(
-              oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
-        oO0O0O00.oo000OoO.o0OOOoO.oO000O0O.o0O0OoOo(_db);
+      public void onPreMigrate(
+              SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void oO000OoO(
-              oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
+      public void onPostMigrate(
+              SupportSQLiteDatabase _db) {
 
       }
 
       @Override
-      public o0OoOoo0_2.oO000O0O ooO0oOo(
-              oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
-        final HashMap<String, oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo> _columnsEntity = new HashMap<String, oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo>(3);
-        _columnsEntity.put(StringDecoder.decode(new byte[]{}, 151), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(StringDecoder.decode(new byte[]{}, 69), StringDecoder.decode(new byte[]{}, 171), false, 1, null, 1));
-        _columnsEntity.put(StringDecoder.decode(new byte[]{}, 218), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(StringDecoder.decode(new byte[]{}, 191), StringDecoder.decode(new byte[]{}, 84), true, 0, null, 1));
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+              SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsEntity = new HashMap<String, TableInfo.Column>(3);
+        _columnsEntity.put(StringDecoder.decode(new byte[]{}, 151), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 69), StringDecoder.decode(new byte[]{}, 171), false, 1, null, 1));
+        _columnsEntity.put(StringDecoder.decode(new byte[]{}, 218), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 191), StringDecoder.decode(new byte[]{}, 84), true, 0, null, 1));
         _columnsEntity.put(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
-        }, 253), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(StringDecoder.decode(new byte[]{
+        }, 253), new TableInfo.Column(StringDecoder.decode(new byte[]{
         }, 244), StringDecoder.decode(new byte[]{
         }, 57), true, 0, null, 1));
-        final HashSet<oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO000O0O> _foreignKeysEntity = new HashSet<oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO000O0O>(0);
-        final HashSet<oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO0Oo0Oo_2> _indicesEntity = new HashSet<oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO0Oo0Oo_2>(0);
-        final oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo _infoEntity = new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEntity = new TableInfo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
         }, 89), _columnsEntity, _foreignKeysEntity, _indicesEntity);
-        final oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo _existingEntity = oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(_db, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
+        final TableInfo _existingEntity = TableInfo.read(_db, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{
         }, 66));
         if (!_infoEntity.equals(_existingEntity)) {
-          return new o0OoOoo0_2.oO000O0O(false, StringDecoder.decode(new byte[]{}, 94) + _infoEntity + StringDecoder.decode(new byte[]{}, 24) + _existingEntity);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 94) + _infoEntity + StringDecoder.decode(new byte[]{}, 24) + _existingEntity);
         }
-        return new o0OoOoo0_2.oO000O0O(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder.decode(new byte[]{}, 137), StringDecoder.decode(new byte[]{}, 153));
-    final Context _context = configuration.oO000O0O;
-    final String _name = configuration.oooOoooo;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final oO0O0O00.ooO0OooO.o0O0OoOo.oooOoooo.oO000O0O _sqliteConfig = new oO0O0O00.ooO0OooO.o0O0OoOo.oooOoooo.oO000O0O(_context,
-            _name, _openCallback, false);
-    return configuration.o0O0OoOo.o0O0OoOo(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context,
+            _name, _openCallback, false, false);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

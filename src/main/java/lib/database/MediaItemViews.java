@@ -1,5 +1,5 @@
 package lib.database;
 
-/** The app's Room database base as its DAOs name it: androidx.room RoomDatabase through its shortened bridge. */
-public abstract class MediaItemViews extends oO0O0O00.oo000OoO.oOO0oo00_2 {
+/** The app's Room database base as its DAOs name it: androidx.room RoomDatabase. */
+public abstract class MediaItemViews extends androidx.room.RoomDatabase {
 }

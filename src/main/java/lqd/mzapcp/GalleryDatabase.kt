@@ -1,9 +1,9 @@
 package lqd.mzapcp
 
 import app.cache.dao.MediaDao
-import oO0O0O00.oo000OoO.oOO0oo00_2
+import androidx.room.RoomDatabase
 
-abstract class GalleryDatabase : oOO0oo00_2() {
+abstract class GalleryDatabase : RoomDatabase() {
 
     abstract fun galleryDao(): MediaDao
 

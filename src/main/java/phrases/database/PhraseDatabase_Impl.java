@@ -13,11 +13,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import oO0O0O00.oo000OoO.OOo_2;
-import oO0O0O00.oo000OoO.o0OOOoO.oO000OoO_2;
-import oO0O0O00.oo000OoO.o0OoOoo0_2;
-import oO0O0O00.oo000OoO.oO00Ooo0_2;
-import oO0O0O00.oo000OoO.oOO0oo00_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
   private volatile app.db.pages.RouteResolver _phraseDao;
@@ -25,28 +29,28 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db = super.getOpenHelper().oOO0oo0O();
+    SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.oO0OOoo0(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 69));
+      _db.execSQL(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 69));
       super.setTransactionSuccessful();
     } catch (Throwable e) {
       super.endTransaction();
       _db.query(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 98)).close();
-      if (!_db.oOO00Ooo()) {
-        _db.oO0OOoo0(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 88));
+      if (!_db.inTransaction()) {
+        _db.execSQL(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 88));
       }
       throw e;
     }
     super.endTransaction();
     _db.query(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 67)).close();
-    if (!_db.oOO00Ooo()) {
-      _db.oO0OOoo0(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 125));
+    if (!_db.inTransaction()) {
+      _db.execSQL(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 125));
     }
   }
 
   @Override
-  public OOo_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
     HashSet<String> _columnsPages = new HashSet<String>(1);
@@ -61,124 +65,124 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     HashSet<String> _columnsTemporaryPages = new HashSet<String>(1);
     _columnsTemporaryPages.add(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 169));
     _viewTables.put(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 71), _columnsTemporaryPages);
-    return new OOo_2(this, _shadowTablesMap, _viewTables, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 230));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 230));
   }
 
   @Override
-  public oO0O0O00.ooO0OooO.o0O0OoOo.oooOoooo createOpenHelper(oO00Ooo0_2 config) {
-    final o0OoOoo0_2 _openCallback = new o0OoOoo0_2(config, new o0OoOoo0_2.o0O0OoOo(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void o000oo0O(oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
-        oO0O0O00.oo000OoO.o0OOOoO.oO000O0O.o0O0OoOo(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void o0O0OoOo(oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
-        _db.oO0OOoo0(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 33));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 142));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 18));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 242));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 96));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 40));
-        _db.oO0OOoo0(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 11));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 147));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 197));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 161));
-        _db.oO0OOoo0(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 205));
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 33));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 142));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 18));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 242));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 96));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 40));
+        _db.execSQL(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 11));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 147));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 197));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 161));
+        _db.execSQL(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 205));
       }
 
       @Override
-      public void oO000O0O(oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
-        _db.oO0OOoo0(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 236));
-        _db.oO0OOoo0(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 200));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 225));
-        _db.oO0OOoo0(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 110));
-        _db.oO0OOoo0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 211));
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 236));
+        _db.execSQL(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 200));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 225));
+        _db.execSQL(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 110));
+        _db.execSQL(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 211));
         if (mCallbacks != null) {
           // Registered callbacks must not be null.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((oOO0oo00_2.oO000O0O) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void oO0Oo0Oo(oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((oOO0oo00_2.oO000O0O) mCallbacks.get(_i)).o0O0OoOo(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void oO000OoO(oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void oooOoooo(oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           // Registered callbacks must not be null.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((oOO0oo00_2.oO000O0O) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public o0OoOoo0_2.oO000O0O ooO0oOo(oO0O0O00.ooO0OooO.o0O0OoOo.oO000O0O _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Compares the expected table and views with those found in the database.
-        final HashMap<String, oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo> _columnsPages = new HashMap<String, oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo>(7);
-        _columnsPages.put(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 76), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 158), oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 82), true, 1, null, 1));
-        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 242), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 116), oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 25), true, 0, null, 1));
-        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 153), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 152), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 24), true, 0, null, 1));
-        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 112), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 111), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 139), true, 0, null, 1));
-        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 57), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 3), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 240), true, 0, null, 1));
-        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 181), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 212), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 251), true, 0, null, 1));
-        _columnsPages.put(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 31), new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 216), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 241), false, 0, null, 1));
-        final HashSet<oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO000O0O> _foreignKeysPages = new HashSet<oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO000O0O>(0);
-        final HashSet<oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO0Oo0Oo_2> _indicesPages = new HashSet<oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO0Oo0Oo_2>(4);
-        _indicesPages.add(new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO0Oo0Oo_2(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 83), false, Arrays.asList(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 182))));
-        _indicesPages.add(new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO0Oo0Oo_2(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 146), false, Arrays.asList(new String[]{})));
-        _indicesPages.add(new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO0Oo0Oo_2(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 69), false, Arrays.asList(new String[]{})));
-        _indicesPages.add(new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.oO0Oo0Oo_2(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 35), false, Arrays.asList(new String[]{})));
-        final oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo _infoPages = new oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 238), _columnsPages, _foreignKeysPages, _indicesPages);
-        final oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo _existingPages = oO0O0O00.oo000OoO.o0OOOoO.oO0Oo0Oo.o0O0OoOo(_db, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 4));
+        final HashMap<String, TableInfo.Column> _columnsPages = new HashMap<String, TableInfo.Column>(7);
+        _columnsPages.put(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 76), new TableInfo.Column(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 158), oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 82), true, 1, null, 1));
+        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 242), new TableInfo.Column(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 116), oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 25), true, 0, null, 1));
+        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 153), new TableInfo.Column(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 152), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 24), true, 0, null, 1));
+        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 112), new TableInfo.Column(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 111), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 139), true, 0, null, 1));
+        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 57), new TableInfo.Column(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 3), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 240), true, 0, null, 1));
+        _columnsPages.put(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 181), new TableInfo.Column(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 212), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 251), true, 0, null, 1));
+        _columnsPages.put(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 31), new TableInfo.Column(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 216), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 241), false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPages = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPages = new HashSet<TableInfo.Index>(4);
+        _indicesPages.add(new TableInfo.Index(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 83), false, Arrays.asList(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 182))));
+        _indicesPages.add(new TableInfo.Index(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 146), false, Arrays.asList(new String[]{})));
+        _indicesPages.add(new TableInfo.Index(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 69), false, Arrays.asList(new String[]{})));
+        _indicesPages.add(new TableInfo.Index(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 35), false, Arrays.asList(new String[]{})));
+        final TableInfo _infoPages = new TableInfo(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 238), _columnsPages, _foreignKeysPages, _indicesPages);
+        final TableInfo _existingPages = TableInfo.read(_db, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 4));
         if (!_infoPages.equals(_existingPages)) {
-          return new o0OoOoo0_2.oO000O0O(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 62) + _infoPages + oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 195) + _existingPages);
+          return new RoomOpenHelper.ValidationResult(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 62) + _infoPages + oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 195) + _existingPages);
         }
-        final oO000OoO_2 _viewPages = new oO000OoO_2(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 170), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 99));
-        final oO000OoO_2 _existingViewPages = oO000OoO_2.o0O0OoOo(_db, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 108));
+        final ViewInfo _viewPages = new ViewInfo(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 170), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 99));
+        final ViewInfo _existingViewPages = ViewInfo.read(_db, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 108));
         if (!_viewPages.equals(_existingViewPages)) {
-          return new o0OoOoo0_2.oO000O0O(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 172) + _viewPages + oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 228) + _existingViewPages);
+          return new RoomOpenHelper.ValidationResult(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 172) + _viewPages + oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 228) + _existingViewPages);
         }
-        final oO000OoO_2 _viewStaticPagesForeign = new oO000OoO_2(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 38), oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 182));
-        final oO000OoO_2 _existingViewStaticPagesForeign = oO000OoO_2.o0O0OoOo(_db, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 79));
+        final ViewInfo _viewStaticPagesForeign = new ViewInfo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 38), oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 182));
+        final ViewInfo _existingViewStaticPagesForeign = ViewInfo.read(_db, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 79));
         if (!_viewStaticPagesForeign.equals(_existingViewStaticPagesForeign)) {
-          return new o0OoOoo0_2.oO000O0O(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 95) + _viewStaticPagesForeign + oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 238) + _existingViewStaticPagesForeign);
+          return new RoomOpenHelper.ValidationResult(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 95) + _viewStaticPagesForeign + oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 238) + _existingViewStaticPagesForeign);
         }
-        final oO000OoO_2 _viewStaticPages = new oO000OoO_2(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 1), oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 191));
-        final oO000OoO_2 _existingViewStaticPages = oO000OoO_2.o0O0OoOo(_db, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 64));
+        final ViewInfo _viewStaticPages = new ViewInfo(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 1), oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 191));
+        final ViewInfo _existingViewStaticPages = ViewInfo.read(_db, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 64));
         if (!_viewStaticPages.equals(_existingViewStaticPages)) {
-          return new o0OoOoo0_2.oO000O0O(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 190) + _viewStaticPages + oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 14) + _existingViewStaticPages);
+          return new RoomOpenHelper.ValidationResult(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 190) + _viewStaticPages + oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 14) + _existingViewStaticPages);
         }
-        final oO000OoO_2 _viewTemporaryPages = new oO000OoO_2(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 181), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 119));
-        final oO000OoO_2 _existingViewTemporaryPages = oO000OoO_2.o0O0OoOo(_db, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 39));
+        final ViewInfo _viewTemporaryPages = new ViewInfo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 181), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 119));
+        final ViewInfo _existingViewTemporaryPages = ViewInfo.read(_db, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 39));
         if (!_viewTemporaryPages.equals(_existingViewTemporaryPages)) {
-          return new o0OoOoo0_2.oO000O0O(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 17) + _viewTemporaryPages + oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 39) + _existingViewTemporaryPages);
+          return new RoomOpenHelper.ValidationResult(false, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 17) + _viewTemporaryPages + oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 39) + _existingViewTemporaryPages);
         }
-        return new o0OoOoo0_2.oO000O0O(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 124), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 10));
-    final Context _context = config.oO000O0O;
-    final String _name = config.oooOoooo;
+    final Context _context = config.context;
+    final String _name = config.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final oO0O0O00.ooO0OooO.o0O0OoOo.oooOoooo.oO000O0O _sqliteConfig = new oO0O0O00.ooO0OooO.o0O0OoOo.oooOoooo.oO000O0O(_context, _name, _openCallback, false);
-    final oO0O0O00.ooO0OooO.o0O0OoOo.oooOoooo _helper = config.o0O0OoOo.o0O0OoOo(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

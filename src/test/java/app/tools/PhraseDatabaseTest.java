@@ -22,7 +22,7 @@ import phrases.database.PhraseDatabase_Impl;
 /**
  * The phrase database (Room, phrases/database/PhraseDatabase_Impl). Its name and all its SQL are hidden strings:
  * the app's factory stops where Room refuses the empty name; opened in memory, Room runs the Impl's table
- * creation through the bridges and SQLite refuses the first (empty) CREATE statement.
+ * creation and SQLite refuses the first (empty) CREATE statement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhraseDatabaseTest {
@@ -46,11 +46,11 @@ public class PhraseDatabaseTest {
                 RoomDatabase.JournalMode.TRUNCATE, Runnable::run, false, Collections.emptySet()));
         SQLiteException stopped = null;
         try {
-            db.getOpenHelper().oOO0oo0O();
+            db.getOpenHelper().getWritableDatabase();
         } catch (SQLiteException e) {
             stopped = e;
         }
         assertTrue(stopped != null && Arrays.stream(stopped.getStackTrace()).anyMatch(f ->
-                f.getClassName().startsWith("phrases.database.PhraseDatabase_Impl") && f.getMethodName().equals("o0O0OoOo")));
+                f.getClassName().startsWith("phrases.database.PhraseDatabase_Impl") && f.getMethodName().equals("createAllTables")));
     }
 }

@@ -13,7 +13,8 @@ import o0O0Oo0.o0oo0o0O.oO0Oo0Oo;
 
 import oO0O0O00.oo000OoO.o0O0Oo0_2;
 import oO0O0O00.oo000OoO.o0OOo0o0_2;
-import oO0O0O00.oo000OoO.oOO0oo00_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import oO0O0O00.oo000OoO.oOO0oo0o;
 import oO0O0O00.oo000OoO.oOOOO0oo_2;
 import oO0O0O00.oo000OoO.oOo00OOo;
@@ -21,7 +22,7 @@ import oO0O0O00.ooO0OooO.o0O0OoOo.o000oo0O;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ItemDaoImpl implements RecordDao {
-  public final oOO0oo00_2 __db;
+  public final RoomDatabase __db;
 
   public final o0O0Oo0_2<IdPair> __insertionAdapterOfLowPriorityChannelEntity;
 
@@ -29,7 +30,7 @@ public final class ItemDaoImpl implements RecordDao {
 
   public final oOo00OOo __preparedStmtOfClearLowPriorityChannels;
 
-  public ItemDaoImpl(final oOO0oo00_2 __db) {
+  public ItemDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfLowPriorityChannelEntity = new o0O0Oo0_2<IdPair>(__db) {
       @Override
@@ -133,7 +134,7 @@ public final class ItemDaoImpl implements RecordDao {
     StringConverter.decode(new byte[]{}, 101);
     final oOO0oo0o sql = oOO0oo0o.ooOoOoO0(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 81), 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor cursor = oO0O0O00.oo000OoO.o0OOOoO.oO000O0O.query(__db, sql, false, null);
+    final Cursor cursor = DBUtil.query(__db, sql, false, null);
     try {
       final int rankColumn = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.ooooOOO(cursor,
           oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 253));
@@ -189,7 +190,7 @@ public final class ItemDaoImpl implements RecordDao {
     int _argIndex = 1;
     sql.oOo00OOo(_argIndex, categoryId);
     __db.assertNotSuspendingTransaction();
-    final Cursor cursor = oO0O0O00.oo000OoO.o0OOOoO.oO000O0O.query(__db, sql, false, null);
+    final Cursor cursor = DBUtil.query(__db, sql, false, null);
     try {
       final int rankColumn = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.ooooOOO(cursor,
           StringConverter.decode(new byte[]{}, 55));
