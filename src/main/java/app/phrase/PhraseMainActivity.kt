@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import oO000OoO.framework.host.core.base.activity.ActivityHost
 import oO000OoO.phrase.resource.R
-import oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0OOo0o0_2
+import androidx.fragment.app.Fragment
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity :ActivityHost()
@@ -22,11 +22,11 @@ class PhraseMainActivity :ActivityHost()
         // 加载页面
         val fgt = (ARouter.getInstance()
                 .build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 104)).navigation()
-                ?: throw NullPointerException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 115))) as o0OOo0o0_2
-        oO0O0O00.oOOOO0oo.oO0Oo0Oo.o0O0OoOo(supportFragmentManager).apply {
+                ?: throw NullPointerException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 115))) as Fragment
+        supportFragmentManager.beginTransaction().apply {
 
-            o00Ooo0(android.R.id.content, fgt, fgt.javaClass.simpleName)
-            oO000OoO()
+            add(android.R.id.content, fgt, fgt.javaClass.simpleName)
+            commit()
         }
     }
 

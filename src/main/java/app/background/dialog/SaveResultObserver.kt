@@ -4,10 +4,10 @@ import app.bootstrap2.EventDispatcher
 import app.background.edit.BackgroundEditActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0oo0o0O.o0O0OoOo.o0OOoo
-import oO0O0O00.o0oo0o0O.oo0O0oOo
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.Observer
 
-class SaveResultObserver<T>(private val activity: BackgroundEditActivity) : oo0O0oOo<T> {
+class SaveResultObserver<T>(private val activity: BackgroundEditActivity) : Observer<T> {
     override fun onChanged(value: T) {
         val result = value as String
         EventDispatcher.onEvent(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 28))
@@ -19,7 +19,7 @@ class SaveResultObserver<T>(private val activity: BackgroundEditActivity) : oo0O
         )
 
         val viewModel = activity.bgViewModel
-        GlobalScope.launch(o0OOoo.oooOoooo) {
+        GlobalScope.launch(Dispatchers.IO) {
             viewModel.applyCropResult(activity, result)
         }
     }

@@ -17,8 +17,8 @@ import app.protect.calls.ReflectiveCalls
 import app.ui.base3.ItemBindingAdapter
 import app.util.context.AppContexts
 import com.drakeet.multitype.MultiTypeAdapter
-import oO0O0O00.o0OoOoo0.oO000OoO.o0O00oO0_2
-import ooOoOoO0.o0O0OoOo.o0O0OoOo.oooOoooo.oO0Oo0Oo
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.content.res.ResourcesCompat
 
 class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
     var context: Context = context
@@ -34,7 +34,7 @@ class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
         itemBinder.itemClickListener = ItemClickHandler(this)
         adapter.register(JunkSection::class.java, itemBinder)
         this.recyclerView?.let { recycler ->
-            o0O00oO0_2(recycler.context).also {
+            LinearLayoutManager(recycler.context).also {
                 it.orientation = RecyclerView.VERTICAL
                 recycler.setLayoutManager(it)
             }
@@ -69,10 +69,10 @@ class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
                 (item as JunkSection).let { section ->
                     (binding as CleanupSortItemBinding).titleView.text = section.title
                     if (section.expanded) {
-                        (binding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_junk_health, null))
+                        (binding as CleanupSortItemBinding).titleView.setTextColor(ResourcesCompat.getColor(AppContexts.getResources(), CleanupColors.cleanup_junk_health, null))
                         (binding as CleanupSortItemBinding).icon.visibility = View.VISIBLE
                     } else {
-                        (binding as CleanupSortItemBinding).titleView.setTextColor(oO0Oo0Oo.o000o0oO(AppContexts.getResources(), CleanupColors.cleanup_subtitle, null))
+                        (binding as CleanupSortItemBinding).titleView.setTextColor(ResourcesCompat.getColor(AppContexts.getResources(), CleanupColors.cleanup_subtitle, null))
                         (binding as CleanupSortItemBinding).icon.visibility = View.INVISIBLE
                     }
                 }

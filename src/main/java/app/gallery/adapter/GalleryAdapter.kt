@@ -8,12 +8,12 @@ import ui.overlay.host.create
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.bumptech.glide.Glide
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
+import androidx.lifecycle.LifecycleOwner
 
-class GalleryAdapter(data: MutableList<Image>, binder: o0O00oO0_2) :
+class GalleryAdapter(data: MutableList<Image>, binder: LifecycleOwner) :
     BaseMultiItemQuickAdapter<Image, BaseViewHolder>(data) {
 
-    val binder: o0O00oO0_2 = binder
+    val binder: LifecycleOwner = binder
 
     init {
         addItemType(1, R.layout.change_bg_item_photo)

@@ -11,10 +11,10 @@ import app.session.state.SessionTag;
 import app.support.codec.StringDecoder;
 
 import core.base.text.codec.StringCipher;
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
-import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class ListLoadObserver implements oo0O0oOo {
+public final class ListLoadObserver implements Observer {
    public final HotNewsFragment presenter;
 
    public ListLoadObserver(HotNewsFragment presenter) {
@@ -26,7 +26,7 @@ public final class ListLoadObserver implements oo0O0oOo {
       HotNewsFragment fragment = this.presenter;
       Response2 response = (Response2)value;
       HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-      oO0OOoo0_2.oO000OoO(fragment, StringCipher.decode(new byte[]{}, 185));
+      Intrinsics.checkNotNull(fragment, StringCipher.decode(new byte[]{}, 185));
       List items = (List)response.data;
       String label = StringDecoder.decode(new byte[]{}, 226);
       String message = StringCipher.decode(new byte[]{}, 176);

@@ -5,13 +5,13 @@ import app.codec.text.cipher.table.StringLookup;
 import app.ui.base2.BaseBindingActivity;
 import app.news.binding2.DetailViewHolder;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import androidx.lifecycle.Observer;
 
 import app.news.web.NewsWebActivity;
 
-public final class ProgressVisibilityObserver implements oo0O0oOo {
+public final class ProgressVisibilityObserver implements Observer {
     public final NewsWebActivity viewModel;
 
     public ProgressVisibilityObserver(NewsWebActivity newsWebActivity) {
@@ -23,7 +23,7 @@ public final class ProgressVisibilityObserver implements oo0O0oOo {
         BaseBindingActivity newsWebActivity = this.viewModel;
         Boolean bool = (Boolean) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
-        oO0OOoo0_2.oO000OoO(newsWebActivity, StringLookup.decode(new byte[0], 66));
+        Intrinsics.checkNotNull(newsWebActivity, StringLookup.decode(new byte[0], 66));
         if (ByteDecoder.decodeBoolean(new byte[]{(byte) 3, (byte) 119}, 106, bool)) {
             ((DetailViewHolder) newsWebActivity.getBinding()).progressBar.setVisibility(0);
         } else {

@@ -4,15 +4,15 @@ import app.codec.flag.check.ByteDecoder;
 import app.ui.base2.BaseBindingActivity;
 import app.news.binding2.DetailViewHolder;
 
-import o0O0Oo0.o0O0oooO.oooOoooo.oO0OOoo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oO0O0O00.o0oo0o0O.oo0O0oOo;
+import androidx.lifecycle.Observer;
 
 import support.codec.bytes.table.ByteStrings;
 
 import app.news.web.NewsWebActivity;
 
-public final class ViewVisibilityObserver implements oo0O0oOo {
+public final class ViewVisibilityObserver implements Observer {
     public final NewsWebActivity viewModel;
 
     public ViewVisibilityObserver(NewsWebActivity newsWebActivity) {
@@ -24,7 +24,7 @@ public final class ViewVisibilityObserver implements oo0O0oOo {
         BaseBindingActivity newsWebActivity = this.viewModel;
         Boolean bool = (Boolean) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
-        oO0OOoo0_2.oO000OoO(newsWebActivity, ByteStrings.decode(new byte[0], 152));
+        Intrinsics.checkNotNull(newsWebActivity, ByteStrings.decode(new byte[0], 152));
         if (ByteDecoder.decodeBooleanFlag(new byte[0], 44, bool)) {
             ((DetailViewHolder) newsWebActivity.getBinding()).errorLayout.errorView.setVisibility(8);
         } else {

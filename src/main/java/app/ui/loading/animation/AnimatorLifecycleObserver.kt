@@ -3,14 +3,14 @@ package app.ui.loading.animation
 import android.animation.Animator
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.LifecycleEventObserver
-import oO0O0O00.o0oo0o0O.o0O00oO0_2
-import oO0O0O00.o0oo0o0O.o0OOo0o0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 
 /**
  * Base observer whose [Animator] starts on resume and is cancelled on pause.
  */
 abstract class AnimatorLifecycleObserver(
-    val lifecycleOwner: o0OOo0o0_2,
+    val lifecycleOwner: Lifecycle,
 ) : LifecycleEventObserver {
 
     val animatorDelegate = lazy {
@@ -30,7 +30,7 @@ abstract class AnimatorLifecycleObserver(
 
     abstract fun createAnimator(): Animator
 
-    override fun onStateChanged(source: o0O00oO0_2, event: androidx.lifecycle.Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
         when (event) {
             androidx.lifecycle.Lifecycle.Event.ON_RESUME -> {
                 if (resumed.get() && !animator.isRunning) {
