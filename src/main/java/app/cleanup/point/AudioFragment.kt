@@ -1,6 +1,7 @@
 package app.cleanup.point
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cleanup.R
@@ -46,7 +47,7 @@ class AudioFragment : BindingFragment<CleanupFragmentPointBinding, CleanupPointV
                 appBinding.emptyText.text = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 145)
             }
         }
-        oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOOOoOoO(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.types.postValue(viewModel.storeHolder.loadTypes())
         }
     }

@@ -3,6 +3,7 @@ package app.hotspot.ui
 import android.view.View
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 
 import app.main.view.layout.LayoutWaiter
 
@@ -13,7 +14,7 @@ class CancelClickListener(val viewModel: NewsScaleViewModel,
 
     override fun invoke(): Boolean {
         LayoutWaiter.runAfterLayout(
-            oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOOOoOoO(viewModel),
+            viewModel.viewModelScope,
             anchor,
             AnimationStep(this)
         )

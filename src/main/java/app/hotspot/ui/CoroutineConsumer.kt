@@ -1,5 +1,6 @@
 package app.hotspot.ui
 
+import androidx.lifecycle.viewModelScope
 import app.media.model2.ValueConsumer
 import app.ui.loading.animation.AnimatorLifecycleObserver
 import app.ui.loading.animation.attachAnimator
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 class CoroutineConsumer<T>(private val owner: ShowGuideTask, private val state: Ref.ObjectRef<AnimatorLifecycleObserver?>, private val job: Ref.ObjectRef<Job?>) : ValueConsumer<T> {
     override fun accept(t: T) {
         state.element = owner.dialog.view.attachAnimator(owner.dialog.activity.lifecycle)
-        job.element = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOOOoOoO(owner.dialog.viewModel).launch {
+        job.element = owner.dialog.viewModel.viewModelScope.launch {
             owner.loadHotspot()
         }
     }

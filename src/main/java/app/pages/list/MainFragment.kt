@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.core.util.common.memory.store.MemoryStore as DataCache
 import app.common.base.core.lib.di.AppComponentHolder
 import app.guard.reflect.calls.ReflectCalls
@@ -272,7 +273,7 @@ open class MainFragment : BindingFragment<MainBinding, SectionViewModel>() {
                     StringDecoder.decode(byteArrayOf(), 192)) == PackageManager.PERMISSION_GRANTED
             }
         if (hasAllFilesAccess) {
-            o0O0OoOo.oOOOoOoO(getViewModel()).launch(block = ScanTask(callback, null))
+            getViewModel().viewModelScope.launch(block = ScanTask(callback, null))
         } else {
             callback.accept(1, null)
         }

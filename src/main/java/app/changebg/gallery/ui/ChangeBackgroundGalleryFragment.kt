@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adkit.config.banner.AdConfig
 import app.common.ui.dialog.base.BaseDialogFragment
@@ -143,7 +144,7 @@ class ChangeBackgroundGalleryFragment : BaseDialogFragment(),
     }
 
     private fun onGrantedReadPermission() {
-        o0O0OoOo.oOOOoOoO(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.loadImages()
         }
     }

@@ -2,17 +2,11 @@
 package oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
-import kotlinx.coroutines.CoroutineScope
 import platform.util.strings.codec.StringDecoder
 
 object o0O0OoOo {
     @JvmStatic fun oOO0oo0O(bytes: ByteArray, mask: Int): String = ""
-
-    /** The view model's coroutine scope (viewModelScope). */
-    @JvmStatic fun oOOOoOoO(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     /** A Room database builder (the one PhraseDatabase's factory drives): set allowMainThread, prepare(), build(). */
     @JvmStatic fun <T : RoomDatabase> o0OOoOo0(context: Context, klass: Class<T>, name: String): StringDecoder.DatabaseBuilder<T> =

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Objects;
 
 import oO000OoO.o00Ooo0.oOoo0ooO.oO000O0O.oooOoooo.oo000oOo.oOo00OOo;
-import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo;
+import androidx.lifecycle.ViewModelKt;
 import app.ad.core.config.databinding.ScreenState;
 import app.ad.core.config.databinding.ViewState;
 import app.console.props.ConsoleViewModel;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ConsoleViewModel mViewModel2 = state.viewModel;
             if (mViewModel2 != null) {
                 Objects.requireNonNull(mViewModel2);
-                oOo00OOo.oo0000oO(o0O0OoOo.oOOOoOoO(mViewModel2), null, null, new ConsoleUpdateJob(mViewModel2, null), 3, null);
+                oOo00OOo.oo0000oO(ViewModelKt.getViewModelScope(mViewModel2), null, null, new ConsoleUpdateJob(mViewModel2, null), 3, null);
             }
         }
     }
