@@ -1,6 +1,7 @@
 package app.database2
 
 import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -28,7 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         fun getInstance(context: Context): AppDatabase {
-            return oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.o0OOoOo0(
+            return Room.databaseBuilder(
                 context,
                 AppDatabase::class.java, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 75)
             )
