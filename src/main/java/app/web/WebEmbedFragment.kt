@@ -13,7 +13,6 @@ import app.strings.core.codec.lookup.StringLookup
 import com.alibaba.android.arouter.facade.annotation.Route
 import support.binding.BaseBinding
 import support.binding.ConfigHolder
-import support.fragment.transaction.FragmentSwitcher
 import support.text.codec.strings.StringDecoder
 
 @Route(path = "/pipe/sense/web/embed")
@@ -43,8 +42,8 @@ class WebEmbedFragment : BaseFragment() {
         val fragment = ARouter.getInstance().build(StringLookup.lookup(byteArrayOf(), 60))
                 .withString(StringDecoder.decode(byteArrayOf(), 143), url)
                 .withString(StringLookup.lookup(byteArrayOf(), 12), pageTag).navigation() as Fragment
-        val s = FragmentSwitcher(childFragmentManager)
-        s.performOp((binding() as LayoutWebEmbedBinding).webContainer.id, fragment, StringDecoder.decode(byteArrayOf(), 9), 1)
+        val s = childFragmentManager.beginTransaction()
+        s.add((binding() as LayoutWebEmbedBinding).webContainer.id, fragment, StringDecoder.decode(byteArrayOf(), 9))
         s.commit()
     }
 
