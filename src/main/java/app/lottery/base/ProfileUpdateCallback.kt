@@ -43,7 +43,7 @@ class ProfileUpdateCallback(val client: ApiClient, val profile: OAuthToken) : So
           val userJson = client.gson.toJson(profile)
           val store = KeyValueStores.getDefault()
           val key = StringDecoder.decode(byteArrayOf(), 168)
-          val request = store.put(key, userJson).oO0Oo0Oo(client.schedulers().worker())
+          val request = store.put(key, userJson).subscribeOn(client.schedulers().worker())
           request.subscribeBy(onComplete = SaveResultHandler)
         } catch (e: Exception) {
           Logger.getLanguagesService(StringDecoder.decode(byteArrayOf(), 6)).log(TextDecoder.decode(byteArrayOf(), 179) + e.message)

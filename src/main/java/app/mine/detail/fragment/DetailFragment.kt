@@ -62,14 +62,14 @@ class DetailFragment : BindingFragment<AppInitializer, ActionDispatcher>() {
                     AuthHelper.loginState.setValue(false)
                     val request = PreferenceHelper.getStore()
                         .delete(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 22))
-                        .oO0Oo0Oo(authHelper.getScope().bind())
+                        .compose(authHelper.getScope().bind())
                     val emptyConsumer = Functions.EMPTY_ACTION
                     val errorConsumer = Functions.ON_ERROR_MISSING
-                    request.oOoo0ooO(emptyConsumer, errorConsumer)
+                    request.subscribe(emptyConsumer, errorConsumer)
                     PreferenceHelper.getStore()
                         .delete(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 126))
-                        .oO0Oo0Oo(authHelper.getScope().bind())
-                        .oOoo0ooO(emptyConsumer, errorConsumer)
+                        .compose(authHelper.getScope().bind())
+                        .subscribe(emptyConsumer, errorConsumer)
                     launcher.userInfo.setValue(null)
                     activity.finish()
                 }

@@ -2,7 +2,6 @@ package app.core.lib.kit.storage.rx.kv
 
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Scheduler
 
 /** The app's key-value stores with Rx writes: the default one is MMKV's default store. */
 object KeyValueStores {
@@ -12,10 +11,5 @@ object KeyValueStores {
 
 class KeyValueStore(private val kv: MMKV) {
     /** A write of [value] under [key], done when the returned write is subscribed. */
-    fun put(key: String, value: String): Write = Write(Completable.fromAction { kv.encode(key, value) })
-}
-
-class Write(private val completable: Completable) {
-    /** The write, run on [scheduler] (Completable.subscribeOn). */
-    fun oO0Oo0Oo(scheduler: Scheduler): Completable = completable.subscribeOn(scheduler)
+    fun put(key: String, value: String): Completable = Completable.fromAction { kv.encode(key, value) }
 }
