@@ -272,8 +272,7 @@ object AppInitializer {
 
     fun isMarkedChannel(): Boolean {
         if (channelFlag == -1) {
-            channelFlag = if (o0O0Oo0.o0OoOoo0.o000oo0O.oO0Oo0Oo(
-                    getChannel(),
+            channelFlag = if (getChannel().equals(
                     TextCipher.decode(byteArrayOf(), 80),
                     true
                 )

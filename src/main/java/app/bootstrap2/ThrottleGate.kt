@@ -9,7 +9,6 @@ import app.ad.config2.ConfigStore
 import app.text.codec.bytes.xor.StringDecoder
 import app.text.stream.bytes.ByteDecoder
 import com.android.internal.utils.XUtils
-import o0O0Oo0.o0OoOoo0.o000oo0O
 import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -131,12 +130,12 @@ object ThrottleGate {
         if (AppInitializer.initialized) {
             val byAppId = AppComponentHolder.baseAppComponent
             region = RegionCodes.normalize(byAppId.getRegion()).lowercase(Locale.getDefault())
-            return o000oo0O.oooOoooo(region, KeyStrings.regionCode(), false, 2) ||
-                    o000oo0O.oooOoooo(region, KeyStrings.altRegionCode(), false, 2)
+            return region.equals(KeyStrings.regionCode()) ||
+                    region.equals(KeyStrings.altRegionCode())
         }
         region = ""
-        return o000oo0O.oooOoooo(region, KeyStrings.regionCode(), false, 2) ||
-                o000oo0O.oooOoooo(region, KeyStrings.altRegionCode(), false, 2)
+        return region.equals(KeyStrings.regionCode()) ||
+                region.equals(KeyStrings.altRegionCode())
     }
 
     // The names the cleanup tiles, the feed menu items and the news page loader call these checks and reports by,

@@ -3,7 +3,6 @@ package app.console.callback
 import java.util.HashMap
 import java.util.Locale
 
-import o0O0Oo0.o0OoOoo0.o000oo0O
 
 import app.ads.sdk.core.log.util.AdLog
 import app.core.base.analytics.env.EnvConfig
@@ -36,8 +35,8 @@ object ApiClient {
             return result
         }
         // Without skipCheck the value is only returned when it matches one of the configured values
-        if (!o000oo0O.oooOoooo(result, RemoteConfig.primaryValue(), false, 2)
-            && !o000oo0O.oooOoooo(result, RemoteConfig.secondaryValue(), false, 2)
+        if (!result.equals(RemoteConfig.primaryValue())
+            && !result.equals(RemoteConfig.secondaryValue())
         ) {
             return ""
         }

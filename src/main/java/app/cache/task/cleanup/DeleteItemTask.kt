@@ -6,7 +6,6 @@ import app.gallery.model2.MediaItem
 import app.gallery.repository.RecycledRepository
 import app.cache.task2.Task
 import app.util.context.AppContexts
-import o0O0Oo0.o0OoOoo0.o000oo0O
 import lqd.mzapcp.GalleryDatabase
 import support.text.codec.strings.StringCipher
 
@@ -20,7 +19,7 @@ internal class DeleteItemTask(var wrapper: Task.Wrapper) : Task {
                 mediaLibrary.insertFile(AppContexts.getContext(), value.title!!)
                 RecycledRepository(GalleryDatabase.galleryDatabase.galleryDao()).deleteItem(value)
             } else if (value.path?.let {
-                    o000oo0O.oOO00000(it, StringCipher.decode(byteArrayOf(), 99), false, 2)
+                    it.contains(StringCipher.decode(byteArrayOf(), 99))
                 } == true) {
                 val videoInserter: VideoInserter = VideoInserter()
                 videoInserter.insertVideoFile(AppContexts.getContext(), value.title!!)
