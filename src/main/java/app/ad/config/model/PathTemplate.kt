@@ -68,7 +68,7 @@ class PathTemplate(val scheme: String, val host: String, val parts: List<String>
             val ss = arrayOf(scheme, host, s1)
             val s2 = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 238)
             val s3 = ss.joinToString(s2) { it }
-            canonicalPath = oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.o0O00000(s3, '/').append(canonicalPath).toString()
+            canonicalPath = StringBuilder(s3).append('/').append(canonicalPath).toString()
         }
     }
 
