@@ -2,12 +2,12 @@ package app.ui.base
 
 import android.os.Bundle
 import android.view.View
-import oO0O0O00.oO000O0O.oOOOO0oo.o0000O0.o0O0OoOo
+import app.ui.loading.dialog2.LoadingDialog
 import androidx.fragment.app.Fragment
 
 abstract class BaseDialogFragment : Fragment() {
     val loadingDialog by lazy {
-        o0O0OoOo(requireContext())
+        LoadingDialog(requireContext())
     }
     var pendingLoad = false
 
