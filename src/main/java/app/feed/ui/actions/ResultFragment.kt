@@ -40,7 +40,7 @@ import com.tencent.mmkv.MMKV
 import com.track.event.report.AppSwitches
 import app.bootstrap2.EventDispatcher
 import kotlinx.coroutines.Dispatchers
-import oO0O0O00.oO000O0O.oOOOO0oo.oOo00OOo
+import platform.ads.log.AdLog
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 @Route(path = "/magic/camera/result")
@@ -214,7 +214,7 @@ class ResultFragment :
         AdPresenter.showAd(
             o0O0OoOo.oOO0oo0O(byteArrayOf(), 139),
             binding.content.container,
-            this, oOo00OOo()
+            this, AdLog()
         ) {}
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
