@@ -11,7 +11,7 @@ import app.feed.model.NativeAdData2;
 import app.logging.LogRouter;
 import app.news.binding2.BaseNewsBinding;
 import app.session.state.SessionTag;
-import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oO0Oo0Oo.oO000O0O;
+import vendor.ui.list.adapter.flow.NewsFlowManager;
 
 /**
  * Handles load-more results for single news.
@@ -32,7 +32,7 @@ public final class LoadMoreObserver implements Observer {
             ((BaseNewsBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NO_MORE);
         } else {
             ((BaseNewsBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NORMAL);
-            oO000O0O adapter = fragment.getAdapter();
+            NewsFlowManager adapter = fragment.getAdapter();
             FeedLoader viewModel = (FeedLoader) fragment.getViewModel();
             Context context = fragment.requireContext();
             adapter.o0OOo0o0(viewModel.insertItems(context, false, newsList));

@@ -13,7 +13,7 @@ import app.news.binding.R
 import app.news.binding2.BaseNewsBinding
 import app.share.model.AuthPair
 import app.ui.base2.BaseBindingFragment
-import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oO0Oo0Oo.oO000O0O
+import vendor.ui.list.adapter.flow.NewsFlowManager
 
 class NewsSingleFragment : BaseBindingFragment<BaseNewsBinding, FeedLoader>() {
 
@@ -32,8 +32,8 @@ class NewsSingleFragment : BaseBindingFragment<BaseNewsBinding, FeedLoader>() {
     var newsId: String = ""
     var newsItem: AuthPair? = null
 
-    val detailViewModel: oO000O0O by lazy {
-        oO000O0O().apply {
+    val detailViewModel: NewsFlowManager by lazy {
+        NewsFlowManager().apply {
             NewsRouter.openDetail(requireActivity(), this, newsId)
             NewsRouter.openShare(
                 requireActivity(),

@@ -16,7 +16,7 @@ import app.session.state.SessionTag;
 import app.session.state.model.CachedItem;
 import app.session.state.model.NewsItem;
 import app.widget.tab.ContentTab;
-import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oO0Oo0Oo.oO000O0O;
+import vendor.ui.list.adapter.flow.NewsFlowManager;
 
 /**
  * Handles refresh results for single news.
@@ -49,7 +49,7 @@ public final class RefreshResultObserver implements Observer {
                         tab.close();
                     }
                 }
-                oO000O0O adapter = fragment.getAdapter();
+                NewsFlowManager adapter = fragment.getAdapter();
                 FeedLoader viewModel = (FeedLoader) fragment.getViewModel();
                 Context context = fragment.requireContext();
                 adapter.oO00Ooo0(viewModel.insertItems(context, true, entityList));
