@@ -273,7 +273,7 @@ open class MainFragment : BindingFragment<MainBinding, SectionViewModel>() {
                     StringDecoder.decode(byteArrayOf(), 192)) == PackageManager.PERMISSION_GRANTED
             }
         if (hasAllFilesAccess) {
-            getViewModel().viewModelScope.launch(block = ScanTask(callback, null))
+            getViewModel<SectionViewModel>().viewModelScope.launch(block = ScanTask(callback, null))
         } else {
             callback.accept(1, null)
         }
