@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public class MsgAdView extends AdBaseView {
         FrameLayout.LayoutParams logoLayout = new FrameLayout.LayoutParams(AdLog.dpToPx(AdManager2.getManager().application, 18.0f), AdLog.dpToPx(AdManager2.getManager().application, 18.0f));
         logoLayout.leftMargin = AdLog.dpToPx(AdManager2.getManager().application, 2.0f);
         logoLayout.bottomMargin = AdLog.dpToPx(AdManager2.getManager().application, 2.0f);
-        logoLayout.gravity = 8388691;
+        logoLayout.gravity = Gravity.START | Gravity.BOTTOM;
         this.layoutParams = new FrameLayout.LayoutParams(-1, -2);
         this.layoutParams.width = screenWidth;
         // Height is always 9/16 of width: 1080 px wide gives 607 px.

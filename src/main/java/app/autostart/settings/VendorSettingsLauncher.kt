@@ -37,7 +37,7 @@ class VendorSettingsLauncher : SettingsLauncher() {
         return try {
             val intent = Intent()
             intent.setComponent(ComponentName(TextDecoder.decode(byteArrayOf(), 154), TextDecoder.decode(byteArrayOf(), 152)))
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             true
         } catch (exception: Exception) {
@@ -45,7 +45,7 @@ class VendorSettingsLauncher : SettingsLauncher() {
             try {
                 val intent = Intent()
                 intent.setComponent(ComponentName(StringDecoder.decode(byteArrayOf(), 37), TextDecoder.decode(byteArrayOf(), 100)))
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 true
             } catch (ex: Exception) {
@@ -60,7 +60,7 @@ class VendorSettingsLauncher : SettingsLauncher() {
         return try {
             val intent = Intent()
             intent.setComponent(ComponentName(StringDecoder.decode(byteArrayOf(), 61), StringDecoder.decode(byteArrayOf(), 189)))
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             true
         } catch (exception: Exception) {

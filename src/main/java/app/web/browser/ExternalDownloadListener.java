@@ -17,7 +17,7 @@ public final class ExternalDownloadListener implements DownloadListener {
         int stability = WebBrowserState.DEFAULT_FLAG;
         try {
             Intent intent = new Intent(ByteStrings.decode(new byte[0], 204), Uri.parse(str));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory(StringLookup.decode(new byte[0], 218));
             AppContextHolder.INSTANCE.getContext().startActivity(intent);
         } catch (Exception e) {
