@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -107,7 +108,7 @@ public class NativeIconView extends BaseNativeView {
             int dpToPx = CommonUtils.dpToPx(this.mContext, 2.0f);
             int dpToPx2 = CommonUtils.dpToPx(this.mContext, 15.0f);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(parseInt3, (parseInt3 * 6) / 5);
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             layoutParams.setMargins(dpToPx, dpToPx, dpToPx, dpToPx);
             addView(this.iconView, layoutParams);
             ImageView imageView = new ImageView(this.mContext);
@@ -167,7 +168,7 @@ public class NativeIconView extends BaseNativeView {
             textView.setBackgroundColor(Color.parseColor("#80000000"));
             textView.setText(this.nativeAdData.mAdSource);
             textView.setPadding(CommonUtils.dpToPx(context, 5.0f), 0, CommonUtils.dpToPx(context, 5.0f), 0);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setTextColor(-1);
             textView.setTextSize(10.0f);
             textView.setText(this.nativeAdData.mAdSource);

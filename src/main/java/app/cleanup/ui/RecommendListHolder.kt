@@ -32,7 +32,7 @@ class RecommendListHolder(context: Context) : ViewHolderBase<List<AbstractCleanP
         this.adapter.register(landingCell, itemAdapter)
 
         val gridLayoutManager = LinearLayoutManager(context)
-        gridLayoutManager.setOrientation(1)
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         listView.layoutManager = gridLayoutManager
         listView.adapter = this.adapter
 

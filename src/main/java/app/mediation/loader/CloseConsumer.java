@@ -1,5 +1,6 @@
 package app.mediation.loader;
 
+import android.view.View;
 import java.lang.ref.SoftReference;
 
 import app.databinding.ActivityBinding;
@@ -42,7 +43,7 @@ public final class CloseConsumer implements ValueConsumer<TaggedValue<Task>> {
             // Ordinal 3 hides the overlay; ordinals 6 and 7 drop the callback and close the screen.
             switch (adEvent.getType().ordinal()) {
                 case 3:
-                    ((ActivityBinding) activity.getBinding()).optionalView.setVisibility(8);
+                    ((ActivityBinding) activity.getBinding()).optionalView.setVisibility(View.GONE);
                     request2.setPreview(true);
                     return;
                 case 6:

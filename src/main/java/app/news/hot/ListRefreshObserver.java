@@ -1,5 +1,6 @@
 package app.news.hot;
 
+import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
@@ -72,13 +73,13 @@ public final class ListRefreshObserver implements Observer {
             }
          } else {
             if (fragment.getListAdapter().getItems().isEmpty()) {
-               ((BaseNewsListBinding)fragment.getBinding()).errorLayout.errorView.setVisibility(0);
+               ((BaseNewsListBinding)fragment.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
             }
          }
       } else {
          SessionTag.INSTANCE.info(StringCipher.decode(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 76) + response.code + StringCipher.decode(new byte[]{}, 21) + response.message, (Throwable)null);
          if (fragment.getListAdapter().getItems().isEmpty()) {
-            ((BaseNewsListBinding)fragment.getBinding()).errorLayout.errorView.setVisibility(0);
+            ((BaseNewsListBinding)fragment.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
          }
       }
 

@@ -1,5 +1,6 @@
 package app.news.multi;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -34,7 +35,7 @@ public final class TabsDataObserver implements Observer {
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
         Intrinsics.checkNotNull(newsMultiFragment, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 52));
         Intrinsics.checkNotNullExpressionValue(response2, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 180));
-        ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).recyclerView.setVisibility(8);
+        ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).recyclerView.setVisibility(View.GONE);
         if (response2.isSuccess()) {
             List list = (List) response2.getPayload();
             z = list == null || list.isEmpty();
@@ -84,7 +85,7 @@ public final class TabsDataObserver implements Observer {
                 z = list3.isEmpty();
             }
             if (z) {
-                ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -95,7 +96,7 @@ public final class TabsDataObserver implements Observer {
             z = list4.isEmpty();
         }
         if (z) {
-            ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
         }
         Toast.makeText(newsMultiFragment.requireContext(), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 227), 0).show();
     }

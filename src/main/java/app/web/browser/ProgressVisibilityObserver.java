@@ -1,5 +1,6 @@
 package app.web.browser;
 
+import android.view.View;
 import app.codec.flag.check.ByteDecoder;
 import app.codec.text.cipher.table.StringLookup;
 import app.ui.base2.BaseBindingActivity;
@@ -25,9 +26,9 @@ public final class ProgressVisibilityObserver implements Observer {
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
         Intrinsics.checkNotNull(newsWebActivity, StringLookup.decode(new byte[0], 66));
         if (ByteDecoder.decodeBoolean(new byte[]{(byte) 3, (byte) 119}, 106, bool)) {
-            ((DetailViewHolder) newsWebActivity.getBinding()).progressBar.setVisibility(0);
+            ((DetailViewHolder) newsWebActivity.getBinding()).progressBar.setVisibility(View.VISIBLE);
         } else {
-            ((DetailViewHolder) newsWebActivity.getBinding()).progressBar.setVisibility(8);
+            ((DetailViewHolder) newsWebActivity.getBinding()).progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.web.browser;
 
+import android.view.View;
 import app.codec.flag.check.ByteDecoder;
 import app.ui.base2.BaseBindingActivity;
 import app.news.binding2.DetailViewHolder;
@@ -26,9 +27,9 @@ public final class ViewVisibilityObserver implements Observer {
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
         Intrinsics.checkNotNull(newsWebActivity, ByteStrings.decode(new byte[0], 152));
         if (ByteDecoder.decodeBooleanFlag(new byte[0], 44, bool)) {
-            ((DetailViewHolder) newsWebActivity.getBinding()).errorLayout.errorView.setVisibility(8);
+            ((DetailViewHolder) newsWebActivity.getBinding()).errorLayout.errorView.setVisibility(View.GONE);
         } else {
-            ((DetailViewHolder) newsWebActivity.getBinding()).errorLayout.errorView.setVisibility(0);
+            ((DetailViewHolder) newsWebActivity.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
         }
     }
 }

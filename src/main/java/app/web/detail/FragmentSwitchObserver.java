@@ -1,5 +1,6 @@
 package app.web.detail;
 
+import android.view.View;
 import android.os.Bundle;
 
 import app.codec.text.cipher.table.StringLookup;
@@ -72,13 +73,13 @@ public final class FragmentSwitchObserver implements Observer {
         if (fragment != null) {
             hotNewsFragment.removeFragment();
             hotNewsFragment.pendingFragment = fragment;
-            ((FragmentContainerBinder) hotNewsFragment.getBinding()).containerView.setVisibility(8);
+            ((FragmentContainerBinder) hotNewsFragment.getBinding()).containerView.setVisibility(View.GONE);
             FragmentResultHelper fragmentResultHelper = FragmentResultHelper.INSTANCE;
             FragmentManager childFragmentManager = hotNewsFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringLookup.decode(new byte[0], 100));
             fragmentResultHelper.handleResult(childFragmentManager, fragment, WidgetConstants.container_layout, "");
             return;
         }
-        ((FragmentContainerBinder) hotNewsFragment.getBinding()).containerView.setVisibility(0);
+        ((FragmentContainerBinder) hotNewsFragment.getBinding()).containerView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.news.ui.feed.observer;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public final class NewsVisibilityObserver implements Observer {
         NewsTTFragment.Companion companion = NewsTTFragment.Companion;
         Intrinsics.checkNotNull(newsTTFragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 164));
         if (app.text.flags.codec.BooleanDecoder.decodeBoolean(new byte[]{}, 88, bool)) {
-            ((MediaItemViews) newsTTFragment.getBinding()).loadingView.setVisibility(8);
+            ((MediaItemViews) newsTTFragment.getBinding()).loadingView.setVisibility(View.GONE);
             NewsTTViewModel newsTTViewModel = (NewsTTViewModel) newsTTFragment.getViewModel();
             int i = newsTTFragment.tabIndex;
             Objects.requireNonNull(newsTTViewModel);
