@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 
 public class BinderRegistry extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
@@ -22,7 +22,7 @@ public class BinderRegistry extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(o000oo0O mapperComponent, View view, int i) {
+    public o0OOo0o0_2 oO000O0O(DataBindingComponent mapperComponent, View view, int i) {
         if (BinderRegistry.tagRequirements.get(i) > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 17));
@@ -42,7 +42,7 @@ public class BinderRegistry extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(o000oo0O component, View[] views, int layoutId) {
+    public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

@@ -17,7 +17,7 @@ import app.kit.main.label.LabelConsumer;
 import app.kit.main.tabs.databinding.HomeTabHolder;
 import app.kit.main.tabs.databinding.ItemTabHolder;
 import app.util.WebDataBinderMapper;
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 import oO0O0O00.o00Ooo0.oO0Oo0Oo;
 
@@ -48,7 +48,7 @@ public class KitsTabFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oO000O0O(o000oo0O bindingComponent, View view,
+  public o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent, View view,
       int resolvedLayoutId) {
     int localizedLayoutId = viewTypes.get(resolvedLayoutId);
     if(localizedLayoutId > 0) {
@@ -98,7 +98,7 @@ public class KitsTabFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oooOoooo(o000oo0O bindingComponent, View[] views,
+  public o0OOo0o0_2 oooOoooo(DataBindingComponent bindingComponent, View[] views,
       int resolvedLayoutId) {
     if (views == null || views.length == 0) {
       return null;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -77,7 +78,7 @@ public abstract class o0OOo0o0_2 extends ViewDataBinding {
     }
 
     /** mapBindings */
-    public static Object[] o0OOoOo0(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, int numBindings,
+    public static Object[] o0OOoOo0(DataBindingComponent bindingComponent, View root, int numBindings,
                                     o000oo0O includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }

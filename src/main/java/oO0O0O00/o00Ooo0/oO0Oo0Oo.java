@@ -17,10 +17,10 @@ import java.util.List;
 public abstract class oO0Oo0Oo extends DataBinderMapper {
 
     /** getDataBinder for one view */
-    public abstract o0OOo0o0_2 oO000O0O(o000oo0O bindingComponent, View view, int layoutId);
+    public abstract o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent, View view, int layoutId);
 
     /** getDataBinder for merged views */
-    public abstract o0OOo0o0_2 oooOoooo(o000oo0O bindingComponent, View[] views, int layoutId);
+    public abstract o0OOo0o0_2 oooOoooo(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
     /** getLayoutId */
     public abstract int oO0Oo0Oo(String tag);
@@ -35,18 +35,14 @@ public abstract class oO0Oo0Oo extends DataBinderMapper {
         return Collections.emptyList();
     }
 
-    private static o000oo0O component(DataBindingComponent component) {
-        return component instanceof o000oo0O ? (o000oo0O) component : null;
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return oO000O0O(component(bindingComponent), view, layoutId);
+        return oO000O0O(bindingComponent, view, layoutId);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return oooOoooo(component(bindingComponent), views, layoutId);
+        return oooOoooo(bindingComponent, views, layoutId);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.activity.tracker;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +33,7 @@ public class AppDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oO000O0O(oO0O0O00.o00Ooo0.o000oo0O bindingComponent,
+  public o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent,
                                     View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -90,7 +91,7 @@ public class AppDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
 
   @Override
   public o0OOo0o0_2 oooOoooo(
-      oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View[] view, int layoutId) {
+      DataBindingComponent bindingComponent, View[] view, int layoutId) {
     if (view == null || view.length == 0) {
       return null;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 
 public class CleanupHolderFactory extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   // Maps layout resource ids to the case numbers used when creating bindings.
@@ -62,7 +62,7 @@ public class CleanupHolderFactory extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 oO000O0O(o000oo0O bindingComponent,
+  public oO0O0O00.o00Ooo0.o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent,
       View view, int layoutId) {
     int jumpId = indexById.get(layoutId);
     if (jumpId <= 0) {
@@ -240,7 +240,7 @@ public class CleanupHolderFactory extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
 
   @Override
   public oO0O0O00.o00Ooo0.o0OOo0o0_2 oooOoooo(
-      o000oo0O bindingComponent, View[] views,
+      DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;

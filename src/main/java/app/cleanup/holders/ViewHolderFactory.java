@@ -19,7 +19,7 @@ import app.kits.home.core.HomeBinderMapper;
 import app.util.format.codec.MessageCodec;
 import app.util.text.codec.StringCodec;
 
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 import oO0O0O00.o00Ooo0.oO0Oo0Oo;
 
@@ -68,7 +68,7 @@ public class ViewHolderFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oO000O0O(o000oo0O paramDataBindingComponent, View paramView, int paramInt) {
+  public o0OOo0o0_2 oO000O0O(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt) {
     int i = viewTypes.get(paramInt);
     if (i <= 0)
       return null; 
@@ -149,7 +149,7 @@ public class ViewHolderFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oooOoooo(o000oo0O paramDataBindingComponent, View[] paramArrayOfView, int paramInt) {
+  public o0OOo0o0_2 oooOoooo(DataBindingComponent paramDataBindingComponent, View[] paramArrayOfView, int paramInt) {
     if (paramArrayOfView != null && paramArrayOfView.length != 0) {
       if (viewTypes.get(paramInt) <= 0)
         return null; 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.eandroiddt.lugctsaio.R;
 import com.google.android.material.tabs.TabLayout;
 
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 import oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo;
 
@@ -24,12 +24,12 @@ public class AppInitializer extends TabsViewPagerBinding {
         AppInitializer.sViewsWithIds.put(R.id.kq, 3);
     }
 
-    public AppInitializer(oO0O0O00.o00Ooo0.o000oo0O dataBindingComponent, View view) {
+    public AppInitializer(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, o0OOo0o0_2.o0OOoOo0(dataBindingComponent, view, 4, null, AppInitializer.sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the superclass.
-    private AppInitializer(oO0O0O00.o00Ooo0.o000oo0O dataBindingComponent, View view, Object[] bindings) {
+    private AppInitializer(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TabLayout) bindings[3], (View) bindings[2], (ViewPager) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

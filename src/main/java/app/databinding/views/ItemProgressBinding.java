@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eandroiddt.lugctsaio.R;
 
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 import oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo;
 
@@ -27,12 +27,12 @@ public class ItemProgressBinding extends ProgressItemBinding {
         ItemProgressBinding.sViewsWithIds.put(R.id.ejv, 5);
     }
 
-    public ItemProgressBinding(oO0O0O00.o00Ooo0.o000oo0O dataBindingComponent, View view) {
+    public ItemProgressBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, o0OOo0o0_2.o0OOoOo0(dataBindingComponent, view, 6, null, ItemProgressBinding.sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the superclass.
-    private ItemProgressBinding(oO0O0O00.o00Ooo0.o000oo0O dataBindingComponent, View view, Object[] bindings) {
+    private ItemProgressBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -2,6 +2,7 @@ package app.lottery.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class LotteryDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public oO0O0O00.o00Ooo0.o0OOo0o0_2 oO000O0O(oO0O0O00.o00Ooo0.o000oo0O component, View view, int layoutId) {
+    public oO0O0O00.o00Ooo0.o0OOo0o0_2 oO000O0O(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutTypes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -94,7 +95,7 @@ public class LotteryDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public oO0O0O00.o00Ooo0.o0OOo0o0_2 oooOoooo(oO0O0O00.o00Ooo0.o000oo0O component, View[] views, int layoutId) {
+    public oO0O0O00.o00Ooo0.o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

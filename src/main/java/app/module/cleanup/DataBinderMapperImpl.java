@@ -11,7 +11,7 @@ import kit.tab.KitsTabFactory;
 import app.module.cleanup.databinding.CleanupFragmentHomeVestBindingImpl;
 import app.util.bytes.codec.ByteDecoder;
 import app.util.text.codec.StringDecoder;
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 import oO0O0O00.o00Ooo0.oO0Oo0Oo;
 
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(o000oo0O bindingComponent, View view, int layoutId) {
+    public o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(o000oo0O bindingComponent, View[] views, int layoutId) {
+    public o0OOo0o0_2 oooOoooo(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

@@ -32,7 +32,7 @@ import kit.tab.KitsTabFactory;
 import app.util.WebDataBinderMapper;
 import app.util.bytes.codec.ByteDecoder;
 import app.util.text.codec.strings.StringDecoder;
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 import oO0O0O00.o00Ooo0.oO0Oo0Oo;
 
@@ -91,7 +91,7 @@ public class PhotoDataBinderMapper extends oO0Oo0Oo {
 
   // Creates the binding for a single root view.
   @Override
-  public o0OOo0o0_2 oO000O0O(o000oo0O component, View view,
+  public o0OOo0o0_2 oO000O0O(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -160,7 +160,7 @@ public class PhotoDataBinderMapper extends oO0Oo0Oo {
 
   // Creates the binding for merged root views; none are declared here.
   @Override
-  public o0OOo0o0_2 oooOoooo(o000oo0O component, View[] views,
+  public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

@@ -42,7 +42,7 @@ import app.databinding2.WallpaperDataBinderMapper;
 import app.text.codec.core.impl.StringDecoder;
 import app.text.message.util.ByteDecoder;
 
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 import oO0O0O00.o00Ooo0.oO0Oo0Oo;
 
@@ -95,7 +95,7 @@ public class ViewDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(o000oo0O component, View view, int layoutId) {
+    public o0OOo0o0_2 oO000O0O(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = idToType.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -185,7 +185,7 @@ public class ViewDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(o000oo0O component, View[] views, int layoutId) {
+    public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

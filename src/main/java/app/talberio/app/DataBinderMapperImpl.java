@@ -2,6 +2,7 @@ package app.talberio.app;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +70,7 @@ public class DataBinderMapperImpl extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 oO000O0O(oO0O0O00.o00Ooo0.o000oo0O component,
+  public oO0O0O00.o00Ooo0.o0OOo0o0_2 oO000O0O(DataBindingComponent component,
       View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
@@ -166,7 +167,7 @@ public class DataBinderMapperImpl extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
 
   @Override
   public oO0O0O00.o00Ooo0.o0OOo0o0_2 oooOoooo(
-          oO0O0O00.o00Ooo0.o000oo0O component, View[] views, int layoutId) {
+          DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }

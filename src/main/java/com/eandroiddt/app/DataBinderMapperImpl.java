@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_host_delay) return new app.main.scenes.databinding.HostDelayBinding(component, view);
         if (layoutId == R.layout.magic_fragment_result) return new com.feed.ui.actions.databinding.MagicFragmentResultBinding(component, view);
         if (layoutId == R.layout.magic_fragment_main) return new com.app.feed.magic.databinding.MagicFragmentMainBinding(component, view);
-        if (layoutId == R.layout.magic_camera_fragment_recycle) return new app.ui.camera.databinding.FenriZaRecycleBinding((oO0O0O00.o00Ooo0.o000oo0O) component, view);
+        if (layoutId == R.layout.magic_camera_fragment_recycle) return new app.ui.camera.databinding.FenriZaRecycleBinding(component, view);
         if (layoutId == R.layout.magic_dialog_user_guide) return new app.ui.camera.databinding.GuideBinding(component, view);
         if (layoutId == R.layout.dialog_permission) return new app.ui.databinding.rows.DialogPermissionBinding(component, view);
         if (layoutId == R.layout.ul__layout_unlock_red_pack_plus) return new app.databinding.UnlockRedPackPlusBinding(component, view);

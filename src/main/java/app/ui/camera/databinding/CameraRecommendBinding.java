@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ViewIds;
@@ -33,13 +34,13 @@ public class CameraRecommendBinding extends AbstractCameraRecommendBinding {
     // Pending-change bits; -1 until the first invalidation.
     public long mDirtyFlags = -1L;
 
-    public CameraRecommendBinding(@Nullable oO0O0O00.o00Ooo0.o000oo0O bindingComponent, @NonNull View root) {
+    public CameraRecommendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CameraRecommendBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] bindings) {
+    private CameraRecommendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[8],
                 (ImageView) bindings[2],

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.ViewIds;
 
@@ -27,13 +28,13 @@ public class FeatureTipsBinding extends AppInitializer {
     // Pending-change bits; -1 until the first invalidation.
     public long mDirtyFlags = -1L;
 
-    public FeatureTipsBinding(@Nullable oO0O0O00.o00Ooo0.o000oo0O bindingComponent, @NonNull View root) {
+    public FeatureTipsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private FeatureTipsBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] bindings) {
+    private FeatureTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
                 (AppCompatButton) bindings[2],

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -44,13 +45,13 @@ public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
     // Pending-change bits; -1 until the first invalidation.
     public long mDirtyFlags = -1L;
 
-    public FenriZaHomeBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root) {
+    public FenriZaHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private FenriZaHomeBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] bindings) {
+    private FenriZaHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (AppBarLayout) bindings[4],
                 (LinearLayout) bindings[1],

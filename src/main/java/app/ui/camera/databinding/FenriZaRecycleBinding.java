@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
@@ -23,13 +24,13 @@ public class FenriZaRecycleBinding extends AbstractRecycleViewBinding {
     // Pending-change bits; -1 until the first invalidation.
     public long mDirtyFlags = -1L;
 
-    public FenriZaRecycleBinding(@Nullable oO0O0O00.o00Ooo0.o000oo0O bindingComponent, @NonNull View root) {
+    public FenriZaRecycleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private FenriZaRecycleBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] bindings) {
+    private FenriZaRecycleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];

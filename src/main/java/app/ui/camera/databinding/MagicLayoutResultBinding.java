@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.LayoutIds;
 import app.ui.binding.ViewIds;
@@ -30,13 +31,13 @@ public class MagicLayoutResultBinding extends LabelConsumer {
     // Pending-change bits; -1 until the first invalidation.
     public long mDirtyFlags = -1L;
 
-    public MagicLayoutResultBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root) {
+    public MagicLayoutResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private MagicLayoutResultBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] bindings) {
+    private MagicLayoutResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (StatusObservable) bindings[2], (InsetsView) bindings[3]);
         if (containingBinding != null) {
             containingBinding.o0O0Oo0_3 = this;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.base.ktx.binding.adapter.view.AdLog;
 
@@ -22,11 +23,11 @@ public class ItemDetailBinding extends ItemDetailBindingBase  {
         sViewsWithIds.put(app.binding.mapper2.IdRes.desc, 5);
     }
 
-    public ItemDetailBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ItemDetailBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] objects) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root,  0
         , (TextView) objects[1], (TextView) objects[2], (TextView) objects[5], (ImageView) objects[3], (TextView) objects[4]
       );

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -30,11 +31,11 @@ public class SignalBoostBinding extends SignalBoostLayoutBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public SignalBoostBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root) {
+    public SignalBoostBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SignalBoostBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] objects) {
+    private SignalBoostBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root,  2
         , (WatchTipBinding) objects[2], (LabelConsumer) objects[1], (LottieAnimationView) objects[3], (TextView) objects[4], (TextView) objects[5]
       );

@@ -49,7 +49,7 @@ import app.ui.dialog.image.ImageItemProvider;
 import app.lottery.base.ListItemProvider;
 import app.util.message.codec.MessageDecoder;
 import app.util.text.codec.lookup.StringDecoder;
-import oO0O0O00.o00Ooo0.o000oo0O;
+import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 import oO0O0O00.o00Ooo0.oO0Oo0Oo;
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo;
@@ -110,7 +110,7 @@ public class DialogViewProvider extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(o000oo0O bindingComponent, View view, int layoutId) {
+    public o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent, View view, int layoutId) {
         int constraints = layoutIdToType.get(layoutId);
         if (constraints <= 0) {
             return null;
@@ -296,7 +296,7 @@ public class DialogViewProvider extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(o000oo0O component, View[] views, int layoutId) {
+    public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
         boolean inflatedLock = (((views == null) || (views.length == 0))) || (layoutIdToType.get(layoutId) <= 0);
         if (!inflatedLock) {
             if (views[0].getTag() == null) {

@@ -3,9 +3,9 @@ package oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import oO0O0O00.o00Ooo0.o000oo0O;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 import oO0O0O00.o00Ooo0.oO0Oo0Oo;
 
@@ -21,12 +21,12 @@ public class o0O0OoOo extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(o000oo0O bindingComponent, View view, int layoutId) {
+    public o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent, View view, int layoutId) {
         return shortened(library.getDataBinder(bindingComponent, view, layoutId));
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(o000oo0O bindingComponent, View[] views, int layoutId) {
+    public o0OOo0o0_2 oooOoooo(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return shortened(library.getDataBinder(bindingComponent, views, layoutId));
     }
 
