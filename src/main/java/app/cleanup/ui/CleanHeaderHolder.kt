@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.eandroiddt.app.R as KitR
 import app.util.SizeFormatter
 import app.keyboard.files.ThemeUtils
@@ -46,7 +47,7 @@ class CleanHeaderHolder(context: Context, var mode: Int, var callback: () -> Uni
 
     override fun createView(context: Context): View {
         rootView = LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null, false)
-        views = oO0O0O00.o00Ooo0.ooO0oOo.o0O0OoOo<CleanHeaderViews>(rootView)!!
+        views = DataBindingUtil.bind<CleanHeaderViews>(rootView)!!
 
         views.toolbarBackListener.indicator.setBackgroundResource(android.R.color.transparent)
 

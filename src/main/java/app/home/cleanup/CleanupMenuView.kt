@@ -19,13 +19,13 @@ import com.cleaner.ui.databinding.CleanupMenuBinding
 
 import com.drakeet.multitype.MultiTypeAdapter
 
-import oO0O0O00.o00Ooo0.ooO0oOo
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
 class CleanupMenuView(context: Context, val spanCount: Int) : BaseCleanupMenu(context) {
 	lateinit var binding: CleanupMenuBinding
 	override fun createRootView(): View {
-		val binding = ooO0oOo.oO0Oo0Oo(LayoutInflater.from(context), R.layout.cleanup_menu_view, null, false) as CleanupMenuBinding
+		val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cleanup_menu_view, null, false) as CleanupMenuBinding
 		this.binding = binding
 		return binding.root
 	}

@@ -1,7 +1,7 @@
 package app.ui.base3
 
 import oO0O0O00.o00Ooo0.o0OOo0o0_2
-import oO0O0O00.o00Ooo0.ooO0oOo
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseScreen<T: o0OOo0o0_2,VM: BaseViewModel>: app.ui.dialog2.BaseActivity() {
 
@@ -17,7 +17,7 @@ abstract class BaseScreen<T: o0OOo0o0_2,VM: BaseViewModel>: app.ui.dialog2.BaseA
     abstract fun createViewModel(): VM
 
     override fun applyLayout() {
-        binding = ooO0oOo.o000oo0O(this,getLayoutId())
+        binding = DataBindingUtil.setContentView(this,getLayoutId())
         //binding跟随Activity的生命周期
         binding.Oooooo0(this)
         screenViewModel.closeEvent.o000oo0O(this,FinishObserver<Boolean>(this))

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.dialog2.BaseDialogFragment
 import oO0O0O00.o00Ooo0.o0OOo0o0_2
-import oO0O0O00.o00Ooo0.ooO0oOo
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragment() {
     //持有的binding
@@ -33,7 +33,7 @@ abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragm
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         //View初始化时初始化binding
-        binding = ooO0oOo.oO0Oo0Oo(inflater,getLayoutId(),container,false)
+        binding = DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
         //返回binding的根View
         return binding.root
     }

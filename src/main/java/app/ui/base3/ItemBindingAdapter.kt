@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog2.ClickableListAdapter
 import oO0O0O00.o00Ooo0.o0OOo0o0_2
-import oO0O0O00.o00Ooo0.ooO0oOo
+import androidx.databinding.DataBindingUtil
 
 abstract class ItemBindingAdapter<T>: ClickableListAdapter<T,RecyclerView.ViewHolder>() {
 
@@ -17,7 +17,7 @@ abstract class ItemBindingAdapter<T>: ClickableListAdapter<T,RecyclerView.ViewHo
 
     abstract class BindingViewHolder<T>(view: View): RecyclerView.ViewHolder(view){
         //ViewHolder持有的ViewBinding
-        val binding: o0OOo0o0_2 = ooO0oOo.o0O0OoOo(view)!!
+        val binding: o0OOo0o0_2 = DataBindingUtil.bind(view)!!
         //数据绑定方法
         abstract fun bind(item: T)
     }
