@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo;
 
 public class AppInitializer extends TabsViewPagerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,7 +32,7 @@ public class AppInitializer extends TabsViewPagerBinding {
         super(dataBindingComponent, view, 0, (TabLayout) bindings[3], (View) bindings[2], (ViewPager) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(o0O0OoOo.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.o0OOOoO();
     }
 

@@ -12,7 +12,6 @@ import com.eandroiddt.lugctsaio.R;
 
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo;
 
 public class ItemProgressBinding extends ProgressItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,7 +35,7 @@ public class ItemProgressBinding extends ProgressItemBinding {
         super(dataBindingComponent, view, 0, (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(o0O0OoOo.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.o0OOOoO();
     }
 

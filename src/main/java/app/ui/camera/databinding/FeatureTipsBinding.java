@@ -41,7 +41,7 @@ public class FeatureTipsBinding extends AppInitializer {
                 (AppCompatTextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o0OOOoO();
     }
 

@@ -71,7 +71,7 @@ public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o0OOOoO();
     }
 

@@ -35,7 +35,7 @@ public class FenriZaRecycleBinding extends AbstractRecycleViewBinding {
                 (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o0OOOoO();
     }
 

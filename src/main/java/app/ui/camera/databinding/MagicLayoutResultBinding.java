@@ -46,7 +46,7 @@ public class MagicLayoutResultBinding extends LabelConsumer {
         resultLayout.setTag(null);
         this.scrollView = (NestedScrollView) bindings[1];
         scrollView.setTag(null);
-        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o0OOOoO();
     }
 

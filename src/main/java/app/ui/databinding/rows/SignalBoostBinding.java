@@ -49,7 +49,7 @@ public class SignalBoostBinding extends SignalBoostLayoutBinding  {
         }
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o0OOOoO();
     }
 
