@@ -7,22 +7,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 
-public class BinderRegistry extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
+public class BinderRegistry extends DataBinderMapper {
     // Layout ids whose root views must carry a tag
     public static final SparseIntArray tagRequirements = new SparseIntArray(0);
 
     @Override
-    public List<oO0O0O00.o00Ooo0.oO0Oo0Oo> o0O0OoOo() {
-        ArrayList<oO0O0O00.o00Ooo0.oO0Oo0Oo> dependencies = new ArrayList<>(1);
-        dependencies.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dependencies;
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(DataBindingComponent mapperComponent, View view, int i) {
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent mapperComponent, View view, int i) {
         if (BinderRegistry.tagRequirements.get(i) > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 17));
@@ -33,7 +34,7 @@ public class BinderRegistry extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public int oO0Oo0Oo(String str) {
+    public int getLayoutId(String str) {
         if (str == null) {
             return 0;
         }
@@ -42,7 +43,12 @@ public class BinderRegistry extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oO0Oo0Oo;
+import androidx.databinding.DataBinderMapper;
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo;
 import app.text.codec.bytes.ByteStrings;
 import app.text.format.messages.MessageBuilder;
@@ -20,7 +20,7 @@ import app.ad.core.web.databinding.ToolbarWebBinder;
 import app.modules.time.cleanup.list.CleanupMapper;
 import app.modules.time.cleanup.detail.CleanupDetailMapper;
 
-public class WebDataBinderMapper extends oO0Oo0Oo {
+public class WebDataBinderMapper extends DataBinderMapper {
    private static final int LAYOUT_ACTIVITYTOOLBARWEB = 1;
    private static final int LAYOUT_LAYOUTWEB = 2;
    private static final int LAYOUT_LAYOUTWEBEMBED = 3;
@@ -38,16 +38,16 @@ public class WebDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public List<oO0Oo0Oo> o0O0OoOo() {
-        ArrayList<oO0Oo0Oo> mappers = new ArrayList<>(3);
-        mappers.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(3);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new CleanupMapper());
         mappers.add(new CleanupDetailMapper());
         return mappers;
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(DataBindingComponent component, View view, int layoutId) {
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -84,7 +84,7 @@ public class WebDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public int oO0Oo0Oo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         } else {
@@ -94,7 +94,12 @@ public class WebDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0 && LAYOUT_IDS.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException(o0O0OoOo.oOO0oo0O(new byte[]{}, 198));
         } else {

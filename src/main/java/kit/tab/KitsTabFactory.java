@@ -19,9 +19,9 @@ import app.kit.main.tabs.databinding.ItemTabHolder;
 import app.util.WebDataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oO0Oo0Oo;
+import androidx.databinding.DataBinderMapper;
 
-public class KitsTabFactory extends oO0Oo0Oo {
+public class KitsTabFactory extends DataBinderMapper {
   private static final int LAYOUT_KITSLAYOUTTABHOME = 1;
 
   private static final int LAYOUT_KITSITEMTAB = 2;
@@ -35,9 +35,9 @@ public class KitsTabFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public List<oO0Oo0Oo> o0O0OoOo() {
-    ArrayList<oO0Oo0Oo> result = new ArrayList<oO0Oo0Oo>(7);
-    result.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new CleanupMapper());
     result.add(new CleanupDetailMapper());
     result.add(new AppBindingMapper());
@@ -48,7 +48,7 @@ public class KitsTabFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent, View view,
+  public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View view,
       int resolvedLayoutId) {
     int localizedLayoutId = viewTypes.get(resolvedLayoutId);
     if(localizedLayoutId > 0) {
@@ -80,12 +80,17 @@ public class KitsTabFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public int oO0Oo0Oo(String key) {
+  public int getLayoutId(String key) {
     if (key == null) {
       return 0;
     }
     Integer tmpVal = ViewIdMap.idsByName.get(key);
     return tmpVal  == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
   }
 
   // Maps layout tags to their layout resource ids.
@@ -98,7 +103,7 @@ public class KitsTabFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oooOoooo(DataBindingComponent bindingComponent, View[] views,
+  public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int resolvedLayoutId) {
     if (views == null || views.length == 0) {
       return null;

@@ -2,6 +2,7 @@ package app.activity.tracker;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import app.ui.tracker.databinding.ApiDefaultNativeModelBindingImpl;
 import app.ui.tracker.databinding.ApiFullNativeBindingImpl;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 
-public class AppDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
+public class AppDataBinderMapper extends DataBinderMapper {
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
@@ -26,14 +27,14 @@ public class AppDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public List<oO0O0O00.o00Ooo0.oO0Oo0Oo> o0O0OoOo() {
-    final ArrayList<oO0O0O00.o00Ooo0.oO0Oo0Oo> result = new ArrayList<oO0O0O00.o00Ooo0.oO0Oo0Oo>(1);
-    result.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent,
+  public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent,
                                     View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -81,7 +82,7 @@ public class AppDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public int oO0Oo0Oo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -90,7 +91,12 @@ public class AppDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oooOoooo(
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
+  @Override
+  public o0OOo0o0_2 getDataBinder(
       DataBindingComponent bindingComponent, View[] view, int layoutId) {
     if (view == null || view.length == 0) {
       return null;

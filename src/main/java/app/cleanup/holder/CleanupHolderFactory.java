@@ -5,9 +5,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-public class CleanupHolderFactory extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
+public class CleanupHolderFactory extends DataBinderMapper {
   // Maps layout resource ids to the case numbers used when creating bindings.
   public static final android.util.SparseIntArray indexById = new android.util.SparseIntArray(21);
 
@@ -36,9 +37,9 @@ public class CleanupHolderFactory extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public List<oO0O0O00.o00Ooo0.oO0Oo0Oo> o0O0OoOo() {
-    List<oO0O0O00.o00Ooo0.oO0Oo0Oo> result = new ArrayList<oO0O0O00.o00Ooo0.oO0Oo0Oo>(20);
-    result.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.common.binding.CommonMapper());
     result.add(new app.feature.mapper.base.main.CleanupMapper());
     result.add(new app.feature.mapper.base.detail.CleanupDetailMapper());
@@ -62,7 +63,7 @@ public class CleanupHolderFactory extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent,
+  public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent,
       View view, int layoutId) {
     int jumpId = indexById.get(layoutId);
     if (jumpId <= 0) {
@@ -230,7 +231,7 @@ public class CleanupHolderFactory extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public int oO0Oo0Oo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -239,7 +240,12 @@ public class CleanupHolderFactory extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 oooOoooo(
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
+  @Override
+  public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(
       DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {

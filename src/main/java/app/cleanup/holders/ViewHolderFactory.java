@@ -21,12 +21,12 @@ import app.util.text.codec.StringCodec;
 
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oO0Oo0Oo;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps the cleanup layouts to their generated data bindings.
  */
-public class ViewHolderFactory extends oO0Oo0Oo {
+public class ViewHolderFactory extends DataBinderMapper {
   // Layout id -> internal view type used by the binder switch.
   public static final SparseIntArray viewTypes = new SparseIntArray(7);
   
@@ -41,9 +41,9 @@ public class ViewHolderFactory extends oO0Oo0Oo {
   }
   
   @Override
-  public List<oO0Oo0Oo> o0O0OoOo() {
-    ArrayList<oO0Oo0Oo> arrayList = new ArrayList<>(21);
-    arrayList.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> arrayList = new ArrayList<>(21);
+    arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     arrayList.add(new app.common.binding.CommonCleanProvider());
     arrayList.add(new app.scan.ui.list.main.CleanupMapper());
     arrayList.add(new app.scan.ui.list.detail.CleanupDetailMapper());
@@ -68,7 +68,7 @@ public class ViewHolderFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oO000O0O(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt) {
+  public o0OOo0o0_2 getDataBinder(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt) {
     int i = viewTypes.get(paramInt);
     if (i <= 0)
       return null; 
@@ -135,7 +135,7 @@ public class ViewHolderFactory extends oO0Oo0Oo {
   }
   
   @Override
-  public int oO0Oo0Oo(String paramString) {
+  public int getLayoutId(String paramString) {
     int i;
     if (paramString == null)
       return 0; 
@@ -149,7 +149,12 @@ public class ViewHolderFactory extends oO0Oo0Oo {
   }
 
   @Override
-  public o0OOo0o0_2 oooOoooo(DataBindingComponent paramDataBindingComponent, View[] paramArrayOfView, int paramInt) {
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
+  @Override
+  public o0OOo0o0_2 getDataBinder(DataBindingComponent paramDataBindingComponent, View[] paramArrayOfView, int paramInt) {
     if (paramArrayOfView != null && paramArrayOfView.length != 0) {
       if (viewTypes.get(paramInt) <= 0)
         return null; 

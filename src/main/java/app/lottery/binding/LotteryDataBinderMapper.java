@@ -2,6 +2,7 @@ package app.lottery.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import app.game.module.lottery.databinding.LotteryFootBinding;
  *
  * 绑定mapper类
  */
-public class LotteryDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
+public class LotteryDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTDIAL = 1;
     private static final int LAYOUT_LAYOUTLOTTERY = 2;
     private static final int LAYOUT_LOTTERYFOOT = 3;
@@ -32,9 +33,9 @@ public class LotteryDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public List<oO0O0O00.o00Ooo0.oO0Oo0Oo> o0O0OoOo() {
-        ArrayList<oO0O0O00.o00Ooo0.oO0Oo0Oo> result = new ArrayList<oO0O0O00.o00Ooo0.oO0Oo0Oo>(16);
-        result.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.base.ui.BaseUiBinderMapper());
         result.add(new app.ui.kit.core.view.CoreViewBinderMapper());
         result.add(new app.ui.kit.core.dialog.CoreDialogBinderMapper());
@@ -54,7 +55,7 @@ public class LotteryDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public oO0O0O00.o00Ooo0.o0OOo0o0_2 oO000O0O(DataBindingComponent component, View view, int layoutId) {
+    public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutTypes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -86,7 +87,7 @@ public class LotteryDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public int oO0Oo0Oo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -95,7 +96,12 @@ public class LotteryDataBinderMapper extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
     }
 
     @Override
-    public oO0O0O00.o00Ooo0.o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

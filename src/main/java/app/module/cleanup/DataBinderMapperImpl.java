@@ -13,9 +13,9 @@ import app.util.bytes.codec.ByteDecoder;
 import app.util.text.codec.StringDecoder;
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oO0Oo0Oo;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oO0Oo0Oo {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CLEANUPFRAGMENTHOMEVEST = 1;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
@@ -34,9 +34,9 @@ public class DataBinderMapperImpl extends oO0Oo0Oo {
     }
 
     @Override
-    public List<oO0Oo0Oo> o0O0OoOo() {
-        ArrayList<oO0Oo0Oo> result = new ArrayList<oO0Oo0Oo>(23);
-        result.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.common.holder.HolderMapper());
         result.add(new app.cleanup.base.core.main.CleanupMapper());
         result.add(new app.cleanup.base.core.detail.CleanupDetailMapper());
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends oO0Oo0Oo {
     }
 
     @Override
-    public int oO0Oo0Oo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -92,7 +92,12 @@ public class DataBinderMapperImpl extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

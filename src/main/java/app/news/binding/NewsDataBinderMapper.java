@@ -31,12 +31,12 @@ import app.util.text.codec.impl.StringDecoder;
 
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oO0Oo0Oo;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps the news layouts to their generated binding classes.
  */
-public class NewsDataBinderMapper extends oO0Oo0Oo {
+public class NewsDataBinderMapper extends DataBinderMapper {
 
     public static final SparseIntArray layoutIdTypes = new SparseIntArray(18);
 
@@ -62,15 +62,15 @@ public class NewsDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public List<oO0Oo0Oo> o0O0OoOo() {
-        ArrayList<oO0Oo0Oo> result = new ArrayList<oO0Oo0Oo>(2);
-        result.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(DataBindingComponent component, View view, int layoutId) {
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdTypes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -192,7 +192,7 @@ public class NewsDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public int oO0Oo0Oo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -201,7 +201,12 @@ public class NewsDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

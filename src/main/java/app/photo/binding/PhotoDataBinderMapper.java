@@ -34,9 +34,9 @@ import app.util.bytes.codec.ByteDecoder;
 import app.util.text.codec.strings.StringDecoder;
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oO0Oo0Oo;
+import androidx.databinding.DataBinderMapper;
 
-public class PhotoDataBinderMapper extends oO0Oo0Oo {
+public class PhotoDataBinderMapper extends DataBinderMapper {
   // Layout resource id -> position used by the binder switch.
   public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
@@ -67,9 +67,9 @@ public class PhotoDataBinderMapper extends oO0Oo0Oo {
 
   // Mappers of the modules this module depends on.
   @Override
-  public List<oO0Oo0Oo> o0O0OoOo() {
-    ArrayList<oO0Oo0Oo> result = new ArrayList<oO0Oo0Oo>(17);
-    result.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new CommonMapper());
     result.add(new CleanupMapper());
     result.add(new CleanupDetailMapper());
@@ -91,7 +91,7 @@ public class PhotoDataBinderMapper extends oO0Oo0Oo {
 
   // Creates the binding for a single root view.
   @Override
-  public o0OOo0o0_2 oO000O0O(DataBindingComponent component, View view,
+  public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -150,7 +150,7 @@ public class PhotoDataBinderMapper extends oO0Oo0Oo {
 
   // Resolves a layout tag to its layout resource id.
   @Override
-  public int oO0Oo0Oo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -158,9 +158,14 @@ public class PhotoDataBinderMapper extends oO0Oo0Oo {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
   // Creates the binding for merged root views; none are declared here.
   @Override
-  public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views,
+  public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

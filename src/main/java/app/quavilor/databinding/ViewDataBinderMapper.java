@@ -44,9 +44,9 @@ import app.text.message.util.ByteDecoder;
 
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oO0Oo0Oo;
+import androidx.databinding.DataBinderMapper;
 
-public class ViewDataBinderMapper extends oO0Oo0Oo {
+public class ViewDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray idToType = new SparseIntArray(8);
 
     static {
@@ -61,9 +61,9 @@ public class ViewDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public List<oO0Oo0Oo> o0O0OoOo() {
-        ArrayList<oO0Oo0Oo> dataBinderMapperList = new ArrayList<oO0Oo0Oo>(28);
-        dataBinderMapperList.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> dataBinderMapperList = new ArrayList<DataBinderMapper>(28);
+        dataBinderMapperList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         dataBinderMapperList.add(new MainBinderMapper());
         dataBinderMapperList.add(new CleanupMapper());
         dataBinderMapperList.add(new CleanupDetailMapper());
@@ -95,7 +95,7 @@ public class ViewDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(DataBindingComponent component, View view, int layoutId) {
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = idToType.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -178,14 +178,19 @@ public class ViewDataBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public int oO0Oo0Oo(String tag) {
+    public int getLayoutId(String tag) {
         if(tag == null) return 0;
         Integer foundId = LayoutIdLookup.idsByKey.get(tag);
         return foundId != null ? foundId.intValue() : 0;
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

@@ -2,6 +2,7 @@ package app.talberio.app;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
 import app.decode.tagged.core.ByteDecoder;
 import app.decode.text.core.impl.StringDecoder;
 
-public class DataBinderMapperImpl extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPERMISSIONS = 1;
 
   private static final int LAYOUT_LAYOUTSPLASHAD = 2;
@@ -55,9 +56,9 @@ public class DataBinderMapperImpl extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public List<oO0O0O00.o00Ooo0.oO0Oo0Oo> o0O0OoOo() {
-    final ArrayList<oO0O0O00.o00Ooo0.oO0Oo0Oo> list = new ArrayList<oO0O0O00.o00Ooo0.oO0Oo0Oo>(9);
-    list.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(9);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new app.cleanup.modules.main.home.CleanupMapper());
     list.add(new app.cleanup.modules.main.detail.CleanupDetailMapper());
     list.add(new app.cleanup.modules.item.CleanupItemMapper());
@@ -70,7 +71,7 @@ public class DataBinderMapperImpl extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 oO000O0O(DataBindingComponent component,
+  public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(DataBindingComponent component,
       View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
@@ -157,7 +158,7 @@ public class DataBinderMapperImpl extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public int oO0Oo0Oo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -166,7 +167,12 @@ public class DataBinderMapperImpl extends oO0O0O00.o00Ooo0.oO0Oo0Oo {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 oooOoooo(
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
+  @Override
+  public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(
           DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;

@@ -35,10 +35,10 @@ import app.ui.camera.media.CyleLorProvider;
 import app.activity.tracker.AppDataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oO0Oo0Oo;
+import androidx.databinding.DataBinderMapper;
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo;
 
-public class ViewBinderMapper extends oO0Oo0Oo {
+public class ViewBinderMapper extends DataBinderMapper {
 
     // Maps layout ids to the keys of the binding switch below.
     public static final SparseIntArray indexByKey = new SparseIntArray(12);
@@ -59,9 +59,9 @@ public class ViewBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public List<oO0Oo0Oo> o0O0OoOo() {
-        ArrayList<oO0Oo0Oo> listComponents = new ArrayList<>(18);
-        listComponents.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> listComponents = new ArrayList<>(18);
+        listComponents.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         listComponents.add(new CommonMapper());
         listComponents.add(new CleanupMapper());
         listComponents.add(new CleanupDetailMapper());
@@ -83,7 +83,7 @@ public class ViewBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(DataBindingComponent dataBindingComponent, View view, int localizedLayoutId) {
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent dataBindingComponent, View view, int localizedLayoutId) {
         int key = indexByKey.get(localizedLayoutId);
         if(key > 0) {
             final Object tagObj = view.getTag();
@@ -169,7 +169,7 @@ public class ViewBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public int oO0Oo0Oo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -178,7 +178,12 @@ public class ViewBinderMapper extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(DataBindingComponent dataBindingComponent, View[] views, int localizedLayoutId) {
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int localizedLayoutId) {
         boolean isOK = views != null && views.length != 0 && indexByKey.get(localizedLayoutId) > 0 && views[0].getTag() == null;
         if(isOK) {
             throw new RuntimeException(o0O0OoOo.oOO0oo0O(new byte[] {}, 19));

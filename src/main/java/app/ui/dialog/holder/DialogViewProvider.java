@@ -51,10 +51,10 @@ import app.util.message.codec.MessageDecoder;
 import app.util.text.codec.lookup.StringDecoder;
 import androidx.databinding.DataBindingComponent;
 import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oO0Oo0Oo;
+import androidx.databinding.DataBinderMapper;
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo;
 
-public class DialogViewProvider extends oO0Oo0Oo {
+public class DialogViewProvider extends DataBinderMapper {
 
 
     public static final SparseIntArray layoutIdToType = new SparseIntArray(27);
@@ -90,9 +90,9 @@ public class DialogViewProvider extends oO0Oo0Oo {
     }
 
     @Override
-    public List<oO0Oo0Oo> o0O0OoOo() {
-        List<oO0Oo0Oo> resources = new ArrayList<>(14);
-        resources.add(new oO0O0O00.o00Ooo0.oOOOO0oo.oO000O0O.o0O0OoOo());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> resources = new ArrayList<>(14);
+        resources.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         resources.add(new CommonMapper());
         resources.add(new CleanupMapper());
         resources.add(new CleanupDetailMapper());
@@ -110,7 +110,7 @@ public class DialogViewProvider extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oO000O0O(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int constraints = layoutIdToType.get(layoutId);
         if (constraints <= 0) {
             return null;
@@ -287,7 +287,7 @@ public class DialogViewProvider extends oO0Oo0Oo {
     }
 
     @Override
-    public int oO0Oo0Oo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -296,7 +296,12 @@ public class DialogViewProvider extends oO0Oo0Oo {
     }
 
     @Override
-    public o0OOo0o0_2 oooOoooo(DataBindingComponent component, View[] views, int layoutId) {
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         boolean inflatedLock = (((views == null) || (views.length == 0))) || (layoutIdToType.get(layoutId) <= 0);
         if (!inflatedLock) {
             if (views[0].getTag() == null) {
