@@ -9,7 +9,7 @@ import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 public class BinderRegistry extends DataBinderMapper {
     // Layout ids whose root views must carry a tag
@@ -23,7 +23,7 @@ public class BinderRegistry extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent mapperComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapperComponent, View view, int i) {
         if (BinderRegistry.tagRequirements.get(i) > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 17));
@@ -48,7 +48,7 @@ public class BinderRegistry extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout clean_img_header_style_11: the cleanup header card (title, icon button with its empty and status icons, size count and unit, label, detail button and action link). */
-public class CleanImgHeaderStyle11Binding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class CleanImgHeaderStyle11Binding extends ViewDataBinding {
 
     public final ViewGroup headerLayout;
     public final View rootView;
@@ -41,11 +42,11 @@ public class CleanImgHeaderStyle11Binding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -55,11 +56,11 @@ public class CleanImgHeaderStyle11Binding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

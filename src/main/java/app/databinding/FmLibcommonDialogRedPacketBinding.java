@@ -14,7 +14,7 @@ import com.eandroiddt.app.R;
 import app.cash.CashProgressLayout;
 
 /** Binding of layout fm_libcommon_dialog_red_packet (the red-packet award dialog). */
-public class FmLibcommonDialogRedPacketBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class FmLibcommonDialogRedPacketBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView textView;
@@ -41,11 +41,11 @@ public class FmLibcommonDialogRedPacketBinding extends oO0O0O00.o00Ooo0.o0OOo0o0
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -55,11 +55,11 @@ public class FmLibcommonDialogRedPacketBinding extends oO0O0O00.o00Ooo0.o0OOo0o0
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
@@ -19,7 +20,7 @@ import app.widget5.VerticalSeekBar;
  * Binding of layout magnifier_fragment: the magnifier's camera preview, its screen-brightness and exposure sliders, the
  * zoom bar, the capture, lens, picture-pick, flashlight and finish buttons.
  */
-public class MagnifierFragmentBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class MagnifierFragmentBinding extends ViewDataBinding {
     public final FrameLayout contentLayout;
     public final PreviewView previewView;
     public final ImageView finishView;
@@ -53,11 +54,11 @@ public class MagnifierFragmentBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -67,11 +68,11 @@ public class MagnifierFragmentBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

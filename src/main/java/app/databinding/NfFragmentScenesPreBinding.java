@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout nf_fragment_scenes_pre: the pop-up's container, the scene's icon, title and content, and its button. */
-public class NfFragmentScenesPreBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class NfFragmentScenesPreBinding extends ViewDataBinding {
 
     public final FrameLayout clContainer;
     public final ImageView ivIcon;
@@ -36,11 +37,11 @@ public class NfFragmentScenesPreBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -50,11 +51,11 @@ public class NfFragmentScenesPreBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

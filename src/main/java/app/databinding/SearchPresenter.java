@@ -9,10 +9,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
 
 import feature.widget.TitleBarView;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout notify_fragment_content: the notification cleaner's page (title bar, animation, list or empty view, select-all, clean button). */
-public class SearchPresenter extends o0OOo0o0_2 {
+public class SearchPresenter extends ViewDataBinding {
 
     public final TitleBarView titleBar;
     public final LottieAnimationView lottieView;
@@ -37,20 +37,25 @@ public class SearchPresenter extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public void executeBindings() {
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.eandroiddt.app.R;
 import app.cash.CashProgressLayout;
 
 /** Binding of layout libcommon_dialog_withdraw (the withdrawal dialog). */
-public class StatusObservable extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class StatusObservable extends ViewDataBinding {
 
     public final TextView tvAmount;
     public final TextView tvDesc;
@@ -38,11 +38,11 @@ public class StatusObservable extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -52,11 +52,11 @@ public class StatusObservable extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout cleanup_day_used: the days-with-you line of the home page. */
-public class ValsaZoItemBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ValsaZoItemBinding extends ViewDataBinding {
 
     public final TextView countText;
 
@@ -17,11 +18,11 @@ public class ValsaZoItemBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -31,11 +32,11 @@ public class ValsaZoItemBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -14,7 +14,7 @@ import com.eandroiddt.app.R;
 import app.cash.CashProgressLayout;
 
 /** Binding of layout libcommon_dialog_money_task (the video-task money dialog). */
-public class NativeAdData2 extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class NativeAdData2 extends ViewDataBinding {
 
     public final TextView amountText;
     public final TextView tipText;
@@ -37,11 +37,11 @@ public class NativeAdData2 extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -51,11 +51,11 @@ public class NativeAdData2 extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

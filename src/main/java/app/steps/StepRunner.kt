@@ -6,14 +6,14 @@ import app.media.model2.ValueConsumer
 import app.ui.base3.BaseViewModel
 import app.ui.base3.BindingFragment
 import kotlinx.coroutines.launch
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
  * 功能：子任务的顺序执行步骤
  */
-abstract class StepRunner<T: o0OOo0o0_2, VM: BaseViewModel>: BindingFragment<T, VM>() {
+abstract class StepRunner<T: ViewDataBinding, VM: BaseViewModel>: BindingFragment<T, VM>() {
     override fun initDialog() {
         val scope = lifecycleScope
         val stepSequence = StepSequence()

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 /** A data binding (ViewDataBinding under its short name) as the text-size dialog inflates it: {@link #inflateInternal}. */
-public abstract class BindingBase extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public abstract class BindingBase extends ViewDataBinding {
 
     protected BindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -16,6 +17,6 @@ public abstract class BindingBase extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     /** Inflates the layout and makes its binding (through the app's binder mapper). */
     public static BindingBase inflateInternal(LayoutInflater inflater, int layoutId, @Nullable ViewGroup parent,
                                               boolean attachToParent, @Nullable Object bindingComponent) {
-        return oO0O0O00.o00Ooo0.o0OOo0o0_2.oo0O0oOo(inflater, layoutId, parent, attachToParent, bindingComponent);
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 }

@@ -18,7 +18,7 @@ import app.kit.main.tabs.databinding.HomeTabHolder;
 import app.kit.main.tabs.databinding.ItemTabHolder;
 import app.util.WebDataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 
 public class KitsTabFactory extends DataBinderMapper {
@@ -48,7 +48,7 @@ public class KitsTabFactory extends DataBinderMapper {
   }
 
   @Override
-  public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int resolvedLayoutId) {
     int localizedLayoutId = viewTypes.get(resolvedLayoutId);
     if(localizedLayoutId > 0) {
@@ -103,7 +103,7 @@ public class KitsTabFactory extends DataBinderMapper {
   }
 
   @Override
-  public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int resolvedLayoutId) {
     if (views == null || views.length == 0) {
       return null;

@@ -11,14 +11,14 @@ import data.model.AdContent
 import app.ui.screen.click.TemplateViewRenderer
 import ads.nativead.render.R
 import ads.nativead.render.databinding.AdRenderBannerNativeBinding
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.DataBindingUtil
 
 class BannerNativeHolder(enabled: Boolean) : TemplateViewRenderer() {
     lateinit var binding: AdRenderBannerNativeBinding
 
     override fun inflateView(context: Context, root: ViewGroup, content: AdContent): View {
         val inflater = LayoutInflater.from(context)
-        binding = o0OOo0o0_2.oo0O0oOo(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.ad_render_banner_native, root, false, null
         ) as AdRenderBannerNativeBinding
         binding.titleView.setTextColor(Color.parseColor(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 206)))

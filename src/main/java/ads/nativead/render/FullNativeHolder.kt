@@ -11,7 +11,6 @@ import app.ui.screen.click.TemplateViewRenderer
 import ads.nativead.render.R
 import ads.nativead.render.databinding.AdRenderFullNativeBinding
 import com.airbnb.lottie.LottieDrawable
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
 
 class FullNativeHolder : TemplateViewRenderer() {
     lateinit var binding: AdRenderFullNativeBinding

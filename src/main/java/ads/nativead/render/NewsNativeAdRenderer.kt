@@ -10,7 +10,7 @@ import app.ui.screen.click.TemplateViewRenderer
 import data.model.AdContent
 import app.ads.nativead.Layouts
 import app.ads.nativead.databinding.NewsNativeBinding
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.DataBindingUtil
 
 class NewsNativeAdRenderer : TemplateViewRenderer() {
 
@@ -22,7 +22,7 @@ class NewsNativeAdRenderer : TemplateViewRenderer() {
         content: AdContent
     ): View {
         val inflater = LayoutInflater.from(context)
-        holder = o0OOo0o0_2.oo0O0oOo<NewsNativeBinding>(inflater, Layouts.ad_render_news_native, parent, false, null) as NewsNativeBinding
+        holder = DataBindingUtil.inflate<NewsNativeBinding>(inflater, Layouts.ad_render_news_native, parent, false, null) as NewsNativeBinding
         return holder.root
     }
 

@@ -10,7 +10,7 @@ import app.ui.screen.click.TemplateViewRenderer
 import data.model.AdContent
 import app.ads.nativead.Layouts
 import app.ads.nativead.databinding.LogLevel
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.DataBindingUtil
 
 class SimpleNativeAdRenderer : TemplateViewRenderer() {
 
@@ -22,7 +22,7 @@ class SimpleNativeAdRenderer : TemplateViewRenderer() {
         content: AdContent
     ): View {
         val inflater = LayoutInflater.from(context)
-        holder = o0OOo0o0_2.oo0O0oOo<LogLevel>(inflater, Layouts.ad_render_simple_native, parent, false, null) as LogLevel
+        holder = DataBindingUtil.inflate<LogLevel>(inflater, Layouts.ad_render_simple_native, parent, false, null) as LogLevel
         return holder.root
     }
 

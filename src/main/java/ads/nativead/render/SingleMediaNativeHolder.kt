@@ -9,14 +9,14 @@ import data.model.AdContent
 import app.ui.screen.click.TemplateViewRenderer
 import ads.nativead.render.R
 import ads.nativead.render.databinding.AdRenderSingleMediaNativeBinding
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.DataBindingUtil
 
 class SingleMediaNativeHolder : TemplateViewRenderer() {
     lateinit var binding: AdRenderSingleMediaNativeBinding
 
     override fun inflateView(context: Context, root: ViewGroup, content: AdContent): View {
         val inflater = LayoutInflater.from(context)
-        binding = o0OOo0o0_2.oo0O0oOo(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.ad_render_single_media_native, root, false, null
         ) as AdRenderSingleMediaNativeBinding
         return binding.root

@@ -13,7 +13,7 @@ import app.ui.tracker.databinding.ApiActivityAdBindingImpl;
 import app.ui.tracker.databinding.ApiDefaultNativeBindingImpl;
 import app.ui.tracker.databinding.ApiDefaultNativeModelBindingImpl;
 import app.ui.tracker.databinding.ApiFullNativeBindingImpl;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 public class AppDataBinderMapper extends DataBinderMapper {
 
@@ -34,7 +34,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
                                     View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -96,7 +96,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public o0OOo0o0_2 getDataBinder(
+  public ViewDataBinding getDataBinder(
       DataBindingComponent bindingComponent, View[] view, int layoutId) {
     if (view == null || view.length == 0) {
       return null;

@@ -8,13 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 import view.gold.MySelfGoldView;
 
 /** Binding of layout libcommon_fragment_gift_big_dialog (the big gift: its gold, the countdown close and confirm). */
-public class LibcommonFragmentGiftBigDialogBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class LibcommonFragmentGiftBigDialogBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public final TextView tvCountdown;
@@ -39,11 +40,11 @@ public class LibcommonFragmentGiftBigDialogBinding extends oO0O0O00.o00Ooo0.o0OO
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -53,11 +54,11 @@ public class LibcommonFragmentGiftBigDialogBinding extends oO0O0O00.o00Ooo0.o0OO
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -7,11 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout lottery_red_packet_success (the red packet opened: its amount, the close icon and the continue button). */
-public class LotteryRedPacketSuccessBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class LotteryRedPacketSuccessBinding extends ViewDataBinding {
 
     public final ImageView closeView;
     public final TextView amountText;
@@ -30,11 +31,11 @@ public class LotteryRedPacketSuccessBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -44,11 +45,11 @@ public class LotteryRedPacketSuccessBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -8,11 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout phrase_wrong_tips (the phrase game's wrong-answer tips dialog). */
-public class PhraseWrongTipsBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class PhraseWrongTipsBinding extends ViewDataBinding {
 
     public final ImageView closeButton;
     public final Button confirmButton;
@@ -31,11 +32,11 @@ public class PhraseWrongTipsBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -45,11 +46,11 @@ public class PhraseWrongTipsBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

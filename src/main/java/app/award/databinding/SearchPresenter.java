@@ -2,12 +2,13 @@ package app.award.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding of the lottery red-packet dialog (layout fragment_lottery_red_packet), as its video button's
  * listener reads it: the video button ({@link #imageView}) and the dialog's root ({@link #rv}).
  */
-public abstract class SearchPresenter extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public abstract class SearchPresenter extends ViewDataBinding {
 
     public final ImageView imageView;
     public final View rv;

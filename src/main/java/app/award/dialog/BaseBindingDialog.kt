@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager
 import app.common.base.ui.core.style.DialogStyle
 import app.common.base.ui.dialog.BaseDialogFragment
 import app.feedback.ui.SliderController
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
 
-abstract class BaseBindingDialog<T : o0OOo0o0_2> : BaseDialogFragment() {
+abstract class BaseBindingDialog<T : ViewDataBinding> : BaseDialogFragment() {
     lateinit var binding: T
 
     fun requireBinding(): T = binding
@@ -28,7 +28,7 @@ abstract class BaseBindingDialog<T : o0OOo0o0_2> : BaseDialogFragment() {
         return DialogStyle.height()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0OOo0o0_2 {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(BackKeyListener())

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eandroiddt.app.R;
 
 /** Binding of layout cleanup_fragment_point. */
-public class CleanupFragmentPointBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class CleanupFragmentPointBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final TextView countText;
@@ -24,11 +24,11 @@ public class CleanupFragmentPointBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -38,11 +38,11 @@ public class CleanupFragmentPointBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CleanupHolderFactory extends DataBinderMapper {
   // Maps layout resource ids to the case numbers used when creating bindings.
@@ -63,7 +64,7 @@ public class CleanupHolderFactory extends DataBinderMapper {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View view, int layoutId) {
     int jumpId = indexById.get(layoutId);
     if (jumpId <= 0) {
@@ -245,7 +246,7 @@ public class CleanupHolderFactory extends DataBinderMapper {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(
+  public ViewDataBinding getDataBinder(
       DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {

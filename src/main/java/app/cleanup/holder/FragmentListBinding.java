@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_fragment_document_sort_clean: a document list page (its select-all button and list). */
-public class FragmentListBinding extends o0OOo0o0_2 {
+public class FragmentListBinding extends ViewDataBinding {
 
     public final TextView selectAll;
     public final RecyclerView list;
@@ -27,11 +27,11 @@ public class FragmentListBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -41,11 +41,11 @@ public class FragmentListBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -20,7 +20,7 @@ import app.util.format.codec.MessageCodec;
 import app.util.text.codec.StringCodec;
 
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 
 /**
@@ -68,7 +68,7 @@ public class ViewHolderFactory extends DataBinderMapper {
   }
 
   @Override
-  public o0OOo0o0_2 getDataBinder(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt) {
+  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt) {
     int i = viewTypes.get(paramInt);
     if (i <= 0)
       return null; 
@@ -154,7 +154,7 @@ public class ViewHolderFactory extends DataBinderMapper {
   }
 
   @Override
-  public o0OOo0o0_2 getDataBinder(DataBindingComponent paramDataBindingComponent, View[] paramArrayOfView, int paramInt) {
+  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View[] paramArrayOfView, int paramInt) {
     if (paramArrayOfView != null && paramArrayOfView.length != 0) {
       if (viewTypes.get(paramInt) <= 0)
         return null; 

@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout console_list (a debug console list page: its title line and list). */
-public class ConsoleListBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ConsoleListBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final RecyclerView recyclerView;
@@ -37,11 +38,11 @@ public class ConsoleListBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -51,11 +52,11 @@ public class ConsoleListBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

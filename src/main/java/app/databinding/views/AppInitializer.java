@@ -10,7 +10,6 @@ import com.eandroiddt.lugctsaio.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 
 public class AppInitializer extends TabsViewPagerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,7 +23,7 @@ public class AppInitializer extends TabsViewPagerBinding {
     }
 
     public AppInitializer(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, o0OOo0o0_2.o0OOoOo0(dataBindingComponent, view, 4, null, AppInitializer.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, AppInitializer.sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the superclass.
@@ -33,33 +32,38 @@ public class AppInitializer extends TabsViewPagerBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.o0OOOoO();
+        this.invalidateAll();
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.oooOoOoO();
+        this.requestRebind();
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean oOO0oo0O(final int n, final Object o, final int n2) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

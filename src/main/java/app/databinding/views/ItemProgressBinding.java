@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eandroiddt.lugctsaio.R;
 
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
 
 public class ItemProgressBinding extends ProgressItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,7 +26,7 @@ public class ItemProgressBinding extends ProgressItemBinding {
     }
 
     public ItemProgressBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, o0OOo0o0_2.o0OOoOo0(dataBindingComponent, view, 6, null, ItemProgressBinding.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, ItemProgressBinding.sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the superclass.
@@ -36,33 +35,38 @@ public class ItemProgressBinding extends ProgressItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.o0OOOoO();
+        this.invalidateAll();
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.oooOoOoO();
+        this.requestRebind();
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean oOO0oo0O(final int n, final Object o, final int n2) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressItemBinding extends o0OOo0o0_2 {
+public abstract class ProgressItemBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public ProgressItemBinding(Object o, View view, int n, TextView textView, ImageView imageView, TextView textView2, ProgressBar progressBar2, TextView textView3) {

@@ -6,9 +6,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabsViewPagerBinding extends o0OOo0o0_2 {
+public abstract class TabsViewPagerBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 

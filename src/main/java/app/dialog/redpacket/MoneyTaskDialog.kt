@@ -10,7 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
 import app.animation.animate
 import app.award.dialog.BaseBindingDialog
 import app.bootstrap2.PrefsFactory
@@ -27,7 +27,7 @@ import java.util.Locale
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseBindingDialog<o0OOo0o0_2>() {
+class MoneyTaskDialog : BaseBindingDialog<ViewDataBinding>() {
 
     override fun getDialogWidth(): Int {
         val screenWidth = ScreenUtils.getScreenWidth()
@@ -35,7 +35,7 @@ class MoneyTaskDialog : BaseBindingDialog<o0OOo0o0_2>() {
         return screenWidth - DimensionUtils.dpToPx(baseAppComponent.context(), 74)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): o0OOo0o0_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return NativeAdData2.inflate(inflater, container, false)
     }
 

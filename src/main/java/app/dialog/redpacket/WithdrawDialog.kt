@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
 import app.databinding.StatusObservable
 import app.award.dialog.BaseBindingDialog
 import app.util.playAnimation
@@ -23,7 +23,7 @@ import strings.cipher.StringCipher
 import ui.metrics.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawDialog : BaseBindingDialog<o0OOo0o0_2>() {
+class WithdrawDialog : BaseBindingDialog<ViewDataBinding>() {
     // 用户传入的金额
     var money = 0f
     var maxAmount = 0f
@@ -35,7 +35,7 @@ class WithdrawDialog : BaseBindingDialog<o0OOo0o0_2>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): o0OOo0o0_2 {
+    ): ViewDataBinding {
         return StatusObservable.inflate(
             inflater,
             container,

@@ -11,11 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout quavilor_fragment_news_scale: date/time header, city and search buttons, the news container and its empty state. */
-public class QuavilorFragmentNewsScaleBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class QuavilorFragmentNewsScaleBinding extends ViewDataBinding {
 
     public final TextView dateText;
     public final TextView dayText;
@@ -50,11 +51,11 @@ public class QuavilorFragmentNewsScaleBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -64,11 +65,11 @@ public class QuavilorFragmentNewsScaleBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout mine_fragment_mine_detail: the list of the user's details and the log-out button. */
-public class AppInitializer extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class AppInitializer extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final TextView logoutButton;
@@ -29,11 +30,11 @@ public class AppInitializer extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -43,11 +44,11 @@ public class AppInitializer extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.toolbar.ToolbarView;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout game_scratch_fragment_mirorio: the scratch page's root, its toolbar and its content (game_scratch_layout_mirorio). */
-public class GameScratchFragmentMirorioBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class GameScratchFragmentMirorioBinding extends ViewDataBinding {
 
     public final FrameLayout rootLayout;
     public final ToolbarView toolbar;
@@ -32,12 +33,12 @@ public class GameScratchFragmentMirorioBinding extends oO0O0O00.o00Ooo0.o0OOo0o0
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         content.invalidateAll();
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return content.hasPendingBindings();
     }
 
@@ -47,12 +48,12 @@ public class GameScratchFragmentMirorioBinding extends oO0O0O00.o00Ooo0.o0OOo0o0
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         content.executePendingBindings();
     }
 }

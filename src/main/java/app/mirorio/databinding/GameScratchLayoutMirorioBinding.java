@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
 
 import app.mirorio.home.MirorioViewModel;
 
@@ -18,7 +19,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
  * Binding of layout game_scratch_layout_mirorio: the scratch page's content (marquee, gold icon, scratch animation,
  * remaining-count text, auto-scratch switch and scratch button); its variable viewModel gives the remaining-count text.
  */
-public class GameScratchLayoutMirorioBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class GameScratchLayoutMirorioBinding extends ViewDataBinding {
 
     public final MarqueeView marqueeView;
     public final AppCompatImageView goldIcon;
@@ -54,13 +55,13 @@ public class GameScratchLayoutMirorioBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         dirty = true;
         requestRebind();
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return dirty;
     }
 
@@ -70,12 +71,12 @@ public class GameScratchLayoutMirorioBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         dirty = false;
         MirorioViewModel model = viewModel;
         if (model != null) {

@@ -12,7 +12,7 @@ import app.module.cleanup.databinding.CleanupFragmentHomeVestBindingImpl;
 import app.util.bytes.codec.ByteDecoder;
 import app.util.text.codec.StringDecoder;
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

@@ -30,7 +30,7 @@ import app.util.message.format.MessageBuilder;
 import app.util.text.codec.impl.StringDecoder;
 
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 
 /**
@@ -70,7 +70,7 @@ public class NewsDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdTypes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -206,7 +206,7 @@ public class NewsDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

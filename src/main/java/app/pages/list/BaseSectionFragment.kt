@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import oO0O0O00.o00Ooo0.o0OOo0o0_2 as ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.crashreport.FragmentHelper
 import junk.cache.JunkCache
 import app.valsazo.ui.ValsaZoItem
@@ -15,7 +15,7 @@ import app.ui.base3.BaseViewModel
 import app.ui.base3.BindingFragment
 import app.util.ui.ScopeUtil as AdLog
 
-abstract class BaseSectionFragment<T : ViewBinding> : BindingFragment<T, BaseViewModel>() {
+abstract class BaseSectionFragment<T : ViewDataBinding> : BindingFragment<T, BaseViewModel>() {
     var items: List<Reminder>? = null
 
     var sectionViews: Map<ToolItem, SectionHolder> = LinkedHashMap()

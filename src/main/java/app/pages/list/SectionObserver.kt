@@ -1,11 +1,11 @@
 package app.pages.list
 
 import androidx.lifecycle.Observer
-import oO0O0O00.o00Ooo0.o0OOo0o0_2 as ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.speed.tools.ItemGroup
 import app.model.notice.Reminder
 
-class SectionObserver<T : ViewBinding>(
+class SectionObserver<T : ViewDataBinding>(
     private val host: BaseSectionFragment<T>
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {

@@ -33,7 +33,7 @@ import app.util.WebDataBinderMapper;
 import app.util.bytes.codec.ByteDecoder;
 import app.util.text.codec.strings.StringDecoder;
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 
 public class PhotoDataBinderMapper extends DataBinderMapper {
@@ -91,7 +91,7 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
 
   // Creates the binding for a single root view.
   @Override
-  public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -165,7 +165,7 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
 
   // Creates the binding for merged root views; none are declared here.
   @Override
-  public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout quavilor_fragment_cutout: a title, a placeholder (loading view and message) and the container the routed page goes in. */
-public class FragmentCutoutBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class FragmentCutoutBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final View placeholderLayout;
@@ -35,11 +36,11 @@ public class FragmentCutoutBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -49,11 +50,11 @@ public class FragmentCutoutBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -43,7 +43,7 @@ import app.text.codec.core.impl.StringDecoder;
 import app.text.message.util.ByteDecoder;
 
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 
 public class ViewDataBinderMapper extends DataBinderMapper {
@@ -95,7 +95,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = idToType.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -190,7 +190,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

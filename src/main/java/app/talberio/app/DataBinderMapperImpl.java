@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(DataBindingComponent component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
@@ -172,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public oO0O0O00.o00Ooo0.o0OOo0o0_2 getDataBinder(
+  public ViewDataBinding getDataBinder(
           DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;

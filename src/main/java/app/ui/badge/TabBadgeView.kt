@@ -55,7 +55,7 @@ class TabBadgeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        binding.ooooOOO()
+        binding.unbind()
     }
 
     override fun setBadge(show: Boolean) {

@@ -1,9 +1,9 @@
 package app.ui.base3
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 
-abstract class BaseScreen<T: o0OOo0o0_2,VM: BaseViewModel>: app.ui.dialog2.BaseActivity() {
+abstract class BaseScreen<T: ViewDataBinding,VM: BaseViewModel>: app.ui.dialog2.BaseActivity() {
 
     //持有的binding
     lateinit var binding: T
@@ -19,13 +19,13 @@ abstract class BaseScreen<T: o0OOo0o0_2,VM: BaseViewModel>: app.ui.dialog2.BaseA
     override fun applyLayout() {
         binding = DataBindingUtil.setContentView(this,getLayoutId())
         //binding跟随Activity的生命周期
-        binding.Oooooo0(this)
+        binding.setLifecycleOwner(this)
         screenViewModel.closeEvent.o000oo0O(this,FinishObserver<Boolean>(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.ooooOOO()
+        binding.unbind()
     }
 
     fun requireBinding() = binding

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.dialog2.BaseDialogFragment
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 
-abstract class BindingFragment<T: o0OOo0o0_2,VM: BaseViewModel>: BaseDialogFragment() {
+abstract class BindingFragment<T: ViewDataBinding,VM: BaseViewModel>: BaseDialogFragment() {
     //持有的binding
     lateinit var binding: T
 

@@ -3,7 +3,7 @@ package app.ui.base3
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog2.ClickableListAdapter
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 
 abstract class ItemBindingAdapter<T>: ClickableListAdapter<T,RecyclerView.ViewHolder>() {
@@ -17,7 +17,7 @@ abstract class ItemBindingAdapter<T>: ClickableListAdapter<T,RecyclerView.ViewHo
 
     abstract class BindingViewHolder<T>(view: View): RecyclerView.ViewHolder(view){
         //ViewHolder持有的ViewBinding
-        val binding: o0OOo0o0_2 = DataBindingUtil.bind(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind(view)!!
         //数据绑定方法
         abstract fun bind(item: T)
     }

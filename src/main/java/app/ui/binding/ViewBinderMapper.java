@@ -34,7 +34,7 @@ import app.ui.camera.databinding.WallpaperRecommendDialogBinding;
 import app.ui.camera.media.CyleLorProvider;
 import app.activity.tracker.AppDataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo;
 
@@ -83,7 +83,7 @@ public class ViewBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent dataBindingComponent, View view, int localizedLayoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int localizedLayoutId) {
         int key = indexByKey.get(localizedLayoutId);
         if(key > 0) {
             final Object tagObj = view.getTag();
@@ -183,7 +183,7 @@ public class ViewBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int localizedLayoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int localizedLayoutId) {
         boolean isOK = views != null && views.length != 0 && indexByKey.get(localizedLayoutId) > 0 && views[0].getTag() == null;
         if(isOK) {
             throw new RuntimeException(o0O0OoOo.oOO0oo0O(new byte[] {}, 19));

@@ -10,7 +10,8 @@ import app.camera.home.main.R
 import app.camera.home.main.databinding.HandleImageBinding
 import app.common.ui.core.dialog.BaseDialogFragment
 import app.common.ui.core.theme.style.DialogDefaults
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 class HandleImageAnimDialog : BaseDialogFragment() {
 
@@ -20,8 +21,8 @@ class HandleImageAnimDialog : BaseDialogFragment() {
 
     override fun windowAnimations(): Int = DialogDefaults.animations()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): o0OOo0o0_2 {
-        binding = o0OOo0o0_2.oo0O0oOo(inflater, R.layout.change_bg_handle_image_ani_dialog, container, false, null) as HandleImageBinding
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, R.layout.change_bg_handle_image_ani_dialog, container, false, null) as HandleImageBinding
         return binding
     }
 

@@ -8,7 +8,8 @@ import app.camera.home.main.databinding.StatusObservable
 import app.common.ui.core.dialog.BaseDialogFragment
 import app.support.crypto.strings.codec.StringDecoder
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 class TipsDialogFragment : BaseDialogFragment(){
 
@@ -34,8 +35,8 @@ class TipsDialogFragment : BaseDialogFragment(){
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): o0OOo0o0_2 {
-        binding = o0OOo0o0_2.oo0O0oOo(inflater, R.layout.magic_dialog_tips, container, false, null) as StatusObservable
+    ): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, R.layout.magic_dialog_tips, container, false, null) as StatusObservable
         return binding
     }
 

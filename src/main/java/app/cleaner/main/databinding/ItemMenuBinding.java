@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout cleanup_menu_item_style_14: a home menu row (icon, name, description). */
-public class ItemMenuBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ItemMenuBinding extends ViewDataBinding {
 
     public final ConstraintLayout itemLayout;
     public final ImageView menuIv;
@@ -26,11 +27,11 @@ public class ItemMenuBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -40,11 +41,11 @@ public class ItemMenuBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

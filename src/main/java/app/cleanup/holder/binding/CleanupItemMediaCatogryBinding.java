@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_item_media_catogry: a media group's header (its label and expand arrow). */
-public class CleanupItemMediaCatogryBinding extends o0OOo0o0_2 {
+public class CleanupItemMediaCatogryBinding extends ViewDataBinding {
 
     public final View header;
     public final TextView label;
@@ -26,11 +26,11 @@ public class CleanupItemMediaCatogryBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -40,11 +40,11 @@ public class CleanupItemMediaCatogryBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

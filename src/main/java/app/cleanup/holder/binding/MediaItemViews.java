@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_item_media_child: a media item's cell (its picture, video mark, selection box and size). */
-public class MediaItemViews extends o0OOo0o0_2 {
+public class MediaItemViews extends ViewDataBinding {
 
     public final View container;
     public final ImageView overlay;
@@ -30,11 +30,11 @@ public class MediaItemViews extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -44,11 +44,11 @@ public class MediaItemViews extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_item_menu: a clean page's item row (its icon, title, description and action). */
-public class MenuItemViews extends o0OOo0o0_2 {
+public class MenuItemViews extends ViewDataBinding {
 
     public final View iconView;
     public final TextView titleView;
@@ -26,11 +26,11 @@ public class MenuItemViews extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -40,11 +40,11 @@ public class MenuItemViews extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_activity_media_clean: the media container (its toolbar, the back row and the page container). */
-public class CleanupActivityCyleLorBinding extends o0OOo0o0_2 {
+public class CleanupActivityCyleLorBinding extends ViewDataBinding {
 
     /** The included toolbar layout's binding. */
     public static class ToolbarViews {
@@ -33,11 +33,11 @@ public class CleanupActivityCyleLorBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -47,11 +47,11 @@ public class CleanupActivityCyleLorBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_dialog_normal: the cleanup confirm dialog (title, message, confirm and cancel). */
-public class CleanupDialogBinding extends o0OOo0o0_2 {
+public class CleanupDialogBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView messageView;
@@ -31,11 +31,11 @@ public class CleanupDialogBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -45,11 +45,11 @@ public class CleanupDialogBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_fragment_document_clean: the document clean page (sort tabs over the list pages, share and delete buttons; the empty-selection observer dims the two buttons as tabFirst and tabSecond). */
-public class CleanupFragmentDocumentCleanBinding extends o0OOo0o0_2 {
+public class CleanupFragmentDocumentCleanBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
@@ -35,11 +35,11 @@ public class CleanupFragmentDocumentCleanBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -49,11 +49,11 @@ public class CleanupFragmentDocumentCleanBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

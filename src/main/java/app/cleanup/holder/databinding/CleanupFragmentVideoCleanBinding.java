@@ -9,10 +9,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_fragment_video_clean: the video clean page (sort and size tabs over the two list pages, the delete button that asks first and the button that runs the clean steps). */
-public class CleanupFragmentVideoCleanBinding extends o0OOo0o0_2 {
+public class CleanupFragmentVideoCleanBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
@@ -29,11 +29,11 @@ public class CleanupFragmentVideoCleanBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -43,11 +43,11 @@ public class CleanupFragmentVideoCleanBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_sort_item: a sort entry of a tab's popup (its title and tick). */
-public class CleanupSortItemBinding extends o0OOo0o0_2 {
+public class CleanupSortItemBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final ImageView icon;
@@ -27,11 +27,11 @@ public class CleanupSortItemBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -41,11 +41,11 @@ public class CleanupSortItemBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

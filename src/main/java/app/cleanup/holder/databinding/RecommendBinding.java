@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_tx_reconmend: the TX_CLEAN page's list of recommended clean pages. */
-public class RecommendBinding extends o0OOo0o0_2 {
+public class RecommendBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -19,11 +19,11 @@ public class RecommendBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -33,11 +33,11 @@ public class RecommendBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout cleanup_fragment_home_vest: the home page (its day card container, scan header slot, menu sections and their title). */
-public class HomeBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class HomeBinding extends ViewDataBinding {
 
     public final ViewGroup container;
     public final LinearLayout headerLayout;
@@ -25,11 +26,11 @@ public class HomeBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -39,11 +40,11 @@ public class HomeBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

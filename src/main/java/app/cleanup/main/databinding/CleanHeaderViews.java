@@ -8,10 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_tencent_clean_header: the clean page's header (its toolbar, animation, summary and background). */
-public class CleanHeaderViews extends o0OOo0o0_2 {
+public class CleanHeaderViews extends ViewDataBinding {
 
     /** The header's toolbar and the strip behind it. */
     public static class ToolbarViews {
@@ -41,11 +41,11 @@ public class CleanHeaderViews extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -55,11 +55,11 @@ public class CleanHeaderViews extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_fragment_tencent_clean: the TX_CLEAN page (the header's container, the junk section's container and the recommendation bar). */
-public class LabelConsumer extends o0OOo0o0_2 {
+public class LabelConsumer extends ViewDataBinding {
 
     public final RelativeLayout contentContainer;
     public final RelativeLayout cleanContainer;
@@ -23,11 +23,11 @@ public class LabelConsumer extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -37,11 +37,11 @@ public class LabelConsumer extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

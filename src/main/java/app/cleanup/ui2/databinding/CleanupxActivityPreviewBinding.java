@@ -7,10 +7,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanupx_activity_preview: the recycled items' pager, its page and size texts, album name, send and delete buttons. */
-public class CleanupxActivityPreviewBinding extends o0OOo0o0_2 {
+public class CleanupxActivityPreviewBinding extends ViewDataBinding {
 
     public final ViewPager2 vp2;
     public final TextView tvAlbumName;
@@ -31,11 +31,11 @@ public class CleanupxActivityPreviewBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -45,11 +45,11 @@ public class CleanupxActivityPreviewBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanupx_item_bucket: a folder of the gallery's folder list (the device view or the album view with its cover, the path, the chosen mark). */
-public class CleanupxItemBucketBinding extends o0OOo0o0_2 {
+public class CleanupxItemBucketBinding extends ViewDataBinding {
     public final View include_bucket_device;
     public final View include_bucket_album;
     public final ImageView album_thumb;
@@ -26,11 +26,11 @@ public class CleanupxItemBucketBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -40,11 +40,11 @@ public class CleanupxItemBucketBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanupx_item_gallery_preview: a picture of the gallery's main page, with the play mark on videos. */
-public class CleanupxItemGalleryPreviewBinding extends o0OOo0o0_2 {
+public class CleanupxItemGalleryPreviewBinding extends ViewDataBinding {
     public final ImageView image_view;
     public final View play_btn;
 
@@ -19,11 +19,11 @@ public class CleanupxItemGalleryPreviewBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -33,11 +33,11 @@ public class CleanupxItemGalleryPreviewBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanupx_item_preview: one previewed picture and its play mark. */
-public class ItemPreviewBinding extends o0OOo0o0_2 {
+public class ItemPreviewBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final ImageView playIcon;
@@ -21,11 +21,11 @@ public class ItemPreviewBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -35,11 +35,11 @@ public class ItemPreviewBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

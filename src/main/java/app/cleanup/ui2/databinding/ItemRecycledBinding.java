@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanupx_item_recycled: one recycled picture (preview, play mark, days text, selection box). */
-public class ItemRecycledBinding extends o0OOo0o0_2 {
+public class ItemRecycledBinding extends ViewDataBinding {
 
     public final ImageView preview;
     public final ImageView playIcon;
@@ -28,11 +28,11 @@ public class ItemRecycledBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -42,11 +42,11 @@ public class ItemRecycledBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

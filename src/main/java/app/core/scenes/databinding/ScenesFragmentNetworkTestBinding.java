@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
@@ -12,7 +13,7 @@ import com.eandroiddt.app.R;
  * Binding of layout scenes_fragment_network_test: the network test page's title, animation, connection and speed
  * texts, task container, and its included info, toolbar and status parts (bound by id from the same root).
  */
-public class ScenesFragmentNetworkTestBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ScenesFragmentNetworkTestBinding extends ViewDataBinding {
     public final TextView tvTitle;
     public final LottieAnimationView lottieView;
     public final TextView tvConnectInfo;
@@ -67,11 +68,11 @@ public class ScenesFragmentNetworkTestBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -81,11 +82,11 @@ public class ScenesFragmentNetworkTestBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -3,13 +3,14 @@ package app.main.scenes.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 import app.model.notice.CacheEntry;
 
 /** Binding of layout cleanup_item_junk_detail_parent: a junk group's header, its check box, name and total size. */
-public class RowJunkDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class RowJunkDetailBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final TextView name;
@@ -32,11 +33,11 @@ public class RowJunkDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -46,11 +47,11 @@ public class RowJunkDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout scenes_item_landing_guide: a recommended clean page's row (its icon, title, summary and button). */
-public class RowLandingGuideBinding extends o0OOo0o0_2 {
+public class RowLandingGuideBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final TextView title;
@@ -26,11 +26,11 @@ public class RowLandingGuideBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -40,11 +40,11 @@ public class RowLandingGuideBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

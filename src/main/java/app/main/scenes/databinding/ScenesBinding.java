@@ -1,11 +1,12 @@
 package app.main.scenes.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_junk: the junk scan scene page (its toolbar, header and label parts). */
-public class ScenesBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ScenesBinding extends ViewDataBinding {
 
     /** The toolbar part. */
     public static class ToolbarPart {
@@ -59,11 +60,11 @@ public class ScenesBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -73,11 +74,11 @@ public class ScenesBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -1,12 +1,13 @@
 package app.main.scenes.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_item_wifi_device_detail. */
-public class WifiDeviceDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class WifiDeviceDetailBinding extends ViewDataBinding {
 
     public final android.widget.TextView pathText;
 
@@ -17,11 +18,11 @@ public class WifiDeviceDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -31,11 +32,11 @@ public class WifiDeviceDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

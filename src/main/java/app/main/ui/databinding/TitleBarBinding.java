@@ -3,11 +3,12 @@ package app.main.ui.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout layout_new_title_bar: its container, back icon, title and right button. */
-public class TitleBarBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class TitleBarBinding extends ViewDataBinding {
 
     public final View titleBarContainer;
     public final ImageView backIcon;
@@ -24,11 +25,11 @@ public class TitleBarBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -38,11 +39,11 @@ public class TitleBarBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

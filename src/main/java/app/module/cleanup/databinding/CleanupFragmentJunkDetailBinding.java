@@ -3,12 +3,13 @@ package app.module.cleanup.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout cleanup_fragment_junk_detail: the list of junk groups and the clean button. */
-public class CleanupFragmentJunkDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class CleanupFragmentJunkDetailBinding extends ViewDataBinding {
 
     public final RecyclerView rows;
     public final TextView button;
@@ -21,11 +22,11 @@ public class CleanupFragmentJunkDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -35,11 +36,11 @@ public class CleanupFragmentJunkDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout vest_clean_header: the home scan card (scan button with its icon and animation, the found size with its dot, the label and the action text). */
-public class ScanResultCardBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ScanResultCardBinding extends ViewDataBinding {
 
     public final ViewGroup animationParent;
     public final View scanButton;
@@ -35,11 +36,11 @@ public class ScanResultCardBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -49,11 +50,11 @@ public class ScanResultCardBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
@@ -14,7 +15,7 @@ import com.eandroiddt.app.R;
  * envelope list, and its included header (title, description) and title bar (bar background, toolbar), bound by
  * id from the same root.
  */
-public class ScenesFragmentEnvelopeTestBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ScenesFragmentEnvelopeTestBinding extends ViewDataBinding {
     public final ImageView ivLoading;
     public final TextView tvProgress;
     public final TextView tvTip;
@@ -56,11 +57,11 @@ public class ScenesFragmentEnvelopeTestBinding extends oO0O0O00.o00Ooo0.o0OOo0o0
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -70,11 +71,11 @@ public class ScenesFragmentEnvelopeTestBinding extends oO0O0O00.o00Ooo0.o0OOo0o0
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -4,14 +4,14 @@ import app.media.model2.ValueConsumer
 import app.redpack.common.function.Callback
 import app.steps.StepRunner
 import app.ui.base3.BaseViewModel
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * A scene page on a binding: once its view is made it runs its steps in order (prepare, start, reopen; each waits
  * for its callback, as the scenes' [StepRunner] runs them), then sets up its view ([initView]) and its observers
  * ([initObserver]).
  */
-abstract class ScenesBaseFragment<B : o0OOo0o0_2> : StepRunner<B, BaseViewModel>() {
+abstract class ScenesBaseFragment<B : ViewDataBinding> : StepRunner<B, BaseViewModel>() {
 
     abstract fun onPrepareStep(back: Callback<Boolean>)
 

@@ -7,11 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout splash_ad_fragment (the splash ad page: the ad's container and the logo shown under it). */
-public class SplashAdBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class SplashAdBinding extends ViewDataBinding {
 
     public final FrameLayout adContainer;
     public final AppCompatImageView logoImage;
@@ -28,11 +29,11 @@ public class SplashAdBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -42,11 +43,11 @@ public class SplashAdBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -15,7 +16,7 @@ import com.eandroiddt.app.R;
 import feature.widget.TitleBarView;
 
 /** Binding of layout audio_fragment: the title bar, the volume animation and its percent, the control panel and the list. */
-public class AudioFragmentBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class AudioFragmentBinding extends ViewDataBinding {
 
     public final TitleBarView titleBarView;
     public final LottieAnimationView lottieView;
@@ -38,11 +39,11 @@ public class AudioFragmentBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -52,11 +53,11 @@ public class AudioFragmentBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractCameraRecommendBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public abstract class AbstractCameraRecommendBinding extends ViewDataBinding {
 
     public AbstractCameraRecommendBinding(Object bindingComponent, View root,
                                           int localFieldCount,

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractFeatureTipsBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public abstract class AbstractFeatureTipsBinding extends ViewDataBinding {
 
     public AbstractFeatureTipsBinding(Object bindingComponent, View root,
                                       int localFieldCount,

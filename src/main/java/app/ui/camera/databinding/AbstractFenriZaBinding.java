@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view2.InsetsView;
 
-public abstract class AbstractFenriZaBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public abstract class AbstractFenriZaBinding extends ViewDataBinding {
 
     // views
     @NonNull

@@ -3,9 +3,10 @@ package app.ui.camera.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractRecycleViewBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public abstract class AbstractRecycleViewBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -21,6 +22,6 @@ public abstract class AbstractRecycleViewBinding extends oO0O0O00.o00Ooo0.o0OOo0
     }
 
     public static AbstractRecycleViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return oO0O0O00.o00Ooo0.o0OOo0o0_2.oo0O0oOo(inflater, com.eandroiddt.app.R.layout.magic_camera_fragment_recycle, root, attachToRoot, null);
+        return inflateInternal(inflater, com.eandroiddt.app.R.layout.magic_camera_fragment_recycle, root, attachToRoot, null);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -19,15 +20,15 @@ import app.ui.binding.ViewIds;
 
 public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
 
-    public static final oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O(10);
-        sIncludes.o0O0OoOo(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
                 new String[]{},
                 new int[]{},
                 new int[]{  LayoutIds.magic_camera_red_count_time});
-        sIncludes.o0O0OoOo(1,
+        sIncludes.setIncludes(1,
                 new String[]{},
                 new int[]{},
                 new int[]{  LayoutIds.magic_fragment_main_scroll_part});
@@ -47,7 +48,7 @@ public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
 
     public FenriZaHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -72,28 +73,28 @@ public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o0OOOoO();
+        invalidateAll();
     }
 
     @Override
-    public void Oooooo0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.Oooooo0(lifecycleOwner);
-        redCountTimeBinding.Oooooo0(lifecycleOwner);
-        mainScrollPartBinding.Oooooo0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        redCountTimeBinding.setLifecycleOwner(lifecycleOwner);
+        mainScrollPartBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        redCountTimeBinding.o0OOOoO();
-        mainScrollPartBinding.o0OOOoO();
-        oooOoOoO();
+        redCountTimeBinding.invalidateAll();
+        mainScrollPartBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -102,23 +103,28 @@ public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (redCountTimeBinding.oO0OOooo()) {
+        if (redCountTimeBinding.hasPendingBindings()) {
             return true;
         }
-        if (mainScrollPartBinding.oO0OOooo()) {
+        if (mainScrollPartBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRedCountTimeBinding((FenriZaRedCountTimeBinding) object, fieldId);

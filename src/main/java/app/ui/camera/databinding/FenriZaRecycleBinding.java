@@ -26,7 +26,7 @@ public class FenriZaRecycleBinding extends AbstractRecycleViewBinding {
 
     public FenriZaRecycleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 2, null, sViewsWithIds));
+                mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -36,26 +36,26 @@ public class FenriZaRecycleBinding extends AbstractRecycleViewBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o0OOOoO();
+        invalidateAll();
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oooOoOoO();
+        requestRebind();
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,12 @@ public class FenriZaRecycleBinding extends AbstractRecycleViewBinding {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.LayoutIds;
 import app.ui.binding.ViewIds;
@@ -13,11 +14,11 @@ import app.view2.InsetsView;
 
 public class MagicLayoutResultBinding extends LabelConsumer {
 
-    public static final oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O(4);
-        sIncludes.o0O0OoOo(1,
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1,
                 new String[]{},
                 new int[]{},
                 new int[]{  LayoutIds.magic_layout_result});
@@ -33,7 +34,7 @@ public class MagicLayoutResultBinding extends LabelConsumer {
 
     public MagicLayoutResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -47,26 +48,26 @@ public class MagicLayoutResultBinding extends LabelConsumer {
         this.scrollView = (NestedScrollView) bindings[1];
         scrollView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o0OOOoO();
+        invalidateAll();
     }
 
     @Override
-    public void Oooooo0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.Oooooo0(lifecycleOwner);
-        containingBinding.Oooooo0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        containingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        containingBinding.o0OOOoO();
-        oooOoOoO();
+        containingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -74,20 +75,25 @@ public class MagicLayoutResultBinding extends LabelConsumer {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (containingBinding.oO0OOooo()) {
+        if (containingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeContainingBinding((StatusObservable) object, fieldId);

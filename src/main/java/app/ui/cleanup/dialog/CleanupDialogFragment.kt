@@ -10,7 +10,8 @@ import app.cleanup.holder.databinding.CleanupDialogBinding
 import app.core.util.text.codec.StringDecoder
 import app.common.ui.base.dialog.BaseDialogFragment
 import app.ui.drawable.RoundedDrawable
-import oO0O0O00.o00Ooo0.o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import java.io.Serializable
 
@@ -36,8 +37,8 @@ class CleanupDialogFragment : BaseDialogFragment() {
     override fun onInitData() {
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0OOo0o0_2 {
-        binding = o0OOo0o0_2.oo0O0oOo(inflater, CleanupIds.cleanup_dialog_normal, container, false, null)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, CleanupIds.cleanup_dialog_normal, container, false, null)
         arguments?.let {
             val data = it.getSerializable(o0O0OoOo.oOO0oo0O(byteArrayOf(), 12)) as CleanupArgs
             binding.titleView.text = data.title

@@ -2,6 +2,7 @@ package app.ui.databinding.rows;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -10,7 +11,7 @@ import com.eandroiddt.app.R;
 import feature.widget.TitleBarView;
 
 /** Binding of layout dust_fragment (the speaker dust-removal page): its views by id. */
-public class AppContextHolder extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class AppContextHolder extends ViewDataBinding {
 
     public final View rootView;
     public final TitleBarView titleBar;
@@ -54,20 +55,25 @@ public class AppContextHolder extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public void executeBindings() {
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

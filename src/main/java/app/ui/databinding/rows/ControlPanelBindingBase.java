@@ -7,9 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ControlPanelBindingBase extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public abstract class ControlPanelBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
 

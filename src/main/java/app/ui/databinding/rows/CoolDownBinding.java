@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
@@ -12,7 +13,7 @@ import com.eandroiddt.app.R;
  * Binding of layout scenes_fragment_cool_down: the cool-down page's animation, temperature text, task list
  * container, and its included title, toolbar and status parts (bound by id from the same root).
  */
-public class CoolDownBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class CoolDownBinding extends ViewDataBinding {
     public final LottieAnimationView animView;
     public final TextView coolDownText;
     public final View taskLayout;
@@ -63,11 +64,11 @@ public class CoolDownBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -77,11 +78,11 @@ public class CoolDownBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

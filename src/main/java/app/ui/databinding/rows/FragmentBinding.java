@@ -3,13 +3,14 @@ package app.ui.databinding.rows;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /** Binding of layout cleanupx_fragment_tools: the app bar (its layout and toolbar) over the list. */
-public class FragmentBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class FragmentBinding extends ViewDataBinding {
 
     /** The included app bar: its layout and toolbar. */
     public static class AppBar {
@@ -33,11 +34,11 @@ public class FragmentBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -47,11 +48,11 @@ public class FragmentBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

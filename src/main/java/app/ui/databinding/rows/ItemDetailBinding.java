@@ -24,7 +24,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase  {
     }
 
     public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -37,24 +37,24 @@ public class ItemDetailBinding extends ItemDetailBindingBase  {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o0OOOoO();
+        invalidateAll();
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        oooOoOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,12 @@ public class ItemDetailBinding extends ItemDetailBindingBase  {
     }
 
     @Override
-    public void oO00oO0O() {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +79,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // the bound value is null, so both views end up visible
-            androidUtilitiesBoolean0 = oO0O0O00.o00Ooo0.o0OOo0o0_2.ooOoooO0(!oO0O0O00.o00Ooo0.o0OOo0o0_2.ooOoooO0((Boolean) null));
+            androidUtilitiesBoolean0 = safeUnbox(!safeUnbox((Boolean) null));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AdLog.setVisible(this.doneView, androidUtilitiesBoolean0);

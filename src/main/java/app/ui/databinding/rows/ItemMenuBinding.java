@@ -3,11 +3,12 @@ package app.ui.databinding.rows;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout cleanupx_tools_item_menu: a tool's tile (background, icon, title). */
-public class ItemMenuBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ItemMenuBinding extends ViewDataBinding {
 
     public final View viewBackground;
     public final ImageView ivIcon;
@@ -22,11 +23,11 @@ public class ItemMenuBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -36,11 +37,11 @@ public class ItemMenuBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

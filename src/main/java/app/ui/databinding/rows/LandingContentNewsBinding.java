@@ -1,12 +1,13 @@
 package app.ui.databinding.rows;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_content_news: the scene landing's news content: the container of the news page. */
-public class LandingContentNewsBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class LandingContentNewsBinding extends ViewDataBinding {
     public final android.widget.FrameLayout landingContentNews;
 
     public LandingContentNewsBinding(Object component, View root) {
@@ -16,11 +17,11 @@ public class LandingContentNewsBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -30,11 +31,11 @@ public class LandingContentNewsBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.databinding.rows;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_detail: the scene landing's detail: the pages still to clean. */
-public class LandingDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class LandingDetailBinding extends ViewDataBinding {
     public final android.widget.TextView detailList;
 
     public LandingDetailBinding(Object component, View root) {
@@ -16,11 +17,11 @@ public class LandingDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -30,11 +31,11 @@ public class LandingDetailBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

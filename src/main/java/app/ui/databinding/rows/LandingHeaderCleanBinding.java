@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_header_clean: the scene landing's clean header: its title and description. */
-public class LandingHeaderCleanBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class LandingHeaderCleanBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView descView;
 
@@ -29,11 +30,11 @@ public class LandingHeaderCleanBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -43,11 +44,11 @@ public class LandingHeaderCleanBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

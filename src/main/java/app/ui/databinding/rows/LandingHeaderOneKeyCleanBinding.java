@@ -1,20 +1,21 @@
 package app.ui.databinding.rows;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout scenes_fragment_landing_header_one_key_clean: the one-key clean landing's header (the page binds no view of it). */
-public class LandingHeaderOneKeyCleanBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class LandingHeaderOneKeyCleanBinding extends ViewDataBinding {
     public LandingHeaderOneKeyCleanBinding(Object component, View root) {
         super(component, root, 0);
         setRootTag(root);
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -24,11 +25,11 @@ public class LandingHeaderOneKeyCleanBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_header_speed: the scene landing's speed header: its animation, title, description and ad container. */
-public class LandingHeaderSpeedBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class LandingHeaderSpeedBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final TextView titleView;
     public final TextView descView;
@@ -33,11 +34,11 @@ public class LandingHeaderSpeedBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -47,11 +48,11 @@ public class LandingHeaderSpeedBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.databinding.rows;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_content_report: the scene landing's report: the name of the next page to clean. */
-public class ReportBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ReportBinding extends ViewDataBinding {
     public final android.widget.TextView nameText;
 
     public ReportBinding(Object component, View root) {
@@ -15,11 +16,11 @@ public class ReportBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -29,11 +30,11 @@ public class ReportBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.databinding.rows;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_anim: the scene's confirm animation. */
-public class ScenesAnimBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ScenesAnimBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView animView;
 
     public ScenesAnimBinding(Object component, View root) {
@@ -16,11 +17,11 @@ public class ScenesAnimBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -30,11 +31,11 @@ public class ScenesAnimBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

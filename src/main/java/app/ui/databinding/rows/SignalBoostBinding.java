@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -13,11 +14,11 @@ import app.ui.common.databinding.LabelConsumer;
 
 public class SignalBoostBinding extends SignalBoostLayoutBinding  {
 
-    public static final oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O(6);
-        sIncludes.o0O0OoOo(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0
             , new String[] {  }
             , new int[] {  }
             , new int[] { app.binding.mapper2.LayoutIds.open_include_header, app.binding.mapper2.LayoutIds.scenes_common_include_watch_tip}
@@ -32,7 +33,7 @@ public class SignalBoostBinding extends SignalBoostLayoutBinding  {
     public final ConstraintLayout rootLayout;
 
     public SignalBoostBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SignalBoostBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -50,18 +51,18 @@ public class SignalBoostBinding extends SignalBoostLayoutBinding  {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o0OOOoO();
+        invalidateAll();
     }
 
     @Override
-    public void Oooooo0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.Oooooo0(lifecycleOwner);
-        this.lottieView.Oooooo0(lifecycleOwner);
-        this.recyclerView.Oooooo0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.lottieView.setLifecycleOwner(lifecycleOwner);
+        this.recyclerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLabelItem((LabelConsumer) object, fieldId);
@@ -90,33 +91,38 @@ public class SignalBoostBinding extends SignalBoostLayoutBinding  {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        this.lottieView.o0OOOoO();
-        this.recyclerView.o0OOOoO();
-        oooOoOoO();
+        this.lottieView.invalidateAll();
+        this.recyclerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.lottieView.oO0OOooo()) {
+        if (this.lottieView.hasPendingBindings()) {
             return true;
         }
-        if (this.recyclerView.oO0OOooo()) {
+        if (this.recyclerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import feature.widget.TitleBarView;
 
-public abstract class SignalBoostBindingBase extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public abstract class SignalBoostBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 

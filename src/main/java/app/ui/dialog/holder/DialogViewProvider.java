@@ -50,7 +50,7 @@ import app.lottery.base.ListItemProvider;
 import app.util.message.codec.MessageDecoder;
 import app.util.text.codec.lookup.StringDecoder;
 import androidx.databinding.DataBindingComponent;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo;
 
@@ -110,7 +110,7 @@ public class DialogViewProvider extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int constraints = layoutIdToType.get(layoutId);
         if (constraints <= 0) {
             return null;
@@ -301,7 +301,7 @@ public class DialogViewProvider extends DataBinderMapper {
     }
 
     @Override
-    public o0OOo0o0_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         boolean inflatedLock = (((views == null) || (views.length == 0))) || (layoutIdToType.get(layoutId) <= 0);
         if (!inflatedLock) {
             if (views[0].getTag() == null) {

@@ -1,11 +1,12 @@
 package app.ui.scenes.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_item_task: one task of a scene: its name, state icon and running badge. */
-public class ItemTaskBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ItemTaskBinding extends ViewDataBinding {
     public final android.widget.TextView name;
     public final android.widget.ImageView icon;
     public final android.view.View badge;
@@ -19,11 +20,11 @@ public class ItemTaskBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -33,11 +34,11 @@ public class ItemTaskBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -3,13 +3,14 @@ package app.ui.scenes.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 import app.model.notice.ChannelState;
 
 /** Binding of layout cleanup_item_junk_detail_child: an app's row in a junk group, its check box, icon, name, detail and size. */
-public class JunkDetailChildBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class JunkDetailChildBinding extends ViewDataBinding {
 
     public final ImageView removeButton;
     public final ImageView icon;
@@ -35,11 +36,11 @@ public class JunkDetailChildBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -49,11 +50,11 @@ public class JunkDetailChildBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

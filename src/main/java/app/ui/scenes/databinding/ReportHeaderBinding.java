@@ -1,11 +1,12 @@
 package app.ui.scenes.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_header_report: the network speed report's header: the speed, its limits, times and score, and the guide. */
-public class ReportHeaderBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ReportHeaderBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rootLayout;
     public final android.widget.TextView tvCurrentSize;
     public final android.widget.TextView tvDescription;
@@ -35,11 +36,11 @@ public class ReportHeaderBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -49,11 +50,11 @@ public class ReportHeaderBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanupx_activity_gallery: the gallery's main page: the folder's name, the pages of its pictures and the thumbnail strip. */
-public class CleanupxActivityGalleryBinding extends o0OOo0o0_2 {
+public class CleanupxActivityGalleryBinding extends ViewDataBinding {
     public final TextView textView;
     public final RecyclerView recycler;
     public final RecyclerView syncedList;
@@ -22,11 +22,11 @@ public class CleanupxActivityGalleryBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -36,11 +36,11 @@ public class CleanupxActivityGalleryBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

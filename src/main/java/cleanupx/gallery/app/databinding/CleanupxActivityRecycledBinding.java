@@ -8,10 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.eandroiddt.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanupx_activity_recycled: the recycle bin's toolbar, tabs, pages and its delete and restore buttons. */
-public class CleanupxActivityRecycledBinding extends o0OOo0o0_2 {
+public class CleanupxActivityRecycledBinding extends ViewDataBinding {
 
     /** The included toolbar's views. */
     public static class ToolbarViews {
@@ -39,11 +39,11 @@ public class CleanupxActivityRecycledBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -53,11 +53,11 @@ public class CleanupxActivityRecycledBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

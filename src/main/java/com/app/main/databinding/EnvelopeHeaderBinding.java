@@ -1,11 +1,12 @@
 package com.app.main.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_header_envelope: the envelope scene's landing header: the list of the envelopes checked. */
-public class EnvelopeHeaderBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class EnvelopeHeaderBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public EnvelopeHeaderBinding(Object component, View root) {
@@ -15,11 +16,11 @@ public class EnvelopeHeaderBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -29,11 +30,11 @@ public class EnvelopeHeaderBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

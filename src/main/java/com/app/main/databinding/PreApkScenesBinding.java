@@ -4,12 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout nf_fragment_scenes_pre_apk: the useless-apk pop-up's container, title, subtitle, apk list and button. */
-public class PreApkScenesBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class PreApkScenesBinding extends ViewDataBinding {
 
     public final ViewGroup container;
     public final TextView title;
@@ -28,11 +29,11 @@ public class PreApkScenesBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -42,11 +43,11 @@ public class PreApkScenesBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

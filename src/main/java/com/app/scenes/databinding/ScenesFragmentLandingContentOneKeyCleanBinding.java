@@ -1,11 +1,12 @@
 package com.app.scenes.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout scenes_fragment_landing_content_one_key_clean: the one-key clean landing page: animation, title, description, hint and action button. */
-public class ScenesFragmentLandingContentOneKeyCleanBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class ScenesFragmentLandingContentOneKeyCleanBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout clContent;
     public final com.airbnb.lottie.LottieAnimationView lottieView;
     public final android.widget.TextView tvTitle;
@@ -25,11 +26,11 @@ public class ScenesFragmentLandingContentOneKeyCleanBinding extends oO0O0O00.o00
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -39,11 +40,11 @@ public class ScenesFragmentLandingContentOneKeyCleanBinding extends oO0O0O00.o00
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -3,12 +3,13 @@ package com.cleaner.ui.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout cleanup_menu_view: a home menu section (its title and the list of its items). */
-public class CleanupMenuBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class CleanupMenuBinding extends ViewDataBinding {
 
     public final TextView title;
     public final RecyclerView recyclerView;
@@ -21,11 +22,11 @@ public class CleanupMenuBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -35,11 +36,11 @@ public class CleanupMenuBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

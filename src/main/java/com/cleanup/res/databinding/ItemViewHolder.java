@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_tx_junk_container: the clean page's junk section (its expand header and arrow, the kinds list, the item list and the action button). */
-public class ItemViewHolder extends o0OOo0o0_2 {
+public class ItemViewHolder extends ViewDataBinding {
 
     public final View expandHeader;
     public final View arrow;
@@ -28,11 +28,11 @@ public class ItemViewHolder extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -42,11 +42,11 @@ public class ItemViewHolder extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

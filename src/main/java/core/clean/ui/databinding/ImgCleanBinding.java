@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.eandroiddt.app.R;
 
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout cleanup_fragment_img_clean: the image clean page (the list page's container, the delete button that asks first and the clean button that runs the clean steps). */
-public class ImgCleanBinding extends o0OOo0o0_2 {
+public class ImgCleanBinding extends ViewDataBinding {
 
     public final FrameLayout fraContainer;
     public final TextView tvDelete;
@@ -24,11 +24,11 @@ public class ImgCleanBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -38,11 +38,11 @@ public class ImgCleanBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -9,13 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 import view.gold.MySelfGoldView;
 
 /** Binding of layout dialog (the gift dialog: the gold won, its count and the collect button). */
-public class DialogBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class DialogBinding extends ViewDataBinding {
 
     public final FrameLayout rootLayout;
     public final ImageView closeButton;
@@ -42,11 +43,11 @@ public class DialogBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -56,11 +57,11 @@ public class DialogBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

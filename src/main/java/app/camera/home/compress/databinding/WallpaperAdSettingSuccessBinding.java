@@ -8,12 +8,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
 
 /** Binding of layout wallpaper_ad_setting_success_dialog: the wallpaper ad-success dialog's animation, ad container and close button. */
-public class WallpaperAdSettingSuccessBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class WallpaperAdSettingSuccessBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final FrameLayout container;
     public final ImageView closeButton;
@@ -31,11 +32,11 @@ public class WallpaperAdSettingSuccessBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -45,11 +46,11 @@ public class WallpaperAdSettingSuccessBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

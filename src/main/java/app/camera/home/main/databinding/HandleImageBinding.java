@@ -2,11 +2,12 @@ package app.camera.home.main.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout change_bg_handle_image_ani_dialog: the background editor's working dialog (a progress view). */
-public class HandleImageBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class HandleImageBinding extends ViewDataBinding {
 
 
     public HandleImageBinding(Object component, View root) {
@@ -15,11 +16,11 @@ public class HandleImageBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -29,11 +30,11 @@ public class HandleImageBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -2,11 +2,12 @@ package app.camera.home.main.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout magic_dialog_tips: the magic camera's tip dialog (title, message, positive and negative buttons). */
-public class StatusObservable extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class StatusObservable extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView messageView;
@@ -23,11 +24,11 @@ public class StatusObservable extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -37,11 +38,11 @@ public class StatusObservable extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

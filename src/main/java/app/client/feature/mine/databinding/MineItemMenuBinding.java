@@ -8,10 +8,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.eandroiddt.app.R;
 
 import app.cache.model.SessionInfo;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout mine_item_menu: one entry of the mine page's menu (icon or animation, name, badge text). */
-public class MineItemMenuBinding extends o0OOo0o0_2 {
+public class MineItemMenuBinding extends ViewDataBinding {
 
     public final ImageView iconView;
     public final LottieAnimationView lottieView;
@@ -35,11 +35,11 @@ public class MineItemMenuBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -49,11 +49,11 @@ public class MineItemMenuBinding extends o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

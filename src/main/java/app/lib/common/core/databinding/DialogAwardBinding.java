@@ -8,11 +8,12 @@ import android.widget.TextView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout dialog_award (the award dialog). */
-public class DialogAwardBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class DialogAwardBinding extends ViewDataBinding {
 
     public final FrameLayout rootLayout;
     public final CountDownCloseView btnConfirm;
@@ -42,11 +43,11 @@ public class DialogAwardBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -56,11 +57,11 @@ public class DialogAwardBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

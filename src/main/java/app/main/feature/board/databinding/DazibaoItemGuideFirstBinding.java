@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout dazibao_item_guide_first: the guide's picture, which the clickable guide item makes clickable. */
-public class DazibaoItemGuideFirstBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class DazibaoItemGuideFirstBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -24,11 +25,11 @@ public class DazibaoItemGuideFirstBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -38,11 +39,11 @@ public class DazibaoItemGuideFirstBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

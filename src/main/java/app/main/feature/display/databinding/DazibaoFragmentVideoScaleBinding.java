@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
@@ -18,7 +19,7 @@ import com.eandroiddt.app.R;
  * routed page's frame and its placeholder (loading view and message). PageResultHandler reads the container's views
  * under the name DazibaoPageBinding.
  */
-public class DazibaoFragmentVideoScaleBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class DazibaoFragmentVideoScaleBinding extends ViewDataBinding {
 
     public final TextView tvTitle;
     public final ImageView ivTextScale;
@@ -45,11 +46,11 @@ public class DazibaoFragmentVideoScaleBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -59,11 +60,11 @@ public class DazibaoFragmentVideoScaleBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -8,11 +8,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout photo_magic_dialog_loading_result (the photo effect's loading dialog: the photo with its scan line, title, progress, back button and ad container). */
-public class PhotoMagicDialogLoadingResultBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class PhotoMagicDialogLoadingResultBinding extends ViewDataBinding {
 
     public final ImageView faceImageView;
     public final View swipeLine;
@@ -37,11 +38,11 @@ public class PhotoMagicDialogLoadingResultBinding extends oO0O0O00.o00Ooo0.o0OOo
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -51,11 +52,11 @@ public class PhotoMagicDialogLoadingResultBinding extends oO0O0O00.o00Ooo0.o0OOo
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

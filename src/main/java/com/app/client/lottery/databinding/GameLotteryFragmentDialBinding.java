@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.app.client.lottery.dial.viewmodel.LotteryDialViewModel;
 import com.app.client.lottery.view.LotteryTopBar;
 import com.eandroiddt.app.R;
 
 /** Binding of layout game_lottery_fragment_dial (the lucky-draw dial page). */
-public class GameLotteryFragmentDialBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class GameLotteryFragmentDialBinding extends ViewDataBinding {
 
     public final View rlRoot;
     public final ImageView ivCloud;
@@ -42,11 +43,11 @@ public class GameLotteryFragmentDialBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -56,11 +57,11 @@ public class GameLotteryFragmentDialBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout magic_fragment_result (the photo effect's result page); its views are in {@link #content}. */
-public class MagicFragmentResultBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class MagicFragmentResultBinding extends ViewDataBinding {
 
     /** The result page's views: the effect's title, the picture, the presets list, the buttons and the ad container. */
     public static class Content {
@@ -57,11 +58,11 @@ public class MagicFragmentResultBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -71,11 +72,11 @@ public class MagicFragmentResultBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.eandroiddt.app.R;
 
 /** Binding of layout back_tips_dialog (the loading page's back tip: its title, line and closing button). */
-public class BackTipsDialogBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
+public class BackTipsDialogBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final TextView subTitleText;
@@ -29,11 +30,11 @@ public class BackTipsDialogBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -43,11 +44,11 @@ public class BackTipsDialogBinding extends oO0O0O00.o00Ooo0.o0OOo0o0_2 {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
     }
 }
