@@ -5,9 +5,9 @@ import android.view.Choreographer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding as o0OOo0o0_2
+import androidx.databinding.ViewDataBinding
 
-abstract class BaseBindingFragment<T : o0OOo0o0_2> : BaseFragment() {
+abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     lateinit var binding: T
 

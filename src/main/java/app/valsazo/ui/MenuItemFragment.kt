@@ -13,7 +13,7 @@ import app.cleaner.main.databinding.ItemMenuBinding
 import app.framework.common.base.application.global.BaseAppGlobals
 import app.guard.calls.resources.ResourceCalls
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import lib.constraint.widget.LayoutConstraints
 
 open class MenuItemFragment : ItemAdapter() {
@@ -21,7 +21,7 @@ open class MenuItemFragment : ItemAdapter() {
     lateinit var binding : ItemMenuBinding
 
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
-        binding = BindingInflater.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
             MenuItemLayouts.cleanup_menu_item_style_14, parent, false, null) as ItemMenuBinding
         return binding.root
     }

@@ -14,7 +14,7 @@ import app.cleaner.main.databinding.ItemMenuStyleBinding
 import app.framework.common.base.application.global.BaseAppGlobals
 import app.guard.calls.resources.ResourceCalls
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import lib.constraint.widget.LayoutConstraints
 
 open class MenuItemStyled : ItemAdapter() {
@@ -57,7 +57,7 @@ open class MenuItemStyled : ItemAdapter() {
     override fun getDescriptionTextSize(): Float = 10.0f
     override fun getBadgeView(): View? = null
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
-        styleBinding = BindingInflater.inflate(inflater,
+        styleBinding = DataBindingUtil.inflate(inflater,
             MenuItemLayouts.cleanup_menu_item_style_06, parent, false, null) as ItemMenuStyleBinding
         return styleBinding.root
     }
