@@ -9,9 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.eandroiddt.lugctsaio.R;
 import com.google.android.material.tabs.TabLayout;
 
-import oO0O0O00.o00Ooo0.o000oo0O;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo;
+import androidx.databinding.DataBindingComponent;
 
 public class AppInitializer extends TabsViewPagerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,43 +22,48 @@ public class AppInitializer extends TabsViewPagerBinding {
         AppInitializer.sViewsWithIds.put(R.id.kq, 3);
     }
 
-    public AppInitializer(oO0O0O00.o00Ooo0.o000oo0O dataBindingComponent, View view) {
-        this(dataBindingComponent, view, o0OOo0o0_2.o0OOoOo0(dataBindingComponent, view, 4, null, AppInitializer.sViewsWithIds));
+    public AppInitializer(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, AppInitializer.sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the superclass.
-    private AppInitializer(oO0O0O00.o00Ooo0.o000oo0O dataBindingComponent, View view, Object[] bindings) {
+    private AppInitializer(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TabLayout) bindings[3], (View) bindings[2], (ViewPager) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(o0O0OoOo.dataBinding, this);
-        this.o0OOOoO();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.oooOoOoO();
+        this.requestRebind();
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean oOO0oo0O(final int n, final Object o, final int n2) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

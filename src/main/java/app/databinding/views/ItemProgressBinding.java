@@ -10,9 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eandroiddt.lugctsaio.R;
 
-import oO0O0O00.o00Ooo0.o000oo0O;
-import oO0O0O00.o00Ooo0.o0OOo0o0_2;
-import oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemProgressBinding extends ProgressItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,43 +25,48 @@ public class ItemProgressBinding extends ProgressItemBinding {
         ItemProgressBinding.sViewsWithIds.put(R.id.ejv, 5);
     }
 
-    public ItemProgressBinding(oO0O0O00.o00Ooo0.o000oo0O dataBindingComponent, View view) {
-        this(dataBindingComponent, view, o0OOo0o0_2.o0OOoOo0(dataBindingComponent, view, 6, null, ItemProgressBinding.sViewsWithIds));
+    public ItemProgressBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, ItemProgressBinding.sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the superclass.
-    private ItemProgressBinding(oO0O0O00.o00Ooo0.o000oo0O dataBindingComponent, View view, Object[] bindings) {
+    private ItemProgressBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(o0O0OoOo.dataBinding, this);
-        this.o0OOOoO();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.oooOoOoO();
+        this.requestRebind();
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean oOO0oo0O(final int n, final Object o, final int n2) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

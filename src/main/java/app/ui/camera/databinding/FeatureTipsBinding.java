@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.ViewIds;
 
@@ -27,40 +28,40 @@ public class FeatureTipsBinding extends AppInitializer {
     // Pending-change bits; -1 until the first invalidation.
     public long mDirtyFlags = -1L;
 
-    public FeatureTipsBinding(@Nullable oO0O0O00.o00Ooo0.o000oo0O bindingComponent, @NonNull View root) {
+    public FeatureTipsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 4, null, sViewsWithIds));
+                mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private FeatureTipsBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] bindings) {
+    private FeatureTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
                 (AppCompatButton) bindings[2],
                 (AppCompatTextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
-        o0OOOoO();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oooOoOoO();
+        requestRebind();
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +71,12 @@ public class FeatureTipsBinding extends AppInitializer {
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

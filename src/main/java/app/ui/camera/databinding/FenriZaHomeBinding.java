@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -18,15 +20,15 @@ import app.ui.binding.ViewIds;
 
 public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
 
-    public static final oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new oO0O0O00.o00Ooo0.o0OOo0o0_2.o000oo0O(10);
-        sIncludes.o0O0OoOo(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
                 new String[]{},
                 new int[]{},
                 new int[]{  LayoutIds.magic_camera_red_count_time});
-        sIncludes.o0O0OoOo(1,
+        sIncludes.setIncludes(1,
                 new String[]{},
                 new int[]{},
                 new int[]{  LayoutIds.magic_fragment_main_scroll_part});
@@ -44,13 +46,13 @@ public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
     // Pending-change bits; -1 until the first invalidation.
     public long mDirtyFlags = -1L;
 
-    public FenriZaHomeBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root) {
+    public FenriZaHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private FenriZaHomeBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] bindings) {
+    private FenriZaHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (AppBarLayout) bindings[4],
                 (LinearLayout) bindings[1],
@@ -70,29 +72,29 @@ public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
-        o0OOOoO();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void Oooooo0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.Oooooo0(lifecycleOwner);
-        redCountTimeBinding.Oooooo0(lifecycleOwner);
-        mainScrollPartBinding.Oooooo0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        redCountTimeBinding.setLifecycleOwner(lifecycleOwner);
+        mainScrollPartBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        redCountTimeBinding.o0OOOoO();
-        mainScrollPartBinding.o0OOOoO();
-        oooOoOoO();
+        redCountTimeBinding.invalidateAll();
+        mainScrollPartBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void oO00oO0O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -101,23 +103,28 @@ public class FenriZaHomeBinding extends AbstractFenriZaHomeBinding {
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (redCountTimeBinding.oO0OOooo()) {
+        if (redCountTimeBinding.hasPendingBindings()) {
             return true;
         }
-        if (mainScrollPartBinding.oO0OOooo()) {
+        if (mainScrollPartBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRedCountTimeBinding((FenriZaRedCountTimeBinding) object, fieldId);

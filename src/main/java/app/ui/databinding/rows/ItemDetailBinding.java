@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.base.ktx.binding.adapter.view.AdLog;
 
@@ -22,11 +23,11 @@ public class ItemDetailBinding extends ItemDetailBindingBase  {
         sViewsWithIds.put(app.binding.mapper2.IdRes.desc, 5);
     }
 
-    public ItemDetailBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root) {
-        this(bindingComponent, root, oO0O0O00.o00Ooo0.o0OOo0o0_2.o0OOoOo0(bindingComponent, root, 6, null, sViewsWithIds));
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ItemDetailBinding(oO0O0O00.o00Ooo0.o000oo0O bindingComponent, View root, Object[] objects) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root,  0
         , (TextView) objects[1], (TextView) objects[2], (TextView) objects[5], (ImageView) objects[3], (TextView) objects[4]
       );
@@ -35,25 +36,25 @@ public class ItemDetailBinding extends ItemDetailBindingBase  {
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        root.setTag(oO0O0O00.o00Ooo0.oOOOO0oo.o0O0OoOo.dataBinding, this);
-        o0OOOoO();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean oOO0oo0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void o0OOOoO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        oooOoOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean oO0OOooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +64,12 @@ public class ItemDetailBinding extends ItemDetailBindingBase  {
     }
 
     @Override
-    public void oO00oO0O() {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,7 +79,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // the bound value is null, so both views end up visible
-            androidUtilitiesBoolean0 = oO0O0O00.o00Ooo0.o0OOo0o0_2.ooOoooO0(!oO0O0O00.o00Ooo0.o0OOo0o0_2.ooOoooO0((Boolean) null));
+            androidUtilitiesBoolean0 = safeUnbox(!safeUnbox((Boolean) null));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AdLog.setVisible(this.doneView, androidUtilitiesBoolean0);
