@@ -26,7 +26,7 @@ import app.redpack.scenes.ui.main.ScenesViewModelFactory
 import app.util.ui.LogUtil
 import animation.state.oO000oOO
 
-import app.bootstrap2.oo0OO0o0_2
+import app.bootstrap2.EventDispatcher
 import com.drakeet.multitype.MultiTypeAdapter
 import oO000OoO.oo0OO0o0.oO000O0O.o0O0OoOo.oO000O0O.oOoo0ooO.ooOoOoO0_2
 
@@ -105,7 +105,7 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
         viewModel11.progress.observe(viewLifecycleOwner) {
             requireBinding().tvProgress.text = "$it%"
             if (it >= 100) {
-                oo0OO0o0_2.o0O0OoOo(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 92))
+                EventDispatcher.onEvent(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 92))
                 requireBinding().ivLoading.run {
                     animation.cancel()
                     completeCallback?.accept(true)
