@@ -6,7 +6,7 @@ import app.model.notice.TypeKey
 import app.ui.dialog2.ClickableListAdapter
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.navigation.service.o000oo0O
+import app.navigation.service.AppSettingsPage
 
 class FixItClickListener(private val fragment: AudioFragment): ClickableListAdapter.ItemClickListener<TypeKey> {
     override fun onItemClick(view: View, position: Int, item: TypeKey) {
@@ -16,7 +16,7 @@ class FixItClickListener(private val fragment: AudioFragment): ClickableListAdap
                 }
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 224) -> {
                     val context = fragment.requireContext()
-                    o000oo0O.oO0Oo0Oo(context)
+                    AppSettingsPage.open(context)
                 }
                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 37) -> {
                 }

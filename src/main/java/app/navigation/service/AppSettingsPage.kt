@@ -6,8 +6,8 @@ import android.net.Uri
 import android.provider.Settings
 
 /** Opens the system settings page of this app (where its permissions are granted). */
-object o000oo0O {
-    fun oO0Oo0Oo(context: Context) {
+object AppSettingsPage {
+    fun open(context: Context) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
