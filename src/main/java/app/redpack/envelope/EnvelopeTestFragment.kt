@@ -28,7 +28,7 @@ import animation.state.oO000oOO
 
 import app.bootstrap2.EventDispatcher
 import com.drakeet.multitype.MultiTypeAdapter
-import oO000OoO.oo0OO0o0.oO000O0O.o0O0OoOo.oO000O0O.oOoo0ooO.ooOoOoO0_2
+import oO000OoO.oo0OO0o0.oO000O0O.o0O0OoOo.oO000O0O.oOoo0ooO.ColorSpans
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -67,7 +67,7 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
     override fun initView() {
         requireBinding().layoutHeader.tvTitle.setTextColor(Color.parseColor(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 67)))
         requireBinding().layoutHeader.tvDesc.setTextColor(Color.parseColor(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 156)))
-        requireBinding().layoutHeader.tvTitle.text = ooOoOoO0_2.o0O0OoOo(
+        requireBinding().layoutHeader.tvTitle.text = ColorSpans.colorWords(
             oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 112),
             args = *arrayOf(),
             color = Color.parseColor(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 225))

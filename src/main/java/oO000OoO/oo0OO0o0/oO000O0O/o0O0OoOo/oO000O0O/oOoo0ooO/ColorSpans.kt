@@ -4,9 +4,9 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 
-/** Colours the given words of a text (a short-named span helper). */
-object ooOoOoO0_2 {
-    fun o0O0OoOo(text: String, vararg args: String, color: Int): CharSequence {
+/** Colours the given words of a text. */
+object ColorSpans {
+    fun colorWords(text: String, vararg args: String, color: Int): CharSequence {
         val spannable = SpannableString(text)
         for (word in args) {
             if (word.isEmpty()) continue
