@@ -1,11 +1,11 @@
 package app.camera.image
 
-import oO000OoO.oo0OO0o0.oO000O0O.o0O0OoOo.oO000O0O.ooO0oOo.oooOoooo
+import oO000OoO.oo0OO0o0.oO000O0O.o0O0OoOo.oO000O0O.ooO0oOo.TaggedLogs
 
 object LoggerHolder {
-    val logger: oooOoooo.oO000O0O
+    val logger: TaggedLogs.Logger
         get() {
-            return oooOoooo.o000oo0O(TAG)
+            return TaggedLogs.forTag(TAG)
         }
 
     /** [logger] in the call form some callers use. */

@@ -2,11 +2,11 @@ package oO000OoO.oo0OO0o0.oO000O0O.o0O0OoOo.oO000O0O.ooO0oOo
 
 import android.util.Log
 
-/** A tagged log under its shortened names: [o000oo0O] gives the log of a tag. */
-object oooOoooo {
+/** Tagged logs: [forTag] gives the log of a tag. */
+object TaggedLogs {
 
     /** The log of one tag. */
-    class oO000O0O(private val tag: String) {
+    class Logger(private val tag: String) {
         fun log(message: String) {
             Log.d(tag, message)
         }
@@ -22,5 +22,5 @@ object oooOoooo {
         }
     }
 
-    fun o000oo0O(tag: String): oO000O0O = oO000O0O(tag)
+    fun forTag(tag: String): Logger = Logger(tag)
 }
