@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oooOoooo
+import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.OnLoadListener
 
 /**
  * Pull to refresh that also loads more: when its list is scrolled to the end, the load listener runs once,
@@ -20,7 +20,7 @@ open class XSwipeRefreshLayout @JvmOverloads constructor(
     enum class o0O0OoOo { NORMAL, LOADING, NO_MORE }
 
     private var loadState = o0O0OoOo.NORMAL
-    private var loadListener: oooOoooo? = null
+    private var loadListener: OnLoadListener? = null
     private var watched: RecyclerView? = null
 
     private val endWatcher = object : RecyclerView.OnScrollListener() {
@@ -45,7 +45,7 @@ open class XSwipeRefreshLayout @JvmOverloads constructor(
 
     fun getLoadState(): o0O0OoOo = loadState
 
-    fun setOnLoadListener(listener: oooOoooo?) {
+    fun setOnLoadListener(listener: OnLoadListener?) {
         loadListener = listener
     }
 
@@ -54,7 +54,7 @@ open class XSwipeRefreshLayout @JvmOverloads constructor(
         val listener = loadListener ?: return
         if (loadState != o0O0OoOo.NORMAL || isRefreshing) return
         loadState = o0O0OoOo.LOADING
-        listener.o0O0OoOo()
+        listener.onLoad()
     }
 
     override fun onViewAdded(child: View) {

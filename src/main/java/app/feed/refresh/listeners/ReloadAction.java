@@ -1,15 +1,15 @@
 package app.feed.refresh.listeners;
 
-import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oooOoooo;
+import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.OnLoadListener;
 
 /**
  * Starts a non-refresh load for the fragment's channel.
  */
-public final class ReloadAction implements oooOoooo {
+public final class ReloadAction implements OnLoadListener {
     public final NewsSingleFragment fragment;
 
     @Override
-    public final void o0O0OoOo() {
+    public final void onLoad() {
         NewsSingleFragment fragment = this.fragment;
         FeedLoader viewModel = (FeedLoader) fragment.getViewModel();
         app.share.model.AuthPair channel = fragment.getNewsItem();
