@@ -86,7 +86,7 @@ class NewsSinglePageTest {
         // the list's end asks for the next page (ReloadAction): the 360 source's address is hidden, so it fails
         val refresh = (page.binding as BaseNewsBinding).refreshLayout
         refresh.loadMore()
-        assertEquals(XSwipeRefreshLayout.o0O0OoOo.LOADING, refresh.getLoadState())
+        assertEquals(XSwipeRefreshLayout.LoadState.LOADING, refresh.getLoadState())
         for (i in 0 until 100) {
             if (page.viewModel.updates.value != null) break
             Thread.sleep(50)
@@ -94,7 +94,7 @@ class NewsSinglePageTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(page.viewModel.updates.value!!.isSuccess)
-        assertEquals(XSwipeRefreshLayout.o0O0OoOo.NORMAL, refresh.getLoadState())
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, refresh.getLoadState())
         assertEquals(3, page.detailViewModel.itemCount)
     }
 }

@@ -40,9 +40,9 @@ public final class ListLoadObserver implements Observer {
       }
 
       if (empty) {
-         ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NO_MORE);
+         ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
       } else {
-         ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NORMAL);
+         ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
          fragment.getListAdapter().appendItems(((HotNewsViewModel)fragment.getViewModel()).insertNewsItems(false, items));
       }
    }

@@ -17,9 +17,9 @@ open class XSwipeRefreshLayout @JvmOverloads constructor(
 ) : SwipeRefreshLayout(context, attrs) {
 
     /** The load-more state: ready, loading, or nothing more to load. */
-    enum class o0O0OoOo { NORMAL, LOADING, NO_MORE }
+    enum class LoadState { NORMAL, LOADING, NO_MORE }
 
-    private var loadState = o0O0OoOo.NORMAL
+    private var loadState = LoadState.NORMAL
     private var loadListener: OnLoadListener? = null
     private var watched: RecyclerView? = null
 
@@ -30,20 +30,20 @@ open class XSwipeRefreshLayout @JvmOverloads constructor(
     }
 
     val isLoading: Boolean
-        get() = loadState == o0O0OoOo.LOADING
+        get() = loadState == LoadState.LOADING
 
     /** Set when a load has ended (true: it gave items, false: it failed); either way the next one may start. */
     var isComplete: Boolean = true
         set(value) {
             field = value
-            if (loadState == o0O0OoOo.LOADING) loadState = o0O0OoOo.NORMAL
+            if (loadState == LoadState.LOADING) loadState = LoadState.NORMAL
         }
 
-    fun setLoadState(state: o0O0OoOo) {
+    fun setLoadState(state: LoadState) {
         loadState = state
     }
 
-    fun getLoadState(): o0O0OoOo = loadState
+    fun getLoadState(): LoadState = loadState
 
     fun setOnLoadListener(listener: OnLoadListener?) {
         loadListener = listener
@@ -52,8 +52,8 @@ open class XSwipeRefreshLayout @JvmOverloads constructor(
     /** Starts a load of more items unless one runs, the list is refreshing, or there is nothing more. */
     fun loadMore() {
         val listener = loadListener ?: return
-        if (loadState != o0O0OoOo.NORMAL || isRefreshing) return
-        loadState = o0O0OoOo.LOADING
+        if (loadState != LoadState.NORMAL || isRefreshing) return
+        loadState = LoadState.LOADING
         listener.onLoad()
     }
 

@@ -29,9 +29,9 @@ public final class LoadMoreObserver implements Observer {
                 oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(new byte[]{}, 27), null, 4, null);
         if (newsList == null || newsList.isEmpty()) {
             // No more data
-            ((BaseNewsBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NO_MORE);
+            ((BaseNewsBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
-            ((BaseNewsBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0O0OoOo.NORMAL);
+            ((BaseNewsBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             oO000O0O adapter = fragment.getAdapter();
             FeedLoader viewModel = (FeedLoader) fragment.getViewModel();
             Context context = fragment.requireContext();
