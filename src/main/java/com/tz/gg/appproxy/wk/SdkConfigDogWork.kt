@@ -14,7 +14,7 @@ import com.sdk.core.common.naming.works.WorkNames
 import com.sdk.core.log.store.api.LogStore
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ooOOOoo0.oOOO00.oOOOo0o_2
+import ooOOOoo0.oOOO00.SdkConfigDogScheduler
 
 internal class SdkConfigDogWork(
     context: Context,
@@ -48,7 +48,7 @@ internal class SdkConfigDogWork(
                 }
                 // The future is completed before the follow-up calls below run.
                 completer.set(Result.success())
-                oOOOo0o_2.ooOOOoo0(applicationContext).oO0o0oOo()
+                SdkConfigDogScheduler.of(applicationContext).scheduleNext()
                 EventSubject.onWorkDone(15L)
             }
         }

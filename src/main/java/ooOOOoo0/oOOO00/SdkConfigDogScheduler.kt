@@ -7,10 +7,10 @@ import androidx.work.WorkManager
 import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import java.util.concurrent.TimeUnit
 
-/** Schedules the SDK config watchdog (shortened names): [oO0o0oOo] queues its next check. */
-class oOOOo0o_2 private constructor(private val context: Context) {
+/** Schedules the SDK config watchdog: [scheduleNext] queues its next check. */
+class SdkConfigDogScheduler private constructor(private val context: Context) {
 
-    fun oO0o0oOo() {
+    fun scheduleNext() {
         val request = OneTimeWorkRequestBuilder<SdkConfigDogWork>()
             .setInitialDelay(CHECK_INTERVAL_MINUTES, TimeUnit.MINUTES)
             .build()
@@ -21,6 +21,6 @@ class oOOOo0o_2 private constructor(private val context: Context) {
     companion object {
         private const val CHECK_INTERVAL_MINUTES = 30L
 
-        fun ooOOOoo0(context: Context): oOOOo0o_2 = oOOOo0o_2(context.applicationContext)
+        fun of(context: Context): SdkConfigDogScheduler = SdkConfigDogScheduler(context.applicationContext)
     }
 }
