@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LifecycleOwner
-import oO000OoO.oOOOO0oo.o0O0OoOo.oO0Oo0Oo
+import oO000OoO.oOOOO0oo.o0O0OoOo.ItemDelegate
 import ads.overlay.presenter.AdPresenter
 import ad.camera.holder.CameraAdStyle2Holder
 
@@ -14,9 +14,9 @@ class ImageItemDelegate(
     val bindingHelper: LifecycleOwner,
     var category:String,
 ) :
-    oO0Oo0Oo() {
+    ItemDelegate() {
 
-    override fun oO000OoO(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+    override fun createHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         // 空容器，绑定时由广告填充
         val layout = FrameLayout(group.context)
         layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -24,7 +24,7 @@ class ImageItemDelegate(
         layout.isSaveEnabled = false
         return ImageItemPlaceHolder(layout)
     }
-    override fun oooOoooo(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun bindHolder(holder: RecyclerView.ViewHolder, data: Any) {
         with(holder as ImageItemPlaceHolder) {
             val item = data as SizePair
             AdPresenter.showAd(category, itemView as ViewGroup, bindingHelper, CameraAdStyle2Holder(),ResultBindingFunction)

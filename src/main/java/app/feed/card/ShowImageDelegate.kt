@@ -8,17 +8,17 @@ import app.talberio.router.setOnDebouncedClick
 import app.bgchange.model.BackgroundInfo
 import app.camera.compress.R
 import com.bumptech.glide.Glide
-import oO000OoO.oOOOO0oo.o0O0OoOo.oO0Oo0Oo
+import oO000OoO.oOOOO0oo.o0O0OoOo.ItemDelegate
 
-class ShowImageDelegate (val clickListener: OnItemClickListener) : oO0Oo0Oo() {
+class ShowImageDelegate (val clickListener: OnItemClickListener) : ItemDelegate() {
 
 
-    override fun oO000OoO(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+    override fun createHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.wallpaper_item_show_image, group, false)
         return VideoCardHolder(view)
     }
 
-    override fun oooOoooo(viewHolder: RecyclerView.ViewHolder, data: Any) {
+    override fun bindHolder(viewHolder: RecyclerView.ViewHolder, data: Any) {
         val holder = viewHolder as VideoCardHolder
         val item = data as BackgroundInfo
         holder.cardView.setOnDebouncedClick(PositionAction(this@ShowImageDelegate,holder,item))

@@ -8,7 +8,7 @@ import app.talberio.router.setOnDebouncedClick
 import app.bgchange.model.UploadConfig
 import app.camera.compress.R
 import com.bumptech.glide.Glide
-import oO000OoO.oOOOO0oo.o0O0OoOo.oO0Oo0Oo
+import oO000OoO.oOOOO0oo.o0O0OoOo.ItemDelegate
 
 /**
  * Item delegate that shows an image card of the change-background list.
@@ -16,8 +16,8 @@ import oO000OoO.oOOOO0oo.o0O0OoOo.oO0Oo0Oo
  */
 class WallpaperItemDelegate(
     val listener: OnItemClickListener,
-) : oO0Oo0Oo() {
-    override fun oO000OoO(
+) : ItemDelegate() {
+    override fun createHolder(
         parent: LayoutInflater,
         container: ViewGroup,
     ): RecyclerView.ViewHolder {
@@ -26,7 +26,7 @@ class WallpaperItemDelegate(
         return ImageCardHolder(view)
     }
 
-    override fun oooOoooo(
+    override fun bindHolder(
         holder: RecyclerView.ViewHolder,
         item: Any,
     ) {
