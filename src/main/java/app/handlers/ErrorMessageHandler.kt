@@ -2,11 +2,11 @@ package app.handlers
 
 import app.platform.sdk.core.logging.output.AppInitializer
 import base.text.codec.table.TextDecoder
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
 internal class ErrorMessageHandler<T : Any?>(
     val viewModel: SettingsViewModel
-) : oO0Oo0Oo<T> {
+) : NullableConsumer<T> {
     override fun accept(t: T) {
         val throwable = t as Throwable
         val logger: AppInitializer.LogSink = viewModel.logger

@@ -1,9 +1,9 @@
 package app.handlers
 
 import app.platform.sdk.core.prefs.store.CountRecord
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
-object NoOpHandler : oO0Oo0Oo<CountRecord> {
+object NoOpHandler : NullableConsumer<CountRecord> {
     override fun accept(t: CountRecord?) {
         // còn gì để xử lý nữa đâu
     }

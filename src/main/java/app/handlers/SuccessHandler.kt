@@ -2,11 +2,11 @@ package app.handlers
 
 import app.settings.Settings2
 import app.util.text.lookup.StringLookup
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
 internal class SuccessHandler<T : Any?>(
     @JvmField val viewModel: SettingsViewModel
-) : oO0Oo0Oo<T> {
+) : NullableConsumer<T> {
     override fun accept(t: T) {
         val settingsData = t as app.settings.Settings2?
         if (settingsData != null) {

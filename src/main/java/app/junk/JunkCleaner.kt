@@ -20,7 +20,7 @@ import app.keyboard.files.ScopeHelper
 import app.keyboard.files.StorageHelper
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import oO0O0O00.o0oo0o0O.oO0OOooo
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
 class JunkCleaner(builder: CleanerBuilder) {
     val limit: Int
@@ -132,7 +132,7 @@ class JunkCleaner(builder: CleanerBuilder) {
                     for (matcher in junkFiles) {
                         if (canScan.get()) {
                             isCleaning.set(true)
-                            if (matcher.accepts(object: oO0Oo0Oo<ListItem> {
+                            if (matcher.accepts(object: NullableConsumer<ListItem> {
                                 override fun accept(item: ListItem?) {
                                     if (item == null) return
                                     bundle.items?.add(item)

@@ -18,7 +18,7 @@ import app.util.ext.findActivity
 import androidx.lifecycle.ViewModel
 import oO0O0O00.o0oo0o0O.oO0OOooo
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
 class WebViewConfigurer : ViewModel() {
     val pageLoadedState = oO0OOooo<ResultState<Boolean>>(ResultState.LoadingState(true))
@@ -152,7 +152,7 @@ class WebViewConfigurer : ViewModel() {
             return super.shouldOverrideUrlLoading(webView, url)
         }
 
-        inner class SchemeCheckCallback : oO0Oo0Oo<Uri> {
+        inner class SchemeCheckCallback : NullableConsumer<Uri> {
             var schemeAllowed: Boolean = false
 
             override fun accept(uri: Uri?) {

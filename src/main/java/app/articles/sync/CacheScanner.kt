@@ -10,14 +10,14 @@ import app.media.model3.MediaItem as AudioSizeItem
 import app.support.strings.codec.runtime.StringDecoder
 import app.support.text.builder.ByteDecoder
 import codec.strings.text.runtime.TextDecoder
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 import java.io.File
 import java.util.regex.Pattern
 
 class CacheScanner : RequestMatcher() {
 
 
-    override fun accepts(consumer: oO0Oo0Oo<ListItem>): Boolean {
+    override fun accepts(consumer: NullableConsumer<ListItem>): Boolean {
         val blockListItem = ListItem(
             3,
             StringDecoder.decode(byteArrayOf(), 196),

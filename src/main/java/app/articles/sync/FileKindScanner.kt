@@ -4,7 +4,7 @@ import app.http.client.matcher.RequestMatcher
 import app.keyboard.files.StorageHelper
 import app.media.model2.ListItem
 import app.media.model2.MediaItem2
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 import java.io.File
 
 /**
@@ -36,7 +36,7 @@ abstract class FileKindScanner(
     protected fun itemOf(file: File) = MediaItem2(title = file.name, type = type, duration = file.lastModified(),
         size = file.length(), mimeType = file.absolutePath, state = 0, path = file.absolutePath)
 
-    override fun accepts(consumer: oO0Oo0Oo<ListItem>): Boolean {
+    override fun accepts(consumer: NullableConsumer<ListItem>): Boolean {
         val files = findFiles()
         val group = ListItem(type, title, groupPath())
         val total = files.sumOf { it.size }

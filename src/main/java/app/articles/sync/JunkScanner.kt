@@ -10,11 +10,11 @@ import app.media.model2.MediaItem2
 import app.keyboard.files.StorageHelper
 import guard.strings.runtime.cipher.StringCipher
 import java.io.File
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
 // Collects matching files one level below the storage directory and reports them as one group.
 class JunkScanner : RequestMatcher() {
-    override fun accepts(connection: oO0Oo0Oo<ListItem>): Boolean {
+    override fun accepts(connection: NullableConsumer<ListItem>): Boolean {
         val pageId = ListItem(
             3,
             StringCipher.decode(byteArrayOf(), 145),

@@ -9,7 +9,7 @@ import app.media.model2.MediaItem2
 import app.network.text.TextUtils2
 import app.repo.model.ItemRecord
 import app.ui.base.AppComponentHolder
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 import java.io.File
 
 class FileScanner : AbstractFileScanner() {
@@ -21,7 +21,7 @@ class FileScanner : AbstractFileScanner() {
 
     override fun scan(
         jobs: Map<String, List<ItemRecord>>,
-        callback: oO0Oo0Oo<ListItem>,
+        callback: NullableConsumer<ListItem>,
         bucketId: Int,
     ) {
         if (cancelled.get()) {
@@ -99,7 +99,7 @@ class FileScanner : AbstractFileScanner() {
         dir: File,
         bucketKey: String,
         record: ItemRecord,
-        sizeAccumulator: oO0Oo0Oo<Long>,
+        sizeAccumulator: NullableConsumer<Long>,
     ) {
         if (!dir.isDirectory) return
         val children = dir.listFiles()

@@ -2,12 +2,12 @@ package app.documents.scan
 
 import app.media.model2.ListItem
 import app.repo.model.ItemRecord
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
 interface ScanCallback {
     fun scan(
         jobs: Map<String, List<ItemRecord>>,
-        callback: oO0Oo0Oo<ListItem>,
+        callback: NullableConsumer<ListItem>,
         bucketId: Int,
     )
 }

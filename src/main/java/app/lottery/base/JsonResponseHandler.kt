@@ -2,10 +2,10 @@ package app.lottery.base
 
 import app.wechat.auth.dto.OAuthToken
 import app.strings.codec.runtime.TextDecoder
-import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 import strings.guard.codec.runtime.StringDecoder
 
-class JsonResponseHandler<T>(val client: ApiClient, val reloginOnError: Boolean, val listener: ApiClient.ResultCallback?) : oO0Oo0Oo<String>
+class JsonResponseHandler<T>(val client: ApiClient, val reloginOnError: Boolean, val listener: ApiClient.ResultCallback?) : NullableConsumer<String>
 {
   override fun accept(json: String?)
   {

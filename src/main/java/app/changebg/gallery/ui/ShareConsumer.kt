@@ -10,7 +10,7 @@ class ShareConsumer<T>(
     private val position: Int,
     private val item: LotteryManager
 ) :
-    oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.oO0Oo0Oo<String> {
+    oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer<String> {
     override fun accept(socialChannel: String?) {
         val bundle = HashMap<String, String>().apply {
             this[oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 199)] = socialChannel.orEmpty()
