@@ -2,9 +2,9 @@ package com.mc.cpyr.module_wallpaper.view.fragment
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import oOO000o.oO0oo0O0.oo000OOO.oo0OO000.o0OOO0OO_2
+import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
-class CloseAdConsumer<T>(private val onClose: () -> Unit) : o0OOO0OO_2<AdStatus> {
+class CloseAdConsumer<T>(private val onClose: () -> Unit) : NullableConsumer<AdStatus> {
     override fun accept(t: AdStatus?) {
         when (t) {
             AdStatus.CLOSE -> onClose()
