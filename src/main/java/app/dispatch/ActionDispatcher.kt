@@ -19,7 +19,7 @@ import app.ui.base3.BaseViewModel
 import app.ui.toast.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Date
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class ActionDispatcher(sink: StoreHolder) : BaseViewModel(){
     object StatusConsumer : ValueConsumer<ContentType> {
@@ -32,9 +32,9 @@ class ActionDispatcher(sink: StoreHolder) : BaseViewModel(){
     }
     val sink = sink
 
-    val pendingRequests = oO0OOooo<List<Any>> ()
+    val pendingRequests = MainThreadLiveData<List<Any>> ()
     var pending: List<SessionInfo>? = null
-    val lastId = oO0OOooo<Int> ()
+    val lastId = MainThreadLiveData<Int> ()
     val consumer : ValueConsumer<ContentType> = StatusConsumer
 
     fun dispatch(context: Context?, idx: Int, info: SessionInfo) {
@@ -44,7 +44,7 @@ class ActionDispatcher(sink: StoreHolder) : BaseViewModel(){
             if(pending != null) {
                 sink.store.value.save(ItemBatch(pending!!, Date().time))
             }
-            lastId.oO000oOO(idx)
+            lastId.setValueOrPost(idx)
         }
         when (info.type) {
                defaultType -> {

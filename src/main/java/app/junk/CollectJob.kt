@@ -28,8 +28,8 @@ class CollectJob(private val store: JunkCleaner, private val listener: TriConsum
             }
         }
         listener?.accept(102, null, bundle)
-        if (store.resultQueue.oO0Oo0Oo() == null) {
-            store.resultQueue.oO0OOoo0(quota)
+        if (store.resultQueue.value == null) {
+            store.resultQueue.setValueOrPost(quota)
         }
     }
 }

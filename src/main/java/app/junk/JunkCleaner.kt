@@ -19,7 +19,7 @@ import app.media.model2.TriConsumer
 import app.keyboard.files.ScopeHelper
 import app.keyboard.files.StorageHelper
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
 class JunkCleaner(builder: CleanerBuilder) {
@@ -27,7 +27,7 @@ class JunkCleaner(builder: CleanerBuilder) {
     val junkFiles: List<RequestMatcher>?
     val listener: CleanListener?
 
-    val resultQueue: oO0OOooo<Quota> = oO0OOooo()
+    val resultQueue: MainThreadLiveData<Quota> = MainThreadLiveData()
     val canScan: AtomicBoolean = AtomicBoolean(false)
     val isCleaning: AtomicBoolean = AtomicBoolean(false)
     val cleaning: AtomicBoolean get() = isCleaning
@@ -89,13 +89,13 @@ class JunkCleaner(builder: CleanerBuilder) {
 
     private fun reportStarted(quota: Quota) {
         quota.limit = 101
-        resultQueue.oO0OOoo0(quota)
+        resultQueue.setValueOrPost(quota)
         Log.d(o0O0OoOo.oOO0oo0O(byteArrayOf(), 156), StringDecoder.decode(byteArrayOf(), 240))
     }
 
     private fun reportFinished(quota: Quota) {
         quota.limit = 103
-        resultQueue.oO0OOoo0(quota)
+        resultQueue.setValueOrPost(quota)
         Log.d(StringDecoder.decode(byteArrayOf(), 210), o0O0OoOo.oOO0oo0O(byteArrayOf(), 211))
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 166))
     }
@@ -112,7 +112,7 @@ class JunkCleaner(builder: CleanerBuilder) {
                 withContext(Dispatchers.IO)  {
                     val quota = Quota()
                     quota.limit = 100
-                    resultQueue.oO0OOoo0(quota)
+                    resultQueue.setValueOrPost(quota)
                     Log.d(StringDecoder.decode(byteArrayOf(), 209), StringDecoder.decode(byteArrayOf(), 179))
                     EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 203))
                     val bundle = TrackBundle(sequence = 0L, items = ArrayList())
@@ -146,7 +146,7 @@ class JunkCleaner(builder: CleanerBuilder) {
                         }
                     }
                     quota.limit = 102
-                    resultQueue.oO0OOoo0(quota)
+                    resultQueue.setValueOrPost(quota)
                     Log.d(StringDecoder.decode(byteArrayOf(), 9), StringDecoder.decode(byteArrayOf(), 149))
                     EventDispatcher.onEvent(o0O0OoOo.oOO0oo0O(byteArrayOf(), 185))
                     isCleaning.set(false)
@@ -162,7 +162,7 @@ class JunkCleaner(builder: CleanerBuilder) {
         callback: ((MediaItem2) -> Unit)?,
         delayMillis: Long?
     ) {
-        val quota = resultQueue.oO0Oo0Oo()
+        val quota = resultQueue.value
         val bundle: TrackBundle? = quota?.value
         var cleanedSequence = 0L
         var mutableCursor = bundle?.sequence ?: 0L
@@ -210,7 +210,7 @@ class JunkCleaner(builder: CleanerBuilder) {
         withContext(Dispatchers.Main) {
             Log.d(o0O0OoOo.oOO0oo0O(byteArrayOf(), 24), StringDecoder.decode(byteArrayOf(), 88))
             quota?.limit = 105
-            resultQueue.oO0OOoo0(quota!!)
+            resultQueue.setValueOrPost(quota!!)
             consumer?.accept(105, null)
             listener?.onCleaned(cleanedSequence, resultList)
         }

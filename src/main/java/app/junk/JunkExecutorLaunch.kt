@@ -18,7 +18,7 @@ class JunkExecutorLaunch(
     suspend fun launch() = withContext(Dispatchers.IO) {
         val msg = Quota(107)
         msg.value = scope
-        cleaner.resultQueue.oO0OOoo0(msg)
+        cleaner.resultQueue.setValueOrPost(msg)
 
         android.util.Log.d(
             ByteStrings2.decode(byteArrayOf(), 223),

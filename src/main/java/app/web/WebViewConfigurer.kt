@@ -16,14 +16,14 @@ import app.ui.di.AppComponentHolder
 import app.ui.state.ResultState
 import app.util.ext.findActivity
 import androidx.lifecycle.ViewModel
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 import oo0OO0o0.o0O0OoOo.o0O0OoOo.oO000OoO.NullableConsumer
 
 class WebViewConfigurer : ViewModel() {
-    val pageLoadedState = oO0OOooo<ResultState<Boolean>>(ResultState.LoadingState(true))
-    val progressState = oO0OOooo<ResultState<Int>>(ResultState.ErrorState(o0O0OoOo.oOO0oo0O(byteArrayOf(), 165), null))
-    val urlState = oO0OOooo<ResultState<String>>(ResultState.ErrorState(StringLookup.StringDecoder.decode(byteArrayOf(), 183), null))
+    val pageLoadedState = MainThreadLiveData<ResultState<Boolean>>(ResultState.LoadingState(true))
+    val progressState = MainThreadLiveData<ResultState<Int>>(ResultState.ErrorState(o0O0OoOo.oOO0oo0O(byteArrayOf(), 165), null))
+    val urlState = MainThreadLiveData<ResultState<String>>(ResultState.ErrorState(StringLookup.StringDecoder.decode(byteArrayOf(), 183), null))
     val allowedSchemes: List<String> = listOf(*arrayOf<String>())
     val fileChooserRequestCode = 36865
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
@@ -32,7 +32,7 @@ class WebViewConfigurer : ViewModel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (webView.webViewClient as? PageLoadClient)?.errorState = 0
         }
-        val url = urlState.oO0Oo0Oo()?.value
+        val url = urlState.value?.value
         if (url != null) {
             webView.loadUrl(url)
         }
@@ -54,7 +54,7 @@ class WebViewConfigurer : ViewModel() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, progress: Int) {
                 if (progress == 100) {
-                    progressState.oO0OOoo0(ResultState.LoadingState(100))
+                    progressState.setValueOrPost(ResultState.LoadingState(100))
                     var script = uri
                     if (!script.isNullOrEmpty()) {
                         // Prepend the decoded prefix when the script does not carry it yet
@@ -64,7 +64,7 @@ class WebViewConfigurer : ViewModel() {
                         view.evaluateJavascript(script, UrlValueCallback<Any?>(this@WebViewConfigurer))
                     }
                 } else {
-                    progressState.oO0OOoo0(ResultState.SuccessState(progress))
+                    progressState.setValueOrPost(ResultState.SuccessState(progress))
                 }
                 super.onProgressChanged(view, progress)
             }
@@ -102,14 +102,14 @@ class WebViewConfigurer : ViewModel() {
     }
 
     fun setCurrentUrl(result: String) {
-        urlState.oO0OOoo0(ResultState.LoadingState(result))
+        urlState.setValueOrPost(ResultState.LoadingState(result))
     }
     inner class PlainWebViewClient(handler: WebViewHandler?) : PageLoadClient(handler) {
         override fun onPageReady(webView: WebView, url: String, load: Boolean) {
             if (!load) {
-                pageLoadedState.oO0OOoo0(ResultState.LoadingState(true))
+                pageLoadedState.setValueOrPost(ResultState.LoadingState(true))
             } else {
-                pageLoadedState.oO0OOoo0(
+                pageLoadedState.setValueOrPost(
                     ResultState.ErrorState(
                         StringLookup.StringDecoder.decode(
                             byteArrayOf(),

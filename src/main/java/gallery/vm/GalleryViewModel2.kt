@@ -4,19 +4,19 @@ import android.graphics.Bitmap
 import app.base.ui.BaseViewModel
 import app.bgchange.model.PhotoItem
 import app.ui.state.ResultState
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class GalleryViewModel2 : BaseViewModel() {
 
-    val images = oO0OOooo<ResultState<PhotoItem>>()
+    val images = MainThreadLiveData<ResultState<PhotoItem>>()
 
-    val contentObserver = oO0OOooo<String>()
+    val contentObserver = MainThreadLiveData<String>()
 
-    var displayName = oO0OOooo<String>()
+    var displayName = MainThreadLiveData<String>()
 
-    var imagePath = oO0OOooo<String>()
+    var imagePath = MainThreadLiveData<String>()
 
-    var thumbnailPath = oO0OOooo<String>()
+    var thumbnailPath = MainThreadLiveData<String>()
 
-    var thumbnail = oO0OOooo<Bitmap>()
+    var thumbnail = MainThreadLiveData<Bitmap>()
 }

@@ -11,7 +11,7 @@ import app.ads.core.mediation.loader.AdLoader
 import app.catalog.entry.AppGroup
 import app.common.NativeAdData2
 import app.popup.PopupViewModel
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 import scenes.popup.manager.PopupScene
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -63,7 +63,7 @@ class PopupScenesViewModel : ViewModel() {
 
     fun currentRequest(): PopupRequest = request
 
-    val loadState = oO0OOooo<LoadResult>()
+    val loadState = MainThreadLiveData<LoadResult>()
 
     var lazyScene: SceneConfig? = null
 

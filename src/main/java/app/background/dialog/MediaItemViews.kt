@@ -24,8 +24,8 @@ class MediaItemViews(
             (adapter as ThumbnailAdapter).selectedPosition = index
             host.lastPosition = index
             adapter.notifyDataSetChanged()
-            host.editViewModel.displayName.oO0OOoo0(host.items[index].url)
-            host.editViewModel.imagePath.oO0OOoo0(host.items[index].name)
+            host.editViewModel.displayName.setValueOrPost(host.items[index].url)
+            host.editViewModel.imagePath.setValueOrPost(host.items[index].name)
         }
     }
 }

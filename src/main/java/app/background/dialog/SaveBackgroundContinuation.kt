@@ -20,7 +20,7 @@ internal suspend fun saveBackground(activity: BackgroundEditActivity) {
     val canvas = Canvas(bitmap)
 
     watermarkView.draw(canvas)
-    activity.bgViewModel.resultBitmap.oO0OOoo0(bitmap)
+    activity.bgViewModel.resultBitmap.setValueOrPost(bitmap)
     val success = BitmapSaver.saveToGallery(activity, bitmap)
     if (success) {
         with(activity.binding.part1Layout) {

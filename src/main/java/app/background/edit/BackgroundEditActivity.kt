@@ -105,8 +105,8 @@ class BackgroundEditActivity : AnimationStep() {
             LoggerHolder.logger.log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 228) + bgTitle)
             bgKey = bundle.getString(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 182)).toString()
             LoggerHolder.logger.log(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 165) + bgKey)
-            editViewModel.thumbnailPath.oO0OOoo0(bgKey)
-            editViewModel.imagePath.oO0OOoo0(bgTitle)
+            editViewModel.thumbnailPath.setValueOrPost(bgKey)
+            editViewModel.imagePath.setValueOrPost(bgTitle)
         }
     }
 

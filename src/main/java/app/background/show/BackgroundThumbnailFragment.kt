@@ -80,7 +80,7 @@ class BackgroundThumbnailFragment : BaseBindingFragment() {
                 // 触发适配器更新
                 adapter.notifyDataSetChanged()
                 // 将选中项的地址交给ViewModel
-                sourceViewModel.displayName.oO0OOoo0(items[position].url)
+                sourceViewModel.displayName.setValueOrPost(items[position].url)
             }
         }
     }

@@ -36,6 +36,6 @@ suspend fun FenriZaResultViewModel.reqCartoonPic(uriStr: String) {
     }
 
     val result: CartoonPicResult = response.data
-    this.resultData.oO0OOoo0(result.url)
+    this.resultData.setValueOrPost(result.url)
 
 }

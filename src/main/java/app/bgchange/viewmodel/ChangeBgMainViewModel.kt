@@ -16,7 +16,7 @@ import app.bgchange.model.PhotoItem
 import app.camera.compress.GuideType
 import app.camera.image.BitmapSaver
 import app.ui.state.ResultState
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class ChangeBgMainViewModel : BaseViewModel() {
     private val repository by lazy { ImageNetDataRepository() }
@@ -25,7 +25,7 @@ class ChangeBgMainViewModel : BaseViewModel() {
     val types = MutableLiveData<List<String>>()
 
     /** The edited picture as last saved. */
-    val resultBitmap = oO0OOooo<Bitmap>()
+    val resultBitmap = MainThreadLiveData<Bitmap>()
 
     /**
      * Takes the picture chosen for the editor ([path]): it is read at most 2000 pixels a side (shrunk by a fifth until

@@ -10,10 +10,10 @@ import app.share.result.ShareItem
 import app.share.result.ShareResult
 import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.Dispatchers
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class FenriZaResultViewModel : BaseViewModel() {
-    val resultData: oO0OOooo<String> = oO0OOooo()
+    val resultData: MainThreadLiveData<String> = MainThreadLiveData()
 
     fun changeAgePic(id: Long, path: String) {
 
@@ -49,7 +49,7 @@ class FenriZaResultViewModel : BaseViewModel() {
             }
 
             val result: ShareResult = response.data
-            this@FenriZaResultViewModel.resultData.oO0OOoo0(result.resultImage)
+            this@FenriZaResultViewModel.resultData.setValueOrPost(result.resultImage)
         }
     }
 

@@ -2,7 +2,7 @@ package app.bgchange.viewmodel
 
 import kotlin.math.abs
 
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 import app.base.ui.BaseViewModel
@@ -16,7 +16,7 @@ import common.screen.ScreenMgrs
 
 class ItemListLoader : BaseViewModel() {
 
-    val results = oO0OOooo<List<UploadConfig>>()
+    val results = MainThreadLiveData<List<UploadConfig>>()
 
     fun loadItemsByType(result: ImageList, typeSort: String) {
         val list = arrayListOf<UploadConfig>()
@@ -38,7 +38,7 @@ class ItemListLoader : BaseViewModel() {
                 )
             )
         }
-        results.oO0OOoo0(list)
+        results.setValueOrPost(list)
     }
 
     // Orders items by their numeric image sort index.

@@ -37,6 +37,6 @@ suspend fun FenriZaResultViewModel.swapGender(def: Long, sex1: String) {
         )
     }
     result.data.list.let {
-        resultData.oO0OOoo0(it)
+        resultData.setValueOrPost(it)
     }
 }

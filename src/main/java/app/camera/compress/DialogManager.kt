@@ -5,7 +5,7 @@ import app.ui.state.ResultState
 import app.camera.image.LoggerHolder
 import app.bgchange.model.PhotoItem
 import app.stats.sdk.core.util.params.AdLog
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 object DialogManager {
     var type: GuideType = GuideType.DEFAULT
@@ -14,7 +14,7 @@ object DialogManager {
 
     var counter = 0
 
-    val listeners = oO0OOooo<ResultState<PhotoItem>>()
+    val listeners = MainThreadLiveData<ResultState<PhotoItem>>()
 
     fun showDialog(fromPosition: String) {
 

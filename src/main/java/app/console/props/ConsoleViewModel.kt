@@ -1,8 +1,8 @@
 package app.console.props
 
 import app.core.ui.BaseViewModel
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class ConsoleViewModel : BaseViewModel() {
-    val liveData = oO0OOooo<Boolean>()
+    val liveData = MainThreadLiveData<Boolean>()
 }

@@ -8,13 +8,13 @@ import app.animation.StateTracker
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class ScaleSettings {
     var client: CompositeDisposable? = CompositeDisposable()
     var currentValue = 0f
     var fallbackValue = 0f
-    val liveValue = oO0OOooo<Float>()
+    val liveValue = MainThreadLiveData<Float>()
     val gson: Gson = AppComponentHolder.baseAppComponent.gson()
 
     var width = 100f
@@ -77,7 +77,7 @@ class ScaleSettings {
                         logger().log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 205) + e.message)
                         height
                     }
-                    liveValue.oO000oOO(currentValue)
+                    liveValue.setValueOrPost(currentValue)
                     logger().log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 126) + currentValue)
                 } else {
                     this.currentValue = fallbackValue

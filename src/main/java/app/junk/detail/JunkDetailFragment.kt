@@ -134,7 +134,7 @@ class JunkDetailFragment : BindingFragment<CleanupFragmentJunkDetailBinding, Bas
                 routerx.put(StringDecoder.decode(byteArrayOf(), 162), kids)
                 GuideFeatureFlags.getInstance().show(ctx, INTERSTITIAL_FROM)
             }
-            vm.closeEvent.oO000oOO(true)
+            vm.closeEvent.setValueOrPost(true)
         }
     }
 

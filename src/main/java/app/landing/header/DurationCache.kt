@@ -1,7 +1,7 @@
 package app.landing.header
 
 import app.ui.base3.BaseViewModel
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 internal class DurationCache: BaseViewModel() {
     val smallSize = 2 * 1024 * 1024
@@ -41,7 +41,7 @@ internal class DurationCache: BaseViewModel() {
         return spentTime
     }
 
-    val entries: oO0OOooo<Long> = oO0OOooo<Long>()
+    val entries: MainThreadLiveData<Long> = MainThreadLiveData<Long>()
 
     companion object {
         private val tag = oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 96)

@@ -25,5 +25,5 @@ suspend fun NewsMultiViewModel.loadTab(tab: Int) {
         }
     }
 
-    tabResults.oO000oOO(res)
+    tabResults.setValueOrPost(res)
 }

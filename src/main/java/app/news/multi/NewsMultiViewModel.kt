@@ -7,11 +7,11 @@ import app.session.state.SessionManager
 import app.ui.base.BaseViewModel
 import codec.text.StringCodec
 import news.config.cache.Bootstrap
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class NewsMultiViewModel(val repository: Bootstrap) : BaseViewModel() {
 
-    val tabResults = oO0OOooo<Response<List<AuthPair>?>>()  // 返回多个tab数据
+    val tabResults = MainThreadLiveData<Response<List<AuthPair>?>>()  // 返回多个tab数据
 
     fun getTab(cacue_key: String): TabEntry? {
         return SessionManager.getInstance().getEntry(cacue_key)

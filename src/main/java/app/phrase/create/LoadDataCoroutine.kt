@@ -14,5 +14,5 @@ suspend fun loadData(owner: PhraseViewModel) {
         Dispatchers.IO,
         PhraseDataContinuation(store, null) as suspend CoroutineScope.() -> Any?
     )
-    liveItems.oO000oOO(result as RouteInfo)
+    liveItems.setValueOrPost(result as RouteInfo)
 }

@@ -18,12 +18,12 @@ import app.text.builder.codec.DecodingAppender
 import app.text.strings.codec.impl.StringDecoder
 import kotlinx.coroutines.delay
 import lib.text.strings.codec.TextDecoder
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class PhraseViewModel : BaseViewModel(), SelectionListener {
     private val storeLazy by lazy(StateFactory)
 
-    val liveItems = oO0OOooo<RouteInfo>()
+    val liveItems = MainThreadLiveData<RouteInfo>()
     val balanceLiveData = MutableLiveData<ObjectPair>()
     val positionLiveData = MutableLiveData<LabeledValue>()
     val countLiveData = MutableLiveData<Int>()

@@ -44,10 +44,10 @@ import oO000OoO.o0ooO.o0O0OoOo.o0O0OoOo.ooOOOO.o00Ooo0_2
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class VideoPlayerView(private val context: Context, private val lifecycleOwner: LifecycleOwner) {
-  private val events = oO0OOooo<PlayerRef>()
+  private val events = MainThreadLiveData<PlayerRef>()
 
   private lateinit var container: FrameLayout
   private lateinit var playerView: oO0O0O00_2
@@ -110,18 +110,18 @@ class VideoPlayerView(private val context: Context, private val lifecycleOwner: 
       )
 
       when (state) {
-        2 -> events.oO000oOO(PlayerRef(PlayerState.BUFFERING)) // state buffering
-        1 -> events.oO000oOO(PlayerRef(PlayerState.IDLE)) // player is not ready to use
+        2 -> events.setValueOrPost(PlayerRef(PlayerState.BUFFERING)) // state buffering
+        1 -> events.setValueOrPost(PlayerRef(PlayerState.IDLE)) // player is not ready to use
         3 -> { // player is able to play
           if (!viewAttached) {
             EventLogger.getInstance().log(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 8))
             container.addView(playerView)
             viewAttached = true
           }
-          events.oO000oOO(PlayerRef(PlayerState.READY))
+          events.setValueOrPost(PlayerRef(PlayerState.READY))
         }
         4 -> { // player is ended
-          events.oO000oOO(PlayerRef(PlayerState.ENDED))
+          events.setValueOrPost(PlayerRef(PlayerState.ENDED))
         }
         else -> {
         }
@@ -232,13 +232,13 @@ class VideoPlayerView(private val context: Context, private val lifecycleOwner: 
 
   fun stop() {
     player.o0O0Oo0(false)
-    events.oO000oOO(PlayerRef(PlayerState.STOPPED))
+    events.setValueOrPost(PlayerRef(PlayerState.STOPPED))
   }
 
   fun playUrl(
       container: FrameLayout,
       url: String,
-      callback: (oO0OOooo<PlayerRef>) -> Unit,
+      callback: (MainThreadLiveData<PlayerRef>) -> Unit,
   ) {
     this.container = container
     val view = playerView

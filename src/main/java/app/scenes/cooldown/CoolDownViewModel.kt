@@ -4,12 +4,12 @@ import app.model.notice.NamedAction
 import app.model.notice.TagGroup
 import app.ui.base3.BaseViewModel
 import kotlinx.coroutines.delay
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 class CoolDownViewModel : BaseViewModel() {
 
-    val progress = oO0OOooo<Int>().apply {
-        oO000oOO((24..48).random())
+    val progress = MainThreadLiveData<Int>().apply {
+        setValueOrPost((24..48).random())
     }
 
     companion object {
@@ -21,22 +21,22 @@ class CoolDownViewModel : BaseViewModel() {
 
 
     fun getTaskData(): TagGroup {
-        val pro = progress.oO0Oo0Oo() ?: 0
+        val pro = progress.value ?: 0
         val actionList = mutableListOf<NamedAction>()
         System.currentTimeMillis()
         actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 33)) {
             delay(700L)
-            progress.oO000oOO((pro * 0.95f).toInt())
+            progress.setValueOrPost((pro * 0.95f).toInt())
             true
         })
         actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 108)) {
             delay(700L)
-            progress.oO000oOO((pro * 0.9f).toInt())
+            progress.setValueOrPost((pro * 0.9f).toInt())
             true
         })
         actionList.add(NamedAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 1)) {
             delay(700L)
-            progress.oO000oOO((pro * 0.85f).toInt())
+            progress.setValueOrPost((pro * 0.85f).toInt())
             true
         })
         return TagGroup(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 153), "", actionList)

@@ -8,7 +8,7 @@ import app.model.notice.TagGroup
 import app.ui.base3.BaseViewModel
 import app.device.util.LogHelper
 import kotlinx.coroutines.delay
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 import shared.text.codec.TextDecoder
 
 class ScanViewModel : BaseViewModel() {
@@ -16,7 +16,7 @@ class ScanViewModel : BaseViewModel() {
     var items: List<MediaItem2>? = null
         private set
     var totalSize: Long = 0
-    val totalSizeLiveData = oO0OOooo<Long>()
+    val totalSizeLiveData = MainThreadLiveData<Long>()
 
     fun setItems(items: List<MediaItem2>?) {
         this.items = items
@@ -33,7 +33,7 @@ class ScanViewModel : BaseViewModel() {
             )
         }
 
-        totalSizeLiveData.oO000oOO(totalSize)
+        totalSizeLiveData.setValueOrPost(totalSize)
     }
 
     fun createTasks(): TagGroup? {

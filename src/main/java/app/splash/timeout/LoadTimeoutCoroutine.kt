@@ -11,7 +11,7 @@ internal suspend fun loadTimeout(viewModel: SplashViewModel, durationMillis: Lon
         if (elapsed >= durationMillis) break
 
         // Store progress as percentage (0–100)
-        viewModel.progress.oO000oOO(elapsed.toFloat() * 100f / durationMillis)
+        viewModel.progress.setValueOrPost(elapsed.toFloat() * 100f / durationMillis)
 
         delay(100)
     }

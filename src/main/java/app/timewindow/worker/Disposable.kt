@@ -7,13 +7,13 @@ import animation.state.oO000oOO
 import app.time.common.prefs.AdLoader
 import app.time.common.log.Logger
 import app.guard.text.codec.core.StringDecoder
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 object Disposable {
     /**
      * 是否启用AB定时
      */
-    val enabledLiveData = oO0OOooo<Boolean>(true)
+    val enabledLiveData = MainThreadLiveData<Boolean>(true)
 
     var enabled: Boolean
 
@@ -95,6 +95,6 @@ object Disposable {
 
         AdLoader.adManager.putBoolean(Constants.resultKey, isEnabled)
         enabled = isEnabled
-        enabledLiveData.oO000oOO(isEnabled)
+        enabledLiveData.setValueOrPost(isEnabled)
     }
 }

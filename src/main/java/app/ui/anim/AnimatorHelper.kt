@@ -7,7 +7,7 @@ import app.feature.reward.ui.animation.state.AnimatorType
 import animation.state.ObjectAnimatorState
 import animation.state.PropertyAnimatorState
 import androidx.lifecycle.LifecycleOwner
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 /**
  * Animates the view between startScale and endScale over the given duration.

@@ -20,7 +20,7 @@ abstract class BaseScreen<T: o0OOo0o0_2,VM: BaseViewModel>: app.ui.dialog2.BaseA
         binding = ooO0oOo.o000oo0O(this,getLayoutId())
         //binding跟随Activity的生命周期
         binding.Oooooo0(this)
-        screenViewModel.closeEvent.o000oo0O(this,FinishObserver<Boolean>(this))
+        screenViewModel.closeEvent.observe(this,FinishObserver<Boolean>(this))
     }
 
     override fun onDestroy() {

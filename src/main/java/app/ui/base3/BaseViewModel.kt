@@ -2,15 +2,15 @@ package app.ui.base3
 
 import app.framework.mvvm.BaseModel
 import app.model.value.Sentinel
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 /**
  * MVVM架构的ViewModel基类
  */
 abstract class BaseViewModel: BaseModel() {
     /** 关闭页面事件 */
-    val closeEvent = oO0OOooo<Boolean>()
+    val closeEvent = MainThreadLiveData<Boolean>()
 
     /** 刷新事件 */
-    val refreshEvent = oO0OOooo<Sentinel>()
+    val refreshEvent = MainThreadLiveData<Sentinel>()
 }

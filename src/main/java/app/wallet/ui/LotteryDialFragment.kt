@@ -277,14 +277,14 @@ class LotteryDialFragment :
                 if (remaining < 0) {
                     KvStore.getInstance().kvStore
                         .encode(StringDecoder.decode(byteArrayOf(), 82), remaining)
-                    model.toastEvent.oO000oOO(ToastEvent(StringDecoder.decode(byteArrayOf(), 89)))
+                    model.toastEvent.setValueOrPost(ToastEvent(StringDecoder.decode(byteArrayOf(), 89)))
                 } else {
                     LogHelper.log(StringDecoder.decode(byteArrayOf(), 52))
-                    model.remainingCount.oO000oOO(remaining)
+                    model.remainingCount.setValueOrPost(remaining)
                     val prizeLiveData = model.prize
                     // 按权重随机抽取奖励
                     val pool = dialPrizePool()
-                    prizeLiveData.oO000oOO(pool.next())
+                    prizeLiveData.setValueOrPost(pool.next())
 
                     val info = model.dialInfo.value
                     if (info != null) {
@@ -298,13 +298,13 @@ class LotteryDialFragment :
                             if (++milestone.progress == 5) {
                                 milestone.reached = true
                             }
-                            model.milestones.oO000oOO(info.milestones)
+                            model.milestones.setValueOrPost(info.milestones)
                         } else if (used < 16) {
                             val milestone = info.milestones[1]
                             if (++milestone.progress == 10) {
                                 milestone.reached = true
                             }
-                            model.milestones.oO000oOO(info.milestones)
+                            model.milestones.setValueOrPost(info.milestones)
                         } else if (used < 31) {
                             val milestone = info.milestones[2]
                             if (info.milestones[2].progress < 30) {
@@ -313,7 +313,7 @@ class LotteryDialFragment :
                             if (milestone.progress == 15) {
                                 milestone.reached = true
                             }
-                            model.milestones.oO000oOO(info.milestones)
+                            model.milestones.setValueOrPost(info.milestones)
                         }
                     }
                     model.saveDialInfo(model.dialInfo.value)

@@ -55,6 +55,6 @@ class WallpaperListObserver(val viewModel: WallpaperTabFragment,val currentType:
                 backgroundInfList.add(SizePair(width,height))
             }
         }
-        categories.oO0OOoo0(backgroundInfList)
+        categories.setValueOrPost(backgroundInfList)
     }
 }

@@ -16,7 +16,7 @@ import app.model.notice.ParcelPayload
 import app.model.notice.TagGroup
 import app.ui.base3.BaseViewModel
 import app.util.ui.ScopeUtil
-import oO0O0O00.o0oo0o0O.oO0OOooo as TaggedValue
+import oO0O0O00.o0oo0o0O.MainThreadLiveData as TaggedValue
 import app.ui.volume.oO0OOoo0
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay

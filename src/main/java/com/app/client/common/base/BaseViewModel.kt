@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import app.log.Logger
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 /** View model of the lottery pages: the toasts it asks for, its requests (disposed when it is cleared) and its log. */
 open class BaseViewModel : ViewModel() {
 
-    val toastEvent = oO0OOooo<ToastEvent>()
+    val toastEvent = MainThreadLiveData<ToastEvent>()
 
     private val disposables = CompositeDisposable()
 

@@ -14,11 +14,11 @@ import core.base.common.log.output.logger.Logger
 import core.feature.module.scene.lockscreen.battery.BatteryReceiver
 import androidx.lifecycle.DefaultLifecycleObserver
 
-import ooOOOoo0.o00oOOo.O00O0000
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 import androidx.lifecycle.LifecycleOwner
 
 class BatteryStatusWatcher(val context: Context) : DefaultLifecycleObserver {
-    val batteryLevel = O00O0000<Int>()
+    val batteryLevel = MainThreadLiveData<Int>()
     var disposable: Disposable? = null
     var batteryReceiver: BatteryReceiver? = null
 
@@ -37,7 +37,7 @@ class BatteryStatusWatcher(val context: Context) : DefaultLifecycleObserver {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onSuccess = { status -> batteryLevel.oOOOo0o(status.level()) }
+                onSuccess = { status -> batteryLevel.setValueOrPost(status.level()) }
             )
 
         batteryReceiver = BatteryReceiver()

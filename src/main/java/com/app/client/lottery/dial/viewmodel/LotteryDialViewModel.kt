@@ -5,7 +5,7 @@ import com.app.client.common.base.BaseViewModel
 import com.app.client.lottery.dial.model.DialInfo
 import com.base.common.util.WeightedRandom
 import com.google.gson.Gson
-import oO0O0O00.o0oo0o0O.oO0OOooo
+import oO0O0O00.o0oo0o0O.MainThreadLiveData
 
 /**
  * The lucky-draw dial's data: its state ([dialInfo], loaded from the server or from what was kept), the draws
@@ -17,15 +17,15 @@ class LotteryDialViewModel : BaseViewModel() {
         private const val KEY_DIAL_INFO = "lottery_dial_info"
     }
 
-    val dialInfo = oO0OOooo<DialInfo>()
-    val remainingCount = oO0OOooo<Int>()
-    val milestones = oO0OOooo<List<DialInfo.Milestone>>()
-    val prize = oO0OOooo<WeightedRandom.Entry<IntRange>>()
+    val dialInfo = MainThreadLiveData<DialInfo>()
+    val remainingCount = MainThreadLiveData<Int>()
+    val milestones = MainThreadLiveData<List<DialInfo.Milestone>>()
+    val prize = MainThreadLiveData<WeightedRandom.Entry<IntRange>>()
 
     /** Shows [info] (the server's answer, or what was kept). */
     fun applyDialInfo(info: DialInfo) {
-        dialInfo.oO0OOoo0(info)
-        remainingCount.oO0OOoo0(info.remainingTimes)
+        dialInfo.setValueOrPost(info)
+        remainingCount.setValueOrPost(info.remainingTimes)
     }
 
     /** The state kept by [saveDialInfo], or a new dial's. */

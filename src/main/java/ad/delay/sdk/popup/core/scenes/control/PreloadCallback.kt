@@ -9,6 +9,6 @@ import androidx.core.util.Consumer
 class PreloadCallback(private val viewModel: PopupScenesViewModel, private val unitId: String) : Consumer<LoadResult> {
     override fun accept(value: LoadResult) {
         LogProvider.logger().info("${PopupScenesViewModel.TAG} $unitId $value")
-        viewModel.loadState.oO000oOO(value)
+        viewModel.loadState.setValueOrPost(value)
     }
 }

@@ -80,7 +80,7 @@ class ScenesFragment : BaseFragment(), Action {
                 }
                 messageBytes[0] = (70 xor messageBytes[0].toInt()).toByte()
                 val message = String(messageBytes, Charsets.UTF_8)
-                vm.loadState.oO000oOO(LoadResult(1, message))
+                vm.loadState.setValueOrPost(LoadResult(1, message))
             }
             if (!showIntro) {
                 continuation.resume(true)
