@@ -20,7 +20,7 @@ abstract class BaseScreen<T: ViewDataBinding,VM: BaseViewModel>: app.ui.dialog2.
         binding = DataBindingUtil.setContentView(this,getLayoutId())
         //binding跟随Activity的生命周期
         binding.setLifecycleOwner(this)
-        screenViewModel.closeEvent.o000oo0O(this,FinishObserver<Boolean>(this))
+        screenViewModel.closeEvent.observe(this,FinishObserver<Boolean>(this))
     }
 
     override fun onDestroy() {

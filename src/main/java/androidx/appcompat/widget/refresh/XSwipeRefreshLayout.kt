@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.oooOoooo
+import oO0O0O00.oO000O0O.oOOOO0oo.oo0Oo.OnLoadListener
 
 /**
  * Pull to refresh that also loads more: when its list is scrolled to the end, the load listener runs once,
@@ -17,10 +17,10 @@ open class XSwipeRefreshLayout @JvmOverloads constructor(
 ) : SwipeRefreshLayout(context, attrs) {
 
     /** The load-more state: ready, loading, or nothing more to load. */
-    enum class o0O0OoOo { NORMAL, LOADING, NO_MORE }
+    enum class LoadState { NORMAL, LOADING, NO_MORE }
 
-    private var loadState = o0O0OoOo.NORMAL
-    private var loadListener: oooOoooo? = null
+    private var loadState = LoadState.NORMAL
+    private var loadListener: OnLoadListener? = null
     private var watched: RecyclerView? = null
 
     private val endWatcher = object : RecyclerView.OnScrollListener() {
@@ -30,31 +30,31 @@ open class XSwipeRefreshLayout @JvmOverloads constructor(
     }
 
     val isLoading: Boolean
-        get() = loadState == o0O0OoOo.LOADING
+        get() = loadState == LoadState.LOADING
 
     /** Set when a load has ended (true: it gave items, false: it failed); either way the next one may start. */
     var isComplete: Boolean = true
         set(value) {
             field = value
-            if (loadState == o0O0OoOo.LOADING) loadState = o0O0OoOo.NORMAL
+            if (loadState == LoadState.LOADING) loadState = LoadState.NORMAL
         }
 
-    fun setLoadState(state: o0O0OoOo) {
+    fun setLoadState(state: LoadState) {
         loadState = state
     }
 
-    fun getLoadState(): o0O0OoOo = loadState
+    fun getLoadState(): LoadState = loadState
 
-    fun setOnLoadListener(listener: oooOoooo?) {
+    fun setOnLoadListener(listener: OnLoadListener?) {
         loadListener = listener
     }
 
     /** Starts a load of more items unless one runs, the list is refreshing, or there is nothing more. */
     fun loadMore() {
         val listener = loadListener ?: return
-        if (loadState != o0O0OoOo.NORMAL || isRefreshing) return
-        loadState = o0O0OoOo.LOADING
-        listener.o0O0OoOo()
+        if (loadState != LoadState.NORMAL || isRefreshing) return
+        loadState = LoadState.LOADING
+        listener.onLoad()
     }
 
     override fun onViewAdded(child: View) {
