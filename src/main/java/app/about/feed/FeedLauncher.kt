@@ -25,7 +25,7 @@ class FeedLauncher(val fragment: AboutFragment) : Runnable {
                 if (LogConfig.isLoggable(1)) {
                     LogSinks.log(ByteDecoder.decodeInto(byteArrayOf(), 233, StringBuilder(), i)?.toString())
                 }
-                val encoded = i.toByteArray(Charsets.UTF_8).toByteString().oO000O0O()
+                val encoded = i.toByteArray(Charsets.UTF_8).toByteString().base64()
                 if (LogConfig.isLoggable(1)) {
                     LogSinks.log(ByteDecoder.decodeAppend(byteArrayOf(), 209, StringBuilder(), encoded)?.toString())
                 }
