@@ -17,6 +17,6 @@ public abstract class BindingBase extends ViewDataBinding {
     /** Inflates the layout and makes its binding (through the app's binder mapper). */
     public static BindingBase inflateInternal(LayoutInflater inflater, int layoutId, @Nullable ViewGroup parent,
                                               boolean attachToParent, @Nullable Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 }
