@@ -22,7 +22,6 @@ import app.ui.toast.ToastUtils
 import app.crashreport.FragmentHelper as FragmentUtils
 import app.common.text.LogLevel as SpanHelper
 import app.util.SizeFormatter as Utils
-import app.ui.volume.oO0Oo0Oo
 import app.bootstrap2.EventDispatcher
 
 class NetworkTestFragment : StepRunner<ScenesFragmentNetworkTestBinding, ScenesViewModel>() {
@@ -105,7 +104,7 @@ class NetworkTestFragment : StepRunner<ScenesFragmentNetworkTestBinding, ScenesV
     }
 
     override fun runSecondStep(step: ValueConsumer<Boolean>) {
-        binding.lottieView.apply { oO0Oo0Oo(); setMinAndMaxFrame(0, 69) }
+        binding.lottieView.apply { cancelAnimation(); setMinAndMaxFrame(0, 69) }
         testViewModel.progressLiveData.value = 0.0f
         val taskGroup = TagGroup(
                 oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 232), "",

@@ -8,8 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.LifecycleObserver as LifecycleAwareObserver
-import app.ui.volume.oO0OOoo0
-import app.ui.volume.oO0Oo0Oo
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 
@@ -29,7 +27,7 @@ class AnimationOverlay constructor(
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oO0Oo0Oo()
+        animationView?.cancelAnimation()
     }
 
     fun attachTo(
@@ -53,7 +51,7 @@ class AnimationOverlay constructor(
             imageAssetsFolder = this@AnimationOverlay.imageFolder
             setAnimation(this@AnimationOverlay.animationFile)
             if (loop) repeatCount = LottieDrawable.INFINITE
-            oO0OOoo0()
+            playAnimation()
         }
         val width = (size * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
         val height = (size * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -28,7 +28,6 @@ import app.core.di.component.base.holder.AppComponentHolder
 import app.support.strings.codec.impl.StringDecoder
 import app.support.text.util.impl.TextHelper
 import com.airbnb.lottie.LottieDrawable
-import app.ui.volume.oO0Oo0Oo
 import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -181,7 +180,7 @@ class TencentCleanFragment : BindingFragment<LabelConsumer, FormViewModel>() {
 
     private fun requestAnim(parts: CleanHeaderViews) {
         val anim = parts.animation
-        anim.oO0Oo0Oo()
+        anim.cancelAnimation()
         anim.progress = 0f
         if (anim.animation == null) {
             anim.repeatCount = LottieDrawable.INFINITE

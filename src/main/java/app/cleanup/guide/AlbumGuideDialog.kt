@@ -103,19 +103,19 @@ class AlbumGuideDialog : BaseDialogFragment() {
     fun playLoopingAnimation() {
         val binding = binding
         binding.animationView.also { anim ->
-            if (anim.oOoo0ooO()) {
-                anim.oO0Oo0Oo()
+            if (anim.isAnimating) {
+                anim.cancelAnimation()
             }
             val listener =
                 object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        anim.oO0O0O00()
+                        anim.removeAllAnimatorListeners()
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
                         super.onAnimationCancel(animation)
-                        anim.oO0O0O00()
+                        anim.removeAllAnimatorListeners()
                     }
                 }
             anim.repeatCount = -1
@@ -128,7 +128,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
                 anim.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 124)
                 anim.setAnimation(o0O0OoOo.oOO0oo0O(byteArrayOf(), 44))
             }
-            anim.oO0OOoo0()
+            anim.playAnimation()
         }
     }
 

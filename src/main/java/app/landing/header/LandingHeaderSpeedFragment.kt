@@ -8,7 +8,6 @@ import app.scenes.container.ads.ScenesViewModel
 import app.ui.base3.BaseViewModel
 import app.ui.base3.BindingFragment
 import app.ui.databinding.rows.LandingHeaderSpeedBinding
-import app.ui.volume.oO0OOoo0
 
 class LandingHeaderSpeedFragment : BindingFragment<LandingHeaderSpeedBinding, BaseViewModel>() {
 
@@ -31,7 +30,7 @@ class LandingHeaderSpeedFragment : BindingFragment<LandingHeaderSpeedBinding, Ba
             setAnimation(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 15))
             speed = 1f
             repeatCount = 1
-            oO0OOoo0()
+            playAnimation()
         }
 
         binding.titleView.text = (viewModel as ScenesViewModel).getSceneConfig().title

@@ -43,9 +43,9 @@ object LottieHelper {
      */
     fun toggleAnimation(animationView: LottieAnimationView) {
         if (animationView.progress > 0f) {
-            animationView.oO000oOO()
+            animationView.resumeAnimation()
         } else {
-            animationView.oO0OOoo0()
+            animationView.playAnimation()
         }
     }
 
@@ -55,8 +55,8 @@ object LottieHelper {
      * @param animationView animation that is being stopped.
      */
     fun stopAnimation(animationView: LottieAnimationView) {
-        if (animationView.oOoo0ooO()) {
-            animationView.oO0Oo0Oo()
+        if (animationView.isAnimating) {
+            animationView.cancelAnimation()
         }
     }
 }

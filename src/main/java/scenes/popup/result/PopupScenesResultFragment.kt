@@ -14,7 +14,6 @@ import app.media.model2.PairConsumer
 import app.cache.throttle.Analytics
 import scenes.databinding.NfFragmentScenesResultBinding
 import ad.delay.control.PopupScenesViewModel
-import app.ui.volume.oO0OOoo0
 import strings.StringDecoder
 import text.TextDecoder
 
@@ -43,7 +42,7 @@ class PopupScenesResultFragment : BaseFragment<NfFragmentScenesResultBinding>() 
         with(binding.lottieView) {
             setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 4))
             setAnimation(StringDecoder.decode(byteArrayOf(), 198))
-            oO0OOoo0()
+            playAnimation()
         }
         val item = viewModel.currentScene().lazyScene
         binding.labelView.text = item.label

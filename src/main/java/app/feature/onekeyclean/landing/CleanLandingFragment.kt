@@ -23,7 +23,6 @@ import app.cache.prefs.factory.GuideFeatureFlags
 import app.storage4.MmkvHelper
 import com.base.app.core.di.component.holder.AppComponentHolder
 import app.lib.sdk.common.util.delegate.AdLog
-import app.ui.volume.oO0O0O00
 import app.feature.onekeyclean.landing.NoOpConsumer as LandingItemCallback
 import com.drakeet.multitype.MultiTypeAdapter
 
@@ -350,13 +349,13 @@ class CleanLandingFragment : BindingFragment<ScenesFragmentLandingContentOneKeyC
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.oO0O0O00()
+            view.removeAllAnimatorListeners()
             fragment.showCleanResult()
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.oO0O0O00()
+            view.removeAllAnimatorListeners()
             fragment.showCleanResult()
         }
     }

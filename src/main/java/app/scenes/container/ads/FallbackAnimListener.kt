@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.media.model2.ValueConsumer
 import app.model.notice.IntPair
-import app.ui.volume.oO0O0O00
 import com.airbnb.lottie.LottieAnimationView
 
 class FallbackAnimListener(
@@ -14,13 +13,13 @@ class FallbackAnimListener(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.oO0O0O00()
+        view.removeAllAnimatorListeners()
         cb.accept(true)
     }
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.oO0O0O00()
+        view.removeAllAnimatorListeners()
         cb.accept(true)
     }
 }

@@ -17,7 +17,6 @@ import app.model.notice.TagGroup
 import app.ui.base3.BaseViewModel
 import app.util.ui.ScopeUtil
 import oO0O0O00.o0oo0o0O.MainThreadLiveData as TaggedValue
-import app.ui.volume.oO0OOoo0
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -172,7 +171,7 @@ class ScenesViewModel : BaseViewModel() {
         view.setRepeatCount(0)
         view.setRepeatMode(ValueAnimator.RESTART)
         view.addAnimatorListener(FallbackAnimListener(view, config, cb))
-        view.oO0OOoo0()
+        view.playAnimation()
     }
 
     fun playAnimationOnce(view: LottieAnimationView, cb: ValueConsumer<Boolean>) {
@@ -201,7 +200,7 @@ class ScenesViewModel : BaseViewModel() {
         view.setRepeatCount(0)
         view.setRepeatMode(ValueAnimator.RESTART)
         view.addAnimatorListener(SceneAnimListener(view, frames, cb))
-        view.oO0OOoo0()
+        view.playAnimation()
     }
 
     fun loopAnimation(view: LottieAnimationView, cb: ValueConsumer<Boolean>) {
@@ -215,6 +214,6 @@ class ScenesViewModel : BaseViewModel() {
         view.setSpeed(1f)
         view.setRepeatCount(ValueAnimator.INFINITE)
         view.setRepeatMode(ValueAnimator.RESTART)
-        view.oO0OOoo0()
+        view.playAnimation()
     }
 }

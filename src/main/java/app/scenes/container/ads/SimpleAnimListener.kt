@@ -3,19 +3,18 @@ package app.scenes.container.ads
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.media.model2.ValueConsumer
-import app.ui.volume.oO0O0O00
 import com.airbnb.lottie.LottieAnimationView
 
 class SimpleAnimListener(@JvmField val view: LottieAnimationView, @JvmField val cb: ValueConsumer<Boolean>) : AnimatorListenerAdapter() {
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.oO0O0O00()
+        view.removeAllAnimatorListeners()
         cb.accept(true)
     }
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.oO0O0O00()
+        view.removeAllAnimatorListeners()
         cb.accept(true)
     }
 }
