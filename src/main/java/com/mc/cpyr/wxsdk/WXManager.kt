@@ -56,7 +56,7 @@ class WXManager(
     private val kvStore = MMKV.defaultMMKV()
 
     init {
-        resultCoeLiveData.oOOOo0o(isLoggedIn())
+        resultCoeLiveData.value = isLoggedIn()
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
@@ -175,7 +175,7 @@ class WXManager(
 
     internal fun logout() {
         setLoggedIn(false)
-        resultCoeLiveData.oOOOo0o(false)
+        resultCoeLiveData.value = false
         CloudStorage.service()
             .delete(oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.oo000OOO.ooO0o0o0(byteArrayOf(), 172)).compose(socialClient.bindToLifecycle()).subscribe()
         CloudStorage.service()
