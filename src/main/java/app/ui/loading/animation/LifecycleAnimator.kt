@@ -2,7 +2,6 @@ package app.ui.loading.animation
 
 import android.view.View
 import com.ads.sdk.internal.util.log.AdLog
-import com.core.lifecycle.Disposable
 import androidx.lifecycle.Lifecycle
 
 /**
@@ -18,7 +17,7 @@ fun View.attachAnimator(
     observer.resumed.set(true)
     observer.animator.startDelay = 0L
     // drop an earlier registration of this observer before adding it again
-    owner.oooOoooo(Disposable(observer))
+    owner.removeObserver(observer)
 
     AdLog.addObserver(owner, observer)
 
