@@ -327,7 +327,7 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding, CalendarViewMod
     private fun selectedDate(selectDate: Date) {
         val calendar = Calendar.getInstance()
         calendar.time = selectDate
-        DateViewModel.dateLiveData.O0O00O(DateEntity.of(calendar))
+        DateViewModel.dateLiveData.value = DateEntity.of(calendar)
     }
 
     private lateinit var pvStarChoose: OptionsPickerView<Any>
@@ -341,9 +341,9 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding, CalendarViewMod
             // Only the first three characters of the chosen item are passed on as the key. An item
             // shorter than three characters throws StringIndexOutOfBoundsException.
             val item = (viewModel.items[options1] as String).substring(0, 3)
-            star.oOOOo0o(item)
+            star.value = item
             viewModel.refresh()
-            DateViewModel.stringLiveData.oOOOo0o(viewModel.items[options1])
+            DateViewModel.stringLiveData.value = viewModel.items[options1]
         }.setLayoutRes(R.layout.pickerview_constellation) { v ->
 
             val tvCancel = v.findViewById<TextView>(R.id.tv_pickerview_cancel)
@@ -430,7 +430,7 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding, CalendarViewMod
     private fun requestRefresh() {
         // Setting loading to true shows the "knowledge" state view until loadingLiveData turns
         // false.
-        viewModel.loadingLiveData.oOOOo0o(true)
+        viewModel.loadingLiveData.value = true
         viewModel.requestData()
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import com.tool.calendar.data.entity.KnowledgeEntity
 import com.tool.calendar.data.entity.LuckEntity
 import com.tool.calendar.data.entity.YellowCalendarEntity
-import com.tool.calendar.model.CalendarLiveData
 import java.util.Date
 
 /**
@@ -17,13 +16,13 @@ class CalendarViewModel : ViewModel() {
     val yellowLiveData = MutableLiveData<YellowCalendarEntity>()
     val luckLiveData = MutableLiveData<LuckEntity>()
     val knowledgeLiveData = MutableLiveData<KnowledgeEntity>()
-    val loadingLiveData = CalendarLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
 
     /** Constellation names offered by the picker. */
     val items = ArrayList<Any>()
 
     /** The constellation chosen (its name). */
-    val starList = CalendarLiveData<String>()
+    val starList = MutableLiveData<String>()
 
     var calendarDate: Date = Date()
 
@@ -34,6 +33,6 @@ class CalendarViewModel : ViewModel() {
 
     /** Asks the calendar service for the page's data; without its client the request ends at once. */
     fun requestData() {
-        loadingLiveData.oOOOo0o(false)
+        loadingLiveData.value = false
     }
 }
