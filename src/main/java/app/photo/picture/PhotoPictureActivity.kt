@@ -50,7 +50,7 @@ class PhotoPictureActivity : BaseActivity() {
             picturePath = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 157))
             PhotoLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 25) + picturePath)
             val glideRequests = Glide.with(photoView) as GlideRequests
-            glideRequests.load(picturePath).oooOoooo()
+            glideRequests.load(picturePath).centerCrop()
                 .transition(DrawableTransitionOptions.with(ImageTransition))
                 .into(photoView)
         }

@@ -5,10 +5,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 
-/** A request of [GlideRequests] (what Glide's annotation processor generates), with the app's option names. */
+/** A request of [GlideRequests] (what Glide's annotation processor generates). */
 class GlideRequest<T>(glide: Glide, requestManager: RequestManager, transcodeClass: Class<T>, context: Context) :
-    RequestBuilder<T>(glide, requestManager, transcodeClass, context) {
-
-    /** Crops the image to fill its view (centerCrop). */
-    fun oooOoooo(): GlideRequest<T> = centerCrop() as GlideRequest<T>
-}
+    RequestBuilder<T>(glide, requestManager, transcodeClass, context)
