@@ -14,15 +14,15 @@ class AnimatorTween(owner: LifecycleOwner, callback: ((MutableLiveData<Animation
     private fun bindListeners() {
         animator?.addUpdateListener {
             val value1 = it.getAnimatedValue() as Float
-            channel.oO000oOO(if (animator != null) AnimationState.Failed(SliderController.Companion.initState().formatValue(value1)) else null)
+            channel.setValueOrPost(if (animator != null) AnimationState.Failed(SliderController.Companion.initState().formatValue(value1)) else null)
         }
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                channel.oO000oOO(AnimationState.Started(animation))
+                channel.setValueOrPost(AnimationState.Started(animation))
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                channel.oO000oOO(AnimationState.Ended(animation))
+                channel.setValueOrPost(AnimationState.Ended(animation))
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -20,7 +20,7 @@ import animation.state.PropertyAnimatorState as RotateTweenController
 import animation.state.AnimatorSetState as ScaleTweenController
 import animation.state.ObjectAnimatorState as TranslateTweenController
 import animation.state.TweenController
-import animation.state.oO000oOO
+import animation.state.setValueOrPost
 import app.feature.reward.ui.animation.state.AnimatorType as TweenType
 import app.base.ui.BindingFragment as BaseBindingFragment
 import app.base.ui.BaseViewModel
@@ -129,19 +129,19 @@ class MirorioHomeFragment : BaseBindingFragment() {
             scratchButton.isEnabled = true
             val viewModel = settingsViewModel
             if (--viewModel.negativeCount < 0) {
-                viewModel.toastEvent.oO000oOO(ToastEvent(ByteStrings2.decode(byteArrayOf(), 74)))
+                viewModel.toastEvent.setValueOrPost(ToastEvent(ByteStrings2.decode(byteArrayOf(), 74)))
             } else {
                 viewModel.positiveCount++
-                viewModel.scratching.oO000oOO(true)
+                viewModel.scratching.setValueOrPost(true)
                 val card = (viewModel.getRepository().cardPickerLazy.value as RandomPicker<*>).next() as ScratchCard
                 // Every fourth scratch shows the card as a popup.
                 if (viewModel.positiveCount % 4 == 0) {
-                    viewModel.bigCardEvent.oO000oOO(card)
+                    viewModel.bigCardEvent.setValueOrPost(card)
                 } else {
                     viewModel.requestUserWallet(card)
                 }
                 viewModel.scratchByPass.scratchRequest = viewModel.negativeCount
-                viewModel.remainingText.oO000oOO(ByteStrings2.decode(byteArrayOf(), 192) + viewModel.negativeCount + "")
+                viewModel.remainingText.setValueOrPost(ByteStrings2.decode(byteArrayOf(), 192) + viewModel.negativeCount + "")
                 val key = ByteStrings2.decode(byteArrayOf(), 1)
                 val record = viewModel.scratchByPass
                 if (DateChecker.isExpired(record.date)) {

@@ -1,7 +1,7 @@
 package app.mirorio.home
 
 import androidx.lifecycle.MutableLiveData
-import animation.state.oO000oOO
+import animation.state.setValueOrPost
 import app.base.ui.BaseViewModel
 import app.common.dialog.ScratchCard
 import app.handlers.model.ScratchRecord
@@ -49,11 +49,11 @@ class MirorioViewModel : BaseViewModel() {
         val amount = card.value.random().toFloat()
         // Looked up by weight, GOLD if none, as LotteryView.pickLotteryType does (a reading).
         when (LotteryType.entries.firstOrNull { it.weight == card.weight } ?: LotteryType.GOLD) {
-            LotteryType.GOLD -> goldRewardEvent.oO000oOO(amount)
-            LotteryType.RED_PACKET -> ticketDialogEvent.oO000oOO(amount)
-            LotteryType.GIFT_BAG -> coinRewardEvent.oO000oOO(amount) // coins for the gift bag: a reading
+            LotteryType.GOLD -> goldRewardEvent.setValueOrPost(amount)
+            LotteryType.RED_PACKET -> ticketDialogEvent.setValueOrPost(amount)
+            LotteryType.GIFT_BAG -> coinRewardEvent.setValueOrPost(amount) // coins for the gift bag: a reading
         }
-        scratching.oO000oOO(false)
+        scratching.setValueOrPost(false)
     }
 
     /** The cards a scratch can reveal, drawn by weight (a reading: the lottery dial's prizes, nothing of the page's gives them). */

@@ -24,7 +24,7 @@ import app.redpack.scenes.ui.binder.EnvelopeItemBinder
 import app.scenes.container.ads.ScenesViewModel
 import app.redpack.scenes.ui.main.ScenesViewModelFactory
 import app.util.ui.LogUtil
-import animation.state.oO000oOO
+import animation.state.setValueOrPost
 
 import app.bootstrap2.EventDispatcher
 import com.drakeet.multitype.MultiTypeAdapter
@@ -186,7 +186,7 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
         list.add(qqItem)
         list.add(dyItem)
         list.add(ksItem)
-        viewModel11.results.oO000oOO(list)
+        viewModel11.results.setValueOrPost(list)
         viewModel.startTimeMillis = System.currentTimeMillis()
         viewModel.pendingTasks = list.size
         list.mapIndexed { index, _ ->

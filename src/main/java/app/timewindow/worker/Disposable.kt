@@ -3,7 +3,6 @@ package app.timewindow.worker
 import app.network.policy.ProxyWorker
 import app.time.openapi.OpenTimeManager
 import app.bootstrap2.PrefsFactory
-import animation.state.oO000oOO
 import app.time.common.prefs.AdLoader
 import app.time.common.log.Logger
 import app.guard.text.codec.core.StringDecoder
