@@ -27,10 +27,10 @@ class SearchLoadSuspend(
         if (datas == null) {
             if (repository.hotwords.value?.isLoading != true) {
                 val errorTips: String = o0O0OoOo.oOO0oo0O(byteArrayOf(), 79)
-                repository.hotwords.oO000oOO(ResultState.ErrorState(errorTips, ArrayList<SearchItem>()))
+                repository.hotwords.post(ResultState.ErrorState(errorTips, ArrayList<SearchItem>()))
             }
         } else {
-            repository.hotwords.oO000oOO(ResultState.LoadingState(datas.oOOOoooo()))
+            repository.hotwords.post(ResultState.LoadingState(datas.oOOOoooo()))
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui.state
 
 import androidx.lifecycle.MutableLiveData
 
-/** A live [ResultState]: [oO000oOO] posts a new state from any thread. */
+/** A live [ResultState]: [post] posts a new state from any thread. */
 open class StateHolder<T> : MutableLiveData<ResultState<T>>() {
-    fun oO000oOO(state: ResultState<T>) {
+    fun post(state: ResultState<T>) {
         postValue(state)
     }
 }
