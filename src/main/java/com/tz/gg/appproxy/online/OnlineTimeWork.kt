@@ -33,14 +33,14 @@ internal class OnlineTimeWork(
             NumberUtils.removeCurrentTime(appName)
         }
         if (currentTimes.isEmpty()) {
-            Logger.oO0o0oOo(workName, StringDecoder.decode(byteArrayOf(), 151))
+            Logger.i(workName, StringDecoder.decode(byteArrayOf(), 151))
         } else {
             enqueue(AppContextHolder.getContext())
         }
     }
 
     override fun doWork(): Result {
-        try { removeExpired(TimeUtils.currentTime()) } catch (e: Exception) { Logger.o0OOO0OO(workName, StringCipher.decode(byteArrayOf(), 182) + e.printStackTrace())}
+        try { removeExpired(TimeUtils.currentTime()) } catch (e: Exception) { Logger.e(workName, StringCipher.decode(byteArrayOf(), 182) + e.printStackTrace())}
         return Result.success()
     }
 
