@@ -240,7 +240,7 @@ class LotteryDialFragment :
             val layoutManager = GridLayoutManager(requireContext(), 3, 0, false)
             binding().content.rvMilestone.layoutManager = layoutManager
             binding().content.rvMilestone.adapter = milestoneAdapter
-            milestoneAdapter?.o000oo0O_3 = MilestoneClickListener(this)
+            milestoneAdapter?.onItemClick = MilestoneClickListener(this)
         }
 
         viewModel().remainingCount.observe(this) { count ->

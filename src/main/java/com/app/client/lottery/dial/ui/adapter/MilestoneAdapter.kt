@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.client.lottery.dial.model.DialInfo
 import com.eandroiddt.app.R
 
-/** The dial's milestones: each shows its draws so far of its target and is marked when reached; a click goes to [o000oo0O_3]. */
+/** The dial's milestones: each shows its draws so far of its target and is marked when reached; a click goes to [onItemClick]. */
 class MilestoneAdapter(private val milestones: List<DialInfo.Milestone>) :
     RecyclerView.Adapter<MilestoneAdapter.Holder>() {
 
     /** Item click listener (gets the position clicked). */
-    var o000oo0O_3: ((Int) -> Unit)? = null
+    var onItemClick: ((Int) -> Unit)? = null
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val progress: TextView = view.findViewById(R.id.tv_milestone_progress)
@@ -28,6 +28,6 @@ class MilestoneAdapter(private val milestones: List<DialInfo.Milestone>) :
         val milestone = milestones[position]
         holder.progress.text = "${milestone.progress}/${milestone.target}"
         holder.itemView.isSelected = milestone.reached
-        holder.itemView.setOnClickListener { o000oo0O_3?.invoke(holder.bindingAdapterPosition) }
+        holder.itemView.setOnClickListener { onItemClick?.invoke(holder.bindingAdapterPosition) }
     }
 }
