@@ -29,12 +29,12 @@ class TimePickerBuilder(private val context: Context?, private val listener: OnT
     }
 
     /** Text size of the wheels. */
-    fun oo000OOO(size: Int) = apply { textSize = size }
+    fun setContentTextSize(size: Int) = apply { textSize = size }
 
     fun setLineSpacingMultiplier(multiplier: Float) = apply { lineSpacingMultiplier = multiplier }
 
     /** Number of rows the wheels show. */
-    fun oo0oooOO(count: Int) = apply { itemsVisibleCount = count }
+    fun setItemVisibleCount(count: Int) = apply { itemsVisibleCount = count }
 
     fun setLayoutRes(res: Int, listener: CustomListener) = apply {
         layoutRes = res

@@ -170,9 +170,9 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding, CalendarViewMod
         }
         builder.setDate(startDate)
             .setRangeDate(selectDate, endDate)
-            .oo000OOO(18)
+            .setContentTextSize(18)
             .setLineSpacingMultiplier(3f)
-            .oo0oooOO(5)
+            .setItemVisibleCount(5)
             .setLayoutRes(R.layout.pickerview_calendar) { v ->
                 val tvCancel = v.findViewById<TextView>(R.id.tv_pickerview_cancel)
                 val tvConfirm = v.findViewById<TextView>(R.id.tv_pickerview_confirm)
