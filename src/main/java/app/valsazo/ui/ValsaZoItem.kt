@@ -51,7 +51,7 @@ internal class ValsaZoItem(context: Context) : BaseHolder<Int>(context) {
                     if (start < 0) {
                         break
                     }
-                    oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOo0oooO(highlightColor, spannable, start,
+                    security.text.ops.TextOps.setColorSpan(highlightColor, spannable, start,
                         word.length + start, 33)
                     word.length
                 }

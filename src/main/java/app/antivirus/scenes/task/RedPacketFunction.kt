@@ -67,7 +67,7 @@ class RedPacketFunction : AbstractCleanPage(), EnvelopeScene {
                     endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.oOo0oooO(
+                security.text.ops.TextOps.setColorSpan(
                     textColor, spannable, startIndex,
                     highlight.length + startIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -111,7 +111,7 @@ class CleanLandingFragment : BindingFragment<ScenesFragmentLandingContentOneKeyC
                             index + term.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.setColorSpan(
+                        security.text.ops.TextOps.setColorSpan(
                             color,
                             standard,
                             index,
@@ -226,7 +226,7 @@ class CleanLandingFragment : BindingFragment<ScenesFragmentLandingContentOneKeyC
                             index + term.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        oO000OoO.oOoo0ooO.oO0Oo0Oo.o0O0OoOo.o0O0OoOo.setColorSpan(
+                        security.text.ops.TextOps.setColorSpan(
                             color,
                             standard,
                             index,

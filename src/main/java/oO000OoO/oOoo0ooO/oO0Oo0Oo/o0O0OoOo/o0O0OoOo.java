@@ -30,12 +30,4 @@ public final class o0O0OoOo {
     public static void oO0OOOo(byte[] bytes, int mask, Object arg, int extra) { }
     public static boolean OO00O00(byte[] bytes, int mask, Boolean arg) { return false; }
     public static void oooOoOoO(byte[] bytes, int mask, Object arg, int extra) { }
-    /** Not a hidden string: colours text[start, end) of the spannable with a foreground-colour span. */
-    public static void oOo0oooO(int color, android.text.Spannable text, int start, int end, int flags) {
-        security.text.ops.TextOps.INSTANCE.setColorSpan(color, text, start, end, flags);
-    }
-    /** Not a hidden string: the same span setter under the name CleanLandingFragment calls. */
-    public static void setColorSpan(int color, android.text.Spannable text, int start, int end, int flags) {
-        oOo0oooO(color, text, start, end, flags);
-    }
 }
