@@ -136,7 +136,7 @@ public class NativeAdRenderer {
     }
 
     public void renderBanner(final AdParam adParam, final AdContainer adContainer) {
-        final NativeAdContent nativeBean = (NativeAdContent) nativeDataMap.get(adParam.getId());
+        final NativeAdContent nativeBean = nativeDataMap.get(adParam.getId());
         if (nativeBean == null) {
             if (!adParam.openSuccessReported && !adParam.loadFailed) {
                 adParam.onOpenFail("", "", "", "NativeAdData is null");
@@ -174,7 +174,7 @@ public class NativeAdRenderer {
         }
         // Unlike renderPlaque and renderBanner, the content is not removed from the map, so the
         // same loaded ad can be opened more than once.
-        final NativeAdContent nativeBean = (NativeAdContent) nativeDataMap.get(adParam.getId());
+        final NativeAdContent nativeBean = nativeDataMap.get(adParam.getId());
         if (nativeBean == null) {
             if (!adParam.openSuccessReported && !adParam.loadFailed) {
                 adParam.onOpenFail("", "", "", "nativeBean is null");
@@ -187,12 +187,12 @@ public class NativeAdRenderer {
         // Every branch picks the first image. loadAd only stores content that has at least one
         // image, so get(0) always has an element for stored content.
         if (nativeBean.mImageList.size() == 1) {
-            url = (String) nativeBean.mImageList.get(0);
+            url = nativeBean.mImageList.get(0);
         } else if (nativeBean.mImageList.size() > 1) {
-            url = (String) nativeBean.mImageList.get(0);
+            url = nativeBean.mImageList.get(0);
         }
         if (url == null) {
-            url = (String) nativeBean.mImageList.get(0);
+            url = nativeBean.mImageList.get(0);
         }
         ImageLoader imageLoader = new ImageLoader();
         imageLoader.loadBitmap(AdManager2.getManager().application, url, new ImageLoader.LoadCallback() {
@@ -227,7 +227,7 @@ public class NativeAdRenderer {
                     adParam.onLoadFail2("", "", "", "Data is null,load failed");
                     return;
                 }
-                final NativeUnifiedADData data = (NativeUnifiedADData) list.get(0);
+                final NativeUnifiedADData data = list.get(0);
                 // request_id is copied into the params only when the SDK supplies a non-empty one.
                 if (data != null && data.getExtraInfo() != null && !TextUtils.isEmpty((String) data.getExtraInfo().get("request_id"))) {
                     adParam.putExtra("request_id", (String) data.getExtraInfo().get("request_id"));
@@ -252,7 +252,7 @@ public class NativeAdRenderer {
                 }
                 if (url == null) {
                     if (data.getImgList() != null && data.getImgList().size() > 0) {
-                        url = (String) data.getImgList().get(0);
+                        url = data.getImgList().get(0);
                     } else {
                         url = null;
                     }
@@ -265,7 +265,7 @@ public class NativeAdRenderer {
                 String url2 = data.getImgUrl();
                 if (url2 == null) {
                     if (data.getImgList() != null && data.getImgList().size() > 0) {
-                        url2 = (String) data.getImgList().get(0);
+                        url2 = data.getImgList().get(0);
                     } else {
                         url2 = null;
                     }
@@ -752,7 +752,7 @@ public class NativeAdRenderer {
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
                     return;
                 }
-                NativeUnifiedADData data = (NativeUnifiedADData) list.get(0);
+                NativeUnifiedADData data = list.get(0);
                 if (data != null && data.getExtraInfo() != null && !TextUtils.isEmpty((String) data.getExtraInfo().get("request_id"))) {
                     adParam.putExtra("request_id", (String) data.getExtraInfo().get("request_id"));
                 }
@@ -784,7 +784,7 @@ public class NativeAdRenderer {
                 } else if (data.getAdPatternType() == 1 || data.getAdPatternType() == 2 || data.getAdPatternType() == 4) {
                     bannerUrl = data.getImgUrl();
                 } else if (data.getAdPatternType() == 3) {
-                    bannerUrl = (String) data.getImgList().get(0);
+                    bannerUrl = data.getImgList().get(0);
                 }
                 if (bannerUrl != null) {
                     ImageLoader imageLoader = new ImageLoader();

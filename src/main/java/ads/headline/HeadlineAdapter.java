@@ -360,7 +360,7 @@ public class HeadlineAdapter extends AdPlatformAdapter
                 // This stores the shorter screen side, as the natPlaque load does.
                 headlineMessageM.index = screenSizeM.width > screenSizeM.height ? screenSizeM.height : screenSizeM.width;
                 AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adParam.getCode()).setSupportDeepLink(true).setAdLoadType(TTAdLoadType.PRELOAD).setAdCount(1);
-                AdLog.info("SHLogUtil", AdWidthConfig.getWidth() + "adParam.getParam(\"width\") =" + (String)adParam.data.get("width"));
+                AdLog.info("SHLogUtil", AdWidthConfig.getWidth() + "adParam.getParam(\"width\") =" + adParam.data.get("width"));
                 // A missing or empty width counts as 0. Integer.valueOf throws NumberFormatException
                 // if the width value is not numeric. A width of 0 falls back to AdWidthConfig.getWidth().
                 String widthValue = adParam.data.get("width");

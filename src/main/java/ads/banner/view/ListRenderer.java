@@ -27,7 +27,7 @@ public final class ListRenderer implements PairConsumer<ViewGroup, List<android.
     @Override
     public final void accept(ViewGroup host, List<android.view.View> views) {
         final AdRenderer adapter = this.adapter;
-        ViewGroup group = (ViewGroup) host;
+        ViewGroup group = host;
         List list = (List) views;
         int initFlag = NativeAdViewHolder.DEFAULT_FLAG;
         Preconditions.checkNotNull(

@@ -28,7 +28,7 @@ public final class AdRegistrar implements ValueConsumer<ViewBundle> {
     public void accept(ViewBundle o) {
         IBasicCPUData cpuData = this.cpuData;
         SessionInfo clickHandler = this.clickHandler;
-        ViewBundle bundle = (ViewBundle) o;
+        ViewBundle bundle = o;
         View anchor = bundle.anchor;
         cpuData.registerViewForInteraction(anchor,
                 bundle.primaryViews, bundle.secondaryViews,

@@ -24,8 +24,8 @@ public final class ValueBinder implements PairConsumer<Direction, String> {
     @Override
     public final void accept(Direction targetState, String payload) {
         final AdOpener controller = this.controller;
-        Direction direction = (Direction) targetState;
-        String tag = (String) payload;
+        Direction direction = targetState;
+        String tag = payload;
         Preconditions.checkNotNull(
                 controller,
                 StringDecoder.decode(new byte[]{}, 193));

@@ -3,7 +3,6 @@ package app.mediation.loader;
 import android.view.View;
 import java.lang.ref.SoftReference;
 
-import app.databinding.ActivityBinding;
 import app.keyboard.files.StoragePathHolder;
 import app.media.model2.ValueConsumer;
 import data.model.TaggedValue;
@@ -27,7 +26,7 @@ public final class CloseConsumer implements ValueConsumer<TaggedValue<Task>> {
     public final void accept(TaggedValue<Task> param) {
         AdActivity activity = this.activity;
         AdActivity.Request2 request2 = this.request;
-        TaggedValue<Task> adEvent = (TaggedValue<Task>) param;
+        TaggedValue<Task> adEvent = param;
         AdActivity.Launcher launcher = AdActivity.Launcher;
         Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, 86));
         LogRouter.Companion.info(StoragePathHolder.INSTANCE, StringDecoder.decode(new byte[]{}, 182),
@@ -43,7 +42,7 @@ public final class CloseConsumer implements ValueConsumer<TaggedValue<Task>> {
             // Ordinal 3 hides the overlay; ordinals 6 and 7 drop the callback and close the screen.
             switch (adEvent.getType().ordinal()) {
                 case 3:
-                    ((ActivityBinding) activity.getBinding()).optionalView.setVisibility(View.GONE);
+                    activity.getBinding().optionalView.setVisibility(View.GONE);
                     request2.setPreview(true);
                     return;
                 case 6:

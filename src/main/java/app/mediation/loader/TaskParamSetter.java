@@ -15,7 +15,7 @@ public final class TaskParamSetter implements ValueConsumer<Task> {
     @Override
     public final void accept(Task param) {
         AdActivity.Request2 request = this.request;
-        Task target = (Task) param;
+        Task target = param;
         AdActivity.Launcher launcher = AdActivity.Launcher;
         target.setOptions(new TaskOptions());
         String source = request.getSource();

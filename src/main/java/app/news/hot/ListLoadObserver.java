@@ -6,7 +6,6 @@ import java.util.List;
 
 import app.logging.LogRouter;
 import app.media.model2.Response2;
-import app.news.binding2.BaseNewsListBinding;
 import app.session.state.SessionTag;
 import app.support.codec.StringDecoder;
 
@@ -40,10 +39,10 @@ public final class ListLoadObserver implements Observer {
       }
 
       if (empty) {
-         ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+         fragment.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
       } else {
-         ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-         fragment.getListAdapter().appendItems(((HotNewsViewModel)fragment.getViewModel()).insertNewsItems(false, items));
+         fragment.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+         fragment.getListAdapter().appendItems(fragment.getViewModel().insertNewsItems(false, items));
       }
    }
 }

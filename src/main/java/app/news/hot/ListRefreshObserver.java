@@ -8,7 +8,6 @@ import app.ad.callback.NewsRouter;
 import app.feed.model.CacheKey;
 import app.logging.LogRouter;
 import app.media.model2.Response2;
-import app.news.binding2.BaseNewsListBinding;
 import app.session.state.SessionTag;
 import app.share.model.LifecycleListener;
 import app.share.model.SessionInfo;
@@ -32,7 +31,7 @@ public final class ListRefreshObserver implements Observer {
       HotNewsFragment.Companion companion = HotNewsFragment.Companion;
       Intrinsics.checkNotNull(fragment, StringCipher.decode(new byte[]{}, 145));
       Intrinsics.checkNotNullExpressionValue(response, StringCipher.decode(new byte[]{}, 176));
-      ((BaseNewsListBinding)fragment.getBinding()).refreshLayout.setRefreshing(false);
+      fragment.getBinding().refreshLayout.setRefreshing(false);
       if (response.isSuccess()) {
          List items = (List)response.data;
          boolean empty;
@@ -46,8 +45,8 @@ public final class ListRefreshObserver implements Observer {
             NewsRouter router = NewsRouter.instance;
             List<SessionInfo> mapped = NewsRouter.mapItems(items);
             SessionTag.INSTANCE.info(StringCipher.decode(new byte[]{}, 130), StringDecoder.decode(new byte[]{}, 141), (Throwable)null);
-            if (((BaseNewsListBinding)fragment.getBinding()).recyclerView.getAdapter() == null) {
-               ((BaseNewsListBinding)fragment.getBinding()).recyclerView.setAdapter(fragment.getListAdapter());
+            if (fragment.getBinding().recyclerView.getAdapter() == null) {
+               fragment.getBinding().recyclerView.setAdapter(fragment.getListAdapter());
             }
 
             // Release what the current items still hold before the list is replaced.
@@ -59,7 +58,7 @@ public final class ListRefreshObserver implements Observer {
                Object item;
                CacheKey cacheKey;
                if (!hasNext) {
-                  fragment.getListAdapter().replaceItems(((HotNewsViewModel)fragment.getViewModel()).insertNewsItems(true, mapped));
+                  fragment.getListAdapter().replaceItems(fragment.getViewModel().insertNewsItems(true, mapped));
                   break;
                }
 
@@ -73,17 +72,17 @@ public final class ListRefreshObserver implements Observer {
             }
          } else {
             if (fragment.getListAdapter().getItems().isEmpty()) {
-               ((BaseNewsListBinding)fragment.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
+               fragment.getBinding().errorLayout.errorView.setVisibility(View.VISIBLE);
             }
          }
       } else {
          SessionTag.INSTANCE.info(StringCipher.decode(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 76) + response.code + StringCipher.decode(new byte[]{}, 21) + response.message, (Throwable)null);
          if (fragment.getListAdapter().getItems().isEmpty()) {
-            ((BaseNewsListBinding)fragment.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
+            fragment.getBinding().errorLayout.errorView.setVisibility(View.VISIBLE);
          }
       }
 
-      LifecycleListener scope = ((HotNewsViewModel)fragment.getViewModel()).getScope();
+      LifecycleListener scope = fragment.getViewModel().getScope();
       if (scope != null) {
          scope.setLoggable(response.isSuccess());
       }

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media.model2.Response2;
 import app.share.model.AuthPair;
 import app.news.reader.client.R;
-import app.news.binding2.FragmentNewsMultiBinder;
 import app.ad.callback.NewsRouter;
 import com.app.apiimpl.news.view.ScalableTextView;
 
@@ -35,26 +34,26 @@ public final class TabsDataObserver implements Observer {
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
         Intrinsics.checkNotNull(newsMultiFragment, oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 52));
         Intrinsics.checkNotNullExpressionValue(response2, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 180));
-        ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).recyclerView.setVisibility(View.GONE);
+        newsMultiFragment.getBinding().recyclerView.setVisibility(View.GONE);
         if (response2.isSuccess()) {
             List list = (List) response2.getPayload();
             z = list == null || list.isEmpty();
             if (!z) {
-                if (((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
-                    ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getAdapter());
+                if (newsMultiFragment.getBinding().viewPager.getAdapter() == null) {
+                    newsMultiFragment.getBinding().viewPager.setAdapter(newsMultiFragment.getAdapter());
                 }
                 NewsMultiFragment.NewsPagerAdapter adapter = newsMultiFragment.getAdapter();
                 adapter.items = list;
                 adapter.notifyDataSetChanged();
-                int tabCount = ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).tabLayout.getTabCount();
+                int tabCount = newsMultiFragment.getBinding().tabLayout.getTabCount();
                 if (tabCount > 0) {
                     int i = 0;
                     while (true) {
                         int i2 = i + 1;
-                        TabLayout.Tab tabAt = ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
+                        TabLayout.Tab tabAt = newsMultiFragment.getBinding().tabLayout.getTabAt(i);
                         if (tabAt != null) {
                             List<AuthPair> list2 = newsMultiFragment.getAdapter().items;
-                            AuthPair authPair = list2 == null ? null : (AuthPair) list2.get(i);
+                            AuthPair authPair = list2 == null ? null : list2.get(i);
                             if (authPair != null) {
                                 tabAt.setText(authPair.getToken());
                                 NewsRouter newsRouter = NewsRouter.INSTANCE;
@@ -85,7 +84,7 @@ public final class TabsDataObserver implements Observer {
                 z = list3.isEmpty();
             }
             if (z) {
-                ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+                newsMultiFragment.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -96,7 +95,7 @@ public final class TabsDataObserver implements Observer {
             z = list4.isEmpty();
         }
         if (z) {
-            ((FragmentNewsMultiBinder) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+            newsMultiFragment.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
         }
         Toast.makeText(newsMultiFragment.requireContext(), oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(new byte[]{}, 227), 0).show();
     }

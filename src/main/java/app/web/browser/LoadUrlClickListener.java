@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.codec.text.cipher.table.StringLookup;
-import app.news.binding2.DetailViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +21,10 @@ public final class LoadUrlClickListener implements View.OnClickListener {
         NewsWebActivity newsWebActivity = this.viewModel;
         NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
         Intrinsics.checkNotNull(newsWebActivity, StringLookup.decode(new byte[0], 248));
-        WebBrowserState webBrowserState = (WebBrowserState) newsWebActivity.getViewModel();
-        WebView webView = ((DetailViewHolder) newsWebActivity.getBinding()).webView;
+        WebBrowserState webBrowserState = newsWebActivity.getViewModel();
+        WebView webView = newsWebActivity.getBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webView, StringLookup.decode(new byte[0], 229));
-        String str = ((WebBrowserState) newsWebActivity.getViewModel()).getCurrentUrl();
+        String str = newsWebActivity.getViewModel().getCurrentUrl();
         if (str == null) {
             str = newsWebActivity.url;
         }

@@ -9,7 +9,6 @@ import app.share.model.AppInfo;
 import app.media.model2.Response2;
 import app.keyboard.files.FragmentResultHelper;
 import app.news.binding.WidgetConstants;
-import app.news.binding2.FragmentContainerBinder;
 import app.news.multi.NewsMultiFragment;
 import app.feed.refresh.listeners.NewsSingleFragment;
 import app.news.ui.feed.observer.NewsTTFragment;
@@ -73,13 +72,13 @@ public final class FragmentSwitchObserver implements Observer {
         if (fragment != null) {
             hotNewsFragment.removeFragment();
             hotNewsFragment.pendingFragment = fragment;
-            ((FragmentContainerBinder) hotNewsFragment.getBinding()).containerView.setVisibility(View.GONE);
+            hotNewsFragment.getBinding().containerView.setVisibility(View.GONE);
             FragmentResultHelper fragmentResultHelper = FragmentResultHelper.INSTANCE;
             FragmentManager childFragmentManager = hotNewsFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringLookup.decode(new byte[0], 100));
             fragmentResultHelper.handleResult(childFragmentManager, fragment, WidgetConstants.container_layout, "");
             return;
         }
-        ((FragmentContainerBinder) hotNewsFragment.getBinding()).containerView.setVisibility(View.VISIBLE);
+        hotNewsFragment.getBinding().containerView.setVisibility(View.VISIBLE);
     }
 }

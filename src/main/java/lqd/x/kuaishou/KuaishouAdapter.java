@@ -199,7 +199,7 @@ public class KuaishouAdapter extends AdPlatform{
                 if (adContainer != null && adContainer.getActivity() != null) {
                     // The native ad is removed from nativeAds before rendering, so each loaded msg
                     // ad can be opened once. The view is kept in msgViews for closeAD's destroyAd.
-                    AdRenderer nativeAdData = (NativeAdContent) mKSAgent.nativeAdHolders.get(adParam.getId());
+                    AdRenderer nativeAdData = mKSAgent.nativeAdHolders.get(adParam.getId());
                     if (nativeAdData == null) {
                         AdLog.info(TAG, "KSAgent     Msg open failed,native ad is null");
                         if (!adParam.openSuccessReported && !adParam.loadFailed) {

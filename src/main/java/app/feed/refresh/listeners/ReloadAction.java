@@ -11,7 +11,7 @@ public final class ReloadAction implements OnLoadListener {
     @Override
     public final void onLoad() {
         NewsSingleFragment fragment = this.fragment;
-        FeedLoader viewModel = (FeedLoader) fragment.getViewModel();
+        FeedLoader viewModel = fragment.getViewModel();
         app.share.model.AuthPair channel = fragment.getNewsItem();
         viewModel.launch((scope, continuation) -> new LoadNewsContinuation(false, viewModel, channel).run(continuation));
     }

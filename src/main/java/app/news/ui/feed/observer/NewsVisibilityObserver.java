@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.keyboard.files.FragmentResultHelper;
 import app.news.reader.client.R;
-import app.news.binding2.MediaItemViews;
 import app.ad.callback.DpSdkInitializer;
 
 public final class NewsVisibilityObserver implements Observer {
@@ -33,8 +32,8 @@ public final class NewsVisibilityObserver implements Observer {
         NewsTTFragment.Companion companion = NewsTTFragment.Companion;
         Intrinsics.checkNotNull(newsTTFragment, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 164));
         if (app.text.flags.codec.BooleanDecoder.decodeBoolean(new byte[]{}, 88, bool)) {
-            ((MediaItemViews) newsTTFragment.getBinding()).loadingView.setVisibility(View.GONE);
-            NewsTTViewModel newsTTViewModel = (NewsTTViewModel) newsTTFragment.getViewModel();
+            newsTTFragment.getBinding().loadingView.setVisibility(View.GONE);
+            NewsTTViewModel newsTTViewModel = newsTTFragment.getViewModel();
             int i = newsTTFragment.tabIndex;
             Objects.requireNonNull(newsTTViewModel);
             IDPWidget createNewsOneTab;
@@ -56,6 +55,6 @@ public final class NewsVisibilityObserver implements Observer {
         DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
         Context requireContext = newsTTFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, app.text.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 141));
-        DpSdkInitializer.initSdk(requireContext, ((NewsTTViewModel) newsTTFragment.getViewModel()).getTitle());
+        DpSdkInitializer.initSdk(requireContext, newsTTFragment.getViewModel().getTitle());
     }
 }
