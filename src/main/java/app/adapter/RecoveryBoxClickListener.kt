@@ -5,11 +5,11 @@ import app.cleanup.holder.CleanupDrawables
 import app.cleanup.holder.binding.MediaItemViews
 import app.media.model2.MediaItem2
 import app.selection.SelectionManager
-import kotlin.jvm.internal.Ref.BooleanRef as o0ooO_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class RecoveryBoxClickListener(
     @JvmField val adapter: MediaItemDelegate.MediaViewHolder,
-    @JvmField val state: o0ooO_2,
+    @JvmField val state: BooleanRef,
     @JvmField val item: MediaItem2
 ) :
     View.OnClickListener {

@@ -3,8 +3,7 @@ package app.search2
 import app.ui.state.ResultState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.ArrayList as o0O0Oo0
-import kotlin.collections.toList as oOOOoooo
+import java.util.ArrayList
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 class SearchLoadSuspend(
@@ -18,7 +17,7 @@ class SearchLoadSuspend(
                 ArrayList(
                     repository.fetchHotwords().takeIf { !it.isNullOrEmpty() }?.let { list ->
                         if (list.size > 10) list.subList(0, 10) else list
-                    } ?: o0O0Oo0<SearchItem>()
+                    } ?: ArrayList<SearchItem>()
                 )
             }
         } catch (e: Exception) {
@@ -30,7 +29,7 @@ class SearchLoadSuspend(
                 repository.hotwords.post(ResultState.ErrorState(errorTips, ArrayList<SearchItem>()))
             }
         } else {
-            repository.hotwords.post(ResultState.LoadingState(datas.oOOOoooo()))
+            repository.hotwords.post(ResultState.LoadingState(datas.toList()))
         }
     }
 }

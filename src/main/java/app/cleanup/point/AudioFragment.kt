@@ -13,7 +13,7 @@ import app.ui.base3.BindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.coroutines.launch
-import app.ui.drawable.SolidRectDrawable as oooOoooo
+import app.ui.drawable.SolidRectDrawable
 
 @Route(path = "/cl/fragment/point")
 class AudioFragment : BindingFragment<CleanupFragmentPointBinding, CleanupPointViewModel>() {
@@ -60,7 +60,7 @@ class AudioFragment : BindingFragment<CleanupFragmentPointBinding, CleanupPointV
             addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                     setDrawable({
-                        oooOoooo(1).apply {
+                        SolidRectDrawable(1).apply {
                             color = 0xFFC8C8C8.toInt()
                         }
                     }())

@@ -3,16 +3,16 @@ package app.image.loader2
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import ui.image.loader.ImageCallback
-import com.bumptech.glide.RequestBuilder as o0oo00o0
-import com.bumptech.glide.Glide as oo00Oooo
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.Glide
 
 class ImageLoaderImpl : ImageCallback {
     private fun loadImage(
         image: ImageView,
         url: Any?,
-        callback: (o0oo00o0<Drawable>, o0oo00o0<Drawable>) -> Unit
+        callback: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit
     ) {
-        oo00Oooo
+        Glide
             .with(image.context)
             .load(url)
             .also {
@@ -22,7 +22,7 @@ class ImageLoaderImpl : ImageCallback {
     }
 
     private fun applyOptions(
-        requestBuilder: o0oo00o0<Drawable>,
+        requestBuilder: RequestBuilder<Drawable>,
         width: Int, height: Int,
         placeholderId: Int, errorImage: Int
     ) {

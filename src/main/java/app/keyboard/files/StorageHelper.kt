@@ -2,7 +2,6 @@ package app.keyboard.files
 
 import android.os.Environment
 import java.io.File
-import kotlin.text.endsWith as ooO0oOo
 import app.strings.builder.codec.ByteDecoder
 import app.strings.text.codec.table.StringDecoder
 import common.res.strings.table.ResIds
@@ -52,37 +51,37 @@ object StorageHelper {
   }
 
   fun isImageFile(name: String): Boolean {
-    return name.ooO0oOo(StringDecoder.decode(byteArrayOf(), 192), true)
-      || name.ooO0oOo(StringDecoder.decode(byteArrayOf(), 10), true)
-      || name.ooO0oOo(StringDecoder.decode(byteArrayOf(), 197), true)
-      || name.ooO0oOo(StringDecoder.decode(byteArrayOf(), 16), true);
+    return name.endsWith(StringDecoder.decode(byteArrayOf(), 192), true)
+      || name.endsWith(StringDecoder.decode(byteArrayOf(), 10), true)
+      || name.endsWith(StringDecoder.decode(byteArrayOf(), 197), true)
+      || name.endsWith(StringDecoder.decode(byteArrayOf(), 16), true);
   }
 
   fun isDocumentFile(name: String): Boolean {
-    return name.ooO0oOo(ResIds.decode(byteArrayOf(), 69), true)
-      || name.ooO0oOo(ResIds.decode(byteArrayOf(), 35), true)
-      || name.ooO0oOo(StringDecoder.decode(byteArrayOf(), 130), true)
-      || name.ooO0oOo(StringDecoder.decode(byteArrayOf(), 95), true)
-      || name.ooO0oOo(ResIds.decode(byteArrayOf(), 69), true)
-      || name.ooO0oOo(StringDecoder.decode(byteArrayOf(), 175), true)
-      || name.ooO0oOo(StringDecoder.decode(byteArrayOf(), 100), true)
-      || name.ooO0oOo(StringDecoder.decode(byteArrayOf(), 37), true)
-      || name.ooO0oOo(ResIds.decode(byteArrayOf(), 228), true);
+    return name.endsWith(ResIds.decode(byteArrayOf(), 69), true)
+      || name.endsWith(ResIds.decode(byteArrayOf(), 35), true)
+      || name.endsWith(StringDecoder.decode(byteArrayOf(), 130), true)
+      || name.endsWith(StringDecoder.decode(byteArrayOf(), 95), true)
+      || name.endsWith(ResIds.decode(byteArrayOf(), 69), true)
+      || name.endsWith(StringDecoder.decode(byteArrayOf(), 175), true)
+      || name.endsWith(StringDecoder.decode(byteArrayOf(), 100), true)
+      || name.endsWith(StringDecoder.decode(byteArrayOf(), 37), true)
+      || name.endsWith(ResIds.decode(byteArrayOf(), 228), true);
   }
 
   fun isTempFile(path: String): Boolean {
-    return path.ooO0oOo(ResIds.decode(byteArrayOf(), 45), true)
-      || path.ooO0oOo(StringDecoder.decode(byteArrayOf(), 32), true)
-      || path.ooO0oOo(StringDecoder.decode(byteArrayOf(), 83), true)
-      || path.ooO0oOo(ResIds.decode(byteArrayOf(), 2), true);
+    return path.endsWith(ResIds.decode(byteArrayOf(), 45), true)
+      || path.endsWith(StringDecoder.decode(byteArrayOf(), 32), true)
+      || path.endsWith(StringDecoder.decode(byteArrayOf(), 83), true)
+      || path.endsWith(ResIds.decode(byteArrayOf(), 2), true);
   }
 
   fun isZipFile(name: String): Boolean {
-    return name.ooO0oOo(ResIds.decode(byteArrayOf(), 12), true);
+    return name.endsWith(ResIds.decode(byteArrayOf(), 12), true);
   }
 
   fun isLogFile(name: String): Boolean {
-    return name.ooO0oOo(ResIds.decode(byteArrayOf(), 53), true);
+    return name.endsWith(ResIds.decode(byteArrayOf(), 53), true);
   }
 
   fun deleteRecursively(file: File): Boolean {

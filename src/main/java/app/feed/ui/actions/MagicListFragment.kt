@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import core.base.adapter.ItemAdapter
 import core.base.app.AppComponentHolder
 import core.util.network.isNetworkAvailable
-import androidx.recyclerview.widget.StaggeredGridLayoutManager as oO0OOOo
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import strings.decode.StringDecoder
 import text.cipher.StringCipher
 
@@ -101,7 +101,7 @@ class MagicListFragment : BaseBindingFragment<AbstractRecycleViewBinding>() {
             }
         ))
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = oO0OOOo(2, 1)
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.itemAnimator = null
         // 避免重复添加间距装饰
         if (binding.recyclerView.itemDecorationCount == 0) {

@@ -7,13 +7,13 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import core.ui.kit.widget.textscale.TextScaleDelegate as oooOoooo
+import core.ui.kit.widget.textscale.TextScaleDelegate
 
 class ScalableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    val sizer = oooOoooo(this, context, attrs, defStyleAttr)
+    val sizer = TextScaleDelegate(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

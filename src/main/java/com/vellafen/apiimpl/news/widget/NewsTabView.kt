@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import core.ui.kit.widget.textscale.TextScaleDelegate as o0O0oo00
+import core.ui.kit.widget.textscale.TextScaleDelegate
 
 class NewsTabView : AppCompatTextView {
 
@@ -16,11 +16,11 @@ class NewsTabView : AppCompatTextView {
         attrs: AttributeSet? = null,
         defStyle: Int = 0
     ) : super(context, attrs, defStyle) {
-        delegate = o0O0oo00(this, context, attrs, defStyle)
+        delegate = TextScaleDelegate(this, context, attrs, defStyle)
     }
 
     @JvmField
-    val delegate: o0O0oo00
+    val delegate: TextScaleDelegate
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

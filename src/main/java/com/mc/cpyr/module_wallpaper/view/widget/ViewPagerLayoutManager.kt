@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wallpaper.view.pager.layout.listener.PagerChildAttachListener
 import com.wallpaper.view.pager.layout.listener.PagerListener
 
-import androidx.recyclerview.widget.PagerSnapHelper as oOOOoOoO
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class ViewPagerLayoutManager constructor(context: Context?) : LinearLayoutManager(context) {
-    private var snapHelper : oOOOoOoO? = null
+    private var snapHelper : PagerSnapHelper? = null
     @JvmField var pageSelectedListener: PagerListener? = null
     private var recyclerView: RecyclerView? = null
     private val childAttachListener = PagerChildAttachListener(this)
@@ -22,7 +22,7 @@ class ViewPagerLayoutManager constructor(context: Context?) : LinearLayoutManage
     }
 
     fun initSnapHelper() {
-        snapHelper = oOOOoOoO()
+        snapHelper = PagerSnapHelper()
     }
 
     override fun onAttachedToWindow(view: RecyclerView) {
