@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import androidx.core.content.FileProvider as BaseAdSdk
+import androidx.core.content.FileProvider
 import app.base.di.core.component.holder.AppComponentHolder
 import app.selection.SelectionManager
 import app.common.util.StringSelector
@@ -62,7 +62,7 @@ class ShareClickListener(private val fragment: CleanupDocumentFragment) : View.O
                 val streamUri =
                     if (Build.VERSION.SDK_INT >= 24) {
                         val context2 = AppComponentHolder.baseAppComponent
-                        BaseAdSdk.getUriForFile(
+                        FileProvider.getUriForFile(
                             context2.applicationContext(),
                             ByteStrings.decode(byteArrayOf(), 249),
                             file

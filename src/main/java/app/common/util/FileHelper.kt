@@ -3,7 +3,7 @@ package app.common.util
 import android.net.Uri
 import android.os.Build
 import java.io.File
-import androidx.core.content.FileProvider as BaseAdSdk
+import androidx.core.content.FileProvider
 import app.bootstrap.text.codec.impl.StringDecoder
 import app.base.platform.runtime.core.holder.AppComponentHolder
 
@@ -32,7 +32,7 @@ object FileHelper {
     fun getFileUri(file: File): Uri {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val app = AppComponentHolder.baseAppComponent.application
-            BaseAdSdk.getUriForFile(app, StringDecoder.decode(byteArrayOf(), 249), file)
+            FileProvider.getUriForFile(app, StringDecoder.decode(byteArrayOf(), 249), file)
         } else {
             Uri.fromFile(file)
         }
