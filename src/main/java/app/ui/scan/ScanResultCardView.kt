@@ -16,7 +16,7 @@ import app.pages.list.R
 import app.pages.list.databinding.ScanResultCardBinding
 import app.playback.PlaybackController
 import app.util.context.AppContexts
-import androidx.core.content.res.ResourcesCompat as ColorResolver
+import androidx.core.content.res.ResourcesCompat
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 internal class ScanResultCardView(context: Context, playbackController: PlaybackController) :
@@ -41,7 +41,7 @@ internal class ScanResultCardView(context: Context, playbackController: Playback
         ByteDecoder.call(byteArrayOf(), 243, binding.animationView, 8)
         binding.scanButton.background = AppContexts.resources.getDrawable(R.drawable.shape_scan_button, null)
         binding.dotLayout.visibility = View.VISIBLE
-        binding.labelView.setTextColor(ColorResolver.getColor(AppContexts.resources, R.color.primaryTextColor, null))
+        binding.labelView.setTextColor(ResourcesCompat.getColor(AppContexts.resources, R.color.primaryTextColor, null))
         binding.dotLayout.background = AppContexts.resources.getDrawable(R.drawable.shape_scan_dot_blue, null)
     }
 
@@ -81,7 +81,7 @@ internal class ScanResultCardView(context: Context, playbackController: Playback
         binding.labelView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.labelView.paint.isAntiAlias = true
         binding.scanButton.background = null
-        binding.labelView.setTextColor(ColorResolver.getColor(AppContexts.resources, R.color.primaryTextColor, null))
+        binding.labelView.setTextColor(ResourcesCompat.getColor(AppContexts.resources, R.color.primaryTextColor, null))
         if (checked) {
             binding.actionView.text = StringDecoder.decode(byteArrayOf(), 109)
             binding.labelView.text = StringDecoder.decode(byteArrayOf(), 148)
@@ -102,12 +102,12 @@ internal class ScanResultCardView(context: Context, playbackController: Playback
         binding.scanButton.background = AppContexts.resources.getDrawable(R.drawable.shape_scan_button, null)
         binding.dotLayout.visibility = View.VISIBLE
         if (warning) {
-            binding.labelView.setTextColor(ColorResolver.getColor(AppContexts.resources, R.color.scan_warn, null))
+            binding.labelView.setTextColor(ResourcesCompat.getColor(AppContexts.resources, R.color.scan_warn, null))
             binding.dotLayout.background = AppContexts.resources.getDrawable(R.drawable.shape_scan_dot_red, null)
-            binding.countView.setTextColor(ColorResolver.getColor(AppContexts.resources, R.color.scan_warn, null))
+            binding.countView.setTextColor(ResourcesCompat.getColor(AppContexts.resources, R.color.scan_warn, null))
         } else {
-            binding.labelView.setTextColor(ColorResolver.getColor(AppContexts.resources, R.color.primaryTextColor, null))
-            binding.countView.setTextColor(ColorResolver.getColor(AppContexts.resources, R.color.primaryTextColor, null))
+            binding.labelView.setTextColor(ResourcesCompat.getColor(AppContexts.resources, R.color.primaryTextColor, null))
+            binding.countView.setTextColor(ResourcesCompat.getColor(AppContexts.resources, R.color.primaryTextColor, null))
             binding.dotLayout.background = AppContexts.resources.getDrawable(R.drawable.shape_scan_dot_blue, null)
         }
         showOverlay()
