@@ -16,7 +16,7 @@ import app.codec.reflect.call.ReflectCalls
 import app.core.di.base.common.decoration.SpacingDecoration
 import app.core.di.base.common.holder.AppComponentHolder
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.fragment.app.Fragment as PresenterProvider
+import androidx.fragment.app.Fragment
 
 @Route(path = "/v_cl/fragment/home")
 class HomeFragment2 : BaseSectionFragment<HomeBinding>() {
@@ -33,7 +33,7 @@ class HomeFragment2 : BaseSectionFragment<HomeBinding>() {
         super.bindDialog()
     }
 
-    override fun createPresenter(): PresenterProvider = HomeFragment()
+    override fun createPresenter(): Fragment = HomeFragment()
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_home_vest
 

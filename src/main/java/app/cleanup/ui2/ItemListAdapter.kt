@@ -1,17 +1,17 @@
 package app.cleanup.ui2
 
-import androidx.fragment.app.FragmentPagerAdapter as FragmentPagerBase
-import androidx.fragment.app.FragmentManager as PageFragmentManager
-import androidx.fragment.app.Fragment as PresenterProvider
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.gallery.recycled.RecycledActivity
 
 class ItemListAdapter(activity: RecycledActivity,
                       val items: List<Any>,
                       val titles: List<Any>,
-                      fragmentManager: PageFragmentManager,
-                      behavior: Int) : FragmentPagerBase(fragmentManager, behavior) {
+                      fragmentManager: FragmentManager,
+                      behavior: Int) : FragmentPagerAdapter(fragmentManager, behavior) {
 
-    override fun getItem(position: Int) = items[position] as PresenterProvider
+    override fun getItem(position: Int) = items[position] as Fragment
 
     override fun getCount() = items.size
 
