@@ -2,12 +2,12 @@ package app.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.lifecycle.LifecycleOwner as NativeAdData2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import animation.state.AnimationState
 
 class FlyIconAction(
-    scope: NativeAdData2,
+    scope: LifecycleOwner,
     callback: SharedElementAnimator.TransitionListener?,
     icon: ImageView,
     start: SharedElementAnimator.Bounds?,
@@ -20,7 +20,7 @@ class FlyIconAction(
     val icon: ImageView
     val start: SharedElementAnimator.Bounds?
     val end: SharedElementAnimator.Bounds?
-    val scope: NativeAdData2
+    val scope: LifecycleOwner
     val callback: SharedElementAnimator.TransitionListener?
 
     init {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 import app.model.notice.EndpointUrls
 import app.text.StringCipher
 import com.google.gson.Gson
-import androidx.lifecycle.LifecycleOwner as TestHost
+import androidx.lifecycle.LifecycleOwner
 import core.text.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun NetworkTestViewModel.TaskDataFetchCoroutine(host: TestHost): Boolean {
+suspend fun NetworkTestViewModel.TaskDataFetchCoroutine(host: LifecycleOwner): Boolean {
     LogHelper.logDebug(StringDecoder.decode(byteArrayOf(), 147), StringCipher.decode(byteArrayOf(), 91))
     connectionState?.cancel()
     connectionState = viewModelScope.launch {

@@ -7,7 +7,7 @@ import android.view.ViewParent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.LifecycleObserver as LifecycleAwareObserver
+import androidx.lifecycle.LifecycleObserver
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 
@@ -16,7 +16,7 @@ class AnimationOverlay constructor(
     var animationFile: String,
     var loop: Boolean,
     val owner: LifecycleOwner
-) : LifecycleAwareObserver {
+) : LifecycleObserver {
 
     var animationView: LottieAnimationView? = null
 

@@ -11,7 +11,7 @@ import app.battery.Battery
 import ui.overlay.host.ViewGroupOverlayHost
 import app.ads.core.mediation.loader.AdLoader as NativeAdLoader
 import app.view.anim.TextAnimator as ViewAnimatorHelper
-import androidx.lifecycle.DefaultLifecycleObserver as ViewLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.lib.core.anim.loader.AnimationAsset
 import app.lib.core.anim.loader.AnimationLoader
 import app.lib.core.ui.base.fragment.BaseFragment
@@ -83,7 +83,7 @@ class TutorialFragment : BaseFragment<EcLayoutEmptyScreenBinding>() {
         Battery.listeners.observe(viewLifecycleOwner, ProgressObserver(this))
         val animator = ViewAnimatorHelper()
         animator.duration = 2800L
-        viewLifecycleOwner.lifecycle.addObserver(object : ViewLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 animator.start(animView.titleText)
             }
