@@ -3,7 +3,7 @@ package app.viewmodel
 import app.junk.model.PagedList
 import app.ui.base3.BaseViewModel
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import lib.lifecycle.ObservableValue2
 import lib.text.codec.decoder.TextDecoder
 
@@ -18,7 +18,7 @@ class FormViewModel : BaseViewModel() {
     var forms = ObservableValue2<PagedList>()
     var defaultForm = PagedList()
 
-    class FormViewModelFactory : ModelProvider.Factory {
+    class FormViewModelFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(c: Class<T>): T {
             return FormViewModel() as T
         }
