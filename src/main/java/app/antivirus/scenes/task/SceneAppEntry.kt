@@ -4,7 +4,7 @@ import android.content.Context
 import app.binding.mapper2.DrawableIds
 import app.cache.prefs.factory.AbstractCleanPage
 import app.model.notice.Notice
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.StringLookup
 import guard.text.res.codec.ResStringDecoder
 
@@ -39,7 +39,7 @@ class SceneAppEntry : AbstractCleanPage() {
     override fun startCleanup(context: Context): Boolean {
         return try {
             recordCleanup()
-            Router.getInstance()
+            ARouter.getInstance()
                 .build(ResStringDecoder.getString(byteArrayOf(), 201))
                 .navigation()
             true
