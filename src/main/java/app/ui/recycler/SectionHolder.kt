@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.speed.tools.ToolItem
-import com.drakeet.multitype.MultiTypeAdapter as BaseListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 分类 抽象
@@ -47,7 +47,7 @@ import com.drakeet.multitype.MultiTypeAdapter as BaseListAdapter
         }
     }
 
-    abstract fun createListAdapter(): BaseListAdapter?
+    abstract fun createListAdapter(): MultiTypeAdapter?
 
     override fun createView(context: Context): View {
         return createRootView()

@@ -52,7 +52,7 @@ import app.guard.strings.codec.impl.StringCipher
 import app.guard.strings.codec.impl.StringDecoder
 import app.talberio.router.setOnDebouncedClick as clickNoRepeat
 import app.ktx.ui.unlock.helper.UnlockHelper
-import com.drakeet.multitype.MultiTypeAdapter as TypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.util.context.AppContexts as AppContext
 import base.app.ScreenMetrics as ScreenUtil
 
@@ -83,7 +83,7 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
 
     private var infoPopup: WallpaperInfoPopupWindow? = null
 
-    private val adapter = TypeAdapter()
+    private val adapter = MultiTypeAdapter()
     @Volatile
     private var isCurrentWallpaper = false
 
