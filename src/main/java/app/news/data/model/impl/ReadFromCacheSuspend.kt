@@ -1,6 +1,6 @@
 package app.news.data.model.impl
 
-import com.google.gson.reflect.TypeToken as BaseAdapter
+import com.google.gson.reflect.TypeToken
 import app.keyboard.files.FileUtils2
 import app.share.model.SessionInfo
 import com.google.gson.Gson
@@ -10,7 +10,7 @@ suspend fun readFromCache(store: News360Impl, key: String): List<SessionInfo>? {
     val content = FileUtils2.readText(cacheFile.path) 
     
     return if (!content.isNullOrEmpty()) {
-        val type = object : BaseAdapter<List<SessionInfo>>() {}.getType()
+        val type = object : TypeToken<List<SessionInfo>>() {}.getType()
         try {
             Gson().fromJson(content, type)
         } catch (e: Exception) {
