@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.account.wechat.core.model.entity.WxUserInfo
 import com.common.lib.base.cloud.data.CloudResponse
 import com.common.lib.base.cloud.data.CloudStorage
@@ -63,7 +63,7 @@ class WXManager(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         logger.d(oOO000o.oo0oooOO.o0OOO0OO.ooO0o0o0.ooO0o0o0.ooO0o0o0.ooO0o0o0(byteArrayOf(), 41))
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         resultCallback = null
     }
 
