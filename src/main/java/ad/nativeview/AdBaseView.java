@@ -1,5 +1,6 @@
 package ad.nativeview;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -20,6 +21,8 @@ import adsdk.lib.android.base.util.log.AdLog;
 public class AdBaseView extends FrameLayout {
 
     public Bitmap iconBitmap;
+    /** An animation that repeats forever (a button's pulse, a swing), cancelled in closeAd. */
+    protected Animator loopAnimator;
     private String adKey;
 
     public AdBaseView(Context context, AttributeSet attrs, int defStyleAttr, NativeAdData2 nativeAdData2) {
@@ -36,6 +39,10 @@ public class AdBaseView extends FrameLayout {
     }
 
     public void closeAd() {
+        if (loopAnimator != null) {
+            loopAnimator.cancel();
+            loopAnimator = null;
+        }
         this.removeAllViews();
         //指定平台的广告连同父布局一起移除
         if(adParam != null && AdBaseView.this.adKey.equals(PlatformNameUtil.normalizePlatform(adParam.getAgent())) && getParent()!=null){

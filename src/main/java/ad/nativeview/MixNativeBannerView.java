@@ -44,7 +44,6 @@ public class MixNativeBannerView extends AdBaseView {
     private TextView actionButton;
     private int screenWidth;
     private Bitmap blurBitmap;
-    private AnimatorSet pulseAnimator;
 
     public int getTxtWidth(){
         return AdLog.dpToPx(getContext(),120f);
@@ -445,11 +444,11 @@ public class MixNativeBannerView extends AdBaseView {
 	}
 
     public void playPulseAnimation(View v) {
-        if (pulseAnimator != null) {
-            pulseAnimator.cancel();
+        if (loopAnimator != null) {
+            loopAnimator.cancel();
         }
         AnimatorSet animatorSet = new AnimatorSet();
-        pulseAnimator = animatorSet;
+        loopAnimator = animatorSet;
         ObjectAnimator objectAnimatorScaleX = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0.8f, 1f);
         ObjectAnimator objectAnimatorScaleY = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0.8f, 1f);
         objectAnimatorScaleX.setRepeatCount(ObjectAnimator.INFINITE);
@@ -462,10 +461,6 @@ public class MixNativeBannerView extends AdBaseView {
     @Override
     public void closeAd() {
         super.closeAd();
-        if (pulseAnimator != null) {
-            pulseAnimator.cancel();
-            pulseAnimator = null;
-        }
         // Clearing the field after recycling makes a second closeAd a no-op.
         if (blurBitmap != null && !blurBitmap.isRecycled()){
             blurBitmap.recycle();

@@ -53,7 +53,6 @@ public class NativePlaqueView extends AdBaseView {
     private int screenHeight;
 
     private int style;
-    private AnimatorSet pulseAnimator;
 
     public NativePlaqueView(Context context, NativeAdContent nativeAdResponse) {
         super(context, nativeAdResponse);
@@ -224,7 +223,7 @@ public class NativePlaqueView extends AdBaseView {
         } else {
             //点击按钮添加呼吸动画
             AnimatorSet animatorSet = new AnimatorSet();
-            pulseAnimator = animatorSet;
+            loopAnimator = animatorSet;
             // Scales 1 → 0.8 → 1 each 1000 ms and repeats forever.
             ObjectAnimator animator1 = ObjectAnimator.ofFloat(actionButton, "scaleX", 1f, 0.8f, 1f);
             ObjectAnimator animator2 = ObjectAnimator.ofFloat(actionButton, "scaleY", 1f, 0.8f, 1f);
@@ -775,10 +774,6 @@ public class NativePlaqueView extends AdBaseView {
             adParam.reportOpenSuccess();
         }
         super.closeAd();
-        if (pulseAnimator != null) {
-            pulseAnimator.cancel();
-            pulseAnimator = null;
-        }
     }
 
     @Override

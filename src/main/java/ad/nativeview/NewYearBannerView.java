@@ -38,7 +38,6 @@ public class NewYearBannerView extends AdBaseView {
     private View dialogLayout;
     private static int bannerHeightDp = 100;
     private Bitmap backgroundBitmap;
-    private AnimatorSet animatorSet;
 
     private AdContainer adContainer;
 
@@ -335,10 +334,6 @@ public class NewYearBannerView extends AdBaseView {
     @Override
     public void closeAd() {
         super.closeAd();
-        if (animatorSet != null) {
-            animatorSet.cancel();
-            animatorSet = null;
-        }
         // The isRecycled check and the reset to null make a second closeAd call do nothing.
         if (backgroundBitmap != null && !backgroundBitmap.isRecycled()) {
             backgroundBitmap.recycle();
@@ -370,7 +365,8 @@ public class NewYearBannerView extends AdBaseView {
                 adParam.reportOpenSuccess();
                 adContainer.addADView(NewYearBannerView.this, "banner");
 
-                animatorSet = new AnimatorSet();
+                AnimatorSet animatorSet = new AnimatorSet();
+                loopAnimator = animatorSet;
                 // 13 keyframes give 12 swings between +15 and -15 degrees. The set duration of
                 // 1000ms makes each swing about 83ms, and the cycle repeats until the ad is
                 // closed.

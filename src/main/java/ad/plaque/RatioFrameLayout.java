@@ -116,7 +116,6 @@ public class RatioFrameLayout extends FrameLayout {
         private AdContainer adContainer;
         private boolean needShow;
         private Bitmap blurredBitmap;
-        private AnimatorSet pulseAnimator;
         
         public PlaqueAdView(Context context, NativeAdContent nativeAdData) {
             super(context, nativeAdData);
@@ -499,7 +498,7 @@ public class RatioFrameLayout extends FrameLayout {
                         // The button pulses 1.0 → 0.8 → 1.0 every 1000 ms and repeats
                         // indefinitely. The set's duration applies to both animators.
                         AnimatorSet set = new AnimatorSet();
-                        pulseAnimator = set;
+                        loopAnimator = set;
                         ObjectAnimator animX = ObjectAnimator.ofFloat(clickBtn, "scaleX", 1.0F, 0.8F, 1.0F);
                         ObjectAnimator animY = ObjectAnimator.ofFloat(clickBtn, "scaleY", 1.0F, 0.8F, 1.0F);
                         animX.setRepeatCount(ValueAnimator.INFINITE);
@@ -525,10 +524,6 @@ public class RatioFrameLayout extends FrameLayout {
             }
 
             super.closeAd();
-            if (pulseAnimator != null) {
-                pulseAnimator.cancel();
-                pulseAnimator = null;
-            }
             // The bitmap is recycled after super.closeAd, because drawing a recycled bitmap
             // throws.
             if (blurredBitmap != null && !blurredBitmap.isRecycled()) {
