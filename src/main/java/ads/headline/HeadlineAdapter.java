@@ -826,32 +826,28 @@ public class HeadlineAdapter extends AdPlatformAdapter
                         FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams(-1, -2);
                         viewParams.gravity = Gravity.CENTER;
                         adLayout.addView(msgAdView, viewParams);
-                        // Each freshly inflated layout gets the close and logo icons added by this
-                        // block. firstMsgShow is still cleared after the first display.
-                        {
-                            ImageView closeView = new ImageView(AdManager2.getManager().application);
-                            closeView.setImageResource(R.drawable.tt_close);
-                            closeView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(
-                                    AdLog.dp2px(AdManager2.getManager().application, 18.0F),
-                                    AdLog.dp2px(AdManager2.getManager().application, 18.0F));
-                            closeParams.topMargin = AdLog.dp2px(AdManager2.getManager().application, 3.0F);
-                            closeParams.rightMargin = AdLog.dp2px(AdManager2.getManager().application, 3.0F);
-                            closeParams.gravity = Gravity.TOP | Gravity.RIGHT;
-                            adLayout.addView(closeView, closeParams);
-                            closeView.setOnClickListener(new ActionClickListener(mHeadlineExpress, adParam));
-                            ImageView logoView = new ImageView(AdManager2.getManager().application);
-                            logoView.setImageResource(R.drawable.tt_logo);
-                            logoView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(
-                                    AdLog.dp2px(AdManager2.getManager().application, 18.0F),
-                                    AdLog.dp2px(AdManager2.getManager().application, 18.0F));
-                            logoParams.topMargin = AdLog.dp2px(AdManager2.getManager().application, 3.0F);
-                            logoParams.rightMargin = AdLog.dp2px(AdManager2.getManager().application, 3.0F);
-                            logoParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
-                            adLayout.addView(logoView, logoParams);
-                            mHeadlineExpress.firstMsgShow = false;
-                        }
+                        // Each freshly inflated layout gets the close and logo icons.
+                        ImageView closeView = new ImageView(AdManager2.getManager().application);
+                        closeView.setImageResource(R.drawable.tt_close);
+                        closeView.setScaleType(ImageView.ScaleType.FIT_XY);
+                        FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(
+                                AdLog.dp2px(AdManager2.getManager().application, 18.0F),
+                                AdLog.dp2px(AdManager2.getManager().application, 18.0F));
+                        closeParams.topMargin = AdLog.dp2px(AdManager2.getManager().application, 3.0F);
+                        closeParams.rightMargin = AdLog.dp2px(AdManager2.getManager().application, 3.0F);
+                        closeParams.gravity = Gravity.TOP | Gravity.RIGHT;
+                        adLayout.addView(closeView, closeParams);
+                        closeView.setOnClickListener(new ActionClickListener(mHeadlineExpress, adParam));
+                        ImageView logoView = new ImageView(AdManager2.getManager().application);
+                        logoView.setImageResource(R.drawable.tt_logo);
+                        logoView.setScaleType(ImageView.ScaleType.FIT_XY);
+                        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(
+                                AdLog.dp2px(AdManager2.getManager().application, 18.0F),
+                                AdLog.dp2px(AdManager2.getManager().application, 18.0F));
+                        logoParams.topMargin = AdLog.dp2px(AdManager2.getManager().application, 3.0F);
+                        logoParams.rightMargin = AdLog.dp2px(AdManager2.getManager().application, 3.0F);
+                        logoParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
+                        adLayout.addView(logoView, logoParams);
                         adContainer.getActivity().addContentView(layout, params);
                         adParam.reportOpenSuccess();
                         // The shown layout is kept by param id.

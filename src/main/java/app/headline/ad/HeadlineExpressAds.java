@@ -21,8 +21,6 @@ public class HeadlineExpressAds extends AppInitializer {
     public int msgHeight = -1;
     /** The cap on a message ad's height; -1: no cap. */
     public int maxMsgHeight = -1;
-    /** Only the first message ad shown gets the close and logo marks. */
-    public boolean firstMsgShow = true;
     public int screenWidth;
     public int screenHeight;
 
