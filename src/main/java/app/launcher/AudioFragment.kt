@@ -9,7 +9,6 @@ import app.wechat.auth.dto.OAuthToken
 import app.network.request.PreferenceHelper
 import app.stats.CancelClickListener
 import app.support.util.AdLog
-import app.text.builder.ByteDecoder
 import app.text.decoder.StringDecoder
 import core.observable.ObservableValue2
 import core.text.codec.bytes.ByteStrings2
@@ -26,12 +25,6 @@ class AudioFragment {
                 Logger.log(StringDecoder.decode(byteArrayOf(), 191), ByteStrings2.decode(byteArrayOf(), 150) + status)
                 if (status == 200) {
                     if (token != null) {
-                        val accessToken = token.accessToken ?: ""
-                        val openid = token.openid ?: ""
-                        val tag = ByteStrings2.decode(byteArrayOf(), 204)
-                        val builder = StringBuilder()
-                        ByteDecoder.appendString(byteArrayOf(), 20, builder, accessToken)
-                        Logger.log(tag, builder.append(StringDecoder.decode(byteArrayOf(), 79)).append(openid).toString())
                         callbacks.setValue(token)
                         CancelClickListener.onEvent(ByteStrings2.decode(byteArrayOf(), 111))
                     }
