@@ -42,7 +42,6 @@ class AnimatorSetState(
 
     override fun cancel() {
         animatorSet?.cancel()
-        listener = null
         animatorSet = null
     }
 

@@ -42,7 +42,6 @@ class ObjectAnimatorState(
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
         animator = null
     }
 

@@ -42,7 +42,6 @@ class PropertyAnimatorState(
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
         animator = null
     }
 
