@@ -121,7 +121,7 @@ class AdOpener(
             if (!TextUtils.isEmpty(currentStrategyName)) {
                 if (adParam != null) {
                     listener.adCallbacks[adParam.strategyName] = element
-                    val openType = currentStrategyName!!.substring(0, currentStrategyName.indexOf("_"))
+                    val openType = currentStrategyName!!.substringBefore("_")
                     logDebug("ad-manager", "openAD   openType = $openType")
                     adParam.putExtra(
                         "openType",
