@@ -59,7 +59,7 @@ class NativeAdViewHolder(
         val title = handle.title ?: ""
         val description = handle.desc ?: ""
         val callToAction = handle.buttonText ?: CacheRegistry.StringActionTracker(byteArrayOf(), 57)
-        val imageUrl = handle.mImageList?.random() ?: handle.mIconUrl ?: ""
+        val imageUrl = handle.mImageList?.randomOrNull() ?: handle.mIconUrl ?: ""
         val iconUrl = handle.mIconUrl ?: imageUrl
         val logo = handle.mLogoBitmap
         val typeUi: Int = when (handle.renderType) {
