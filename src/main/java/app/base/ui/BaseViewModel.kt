@@ -38,10 +38,9 @@ open class BaseViewModel : ViewModel() {
                 block()
                 events.value = EventFinished
             } catch (ex: Exception) {
-                if (ex is CancellationException) {
-                    onErrorBlock?.invoke(ex)
-                } else {
+                if (ex !is CancellationException) {
                     events.value = EventError(ex.message)
+                    onErrorBlock?.invoke(ex)
                 }
             }
         }
