@@ -40,8 +40,8 @@ public class ThumbnailListTest {
         assertEquals("Dawn", shown.get(0).getBucket());
         assertEquals("http://img/dawn.jpg", shown.get(0).getRegion());
         assertEquals("Dusk", shown.get(1).getBucket());
-        // 720 px wide at density 2: (720 - 15) / 2 = 352 wide, 4 * 352 / 3 = 469 tall
-        assertEquals(352, shown.get(0).getWidth());
-        assertEquals(469, shown.get(0).getHeight());
+        // 720 px wide at density 2, less 30dp (60 px): (720 - 60) / 2 = 330 wide, 4 * 330 / 3 = 440 tall
+        assertEquals(330, shown.get(0).getWidth());
+        assertEquals(440, shown.get(0).getHeight());
     }
 }

@@ -6,7 +6,7 @@ import oO0O0O00.o0oo0o0O.MainThreadLiveData
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 import app.base.ui.BaseViewModel
-import app.ui.anim.DimenUtil.pxToDp
+import app.ui.anim.DimenUtil.dpToPx
 import app.camera.image.LoggerHolder
 import app.media.model.ImageList
 import app.media.model.ModelItem
@@ -22,7 +22,7 @@ class ItemListLoader : BaseViewModel() {
         val list = arrayListOf<UploadConfig>()
         val imgList = result.imgArr.groupBy { it.type }
         // Half of the screen width minus the 30dp margin; image height is 4/3 of that width.
-        val screenWidth = (ScreenMgrs.screenWidth() - pxToDp(30f)) / 2
+        val screenWidth = (ScreenMgrs.screenWidth() - dpToPx(30)) / 2
         val imageHeight = 4 * screenWidth / 3
         LoggerHolder.logger.log(
             o0O0OoOo.oOO0oo0O(byteArrayOf(), 207) + abs(ScreenMgrs.screenWidth()) +

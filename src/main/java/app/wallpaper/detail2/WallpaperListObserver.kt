@@ -23,7 +23,7 @@ class WallpaperListObserver(val viewModel: WallpaperTabFragment,val currentType:
         var i = 0
 
         var groupByType = it?.imgArr.orEmpty().filterNotNull().groupBy { it.type }
-        var width = (DisplayMetricsManager.screenWidth() - DimenUtil.pxToDp(30f)) / 2
+        var width = (DisplayMetricsManager.screenWidth() - DimenUtil.dpToPx(30)) / 2
         val height = width * 16 / 9
 
         LoggerHolder.logger.log(
