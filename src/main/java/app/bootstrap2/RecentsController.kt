@@ -18,7 +18,7 @@ class RecentsController {
                 (systemService as? ActivityManager)?.let { am ->
                     am.appTasks?.let { list ->
                         list.forEach { item ->
-                            item.setExcludeFromRecents(!excluded)
+                            item.setExcludeFromRecents(excluded)
                             listeners.forEach { it.onResult(excluded) }
                         }
                     }
