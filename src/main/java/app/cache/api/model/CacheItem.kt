@@ -6,6 +6,6 @@ class CacheItem {
     var size = 0
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return super.hashCode()
     }
 }
