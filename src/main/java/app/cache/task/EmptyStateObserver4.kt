@@ -29,7 +29,7 @@ class EmptyStateObserver4<T>(
         } else {
             presenter.requireBinding().emptyView.visibility = View.GONE
             presenter.requireBinding().listView.visibility = View.VISIBLE
-            presenter.requireBinding().errorView.visibility = View.VISIBLE
+            presenter.requireBinding().errorView.visibility = View.GONE
         }
         presenter.buildItems(presenter.selectedIds[0])
     }
