@@ -85,6 +85,16 @@ public class RecycledPageTest {
         assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(restored.toPath()));
     }
 
+    /** A task that throws while the executor drains its queue (as restore does above) leaves it able to run the next task. */
+    @Test
+    public void executorRunsTheNextTaskAfterOneThatThrew() {
+        SerialExecutor executor = new SerialExecutor();
+        assertThrows(IllegalStateException.class, () -> executor.enqueue(() -> { throw new IllegalStateException(); }));
+        boolean[] ran = {false};
+        executor.enqueue(() -> ran[0] = true);
+        assertTrue(ran[0]);
+    }
+
     /**
      * Delete, as the recycle bin's confirm dialog runs it from its delete button (DeleteClickListener; the dialog's own
      * view stops at its hidden colours, so it is only created here): each chosen item's file is deleted for good
