@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +44,13 @@ public class NewsWebActivityTest {
 
         controller.pause().stop().destroy();
         assertEquals(Boolean.TRUE, closed.get());
+    }
+
+    @Test
+    public void pageBlocksInsecureContentInSecurePages() {
+        // the page's address under the key the page reads (a hidden string: empty)
+        Intent intent = new Intent().putExtra("", "https://localhost/news/1.html");
+        NewsWebActivity page = Robolectric.buildActivity(NewsWebActivity.class, intent).setup().get();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.binding.webView.getSettings().getMixedContentMode());
     }
 }

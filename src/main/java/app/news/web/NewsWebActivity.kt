@@ -133,7 +133,7 @@ class NewsWebActivity : BaseBindingActivity<ActivityNewsNdBinding, WebBrowserSta
             oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 199)
         settings.domStorageEnabled = true
         webView.settings.blockNetworkImage = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         webView.webViewClient = PageEventClient(viewModel)
         webView.webChromeClient = ProgressChromeClient(viewModel)
