@@ -1,12 +1,14 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,5 +51,15 @@ public class WebDrawTest {
         assertTrue(AdConfigManager.getInstance(RuntimeEnvironment.getApplication(), AdConfigManager.openUrl)
                 .positionSet.contains("game_draw"));
         assertTrue(web.openedPositions.contains("game_draw"));
+    }
+
+    @Test
+    public void pageParamsCarryNoDeviceIds() throws Exception {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        JSONObject params = new JSONObject(((AdWebView) root.getChildAt(0)).getParams());
+        assertEquals("android", params.getString("platform"));
+        assertFalse(params.has("imei") || params.has("imsi") || params.has("androidId") || params.has("oaid"));
     }
 }

@@ -130,10 +130,6 @@ public class AdWebView extends WebView {
             jsonObject.put("pid", Utils.get_prjid());
             jsonObject.put("platform", "android");
             jsonObject.put("network", Utils.get_net_state() == 1 ? "" : Utils.get_net_state() + "");
-            jsonObject.put("imsi", Utils.get_imsi());
-            jsonObject.put("imei", Utils.get_imei());
-            jsonObject.put("androidId", Utils.get_androidid());
-            jsonObject.put("oaid", Utils.get_oaid());
             jsonObject.put("", getSettings().getUserAgentString());
             jsonObject.put("", Utils.get_lsn());
             jsonObject.put("package", context.getPackageName());
