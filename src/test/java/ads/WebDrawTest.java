@@ -2,6 +2,7 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,20 @@ public class WebDrawTest {
         JSONObject params = new JSONObject(((AdWebView) root.getChildAt(0)).getParams());
         assertEquals("android", params.getString("platform"));
         assertFalse(params.has("imei") || params.has("imsi") || params.has("androidId") || params.has("oaid"));
+    }
+
+    @Test
+    public void pageBackFromTheScriptThreadRemovesThePageAndSaysSo() throws Exception {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        AdWebView web = (AdWebView) root.getChildAt(0);
+        Thread bridge = new Thread(web::goback);
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(web.getParent());
+        assertEquals("RECEIVER_ACTION_FINISH_Web",
+                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
     }
 }

@@ -270,12 +270,17 @@ public class AdWebView extends WebView {
 
     @JavascriptInterface
     public void goback() {
-        ViewGroup parent = (ViewGroup) getParent();
-        if(parent != null){
-            parent.removeView(AdWebView.this);
-        }
-        Intent intent = new Intent("RECEIVER_ACTION_FINISH_Web");
-        context.sendBroadcast(intent);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                ViewGroup parent = (ViewGroup) getParent();
+                if(parent != null){
+                    parent.removeView(AdWebView.this);
+                }
+                Intent intent = new Intent("RECEIVER_ACTION_FINISH_Web");
+                context.sendBroadcast(intent);
+            }
+        });
     }
 
 
