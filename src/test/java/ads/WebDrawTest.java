@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -52,6 +54,15 @@ public class WebDrawTest {
         assertTrue(AdConfigManager.getInstance(RuntimeEnvironment.getApplication(), AdConfigManager.openUrl)
                 .positionSet.contains("game_draw"));
         assertTrue(web.openedPositions.contains("game_draw"));
+    }
+
+    @Test
+    public void openUrlOfTheIntentIsThePageOpened() {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("app://draw?openUrl=http://localhost/draw.html"));
+        Page page = Robolectric.buildActivity(Page.class, intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://localhost/draw.html", ((AdWebView) root.getChildAt(0)).getUrl());
     }
 
     @Test

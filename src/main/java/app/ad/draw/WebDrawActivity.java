@@ -215,9 +215,6 @@ public abstract class WebDrawActivity extends Activity implements AdContainer {
         setAdCallback();
         // 禁用 Activity 切换动画
         overridePendingTransition(0, 0);
-        // 获取 WebDraw 管理对象
-        drawManager = AdConfigManager.getInstance(this, AdConfigManager.openUrl).createCallbacks();
-
         // 获取物理屏幕尺寸（结果未使用）
         WindowManager mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         Display mDisplay = mWindowManager.getDefaultDisplay();
@@ -235,6 +232,8 @@ public abstract class WebDrawActivity extends Activity implements AdContainer {
                 AdConfigManager.openUrl = openUrl;
             }
         }
+        // 获取 WebDraw 管理对象
+        drawManager = AdConfigManager.getInstance(this, AdConfigManager.openUrl).createCallbacks();
 
         // 打开 WebDraw，WebDrawListener 负责处理广告事件和生命周期回调
         drawManager.openWebDraw(this, closable, new AdCallbacks.WebDrawListener() {
