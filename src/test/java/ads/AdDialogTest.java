@@ -2,8 +2,10 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,5 +43,18 @@ public class AdDialogTest {
                 () -> shadowOf(Looper.getMainLooper()).idle());
         assertEquals("app.ads.dialog.ResultHandler", stop.getStackTrace()[0].getClassName());
         assertEquals(List.of(), results);
+    }
+
+    @Test
+    public void dialogRecreatedByTheSystemKeepsItsPlacement() {
+        ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).create();
+        PermissionDialogs.INSTANCE.showDialog("reward-unit", first.get().getSupportFragmentManager(), false, r -> { });
+        first.get().getSupportFragmentManager().executePendingTransactions();
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+
+        // recreated from its saved state: with no ad loaded for its placement it closes itself
+        AppCompatActivity again = Robolectric.buildActivity(AppCompatActivity.class).setup(saved).get();
+        assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
     }
 }

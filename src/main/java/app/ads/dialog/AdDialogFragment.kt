@@ -25,10 +25,15 @@ import app.base.ui.widget.dialog.fullscreen.FullScreenDialog
 import app.common.strings.builder.ByteDecoder
 import app.common.text.codec.decode.TextDecoder
 import lib.runtime.text.codec.StringDecoder
+import java.io.Serializable
 
 class AdDialogFragment : BaseDialogFragment() {
 
-    lateinit var args: AdDialogArgs
+    var args: AdDialogArgs
+        get() = requireArguments().getSerializable(ARGS) as AdDialogArgs
+        set(value) {
+            arguments = Bundle().apply { putSerializable(ARGS, value) }
+        }
     var resultCallback: ValueConsumer<TaggedValue<Task>>? = null
 
     lateinit var binding: AdDialogBinding
@@ -167,7 +172,7 @@ class AdDialogFragment : BaseDialogFragment() {
         val reloadable: Boolean,
         val preload: Boolean,
         val dismissOnTap: Boolean
-    ) {
+    ) : Serializable {
         var fullScreen = false
     }
 
@@ -179,6 +184,8 @@ class AdDialogFragment : BaseDialogFragment() {
     }
 
     companion object Factory {
+        private const val ARGS = "args"
+
         init {
             StringDecoder.decode(byteArrayOf(), 55)
         }
