@@ -1,12 +1,17 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,5 +54,39 @@ public class WebDrawTest {
         assertTrue(AdConfigManager.getInstance(RuntimeEnvironment.getApplication(), AdConfigManager.openUrl)
                 .positionSet.contains("game_draw"));
         assertTrue(web.openedPositions.contains("game_draw"));
+    }
+
+    @Test
+    public void openUrlOfTheIntentIsThePageOpened() {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("app://draw?openUrl=http://localhost/draw.html"));
+        Page page = Robolectric.buildActivity(Page.class, intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://localhost/draw.html", ((AdWebView) root.getChildAt(0)).getUrl());
+    }
+
+    @Test
+    public void pageParamsCarryNoDeviceIds() throws Exception {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        JSONObject params = new JSONObject(((AdWebView) root.getChildAt(0)).getParams());
+        assertEquals("android", params.getString("platform"));
+        assertFalse(params.has("imei") || params.has("imsi") || params.has("androidId") || params.has("oaid"));
+    }
+
+    @Test
+    public void pageBackFromTheScriptThreadRemovesThePageAndSaysSo() throws Exception {
+        System.load(new File("target/native/libvigame.so").getAbsolutePath());
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        AdWebView web = (AdWebView) root.getChildAt(0);
+        Thread bridge = new Thread(web::goback);
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(web.getParent());
+        assertEquals("RECEIVER_ACTION_FINISH_Web",
+                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
     }
 }

@@ -130,10 +130,6 @@ public class AdWebView extends WebView {
             jsonObject.put("pid", Utils.get_prjid());
             jsonObject.put("platform", "android");
             jsonObject.put("network", Utils.get_net_state() == 1 ? "" : Utils.get_net_state() + "");
-            jsonObject.put("imsi", Utils.get_imsi());
-            jsonObject.put("imei", Utils.get_imei());
-            jsonObject.put("androidId", Utils.get_androidid());
-            jsonObject.put("oaid", Utils.get_oaid());
             jsonObject.put("", getSettings().getUserAgentString());
             jsonObject.put("", Utils.get_lsn());
             jsonObject.put("package", context.getPackageName());
@@ -274,12 +270,17 @@ public class AdWebView extends WebView {
 
     @JavascriptInterface
     public void goback() {
-        ViewGroup parent = (ViewGroup) getParent();
-        if(parent != null){
-            parent.removeView(AdWebView.this);
-        }
-        Intent intent = new Intent("RECEIVER_ACTION_FINISH_Web");
-        context.sendBroadcast(intent);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                ViewGroup parent = (ViewGroup) getParent();
+                if(parent != null){
+                    parent.removeView(AdWebView.this);
+                }
+                Intent intent = new Intent("RECEIVER_ACTION_FINISH_Web");
+                context.sendBroadcast(intent);
+            }
+        });
     }
 
 
