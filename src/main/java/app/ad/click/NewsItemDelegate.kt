@@ -38,8 +38,8 @@ class NewsItemDelegate(val sourceId:String):BindingListAdapter<SessionInfo>() {
             }else{
                 (binding as AdLog).imagesLayout.visibility = View.VISIBLE
                 ImageLoader.getInstance().loadImage((binding as AdLog).image1, images[0])
-                ImageLoader.getInstance().loadImage((binding as AdLog).image2, images[1])
-                ImageLoader.getInstance().loadImage((binding as AdLog).image3, images[2])
+                ImageLoader.getInstance().loadImage((binding as AdLog).image2, images.getOrElse(1) { "" })
+                ImageLoader.getInstance().loadImage((binding as AdLog).image3, images.getOrElse(2) { "" })
             }
             it.shareBundle?.accept(presenter)
         }
