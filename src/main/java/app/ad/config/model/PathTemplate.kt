@@ -14,6 +14,9 @@ class PathTemplate(val scheme: String, val host: String, val parts: List<String>
     @Transient
     var canonicalPath: String = ""
 
+    // Deserialization skips the initializers above; a restored template is made afresh so that they hold.
+    private fun readResolve(): Any = PathTemplate(scheme, host, parts, pattern)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

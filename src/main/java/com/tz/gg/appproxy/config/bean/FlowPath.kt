@@ -23,6 +23,9 @@ class FlowPath(
     @Transient
     private var flowKeyCache = ""
 
+    // Deserialization skips the initializers above; a restored path is made afresh so that they hold.
+    private fun readResolve(): Any = FlowPath(from, style, paths, senseParams)
+
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
             val map = hashMapOf<String, PathEntry>()
