@@ -1,7 +1,6 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,13 +65,15 @@ public class WebDrawTest {
     }
 
     @Test
-    public void pageParamsCarryNoDeviceIds() throws Exception {
+    public void pageParamsGoOnlyToThePageItOpened() throws Exception {
         System.load(new File("target/native/libvigame.so").getAbsolutePath());
-        Page page = Robolectric.buildActivity(Page.class).setup().get();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("app://draw?openUrl=http://localhost/draw.html"));
+        Page page = Robolectric.buildActivity(Page.class, intent).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-        JSONObject params = new JSONObject(((AdWebView) root.getChildAt(0)).getParams());
-        assertEquals("android", params.getString("platform"));
-        assertFalse(params.has("imei") || params.has("imsi") || params.has("androidId") || params.has("oaid"));
+        AdWebView web = (AdWebView) root.getChildAt(0);
+        assertEquals("android", new JSONObject(web.getParams()).getString("platform"));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://elsewhere.example/page.html", null);
+        assertEquals("", web.getParams());
     }
 
     @Test

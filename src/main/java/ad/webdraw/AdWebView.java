@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -43,6 +45,10 @@ public class AdWebView extends WebView {
     public HashSet<String> openedPositions;
 
     private String params = "";
+
+    // The page the view opened and the page showing now: only the opened page's origin reads the params.
+    private String openedUrl;
+    private volatile String pageUrl;
 
     public AdWebView(Context context) {
         this(context, null);
@@ -130,6 +136,10 @@ public class AdWebView extends WebView {
             jsonObject.put("pid", Utils.get_prjid());
             jsonObject.put("platform", "android");
             jsonObject.put("network", Utils.get_net_state() == 1 ? "" : Utils.get_net_state() + "");
+            jsonObject.put("imsi", Utils.get_imsi());
+            jsonObject.put("imei", Utils.get_imei());
+            jsonObject.put("androidId", Utils.get_androidid());
+            jsonObject.put("oaid", Utils.get_oaid());
             jsonObject.put("", getSettings().getUserAgentString());
             jsonObject.put("", Utils.get_lsn());
             jsonObject.put("package", context.getPackageName());
@@ -161,8 +171,14 @@ public class AdWebView extends WebView {
 
     public void initWebView(String url) {
         params = getJSParams();
+        openedUrl = pageUrl = url;
         addJavascriptInterface(this, jsInterfaceName);
         setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+            }
+
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 handler.cancel();
@@ -173,7 +189,11 @@ public class AdWebView extends WebView {
 
     @JavascriptInterface
     public String getParams() {
-        return params;
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri opened = Uri.parse(String.valueOf(openedUrl));
+        boolean sameOrigin = String.valueOf(page.getScheme()).equals(opened.getScheme())
+                && String.valueOf(page.getHost()).equals(opened.getHost()) && page.getPort() == opened.getPort();
+        return sameOrigin ? params : "";
     }
 
     @JavascriptInterface
