@@ -130,11 +130,7 @@ public class GdtSplashManager {
                 AdLog.info("ad-gdt", "GDTSplash   LoadSplashADFail, eCode=" + adError.getErrorCode() + ", errorMsg=" + adError.getErrorMsg());
                 // dismiss closes and clears currentAdInfo, so the load failure is tracked by adPosId.
                 dismiss();
-                if (currentAdInfo != null) {
-                    currentAdInfo.onLoadFail2("", "", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-                } else {
-                    AdParam.trackStatusEvent("gdt", AdParam.AdStatus.LOADFAIL, adPosId);
-                }
+                AdParam.trackStatusEvent("gdt", AdParam.AdStatus.LOADFAIL, adPosId);
             }
 
             /**

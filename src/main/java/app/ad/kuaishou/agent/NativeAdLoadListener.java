@@ -73,8 +73,6 @@ public class NativeAdLoadListener implements KsLoadManager.NativeAdListener {
           content.mButtonText = ksAd.getActionDescription()!=null?ksAd.getActionDescription():"立即下载";
           if(ksAd.getActionDescription() == null && ksAd.getInteractionType() == 2){
             content.mButtonText = "立即查看";
-          }else if(ksAd.getActionDescription() == null){
-            content.mButtonText = "立即下载";
           }
           // Progress reaches content.mDownloadListener only if that listener is set when each
           // event fires.
