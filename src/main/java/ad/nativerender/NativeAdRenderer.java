@@ -182,7 +182,7 @@ public class NativeAdRenderer {
             width = windowHeight - y;
             x = (windowWidth - width) / 2;
         }
-        Log.i("AdNativeRend", "openMsgWithBottomButton2:" + "width=" + width + ",height=" + height + ",x=" + x + ",y=" + y + ",windowWith=" + windowHeight + ",windowHeight=" + windowWidth);
+        Log.i("AdNativeRend", "openMsgWithBottomButton2:" + "width=" + width + ",height=" + height + ",x=" + x + ",y=" + y + ",windowWith=" + windowWidth + ",windowHeight=" + windowHeight);
         // The final geometry goes into the AdParam's data map, which renderView receives along
         // with the AdParam.
         HashMap<String, String> data = renderer.mADParam.data;

@@ -106,7 +106,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).o0O0OoOo(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }

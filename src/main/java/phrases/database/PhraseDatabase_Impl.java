@@ -15,7 +15,6 @@ import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -101,7 +100,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         if (mCallbacks != null) {
           // Registered callbacks must not be null.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
@@ -112,7 +111,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -126,7 +125,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         if (mCallbacks != null) {
           // Registered callbacks must not be null.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }

@@ -30,7 +30,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.drakeet.multitype.MultiTypeAdapter
-import androidx.lifecycle.ViewModel
 import oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo
 
 @Route(path = "/gallery/preview")

@@ -3,7 +3,6 @@ package app.keyboard.files
 import app.logging.info
 import app.strings.StringDecoder
 import core.strings.TextDecoder
-import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
