@@ -40,7 +40,7 @@ class GalleryViewModel : BaseViewModel() {
             val selection = TextCodec.decode(byteArrayOf(), 68)
 
             val selectionArgs = arrayOfNulls<String>(2)
-            selectionArgs[0] = TimeUnit.MICROSECONDS.toSeconds(
+            selectionArgs[0] = TimeUnit.MILLISECONDS.toSeconds(
                 SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 177)).parse("")?.time ?: 0
             ).toString()
             selectionArgs[1] = StringDecoder.decode(byteArrayOf(), 190)

@@ -23,7 +23,7 @@ class PhotoViewModel(application: Application) : AndroidViewModel(application) {
     var observer: ContentObserver? = null
 
     private fun parseSeconds(time: Int, stamp: Int, found: Int): Long {
-        return TimeUnit.MICROSECONDS.toSeconds(
+        return TimeUnit.MILLISECONDS.toSeconds(
             SimpleDateFormat(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 5)).parse(
                 "$time.$stamp.$found"
             )?.time ?: 0
