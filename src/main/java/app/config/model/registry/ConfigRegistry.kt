@@ -35,7 +35,7 @@ class ConfigRegistry {
     }
 
     fun findWeight(type: Int): Int {
-        return config?.items?.find { it.type == type }?.value ?: 0
+        return config?.items?.find { it.type == type }?.weight ?: 0
 
     }
 
