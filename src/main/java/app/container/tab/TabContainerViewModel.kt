@@ -41,7 +41,7 @@ class TabContainerViewModel : BaseViewModel() {
                         false
                     )
                     val config = newsSdkLoader.config
-                    if (config != null && config.type.isNullOrEmpty() && config.type != StringCodec.decode(
+                    if (config != null && !config.type.isNullOrEmpty() && config.type != StringCodec.decode(
                             byteArrayOf(),
                             209
                         )
