@@ -94,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
               SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
