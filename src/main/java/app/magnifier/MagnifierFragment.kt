@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
 import android.util.Size
@@ -119,7 +120,7 @@ class MagnifierFragment : BaseFragment() {
             val activity = requireActivity()
             val resolver = activity.contentResolver
             val contentUri = intent.data
-            val projection = arrayOf<String>()
+            val projection = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = resolver.query(contentUri!!, projection, null, null, null)
             if (cursor != null) {
                 cursor.moveToFirst()
