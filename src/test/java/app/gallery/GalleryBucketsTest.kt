@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import app.gallery.repository.GalleryRepository
 import app.gallery.repository.GetBucketsCoroutine
 import app.gallery.repository.TrashViewModel
+import app.media.model3.Attachment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,5 +60,14 @@ class GalleryBucketsTest {
         assertEquals(Int.MIN_VALUE.toString(), folders[0].label)
         assertEquals(Int.MIN_VALUE.toString(), folders[1].label)
         assertEquals("", folders[0].path)
+    }
+
+    /** A folder is known by its name (equals): two reads of one folder, with another cover and count, are one key of a set. */
+    @Test
+    fun aFolderReadTwiceIsOneKeyOfASet() {
+        val first = Attachment("Camera", "/sdcard/DCIM/Camera/a.jpg", 1, "1")
+        val second = Attachment("Camera", "/sdcard/DCIM/Camera/b.jpg", 2, "1")
+        assertEquals(first, second)
+        assertEquals(1, hashSetOf(first, second).size)
     }
 }

@@ -37,11 +37,7 @@ class Attachment(
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
-        result = 31 * result + path.hashCode()
-        result = 31 * result + count
-        result = 31 * result + label.hashCode()
-        return 31 * result + url.hashCode()
+        return title.hashCode()
     }
 
     override fun toString(): String {
