@@ -56,7 +56,7 @@ class TaWorkRetryContinuation {
                 1016 -> TimeUnit.SECONDS.toMillis(15L)
                 1018 -> TimeUnit.MINUTES.toMillis(5L)
                 1021 -> TimeUnit.MINUTES.toMillis(5L)
-                1022 -> TaEvent.defaultInterval()
+                1022 -> TimeUnit.SECONDS.toMillis(TaEvent.defaultInterval())
                 else -> TimeUnit.SECONDS.toMillis(15L)
             }
             val delaySeconds = TimeUnit.MILLISECONDS.toSeconds(delayMillis)
