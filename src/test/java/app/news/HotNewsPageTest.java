@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -46,5 +47,23 @@ public class HotNewsPageTest {
 
         root.findViewById(R.id.cover_image).performClick();
         assertTrue(host.isFinishing());
+    }
+
+    /**
+     * A load of more items that fails (here, as the refresh, for want of the app id) leaves the list ready to load
+     * more: it is not taken as the end of the list.
+     */
+    @Test
+    public void failedLoadMoreLeavesTheListReadyToLoadMore() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        XSwipeRefreshLayout refresh = host.getSupportFragmentManager().findFragmentById(android.R.id.content)
+                .requireView().findViewById(R.id.refresh_layout);
+
+        refresh.loadMore();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, refresh.getLoadState());
     }
 }

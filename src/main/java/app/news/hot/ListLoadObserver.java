@@ -38,7 +38,9 @@ public final class ListLoadObserver implements Observer {
          empty = true;
       }
 
-      if (empty) {
+      if (!response.isSuccess()) {
+         fragment.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+      } else if (empty) {
          fragment.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
       } else {
          fragment.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
