@@ -19,7 +19,8 @@ suspend fun ApkUselessPopupScenes.checkUselessApk(): Boolean {
     var useless1 = useless.filter {
         val context = AppComponentHolder.baseAppComponent.context
         val enabled = try {
-            context.packageManager.getApplicationInfo(it.packageName, 0).enabled
+            // the scanner keeps the package name in appName (packageName holds the label)
+            context.packageManager.getApplicationInfo(it.appName, 0).enabled
         } catch (e: Exception) {
             false
         }

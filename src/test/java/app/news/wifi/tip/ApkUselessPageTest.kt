@@ -1,5 +1,8 @@
 package app.news.wifi.tip
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -16,6 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import scenes.popup.manager.PopupScene
 
@@ -55,5 +62,32 @@ class ApkUselessPageTest {
         val failure = runCatching { page.requireView().findViewById<TextView>(R.id.button).performClick() }.exceptionOrNull()
         assertTrue("$failure", failure is ArrayIndexOutOfBoundsException)
         assertTrue(answers.isEmpty())
+    }
+
+    /**
+     * An apk file on the storage, downloaded now, of an app that is installed and enabled is useless: the scan looks
+     * the app up by the package name the scanner read from the archive (its label is another field of the entry).
+     * The check then stops at the hidden colour of its text, after it has kept the entries.
+     */
+    @Test
+    fun anApkOfAnInstalledAppIsUselessThoughNew() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val apk = File(Environment.getExternalStorageDirectory().apply { mkdirs() }, "tool.apk").apply { writeText("apk") }
+        fun info() = PackageInfo().apply {
+            packageName = "com.example.tool"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.example.tool"
+                nonLocalizedLabel = "Tool"
+                enabled = true
+            }
+        }
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(info())
+        pm.setPackageArchiveInfo(apk.path, info())
+
+        val scene = ApkUselessPopupScenes()
+        runCatching { runBlocking { scene.shouldShow(null) } }
+
+        assertEquals(listOf(apk.path), scene.getEntries()?.map { it.versionName })
     }
 }
