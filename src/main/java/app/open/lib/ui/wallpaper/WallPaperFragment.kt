@@ -24,7 +24,7 @@ class WallPaperFragment : FragmentHost() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             val wallpaperEnabled = withContext(Dispatchers.IO) { NavigatorProxy.isEnabled() }
             if (!wallpaperEnabled) {
                 val context = requireContext()
