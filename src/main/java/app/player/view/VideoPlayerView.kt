@@ -62,7 +62,7 @@ class VideoPlayerView(private val context: Context, private val lifecycleOwner: 
         unappliedRotationDegrees: Int,
         pixelWidthHeightRatio: Float,
     ) {
-      val ratio = width / height
+      val ratio = width.toFloat() / height
 
       val tag = oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 154)
       val builder = StringBuilder()
