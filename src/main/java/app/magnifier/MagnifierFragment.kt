@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
 import android.util.Size
@@ -120,7 +119,7 @@ class MagnifierFragment : BaseFragment() {
             val activity = requireActivity()
             val resolver = activity.contentResolver
             val contentUri = intent.data
-            val projection = arrayOf(MediaStore.Images.Media.DATA)
+            val projection = arrayOf<String>()
             val cursor = resolver.query(contentUri!!, projection, null, null, null)
             if (cursor != null) {
                 cursor.moveToFirst()
