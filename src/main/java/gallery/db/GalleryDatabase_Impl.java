@@ -80,7 +80,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((MediaItemViews.Callback) mCallbacks.get(_i));
+            ((MediaItemViews.Callback) mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }

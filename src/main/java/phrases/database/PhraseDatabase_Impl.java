@@ -123,9 +123,8 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
-          // Registered callbacks must not be null.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }

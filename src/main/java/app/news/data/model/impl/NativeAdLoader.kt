@@ -52,7 +52,7 @@ class NativeAdLoader private constructor() {
                             auth = tab
                         }
                     }
-                    if (cont.isActive) cont.resume(Response2(if (items.isEmpty()) 1 else 0, null, items))
+                    if (cont.isActive) cont.resume(Response2(0, null, items))
                 }
 
                 override fun onAdError(message: String?, code: Int) {
