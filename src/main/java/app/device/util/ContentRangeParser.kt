@@ -29,7 +29,7 @@ object ContentRangeParser {
             val startStr = respContentRangeStr.substring(start, end)
             Log.i(ResIds.decode(byteArrayOf(), 133), ResIds.decode(byteArrayOf(), 141) + startStr)
             try {
-                startStr.toInt()
+                pair.startIndex = startStr.toInt()
             } catch (e: Exception) {
                 val tag = StringDecoder.decode(byteArrayOf(), 120)
                 val builder = StringBuilder()
