@@ -130,7 +130,7 @@ class MoneyTaskDialog : BaseBindingDialog<ViewDataBinding>() {
         cancelBtn.setOnClickListener {
             cancelBtn.postDelayed({
                 val variantCancel = this@MoneyTaskDialog
-                variantCancel.dismiss()
+                variantCancel.dismissAllowingStateLoss()
             }, 100)
         }
         btnConfirm.animate(viewLifecycleOwner)
