@@ -27,6 +27,8 @@ import data.model.TaggedValue;
 import ui.overlay.contract.OverlayCallback;
 
 import ad.load.manager.AdPlacementLoader;
+import ads.banner.view.Direction;
+import app.events.handler.RequestHandler;
 import ad.load.manager.RequestDispatcher;
 import app.ad.manager.ActivityTracker;
 import app.config.helper.ConfigHelper;
@@ -110,5 +112,23 @@ public class MediationChainTest {
             AdLoader.Companion.getInstance().setDelegate(null);
         }
         assertTrue(failed.get());
+    }
+
+    /**
+     * A placement load's handler (RequestHandler) whose time ran out (onTimeout: its load ended) gets the load's result
+     * late: the handler is done, so no failed state is posted after the end.
+     */
+    @Test
+    public void aLoadResultAfterTheHandlersTimeoutPostsNoFailedState() {
+        List<Direction> posted = new ArrayList<>();
+        RequestHandler handler = new RequestHandler(new Attribute("banner", "banner", "banner"), 0L) {
+            @Override public void setTimer(Direction state, String reason) {
+                super.setTimer(state, reason);
+                posted.add(state);
+            }
+        };
+        handler.onTimeout();
+        handler.onLoadFailed(null);
+        assertEquals(List.of(Direction.PENDING, Direction.DONE), posted);
     }
 }

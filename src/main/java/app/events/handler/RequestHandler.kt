@@ -58,7 +58,7 @@ open class RequestHandler(
                 AdCache.getInstance().addEntry(client.value, viewHolder)
             }
         }
-        if (!isCancelled || !this.finished.get() || !this.timedOut.get()) {
+        if (!isCancelled && !this.finished.get() && !this.timedOut.get()) {
             postOnMain(Direction.FAILED)
         }
     }
