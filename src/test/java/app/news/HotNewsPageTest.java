@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.host.HostActivity;
 import app.news.hot.HotNewsFragment;
@@ -46,5 +47,20 @@ public class HotNewsPageTest {
 
         root.findViewById(R.id.cover_image).performClick();
         assertTrue(host.isFinishing());
+    }
+
+    /**
+     * HostActivity, already running, gets a new launch with another link: the page it adds shows the new link. (The
+     * extra's and the arguments' keys are hidden strings, read as "" here; the link is put last under "".)
+     */
+    @Test
+    public void aNewLaunchWithAnotherLinkShowsThatLink() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HostActivity.class).putExtra("", "https://old.example/")).setup();
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class).putExtra("", "https://new.example/"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment page = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("https://new.example/", page.requireArguments().getString(""));
     }
 }
