@@ -8,10 +8,13 @@ import android.app.Notification;
 import android.content.Context;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieTask;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Executor;
 
 import app.databinding.SearchPresenter;
@@ -76,6 +80,38 @@ public class NotifyContentTest {
             assertEquals(0, page.getModel().getEntries().size());
             assertEquals(View.VISIBLE, views.emptyView.getVisibility());
             assertEquals(View.GONE, views.contentView.getVisibility());
+        } finally {
+            LottieTask.EXECUTOR = lottieLoader;
+            LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** A row of the list swiped to the side is dropped (the page's swipe callback works on its list). */
+    @Test
+    public void aSwipedNotificationIsDropped() {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+        Executor lottieLoader = LottieTask.EXECUTOR;
+        LottieTask.EXECUTOR = task -> { };
+        try {
+            NotifyAppCache.INSTANCE.getGNotifyAppListSelected().put("com.example.chat", "com.example.chat");
+            Activity shown = StartProgram.run("/new_tools/notify/content");
+            ActionClickListener page = (ActionClickListener) ((FragmentActivity) shown).getSupportFragmentManager().getFragments().get(0);
+            Robolectric.buildService(NotificationCollector.class).create().get()
+                    .onNotificationPosted(posted("com.example.chat", 4, "Tea"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+            RecyclerView list = page.requireBinding().recyclerView;
+            assertEquals(1, list.getChildCount());
+            float y = list.getChildAt(0).getY() + list.getChildAt(0).getHeight() / 2f;
+            float end = list.getWidth() - 10f;
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60f, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, end, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, end, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            assertEquals(0, page.getModel().getEntries().size());
         } finally {
             LottieTask.EXECUTOR = lottieLoader;
             LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());

@@ -70,7 +70,7 @@ class ActionClickListener : BindingFragment<SearchPresenter, NotifyContentProvid
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = model
         }
-        ItemTouchHelper(touchCallback)
+        ItemTouchHelper(touchCallback).attachToRecyclerView(binding.recyclerView)
     }
 
     override fun observeEvents() {
