@@ -41,7 +41,7 @@ class SearchViewModel : BaseViewModel() {
     fun search(keyword: String, platform: AdPlatform) {
         this.keyword.value = keyword
         //跳转搜索引擎
-        val activity = platform as SearchingPageActivity? ?: return
+        val activity = platform as? SearchingPageActivity ?: return
         val bundle = Bundle()
         val s = keyword.takeIf { it.isNotEmpty() } ?: o0O0OoOo.oOO0oo0O(byteArrayOf(), 210)
         bundle.putString(

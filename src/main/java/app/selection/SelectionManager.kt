@@ -54,8 +54,8 @@ class SelectionManager {
      * @param merge
      */
     fun setItems(items: List<MediaItem2>, merge: Boolean) {
-        if (merge) {
-            selectedItems.removeAll(items)
+        if (!merge) {
+            selectedItems.clear()
         }
         for (item in items) {
             if (!selectedItems.contains(item)) {

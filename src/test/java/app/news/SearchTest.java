@@ -1,6 +1,7 @@
 package app.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.base.framework.android.core.cache.ObjectHolder;
 import app.search.SearchingPageActivity;
+import feature.page.container.PageContainerActivity;
 import app.search2.SearchResultFragment;
 import app.search2.SearchViewModel;
 import app.start.StartProgram;
@@ -48,5 +50,19 @@ public class SearchTest {
         assertNotNull(webView);
         WebViewConfigurer web = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(WebViewConfigurer.class);
         assertEquals("robolectric", web.getUrlState().getValue().getValue());
+    }
+
+    /** A query given on a page that is not the searching page is kept as the keyword, and no results page opens. */
+    @Test
+    public void queryOnAnotherPageOpensNoResults() {
+        ObjectHolder.getCache().put("Contain:Fragment", new Fragment());
+        PageContainerActivity activity = (PageContainerActivity) StartProgram.run("/base/page/container");
+
+        SearchViewModel model = new ViewModelProvider(activity).get(SearchViewModel.class);
+        model.search("robolectric", activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("robolectric", model.getKeyword().getValue());
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SearchResultFragment);
     }
 }

@@ -192,6 +192,7 @@ class EnvelopeTestFragment : ScenesBaseFragment<ScenesFragmentEnvelopeTestBindin
         list.mapIndexed { index, _ ->
             viewModel.runTaskOfPosition(list, index)
         }
+        back.accept(true)
     }
 
     override fun onStartStep(back: Callback<Boolean>) {

@@ -7,7 +7,7 @@ data class LongIntPair(
     var order: Int? = -1
 ) : Serializable {
 
-    // Equality is decided by the order value only.
+    // Equality, and so the hash, is decided by the order value only.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -15,4 +15,6 @@ data class LongIntPair(
         if (order != other.order) return false
         return true
     }
+
+    override fun hashCode(): Int = order?.hashCode() ?: 0
 }

@@ -1,6 +1,7 @@
 package app.redpack.envelope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -51,6 +52,21 @@ public class EnvelopeTestPageTest {
             assertEquals(-1, envelope.getRank());
         }
         assertEquals(0, page.getViewModel11().getPendingTasks());
+    }
+
+    /** The first step hands on once the envelopes are being checked: the start step sets the loading icon's spin. */
+    @Test
+    public void prepareStepHandsOnToTheStartStep() {
+        EnvelopeTestFragment page = (EnvelopeTestFragment) ARouter.getInstance().build("/redPack/fragment/envelope_test").navigation(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        try {
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            fail("the hidden colour string parsed");
+        } catch (StringIndexOutOfBoundsException e) {
+            assertTrue(thrownBy(e, "parseColor"));
+        }
+
+        assertNotNull(page.getBinding().ivLoading.getAnimation());
     }
 
     private static boolean thrownBy(Throwable e, String method) {

@@ -37,10 +37,10 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBindingBase {
     private ScratchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ScratchFragmentBindingBase) bindings[2]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[1]
             , (ToolbarView) bindings[3]
             );
-        this.mboundView0 = (NestedScrollView) bindings[1];
+        this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         if (this.scratchBinding != null) {
             this.scratchBinding.containingBinding = this;
