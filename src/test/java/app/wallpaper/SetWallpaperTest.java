@@ -1,6 +1,7 @@
 package app.wallpaper;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,24 @@ public class SetWallpaperTest {
         assertNotNull("home screen wallpaper set", home);
         assertNotNull("lock screen wallpaper set", lock);
         assertSame(picture, home);
+    }
+
+    /** "Home screen" hands the previewed picture to WallpaperManager for the home screen only. */
+    @Test
+    public void homeButtonSetsHomeWallpaperOnly() {
+        WallpaperDevice.screens.clear();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Bitmap picture = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        WallpaperDialogFragment2 dialog = new WallpaperDialogFragment2();
+        dialog.show(activity.getSupportFragmentManager(), "wallpaper");
+        shadowOf(Looper.getMainLooper()).idle();
+        new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(WallpaperModel.class).getBitmap().setValue(picture);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.requireView().findViewById(com.eandroiddt.app.R.id.home_screen_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(picture, WallpaperDevice.screens.get(WallpaperManager.FLAG_SYSTEM));
+        assertNull(WallpaperDevice.screens.get(WallpaperManager.FLAG_LOCK));
     }
 }

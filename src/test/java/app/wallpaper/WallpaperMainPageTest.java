@@ -10,7 +10,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import app.base.ui.EventError;
 import app.base.ui.EventStarted;
 import app.base.ui.UiEvent;
@@ -18,6 +21,7 @@ import app.start.StartProgram;
 import app.wallpaper.detail2.WallpaperMainFragment;
 import app.wallpaper.viewmodel.WallpaperViewModel;
 import app.media.model.WallpaperList;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import java.util.Arrays;
 import com.project.app.wallpaper.databinding.WallpaperFragmentMainBinding;
@@ -75,6 +79,52 @@ public class WallpaperMainPageTest {
         WallpaperFragmentMainBinding binding = ((WallpaperMainFragment) shown.getSupportFragmentManager().getFragments().get(0)).binding;
         assertEquals(3, binding.viewPager.getAdapter().getItemCount());
         assertEquals(3, binding.tabLayout.getTabCount());
+    }
+
+    /** Each tab's label is its kind: the first as it is styled when the tabs are made, each as it is chosen or left. */
+    @Test
+    public void tabLabelsAreTheKinds() {
+        FragmentActivity shown = (FragmentActivity) StartProgram.run("/wallpaper/main");
+        WallpaperMainFragment page = (WallpaperMainFragment) shown.getSupportFragmentManager().getFragments().get(0);
+        page.getMainViewModel().getSelectedWallpaper().setValue(new Gson().fromJson(
+                "{imgArr:[{type:'Sky',typeSort:'1'},{type:'Sea',typeSort:'2'}]}", WallpaperList.class));
+        TabLayout tabs = page.binding.tabLayout;
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sky", label(tabs, 0));
+        assertEquals("Sea", label(tabs, 1));
+    }
+
+    /**
+     * Offline on a later resume the page clears its tab pages; back online on the next resume, choosing a tab whose
+     * page was not made yet makes no page from the cleared list (it threw an index error).
+     */
+    @Test
+    public void aTabChosenAfterTheNetworkComesBackMakesNoPageFromTheClearedList() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        FragmentActivity shown = (FragmentActivity) StartProgram.run("/wallpaper/main");
+        FragmentManager fragments = shown.getSupportFragmentManager();
+        WallpaperMainFragment page = (WallpaperMainFragment) fragments.getFragments().get(0);
+        page.getMainViewModel().getSelectedWallpaper().setValue(new Gson().fromJson(
+                "{imgArr:[{type:'Sky',typeSort:'1'},{type:'Sea',typeSort:'2'},{type:'Cars',typeSort:'3'}]}", WallpaperList.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        fragments.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();
+        fragments.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        fragments.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();
+        fragments.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow();
+        assertEquals(View.VISIBLE, page.binding.tabsContainer.getVisibility());
+
+        page.binding.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, page.binding.viewPager.getAdapter().getItemCount());
+    }
+
+    private static String label(TabLayout tabs, int index) {
+        return ((TextView) tabs.getTabAt(index).getCustomView().findViewById(com.eandroiddt.app.R.id.tab_custom_text_select)).getText().toString();
     }
 
     private static UiEvent awaitError(WallpaperViewModel model) throws InterruptedException {

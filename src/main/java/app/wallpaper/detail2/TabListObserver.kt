@@ -28,7 +28,7 @@ internal class TabListObserver<T>(
                 fragment.arguments = bundle
                 fragments.add(fragment)
             }
-            val adapter = WallpaperPagerAdapter(host, t, host)
+            val adapter = WallpaperPagerAdapter(host, host.tabList, host)
             val viewPager2 = host.binding.viewPager
             viewPager2.offscreenPageLimit = 1
 

@@ -38,14 +38,14 @@ class WallpaperMainFragment : BaseBindingFragment<WallpaperFragmentMainBinding>(
         val textView = tab?.customView?.findViewById<TextView>(R.id.tab_custom_text_select)
         if (selected) {
             textView?.let {
-                it.text = "${tab?.position}"
+                it.text = "${tab?.text}"
                 it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 it.setTextColor(context?.resources?.getColor(R.color.tab_text_color_select2)!!)
                 it.typeface = Typeface.DEFAULT_BOLD
             }
         } else {
             textView?.let {
-                it.text = "${tab?.position}"
+                it.text = "${tab?.text}"
                 it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 it.typeface = Typeface.DEFAULT
                 it.setTextColor(context?.resources?.getColor(R.color.tab_text_color)!!)

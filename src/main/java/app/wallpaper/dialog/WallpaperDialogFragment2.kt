@@ -52,8 +52,8 @@ class WallpaperDialogFragment2 : BaseDialogFragment() {
         }
 
         wallpaperViewModel.bitmap.observe(this, Observer<Bitmap> { bitmap ->
-            binding.homeScreenButton.setOnDebouncedClick(ShareWallpaperAction(WallpaperDialogHost(this), bitmap))
-            binding.lockScreenButton.setOnDebouncedClick(ApplyWallpaperAction(WallpaperDialogHost(this), bitmap))
+            binding.homeScreenButton.setOnDebouncedClick(ApplyWallpaperAction(WallpaperDialogHost(this), bitmap))
+            binding.lockScreenButton.setOnDebouncedClick(ShareWallpaperAction(WallpaperDialogHost(this), bitmap))
             binding.bothButton.setOnDebouncedClick {
                 Logger.getInstance().log(StringDecoder.decode(byteArrayOf(), 169))
                 EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 225))

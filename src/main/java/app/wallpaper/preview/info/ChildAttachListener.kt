@@ -11,7 +11,6 @@ class ChildAttachListener(val owner: PreviewLayoutManager) :
         } else {
             owner.listener?.onPreviewToggled(true, owner.ooOoooO0(view))
         }
-        owner.listener!!.onPreviewToggled(true, owner.ooOoooO0(view))
     }
 
     override fun oO0Oo0Oo(view: View) {

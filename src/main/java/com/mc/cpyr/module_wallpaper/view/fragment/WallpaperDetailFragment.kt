@@ -209,7 +209,6 @@ class WallpaperDetailFragment : BaseVmFragment<WallpaperDetailBinding>() {
         } else if (isVideoItem()) {
             if (isCurrentWallpaper) {
                 LogHelper.logger().d(StringDecoder.decode(byteArrayOf(), 163))
-                WallpaperManager.getInstance(requireContext()).clearWallpaper()
                 if (isLiveWallpaperActive(requireContext())) {
                     Toast.makeText(
                         AppContext.get(),

@@ -151,7 +151,7 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
                 StringDecoder.decode(byteArrayOf(), 113), tabName))
         }
         val adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = list.size  // 直接使用傳入的數據
+            override fun getItemCount(): Int = tabItems.size  // 與 createFragment 同用 tabItems
             override fun createFragment(position: Int): Fragment {
                 return tabItems[position]
             }
