@@ -70,7 +70,7 @@ object PermissionRequester {
             permDialog.request(StringCipher.decode(byteArrayOf(), 37))
                 .doOnComplete(GrantRunnable(rationale, permDialog, permArray, result))
                 .doOnError(ErrorConsumer<Throwable>(rationale, permDialog, permArray, result))
-                .subscribe()
+                .subscribeBy(onError = {})
         }
     }
 

@@ -48,8 +48,8 @@ class TabBadgeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // 设置角标
         setBadge(mBadgeNumber)
 
-        // 设置红点
-        setBadge(mBadgeShow)
+        // 设置红点（有角标时不隐藏角标）
+        if (mBadgeNumber <= 0) setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {

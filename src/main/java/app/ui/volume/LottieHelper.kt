@@ -33,6 +33,7 @@ object LottieHelper {
                 onEnd()
             }
         })
+        animationView.playAnimation()
     }
 
     /**

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.base.framework.android.core.activity.ActivityHost
+import app.kits.widget.tab.R
 import app.ui.badge.BadgeTarget
 import app.ui.tab.TabItem
 import com.google.android.material.tabs.TabLayout
@@ -82,5 +84,22 @@ class BadgeTabsControllerTest {
         assertEquals(listOf(0), host.chosen)
         host.tabLayout.getTabAt(1)!!.select()
         assertEquals(listOf(0, 1), host.chosen)
+    }
+
+    /** The page makes its tabs' badge views on creation, before its window shows: a number set on one then shows once it does. */
+    @Test
+    fun aNumberSetBeforeTheWindowShowsIsShown() {
+        val page = Robolectric.buildActivity(Host::class.java).create()
+        val host = page.get()
+        host.items = listOf(Tile(1, Fragment()).apply { title = "first" })
+        BadgeTabsController(host, host).refresh()
+        val badgeView = host.tabLayout.getTabAt(0)!!.customView!!
+        (badgeView as BadgeTarget).setBadge(5)
+
+        page.start().resume().visible()
+
+        val number = badgeView.findViewById<TextView>(R.id.badge_text)
+        assertEquals(View.VISIBLE, number.visibility)
+        assertEquals("5", number.text.toString())
     }
 }

@@ -25,11 +25,11 @@ class CleanupDialogFragment : BaseDialogFragment() {
      */
     data class CleanupArgs(
         val title: String,
-        val message: SpannableStringBuilder,
+        @Transient val message: SpannableStringBuilder,
         val confirmText: String,
         val cancelText: String,
-        val onConfirm: () -> Unit,
-        val onCancel: () -> Unit
+        @Transient val onConfirm: () -> Unit,
+        @Transient val onCancel: () -> Unit
     ) : Serializable
 
     lateinit var binding: CleanupDialogBinding
