@@ -52,6 +52,8 @@ class BackgroundModelActivity : ActivityHost() {
             (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         EventDispatcher.onEvent(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 214))
 
+        // A page recreated after a configuration change already has its model page back
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
         (ARouter.getInstance()
             .build(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 35))
             .withInt(oO0O0O00.oO0OOoo0.ooO0oOo.oO000oOO.o0O0OoOo.oOO0oo0O(byteArrayOf(), 207), modelId)

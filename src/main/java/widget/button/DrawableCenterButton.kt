@@ -11,9 +11,9 @@ class DrawableCenterButton(context: Context, attributeSet: AttributeSet) : AppCo
     override fun onDraw(canvas: Canvas?) {
         val drawable = compoundDrawables
         if (drawable != null) {
-            val drawLeft: Drawable = drawable[0] ?: drawable[2]
+            val drawLeft: Drawable? = drawable[0] ?: drawable[2]
             val textWidth: Float = paint.measureText(text.toString())
-            val drawWidth: Int = drawLeft.intrinsicWidth
+            val drawWidth: Int = drawLeft?.intrinsicWidth ?: 0
             val compoundWidth = textWidth + drawWidth + compoundDrawablePadding
             setPadding(0, 0, (width - compoundWidth).toInt(), 0)
             val leftOffSet = (width - compoundWidth) / 2

@@ -1,7 +1,10 @@
 package app.news
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.media.model2.Response2
 import app.news.binding.WidgetPinner
@@ -14,12 +17,14 @@ import app.session.state.SessionManager
 import app.share.model.AppInfo
 import app.start.StartProgram
 import app.web.detail.HotNewsFragment
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -68,5 +73,22 @@ class NewsListPageTest {
         assertFalse(multi.viewModel.tabResults.value!!.isSuccess)
         assertEquals(View.VISIBLE, multi.binding.emptyLayout.emptyView.visibility)
         assertEquals(0, multi.binding.tabLayout.tabCount)
+    }
+
+    /** A configuration change saves the activity's state before the container's view goes: the container still lets its page go and the activity goes. */
+    @Test
+    fun activityGoingAfterItsStateIsSavedDestroysTheContainerWithItsPage() {
+        SessionManager.getInstance().observers.value = Response2(1, "", null)
+        DefaultSession.getInstance().value = WidgetPinner()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val newsPage = ARouter.getInstance().build("/quavilor/fragment/news").navigation() as Fragment
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, newsPage).commitNow()
+        val container = newsPage.childFragmentManager.fragments.filterIsInstance<HotNewsFragment>().single()
+        SessionManager.getInstance().observers.value = Response2(0, "", AppInfo("app"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(container.childFragmentManager.fragments.single() is NewsMultiFragment)
+
+        controller.pause().stop().saveInstanceState(Bundle()).destroy()
+        assertTrue(controller.get().isDestroyed)
     }
 }

@@ -1,10 +1,13 @@
 package app.news
 
+import android.graphics.Typeface
 import android.os.Looper
 import android.util.TypedValue
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.app.apiimpl.news.view.ScalableTextView
 import com.tz.gg.kits.textscale.TextScaleTextView
+import com.vellafen.apiimpl.news.widget.NewsTabView
 import core.common.ui.settings.SettingsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +48,26 @@ class TextScaleTest {
         SettingsStore.textScaleOption.update(1.4f)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(24f, text.textSize, 0.01f)
+    }
+
+    /** A news tab's title (ScalableTextView) is bold while its tab is chosen and plain again once another is. */
+    @Test
+    fun tabTitleIsPlainAgainOnceDeselected() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val title = ScalableTextView(activity)
+        title.isSelected = true
+        assertEquals(Typeface.BOLD, title.typeface.style)
+        title.isSelected = false
+        assertEquals(Typeface.NORMAL, title.typeface.style)
+    }
+
+    /** The other news tab title (NewsTabView) likewise. */
+    @Test
+    fun newsTabViewIsPlainAgainOnceDeselected() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val title = NewsTabView(activity)
+        title.isSelected = true
+        title.isSelected = false
+        assertEquals(Typeface.NORMAL, title.typeface.style)
     }
 }

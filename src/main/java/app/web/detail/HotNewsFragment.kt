@@ -59,7 +59,7 @@ class HotNewsFragment : BaseBindingFragment<FragmentSwitchBinding, HotViewModel>
                 StringLookup.decode(byteArrayOf(), 145),
                 StringLookup.decode(byteArrayOf(), 139) + oldFragment
             )
-            if (oldFragment.isAdded) fm.beginTransaction().remove(oldFragment).commit()
+            if (oldFragment.isAdded) fm.beginTransaction().remove(oldFragment).commitAllowingStateLoss()
         }
         pendingFragment = null
     }

@@ -32,6 +32,6 @@ class ScalableTextView @JvmOverloads constructor(
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         // 选中时改为加粗,未选中时恢复普通
-        setTypeface(typeface, if (selected) Typeface.BOLD else Typeface.NORMAL)
+        setTypeface(Typeface.create(typeface, Typeface.NORMAL), if (selected) Typeface.BOLD else Typeface.NORMAL)
     }
 }

@@ -11,10 +11,10 @@ class AutoScaleTextView(context: Context) :
     AppCompatTextView(context, null) {
 
     var minTextSize = 0f
-    protected var maxTextSize = 0f
+    protected var maxTextSize = textSize
 
     // 用于度量文字宽度的画笔
-    protected var measurePaint: Paint? = null
+    protected var measurePaint: Paint? = Paint()
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         if (w != oldw) {

@@ -18,7 +18,7 @@ class DrawableCenterButton(context: Context, set: AttributeSet) : AppCompatButto
         if (drawable != null) {
             val drawableLeft = drawable[0] ?: drawable[2]
             val textWidth = paint.measureText(text.toString())
-            val drawablePadding = textWidth + drawableLeft.intrinsicWidth + compoundDrawablePadding
+            val drawablePadding = textWidth + (drawableLeft?.intrinsicWidth ?: 0) + compoundDrawablePadding
             setPadding(0, 0, (width - drawablePadding).toInt(), 0)
             val left = (width - drawablePadding) / 2
             canvas?.translate(left, 0F)

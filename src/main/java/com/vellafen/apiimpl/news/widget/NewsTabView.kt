@@ -47,9 +47,9 @@ class NewsTabView : AppCompatTextView {
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         if (selected) {
-            setTypeface(typeface, Typeface.BOLD)
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.BOLD)
         } else {
-            setTypeface(typeface, Typeface.NORMAL)
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
         }
     }
 
