@@ -104,7 +104,7 @@ class LotteryDialFragment :
     }
 
     fun isAutoLottery(): Boolean {
-        return viewModel().dialInfo.value?.autoLottery!!
+        return viewModel().dialInfo.value?.autoLottery == true
     }
 
     fun showPrizeDialog(code: Int?, amount: Float, adType: Int = 5) {

@@ -2,6 +2,7 @@ package app.wallet.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import app.start.StartProgram;
 
@@ -67,6 +71,36 @@ public class LotteryDialTest {
         }
         assertTrue(dial.getCurrentPrize().getValue().contains((int) handedOut));
         assertEquals(coinsBefore + handedOut, CoinManager.Companion.getInstance().coinAmount(), 0.01f);
+    }
+
+    /**
+     * The dial's state is still on its way (a slow network: its fetch does not answer) when the user draws: the
+     * prize is handed out and its dialogs close as for a dial that draws by hand.
+     */
+    @Test
+    public void aDrawWhileTheDialStateIsFetchedHandsOutThePrize() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        try {
+            FragmentActivity activity = (FragmentActivity) StartProgram.run("/lottery/dial");
+            LotteryDialFragment dial = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LotteryDialFragment) dial = (LotteryDialFragment) f;
+            }
+            assertNull(dial.viewModel().getDialInfo().getValue());
+            float coinsBefore = CoinManager.Companion.getInstance().coinAmount();
+
+            dial.binding().content.ivStart.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            PrizeDialog shown;
+            while ((shown = shownPrizeDialog(dial)) != null) {
+                shown.requireView().findViewById(R.id.btn_prize_confirm).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(29, (int) dial.viewModel().getRemainingCount().getValue());
+            assertTrue(CoinManager.Companion.getInstance().coinAmount() > coinsBefore);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private static PrizeDialog shownPrizeDialog(Fragment dial) {

@@ -242,6 +242,7 @@ class CameraHomeFragment : BaseBindingFragment<MagicFragmentMainBinding, ChangeB
                     binding.progress.visibility = View.VISIBLE
                     binding.tip.visibility = View.VISIBLE
                     fragments.clear()
+                    binding.viewPager.adapter?.notifyDataSetChanged()
                 }
             }
         }

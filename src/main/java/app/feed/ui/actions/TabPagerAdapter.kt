@@ -12,7 +12,7 @@ class TabPagerAdapter(
     fragment.lifecycle
 ) {
 
-    override fun getItemCount(): Int = pages.size
+    override fun getItemCount(): Int = host.fragments.size
 
     override fun createFragment(position: Int): Fragment = host.fragments[position]
 }

@@ -94,8 +94,6 @@ class LotteryFragment :
                     if (o1.onEnd()) {
                         createLogger().i(StringDecoder.decode(byteArrayOf(), 47))
                         drawCount += 1
-                    } else if (o1.onCancel()) {
-                        createLogger().i(ByteStringDecoder.decode(byteArrayOf(), 66))
                         // every fifth draw shows a rewarded ad before the reward
                         if (drawCount == 5) {
                             drawCount = 0
@@ -123,6 +121,8 @@ class LotteryFragment :
                                 dispatchReward(it.value(), UserManager.getInstance().getGold())
                             }
                         }
+                    } else if (o1.onCancel()) {
+                        createLogger().i(ByteStringDecoder.decode(byteArrayOf(), 66))
                     }
                 }
             }
@@ -217,7 +217,7 @@ class LotteryFragment :
     }
 
     private fun isAutoLottery(): Boolean {
-        return viewModel.data.value?.autoDraw!!
+        return viewModel.data.value?.autoDraw == true
     }
 
     fun dispatchReward(value: Int?, offset: Float, slots: Int = 5) {

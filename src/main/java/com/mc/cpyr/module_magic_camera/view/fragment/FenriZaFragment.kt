@@ -260,6 +260,7 @@ class FenriZaFragment :
                         binding.loadingText.visibility =
                             View.VISIBLE
                         tabFragments.clear() // Clear tab data
+                        binding.viewPager.adapter?.notifyDataSetChanged()
                     }
                 }
             }
@@ -389,7 +390,7 @@ class FenriZaFragment :
         }
         pagerAdapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
-                return tabs.size
+                return tabFragments.size
             }
 
             override fun createFragment(position: Int): Fragment {

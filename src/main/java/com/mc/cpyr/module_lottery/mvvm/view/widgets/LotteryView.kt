@@ -158,7 +158,7 @@ class LotteryView(
                     ToastHelper.showToast(DecryptHelper.decode(byteArrayOf(), 162))
                     return@subscribeBy
                 }
-                if (binding.overlayView.visibility != View.VISIBLE) {
+                if (binding.overlayView.visibility == View.VISIBLE) {
                     binding.overlayView.visibility = View.GONE
                 }
                 rotateToWinner()

@@ -22,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import social.agent.PlatformBase;
 import social.agent.SocialManager;
@@ -63,6 +67,31 @@ public class LotteryViewTest {
         assertNotNull(started);
         assertEquals(started, ended);
         assertEquals(View.VISIBLE, wheel.findViewById(R.id.overlay_view).getVisibility());
+    }
+
+    /** A draw after one that ended (its overlay shown over the wheel) hides the overlay again while the wheel turns. */
+    @Test
+    public void aNextDrawHidesTheOverlay() {
+        TestScheduler clock = new TestScheduler(); // the draw button's 1 s throttle
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        PlatformBase signedIn = new PlatformBase() {
+            @Override public int getType() { return 1; }
+            @Override public boolean isLogined() { return true; }
+        };
+        SocialManager.getInstance().agents.add(0, signedIn);
+        try {
+            LotteryView wheel = wheel(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+            wheel.findViewById(R.id.draw_button).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            clock.advanceTimeBy(1100, TimeUnit.MILLISECONDS);
+            assertEquals(View.VISIBLE, wheel.findViewById(R.id.overlay_view).getVisibility());
+
+            wheel.findViewById(R.id.draw_button).performClick();
+            assertEquals(View.GONE, wheel.findViewById(R.id.overlay_view).getVisibility());
+        } finally {
+            SocialManager.getInstance().agents.remove(signedIn);
+            RxJavaPlugins.reset();
+        }
     }
 
     private LotteryView wheel(AppCompatActivity activity) {
