@@ -24,8 +24,8 @@ import app.model.notice.PriorityItem;
  * The envelope check page (/redPack/fragment/envelope_test, the copy the code imports), hosted as its route gives it:
  * its first step prepares the five envelopes (WeChat, Alipay, QQ, Douyin, Kuaishou icons) and checks each at once;
  * each check gives no answer (the hosts and the check's command are hidden strings), so each envelope is marked
- * failed. The page then stops where it sets up its view: its title colour is a hidden string and
- * Color.parseColor("") throws, so no amount is shown.
+ * failed, and the start step sets the loading spin. The page then stops where it sets up its view: its title colour
+ * is a hidden string and Color.parseColor("") throws, so no amount is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvelopeTestPageTest {
@@ -52,20 +52,7 @@ public class EnvelopeTestPageTest {
             assertEquals(-1, envelope.getRank());
         }
         assertEquals(0, page.getViewModel11().getPendingTasks());
-    }
-
-    /** The first step hands on once the envelopes are being checked: the start step sets the loading icon's spin. */
-    @Test
-    public void prepareStepHandsOnToTheStartStep() {
-        EnvelopeTestFragment page = (EnvelopeTestFragment) ARouter.getInstance().build("/redPack/fragment/envelope_test").navigation(RuntimeEnvironment.getApplication());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        try {
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-            fail("the hidden colour string parsed");
-        } catch (StringIndexOutOfBoundsException e) {
-            assertTrue(thrownBy(e, "parseColor"));
-        }
-
+        // the first step hands on once the envelopes are being checked: the start step sets the loading icon's spin
         assertNotNull(page.getBinding().ivLoading.getAnimation());
     }
 
