@@ -76,6 +76,7 @@ class ActivityTracker {
 				oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 26) + activity
 			)
 			resumedActivities.add(activity)
+			resumedState.value = resumedActivities.size > 0
 
 			for (callbacks in lifecycleCallbacks) {
 				callbacks.onActivityResumed(activity)

@@ -10,5 +10,5 @@ class DefaultDiskKvFactory(private val context: Context): KvFactory() {
 
     val kvHolder by lazy { KvHolder() }
 
-    override fun create(): Kv = kvHolder
+    override fun create(): Kv = diskKv
 }

@@ -54,6 +54,28 @@ public class ConfigWatchWorkTest {
         assertEquals(2, ATOnlineUpdateWork.Companion.getRetryCount());
     }
 
+    /** A run in which the update manager throws (MMKV not set up here) is not reported a success: it is queued to run again. */
+    @Test
+    public void onlineUpdateThatThrowsIsQueuedAgain() throws Exception {
+        java.lang.reflect.Field mmkv = com.tencent.mmkv.MMKV.class.getDeclaredField("context");
+        mmkv.setAccessible(true);
+        Object context = mmkv.get(null);
+        mmkv.set(null, null);
+        try {
+            ATOnlineUpdateWork.Companion.enqueue(app, 0);
+            WorkInfo info = null;
+            for (int i = 0; i < 100 && (info == null || !info.getState().isFinished()
+                    && (info.getState() != WorkInfo.State.ENQUEUED || info.getRunAttemptCount() == 0)); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+                info = wm.getWorkInfosByTag(ATOnlineUpdateWork.class.getName()).get().get(0);
+            }
+            assertEquals(WorkInfo.State.ENQUEUED, info.getState());
+        } finally {
+            mmkv.set(null, context);
+        }
+    }
+
     /** After a config request that brought nothing, the watchdog reports the missing current, remote and backup configs and queues its next check. */
     @Test
     public void configDogReportsMissingConfigs() throws Exception {

@@ -65,7 +65,8 @@ class ATOnlineUpdateWork(context: Context, workerParams: WorkerParameters) : Wor
             }
         } catch (e: Exception) {
             val tag = ByteStringDecoder.decode(byteArrayOf(), 176)
-            Logger.e(tag, "${e.printStackTrace()}")
+            Logger.e(tag, e.stackTraceToString())
+            return Result.retry()
         }
         return Result.success()
     }
