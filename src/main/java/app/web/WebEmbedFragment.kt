@@ -39,6 +39,7 @@ class WebEmbedFragment : BaseFragment() {
             (activity as? ActivityHost)?.navigateBack()
         }
 
+        if (childFragmentManager.findFragmentById((binding() as LayoutWebEmbedBinding).webContainer.id) != null) return
         val fragment = ARouter.getInstance().build(StringLookup.lookup(byteArrayOf(), 60))
                 .withString(StringDecoder.decode(byteArrayOf(), 143), url)
                 .withString(StringLookup.lookup(byteArrayOf(), 12), pageTag).navigation() as Fragment

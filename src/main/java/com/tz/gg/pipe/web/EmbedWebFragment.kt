@@ -37,6 +37,7 @@ class EmbedWebFragment : BaseFragment<FragmentEmbedWebBinding>() {
         binding.toolbar.setNavigationOnClickListener {
             (activity as? NavigationListener)?.onNavigationClick()
         }
+        if (childFragmentManager.findFragmentById(binding.container.id) != null) return
         val pageFragment = Router.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 218))
                 .withString(StringDecoder.decode(byteArrayOf(), 48), webUrl)

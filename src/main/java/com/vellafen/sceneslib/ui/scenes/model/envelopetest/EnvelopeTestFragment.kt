@@ -136,6 +136,7 @@ class EnvelopeTestFragment :
 
     override fun awaitFirstBoolean(callback: ResultCallback<Boolean>) {
         listViewModel.loadItems(listViewModel.initialItems())
+        callback.accept(true)
     }
 
     private fun setupBanner() {
@@ -262,6 +263,7 @@ class EnvelopeTestFragment :
         callback.accept(true)
     }
     override fun awaitSecondBoolean(callback: ResultCallback<Boolean>) {
+        callback.accept(true)
     }
 
     private fun updateAdapter(list: List<EnvelopeItem>?) {
