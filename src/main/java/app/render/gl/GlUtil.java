@@ -129,14 +129,19 @@ public class GlUtil {
         e.printStackTrace();
       }
 
-      // 3553 = GL_TEXTURE_2D; linear filtering, clamp-to-edge wrapping
-      GLES30.glBindTexture(3553, textures[0]);
-      GLES30.glTexParameterf(3553, 10240, 9729.0f);
-      GLES30.glTexParameterf(3553, 10241, 9729.0f);
-      GLES30.glTexParameterf(3553, 10242, 33071.0f);
-      GLES30.glTexParameterf(3553, 10243, 33071.0f);
-      GLUtils.texImage2D(3553, 0, bitmap, 0);
-      bitmap.recycle();
+      if (bitmap == null) {
+        GLES30.glDeleteTextures(1, textures, 0);
+        textures[0] = 0;
+      } else {
+        // 3553 = GL_TEXTURE_2D; linear filtering, clamp-to-edge wrapping
+        GLES30.glBindTexture(3553, textures[0]);
+        GLES30.glTexParameterf(3553, 10240, 9729.0f);
+        GLES30.glTexParameterf(3553, 10241, 9729.0f);
+        GLES30.glTexParameterf(3553, 10242, 33071.0f);
+        GLES30.glTexParameterf(3553, 10243, 33071.0f);
+        GLUtils.texImage2D(3553, 0, bitmap, 0);
+        bitmap.recycle();
+      }
     }
 
     if (textures[0] == 0) {

@@ -46,6 +46,7 @@ class AmazingVideoPlayer(private val context:Context, private var lifecycleOwner
                     Lifecycle.Event.ON_DESTROY -> {
                         playerView.overlayFrameLayout?.removeAllViews()
                         stopPlayback()
+                        exoPlayer.release()
                     }
                     else -> Unit
                 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import app.photo.view.PhotoTextureView
 import app.start.StartProgram
 import com.alibaba.android.arouter.exception.HandlerException
@@ -52,5 +53,19 @@ class CameraPageTest {
         }
         val saved = pictures.listFiles()!!.single()
         assertTrue(saved.name.endsWith(".jpg") && saved.length() > 0)
+    }
+
+    /** Paused and resumed without a stop (a dialog over the page): the render thread of before ends, the new one runs. */
+    @Test
+    fun pauseAndResumeEndsTheOldRenderThread() {
+        val activity = StartProgram.run("/photo/camera") as AppCompatActivity
+        val fm = activity.supportFragmentManager
+        val page = fm.fragments.filterIsInstance<CameraPreviewFragment>().single()
+        val before = page.getRenderer()
+        fm.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        fm.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        before.join(2000)
+        assertFalse(before.isAlive)
+        assertTrue(page.getRenderer().isAlive)
     }
 }

@@ -1,6 +1,7 @@
 package com.mc.cpyr.module_wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.bgchange.model.BackgroundInfo;
 import app.wallpaper.dialog.WallpaperDialogFragment2;
@@ -75,6 +78,25 @@ public class WallpaperDetailRouteTest {
         TextView title = detail.requireView().findViewById(com.eandroiddt.app.R.id.tv_title);
         assertEquals("Green field", title.getText().toString());
         assertEquals(View.INVISIBLE, playMark.getVisibility());
+    }
+
+    /** The page set its video player up (an image item stops it); removed, the page releases it: its playback thread ends. */
+    @Test
+    public void removedPageReleasesItsPlayer() throws InterruptedException {
+        ArrayList<Parcelable> list = new ArrayList<>();
+        list.add(wallpaper("Blue sky"));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        Fragment detail = open(activity, list);
+        Thread playback = null;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("ExoPlayer:Playback") && !before.contains(t)) playback = t;
+        }
+
+        activity.getSupportFragmentManager().beginTransaction().remove(detail).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        playback.join(2000);
+        assertFalse(playback.isAlive());
     }
 
     private static BackgroundInfo wallpaper(String caption) {

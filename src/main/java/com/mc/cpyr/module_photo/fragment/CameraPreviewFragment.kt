@@ -186,6 +186,7 @@ class CameraPreviewFragment :
         super.onPause()
         Logger.getInstance().log(oo000OOO.ooO0o0o0(byteArrayOf(), 119))
         renderer.clearTextureRef()
+        renderer.release()
         stopPreview()
         presenter.listener = null
     }
