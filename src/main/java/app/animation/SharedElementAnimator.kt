@@ -67,7 +67,7 @@ object SharedElementAnimator {
             val finalListener = if (index == 0) listener else null
             val delay = 200L * index
 
-            if (container != null && startView != null) {
+            if (container != null && startView != null && endView != null) {
                 if (delay < 0L) {
                     Log.w(
                         oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 156),
@@ -79,7 +79,7 @@ object SharedElementAnimator {
                     val endViewLocation = IntArray(2)
                     container.getLocationInWindow(location)
                     startView.getLocationInWindow(startViewLocation)
-                    endView!!.getLocationInWindow(endViewLocation)
+                    endView.getLocationInWindow(endViewLocation)
 
                     val startRect = Bounds(
                         startViewLocation[0] - location[0], startViewLocation[1] - location[1],

@@ -14,4 +14,8 @@ class GalleryPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         return viewModel.items[position]
     }
+
+    override fun getItemId(position: Int): Long = viewModel.items[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = viewModel.items.any { it.hashCode().toLong() == itemId }
 }

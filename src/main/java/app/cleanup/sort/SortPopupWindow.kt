@@ -42,6 +42,7 @@ class SortPopupWindow constructor(context: Context) : PopupWindow(context) {
         }
         this.setContentView(contentView)
         this.setWidth((136 * ReflectiveCalls.callOnResources(byteArrayOf(), 247, AppComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt())
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         this.setBackgroundDrawable(ColorDrawable())
         this.isOutsideTouchable = true
         this.isFocusable = true

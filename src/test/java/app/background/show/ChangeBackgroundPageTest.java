@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * /change/background/bg: offline, the page shows its banner with the retry button and a toast (its text is hidden);
  * online again, retry hides it and loads; the kinds of the loaded backgrounds (sorted by their kind order, each once)
- * become the pager's tabs, one background list page each.
+ * become the pager's tabs, one background list page each; kinds loaded again replace the pages the pager shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeBackgroundPageTest {
@@ -54,5 +54,9 @@ public class ChangeBackgroundPageTest {
         assertEquals("Sea", binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Sky", binding.tabLayout.getTabAt(1).getText().toString());
         assertTrue(page.getItems().get(0) instanceof BackgroundTabFragment);
+
+        model.collectTypes(new Gson().fromJson("{imgArr:[{type:'Tree',typeSort:'0'},{type:'Sea',typeSort:'1'}]}", ImageList.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getItems().get(0).isAdded());
     }
 }

@@ -67,6 +67,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
     fun configurePopup(view: View) {
         contentView = view
         width = DpUtil.dp(136f)
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
         setBackgroundDrawable(ColorDrawable())
         isOutsideTouchable = true
         isFocusable = true
