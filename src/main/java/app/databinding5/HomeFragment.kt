@@ -10,7 +10,7 @@ internal fun HomeFragment.getTopBinding() = binding as HomeTopBinding
 class HomeFragment : MainFragment() {
 	override fun bindDialog() {
 		super.bindDialog()
-		(viewModel as SectionViewModel).status.observe(requireActivity(), HomeTopBgObserver<Int>(this))
+		(viewModel as SectionViewModel).status.observe(viewLifecycleOwner, HomeTopBgObserver<Int>(this))
 	}
 
 	override fun getTopHeightRatio(): Float = 247f

@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eandroiddt.app.R;
@@ -23,10 +25,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.appmanager.AppManagerActivity;
@@ -115,5 +120,28 @@ public class AppManagerTest {
 
         // where the list stops: reading the installed apps fails at the first app's record
         assertThrows(IllegalArgumentException.class, () -> AppInfoCache.INSTANCE.load(manager));
+    }
+
+    private static long packageReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.getBroadcastReceiver() instanceof AppSizeFragment.PackageChangeReceiver
+                        || w.getBroadcastReceiver() instanceof FragmentManager.PackageRemovedReceiver).count();
+    }
+
+    /**
+     * Leaving the app manager and coming back (stop, start): each page keeps one package receiver and one search
+     * observer, and the receivers go with the pages.
+     */
+    @Test
+    public void stopAndStartKeepOneReceiverAndSearchObserverPerPage() throws Exception {
+        ActivityController<AppManagerActivity> controller = Robolectric.buildActivity(AppManagerActivity.class).setup();
+        controller.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, packageReceivers());
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        assertEquals(2, ((SafeIterableMap<?, ?>) observers.get(controller.get().getViewModel().getLabel())).size());
+        controller.pause().stop().destroy();
+        assertEquals(0, packageReceivers());
     }
 }

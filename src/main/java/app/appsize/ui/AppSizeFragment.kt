@@ -257,8 +257,9 @@ class AppSizeFragment : PresenterProvider() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.label.removeObservers(this)
         viewModel.label.observe(
-            requireActivity(),
+            this,
             SearchFilterListener(this)
         )
         if (!hasLoaded) {
@@ -271,6 +272,7 @@ class AppSizeFragment : PresenterProvider() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(StringDecoder.ByteStrings2(byteArrayOf(), 132))

@@ -71,13 +71,13 @@ class CleanMediaFragment : BindingFragment<CleanMediaBinding, BaseViewModel>() {
         type = arguments?.getString(o0O0OoOo.oOO0oo0O(byteArrayOf(), 71), StringDecoder.decode(byteArrayOf(), 34))
             ?: o0O0OoOo.oOO0oo0O(byteArrayOf(), 37)
         SelectionManager.instance.selectedItemsLiveData.observe(
-            this, SelectionCountObserver(this)
+            viewLifecycleOwner, SelectionCountObserver(this)
         )
         (viewModel as PageViewModel).pageNumbers.observe(
-            requireActivity(), SelectionObserver(this)
+            viewLifecycleOwner, SelectionObserver(this)
         )
         (viewModel as PageViewModel).pageStates.observe(
-            requireActivity(), CleanupObserver(this)
+            viewLifecycleOwner, CleanupObserver(this)
         )
         (viewModel as PageViewModel).pageStates.setValue((viewModel as PageViewModel).repository)
         when (type){

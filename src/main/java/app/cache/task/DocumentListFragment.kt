@@ -37,12 +37,12 @@ class DocumentListFragment : BindingFragment<FragmentListBinding, PageViewModel>
         selectedIds = arguments?.getIntegerArrayList(o0O0OoOo.oOO0oo0O(byteArrayOf(), 40)) as ArrayList<Int>
         showHeaders = arguments?.getBoolean(ByteStrings.decode(byteArrayOf(), 125)) ?: true
         // Observe current page changes to update the data list.
-        viewModel.pageNumbers.observe(requireActivity()) { buildItems(it) }
+        viewModel.pageNumbers.observe(viewLifecycleOwner) { buildItems(it) }
         // Observe changes in page states to refresh the UI accordingly.
-        viewModel.pageStates.observe(requireActivity()) { observePageNumberChanges(it.children ?: emptyList()) }
+        viewModel.pageStates.observe(viewLifecycleOwner) { observePageNumberChanges(it.children ?: emptyList()) }
         // Observe overall selection state
         SelectionManager.instance.selectedItemsLiveData.observe(
-            this,         observeSelectionChanges { allSelected ->
+            viewLifecycleOwner,         observeSelectionChanges { allSelected ->
                 selectionMode = allSelected
                 if (allSelected) {
                     binding.selectAll.text = "Deselect All"

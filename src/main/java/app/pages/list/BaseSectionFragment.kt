@@ -39,7 +39,7 @@ abstract class BaseSectionFragment<T : ViewDataBinding> : BindingFragment<T, Bas
             valsaZoItem.itemView?.let { target.addView(it) }
         }
         (viewModel as SectionViewModel).itemsLiveData
-            .observe(requireActivity(), SectionObserver(this))
+            .observe(viewLifecycleOwner, SectionObserver(this))
         (viewModel as SectionViewModel).buildItems(
             getLeadingItems(),
             getTrailingItems(),

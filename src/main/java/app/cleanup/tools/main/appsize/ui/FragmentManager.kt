@@ -88,6 +88,7 @@ class FragmentManager : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageRemovedReceiver()
         val filter = IntentFilter()
         filter.addAction(oO000OoO.oOoo0ooO.oooOoooo.o0O0OoOo.o0O0OoOo.o0O0OoOo.o0O0OoOo(byteArrayOf(), 188))
@@ -99,7 +100,8 @@ class FragmentManager : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.label.observe(requireActivity(), FilterAndSortListener<Any?>(this))
+        viewModel.label.removeObservers(this)
+        viewModel.label.observe(this, FilterAndSortListener<Any?>(this))
     }
 
     override fun onDestroy() {
